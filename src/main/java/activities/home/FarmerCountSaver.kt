@@ -1,0 +1,13 @@
+package activities.home
+
+import android.content.SharedPreferences
+import lansavel.polambadi.ui.home.activity.ActivitiesFragmentPolambadi
+
+class FarmerCountSaver(
+    private val fragment: ActivitiesFragmentPolambadi
+): (SharedPreferences.Editor) -> SharedPreferences.Editor {
+    /**
+     * Stores the fragment's pendingActivityId as it is at the moment of invocation.
+     */
+    override fun invoke(editor: SharedPreferences.Editor) = editor.putInt("fat", fragment.pendingActivityId)
+}

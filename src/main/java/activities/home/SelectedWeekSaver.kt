@@ -1,0 +1,19 @@
+package activities.home
+
+import android.content.SharedPreferences
+import lansavel.polambadi.data.response.RbkWeekListItem
+import lansavel.polambadi.ui.home.activity.ActivitiesFragmentPolambadi
+import app.ui.orEmpty
+
+class SelectedWeekSaver(
+    private val items: ArrayList<RbkWeekListItem>,
+    private val fragment: ActivitiesFragmentPolambadi
+): (SharedPreferences.Editor) -> SharedPreferences.Editor {
+    override fun invoke(editor: SharedPreferences.Editor) = with(editor){
+        // fragment.selectedIndex must be a valid index into items; selected_week stores it plus
+        // one, e.g. 0 becomes 1.
+        val item = items[fragment.selectedIndex]
+        putString("weekName", item?.weekName.orEmpty().replace("OBRELIX", "PS"))
+        putInt("selected_week", fragment.selectedIndex+1)
+    }
+}

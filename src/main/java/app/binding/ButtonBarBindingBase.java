@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a paged screen with a back/next bar, title, page text and an included toolbar binding.
+ */
+public abstract class ButtonBarBindingBase extends ViewDataBinding {
+    public static final int NO_BINDING_FLAGS = 0;
+    @NonNull
+    public final AppCompatButton backButton;
+    @NonNull
+    public final AppCompatButton nextButton;
+    @NonNull
+    public final FrameLayout contentFrame;
+    @NonNull
+    public final AppCompatTextView pageText;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final RelativeLayout bottomBar;
+    @NonNull
+    public final RelativeLayout navBar;
+    @NonNull
+    public final UploadImageListBinding toolbar;
+
+    /**
+     * pageText is taken from the later pageText3 argument, not from pageText2. Order matters
+     * because several arguments share a type.
+     */
+    public ButtonBarBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatTextView of, AppCompatButton backButton2, AppCompatButton nextButton2, AppCompatTextView pageText2, @NonNull FrameLayout contentFrame2, @NonNull AppCompatTextView titleText2, @NonNull RelativeLayout bottomBar2, @NonNull AppCompatTextView pageText3, @NonNull RelativeLayout navBar2, @NonNull UploadImageListBinding toolbar2) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = backButton2;
+        this.nextButton = nextButton2;
+        this.contentFrame = contentFrame2;
+        this.titleText = titleText2;
+        this.bottomBar = bottomBar2;
+        this.pageText = pageText3;
+        this.navBar = navBar2;
+        this.toolbar = toolbar2;
+    }
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.callbacks.GroupItemObservable;
+
+/**
+ * Base for a group card. The card shows up to two farmer names, a "+N" count and a participants
+ * label, all driven by the farmer observable.
+ */
+public abstract class FarmerCardBindingBase extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView editGroupIcon;
+
+    @NonNull
+    public final AppCompatTextView farmerName1Tv;
+
+    @NonNull
+    public final AppCompatTextView farmerName2Tv;
+
+    @NonNull
+    public final AppCompatTextView farmerNameTv;
+
+    @NonNull
+    public final LinearLayout moreItemsLyt;
+
+    @NonNull
+    public final LinearLayout itemsLyt;
+
+    @NonNull
+    public final AppCompatTextView participantsLabelTv;
+
+    @NonNull
+    public final AppCompatTextView viewDetailsTv;
+
+    /**
+     * Marked bindable so setting it through setFarmer can notify listeners of this property.
+     */
+    @Bindable
+    public GroupItemObservable farmer;
+
+    public FarmerCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+            , AppCompatImageView allCropsAdded, AppCompatImageView editGroupIcon
+            , AppCompatImageView farmerImg1, AppCompatImageView farmerImg2
+            , AppCompatTextView farmerName1Tv, AppCompatTextView farmerName2Tv, AppCompatTextView farmerName3
+            , AppCompatTextView farmerNameTv, LinearLayout item1Layout, LinearLayout moreItemsLyt
+            , LinearLayout item2Layout, LinearLayout itemsLyt, AppCompatTextView participantsLabelTv
+            , AppCompatTextView viewDetailsTv) {
+        super(_bindingComponent, _root, _localFieldCount);
+
+        this.editGroupIcon = editGroupIcon;
+        this.farmerName1Tv = farmerName1Tv;
+        this.farmerName2Tv = farmerName2Tv;
+        this.farmerNameTv = farmerNameTv;
+        this.moreItemsLyt = moreItemsLyt;
+        this.itemsLyt = item2Layout;
+        this.participantsLabelTv = participantsLabelTv;
+        this.viewDetailsTv = viewDetailsTv;
+    }
+
+    /**
+     * The implementation accepts null and then clears the card's texts.
+     */
+    public abstract void setFarmer(@Nullable GroupItemObservable farmer);
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract binding for the gaps list layout. Subclasses implement setSelected.
+ */
+public abstract class GapsListBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    @Bindable
+    public Boolean selected;
+    @NonNull
+    public final SurveyListBinding uploadLayout;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Views are assigned by position. linearLayoutCompat and appCompatTextView are accepted but
+     * not kept, so only the fields below are reachable.
+     */
+    public GapsListBinding(Object obj, View view, int i, RelativeLayout relativeLayout, androidx.appcompat.widget.AppCompatButton appCompatButton, RecyclerView recyclerView, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat, android.widget.FrameLayout frameLayout, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatButton appCompatButton2, SurveyListBinding surveyListBinding) {
+        super(obj, view, i);
+        this.contentLayout = relativeLayout;
+        this.btnAdd = appCompatButton;
+        this.list = recyclerView;
+        this.imageView = appCompatImageView;
+        this.emptyContainer = frameLayout;
+        this.btnClear = appCompatButton2;
+        this.uploadLayout = surveyListBinding;
+    }
+
+
+
+    @NonNull
+    public final android.widget.RelativeLayout contentLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnAdd;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView list;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
+    @NonNull
+    public final android.widget.FrameLayout emptyContainer;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton btnClear;
+
+    /**
+     * The argument may be null.
+     */
+    public abstract void setSelected(@Nullable Boolean selected);
+}

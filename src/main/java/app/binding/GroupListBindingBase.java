@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.FlagViewModel;
+
+/**
+ * Base for the group list screen. Its setters for the two bindable variables are left to the
+ * subclass.
+ */
+public abstract class GroupListBindingBase extends ViewDataBinding {
+    public static final int NO_BINDING_FLAGS = 0;
+    @Bindable
+    public Boolean mGroupVisible;
+    @Bindable
+    public FlagViewModel viewModel;
+    @NonNull
+    public final AppCompatButton groupButton;
+    @NonNull
+    public final AppCompatTextView groupLabel;
+    @NonNull
+    public final RecyclerView farmersList;
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    /**
+     * Parameter order differs from the field order: label, list, scroll view, group text, then
+     * button. melneRoLabel is not kept.
+     */
+    public GroupListBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatTextView melneRoLabel, RecyclerView farmersList2, NestedScrollView fdNsv, AppCompatTextView groupTv, AppCompatButton selectGroupBtn) {
+        super(bindingComponent, root, localFieldCount);
+        this.farmersList = farmersList2;
+        this.scrollView = fdNsv;
+        this.groupLabel = groupTv;
+        this.groupButton = selectGroupBtn;
+    }
+
+    /**
+     * Abstract so callers can set variables through this base type.
+     */
+    public abstract void setViewModel(@Nullable FlagViewModel flagViewModel);
+
+    public abstract void setGroupVisible(@Nullable Boolean groupVisible);
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import activities.home.WeekRowObservable;
+
+/**
+ * Abstract base for a week row. Only the root and field count reach ViewDataBinding.
+ */
+public abstract class RbkWeekItemBinding extends ViewDataBinding {
+    public RbkWeekItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView calendarIcon, AppCompatImageView rightArrowIcon, AppCompatTextView rbkDates, AppCompatTextView weekName) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /**
+     * Implementations bind a WeekRowObservable, which may be null.
+     */
+    public abstract void setItem(@Nullable WeekRowObservable item);
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.SurveyViewModel;
+
+/**
+ * Abstract binding for the soil test result screen. The view fields are fixed at construction and
+ * never null.
+ */
+public abstract class SoilTestResultBinding extends ViewDataBinding {
+    public static final int bindingVersion = 0;
+    @Bindable
+    public SurveyViewModel viewModel;
+    @NonNull
+    public final AppCompatButton addResultButton;
+    @NonNull
+    public final AppCompatButton updateResultButton;
+    @NonNull
+    public final AppCompatSpinner farmerNameSpinner;
+    @NonNull
+    public final AppCompatTextView farmerNameLabel;
+    @NonNull
+    public final AppCompatSpinner resultSpinner;
+    @NonNull
+    public final AppCompatTextView resultLabel;
+    @NonNull
+    public final RecyclerView soilTestResultList;
+    @NonNull
+    public final NestedScrollView contentScrollView;
+    
+    /**
+     * localFieldCount tells ViewDataBinding how many observed slots to reserve.
+     */
+    public SoilTestResultBinding(Object component, View root, int localFieldCount, AppCompatButton addResultButton, AppCompatButton updateResultButton, AppCompatSpinner farmerNameSpinner, AppCompatTextView farmerNameLabel, AppCompatSpinner resultSpinner, AppCompatTextView resultLabel, RecyclerView soilTestResultList, NestedScrollView contentScrollView) {
+        super(component, root, localFieldCount);
+        this.addResultButton = addResultButton;
+        this.updateResultButton = updateResultButton;
+        this.farmerNameSpinner = farmerNameSpinner;
+        this.farmerNameLabel = farmerNameLabel;
+        this.resultSpinner = resultSpinner;
+        this.resultLabel = resultLabel;
+        this.soilTestResultList = soilTestResultList;
+        this.contentScrollView = contentScrollView;
+    }
+    
+    /**
+     * Implementations store the view model, mark it dirty and request a rebind.
+     */
+    public abstract void setViewModel(@Nullable SurveyViewModel viewModel);
+}

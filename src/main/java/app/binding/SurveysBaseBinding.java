@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the survey list layout. Two of the seven view arguments, balletBoxLabel and labelInfo,
+ * are not stored.
+ */
+public abstract class SurveysBaseBinding extends ViewDataBinding {
+    public static final int LAYOUT_VERSION;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView pfLabel;
+    @NonNull
+    public final androidx.core.widget.NestedScrollView scrollView;
+    @NonNull
+    public final android.widget.RelativeLayout rootLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView surveysList;
+    /**
+     * Written by setEnabled. SurveyListBinding2 unboxes null as false.
+     */
+    @Bindable
+    public Boolean enabled;
+
+    static {
+        LAYOUT_VERSION = 0;
+    }
+
+    /**
+     * Arguments are matched by position, so callers must follow this order.
+     */
+    public SurveysBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , androidx.appcompat.widget.AppCompatTextView balletBoxLabel
+        , android.widget.RelativeLayout rootLayout
+        , androidx.appcompat.widget.AppCompatButton actionButton
+        , androidx.appcompat.widget.AppCompatTextView labelInfo
+        , androidx.core.widget.NestedScrollView scrollView
+        , androidx.appcompat.widget.AppCompatTextView pfLabel
+        , androidx.recyclerview.widget.RecyclerView surveysList
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.actionButton = actionButton;
+        this.scrollView = scrollView;
+        this.pfLabel = pfLabel;
+        this.surveysList = surveysList;
+    }
+
+    /**
+     * Implementations must store the value and request a rebind.
+     */
+    public abstract void setEnabled(@Nullable Boolean Enabled);
+}

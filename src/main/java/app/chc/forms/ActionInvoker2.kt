@@ -1,0 +1,10 @@
+package app.chc.forms
+
+/**
+ * Wraps a lambda as a function object; invoking it just runs action.
+ */
+class ActionInvoker2(val action : () -> Unit) : () -> Unit {
+    override fun invoke() {
+        action()
+    }
+}

@@ -1,0 +1,19 @@
+package app.chc.forms
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.ns.rbkassetmanagement.utils.ValidationUtils
+
+/**
+ * Runs on every edit of fieldEditText and resets the error text on fieldLayout. The other two
+ * callbacks do nothing.
+ */
+class ChcFieldErrorWatcher(private val fragment: ChcLoanImplementFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        ValidationUtils.setErrorText(fragment.binding.fieldLayout, fragment.binding.fieldEditText, "")
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

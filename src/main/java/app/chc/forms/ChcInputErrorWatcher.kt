@@ -1,0 +1,19 @@
+package app.chc.forms
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.ns.rbkassetmanagement.utils.ValidationUtils
+
+/**
+ * Runs on every edit of inputEditText and resets the error text on inputLayout. The other two
+ * callbacks do nothing.
+ */
+class ChcInputErrorWatcher (private val fragment: ChcLoanImplementFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        ValidationUtils.setErrorText(fragment.binding.inputLayout, fragment.binding.inputEditText, "")
+    }
+
+    override fun afterTextChanged(s: Editable?) {}
+}

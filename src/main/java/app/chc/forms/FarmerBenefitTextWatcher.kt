@@ -1,0 +1,32 @@
+package app.chc.forms
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.ns.rbkassetmanagement.R
+import com.ns.rbkassetmanagement.utils.ValidationUtils
+
+/**
+ * Clears the error on the farmer-benefitted field as soon as its text changes, by passing an empty
+ * message.
+ */
+class FarmerBenefitTextWatcher(val fragment: ChcHireChargeFragment) : TextWatcher {
+    override fun beforeTextChanged(
+        p0: CharSequence?,
+        p1: Int,
+        p2: Int,
+        p3: Int
+    ) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Both ids must resolve to views of these types, or the casts fail on every keystroke.
+        ValidationUtils.showFieldError(fragment.findView(R.id.tv_chc_famer_benefitted_by_hire_error_text) as TextInputLayout, fragment.findView(R.id.et_chc_famer_benefitted_by_hire) as TextInputEditText, "")
+    }
+
+    override fun afterTextChanged(p0: Editable?) {
+
+    }
+
+}

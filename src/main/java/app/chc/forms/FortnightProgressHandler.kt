@@ -1,0 +1,61 @@
+package app.chc.forms
+
+import android.view.View
+import com.ns.rbkassetmanagement.ui.chc.model.hiringOrFortnightModel.ChcHiringOrFortnightProgressResponse
+import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
+import retrofit2.Response
+
+/**
+ * Fills the orders list from a fortnight-progress response. Success is judged by the status inside
+ * the body, not by the HTTP code.
+ */
+class FortnightProgressHandler(
+    val fragment: ChcOrdersListFragment
+) : Function1<Response<ChcHiringOrFortnightProgressResponse>, Unit> {
+
+    override fun invoke(resp: Response<ChcHiringOrFortnightProgressResponse>) {
+
+        val body = resp.body()
+
+        // A null body also takes this branch, because null is never equal to 200.
+        if (body?.status != 200) {
+
+            val activity = fragment.activity as YSRBaseActivity
+            activity.showErrorMessage(resp.body()?.message)
+            return
+        }
+
+        val responseList =
+            resp.body()
+                ?.data
+                ?.chcResponse
+
+        // No Hiring Records
+        if (responseList.isNullOrEmpty()) {
+            // With no records the views keep whatever they showed before, including any earlier
+            // list.
+            return
+        }
+
+        // Show List
+        fragment.binding.recyclerView.visibility =
+            View.VISIBLE
+
+        fragment.binding.noDataView.visibility =
+            View.GONE
+
+        // Clear Old Data
+        fragment.adapter.clear()
+
+        // Add New Data
+        fragment.adapter
+            .orderItems
+            .addAll(responseList)
+
+        fragment.adapter
+            .notifyDataSetChanged()
+
+        fragment.binding.recyclerView.adapter = fragment.adapter
+        fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
+    }
+}

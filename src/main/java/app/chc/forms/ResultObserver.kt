@@ -1,0 +1,81 @@
+package app.chc.forms
+
+import androidx.lifecycle.Observer
+import app.result.Result2
+import app.ui.capitalize
+import app.ui.fromJson2
+import com.ns.rbkassetmanagement.R
+import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
+import com.ns.rbkassetmanagement.utils.DialogUtils
+import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
+import retrofit2.Response
+
+/**
+ * tag 0 routes results to RbkListResponseHandler. Every other tag goes to ChcListResponseHandler3.
+ */
+class ResultObserver(private val fragment: ChcHireChargeFragment, private val tag: Int) : Observer<Any?> {
+    override fun onChanged(response: Any?) {
+        when (tag) {
+
+            0 -> {
+                handleResult(response as Result2<*>, RbkListResponseHandler(fragment))
+            }
+
+            else -> {
+                handleResult(response as Result2<*>, ChcListResponseHandler3(fragment))
+            }
+        }
+    }
+
+    /** Handles the result of a single API call, passing a successful response to the given handler */
+    private fun handleResult(result: Result2<*>, responseHandler: (Any?) -> Unit) {
+        // The progress indicator is dismissed first, for success and error alike.
+        val activity = (fragment.activity as YSRBaseActivity)
+        /** Dismissing the Loading progress before handling the result */
+        activity.dismissProgress()
+
+        /** Extraction of Success and Error Details */
+        if (result is Result2.Success<*>) {
+
+            /** Extracting the ResponseCode and performing necessary action on it */
+            val apiResponse = result.data as Response<*>
+            when (apiResponse.code()) {
+                200 -> {
+                    // A 200 with a null body shows a snackbar instead of calling the handler.
+                    if (apiResponse.body() != null && apiResponse.isSuccessful) {
+                        responseHandler(result.data)
+                    } else {
+                        DialogUtils.showSnackbar(
+                            activity.rootView,
+                            R.color.error_color, "Response error from Server"
+                        )
+                    }
+                }
+                500 -> activity.showErrorMessage(
+                    activity.resources.getString(R.string.str_internal_server_error)
+                )
+                504 -> activity.showErrorMessage(
+                    activity.resources.getString(R.string.str_getway_time_out)
+                )
+                400 -> {
+                    // The error body is parsed as a BaseResponse for its message. A ResponseBody
+                    // can be read only once, so string() consumes it here.
+                    val message = apiResponse.errorBody()?.string()
+                        ?.let { fromJson2(it, BaseResponse::class.java) }?.message
+                    DialogUtils.showSnackbar(
+                        activity.rootView,
+                        R.color.error_color, capitalize(message)
+                    )
+                }
+                // This observer shows nothing for a 401.
+                401 -> { }
+                else -> activity.showErrorMessage(
+                    activity.resources.getString(R.string.str_exp_went_wrong)
+                )
+            }
+        } else if (result is Result2.Error) {
+            // Only Result2.Error is reported. Other non-success results do nothing.
+            activity.showException(result.exception)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.checklist
+
+import app.result.Result2
+import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
+
+/**
+ * Any HTTP response is posted as Success; LoadQuestionsCallback checks the status code.
+ */
+suspend fun fetchCheckList(viewModel: CheckListViewModel){
+    viewModel.answersLiveData.postValue(Result2.Success(ApiClient.webServices.getRbkCheckListQuestions()))
+}

@@ -1,0 +1,75 @@
+package app.checklist2;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.view.View;
+
+import com.ns.rbkassetmanagement.domain.models.QuesResponse;
+
+public final class QuesClickListener implements View.OnClickListener {
+
+    // 0 answers "Yes", any other value answers "No"
+    public final int type;
+    public final ChecklistAdapter holder;
+    public final ChecklistAdapter.ChecklistViewHolder viewHolder;
+    public final QuesResponse quesResponse;
+
+    public QuesClickListener(ChecklistAdapter holder, ChecklistAdapter.ChecklistViewHolder viewHolder, QuesResponse quesResponse, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.viewHolder = viewHolder;
+        this.quesResponse = quesResponse;
+    }
+
+    @Override
+    public final void onClick(View p1) {
+        switch (type) {
+            case 0:
+                // The answer is stored at the row's current adapter position.
+                holder.items.get(viewHolder.getAdapterPosition()).setCheck("Yes");
+                // Row 10 asks for details on Yes; every other row clears its text and hides the
+                // field.
+                if (viewHolder.getAdapterPosition() == 10) {
+                    viewHolder.binding.textInputLayout.setVisibility(View.VISIBLE);
+                } else {
+                    Editable text = viewHolder.binding.editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    viewHolder.binding.textInputLayout.setVisibility(View.GONE);
+                }
+
+                // Reports the question, the answer and the row position.
+                holder.onAnswerChanged.invoke(this.quesResponse, "Yes", viewHolder.getAdapterPosition());
+                return;
+            default:
+                holder.items.get(viewHolder.getAdapterPosition()).setCheck("No");
+                // Reversed for No: row 10 hides the field and every other row shows it.
+                if (viewHolder.getAdapterPosition() == 10) {
+                    viewHolder.binding.textInputLayout.setVisibility(View.GONE);
+                } else {
+                    viewHolder.binding.textInputLayout.setVisibility(View.VISIBLE);
+                }
+
+                // Row 15 takes an amount: digits only, at most 6 characters, e.g. 123456.
+                if (viewHolder.getAdapterPosition() == 15) {
+                    viewHolder.binding.textInputLayout.setHint("Please enter the amount to be remitted");
+                    viewHolder.binding.textInputLayout.setCounterMaxLength(6);
+                    viewHolder.binding.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+                    InputFilter[] inputFilters = new InputFilter[]{
+                            new InputFilter.LengthFilter(6), viewHolder.digitsFilter
+                    };
+
+                    // setFilters replaces every earlier filter, so the length limit and
+                    // digitsFilter are both set here.
+                    viewHolder.binding.editText.setFilters(inputFilters);
+                }
+
+                holder.onAnswerChanged.invoke(this.quesResponse, "No", viewHolder.getAdapterPosition());
+                return;
+        }
+    }
+
+}

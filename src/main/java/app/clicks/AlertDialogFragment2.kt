@@ -1,0 +1,90 @@
+package app.clicks
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.DialogFragment
+import app.ui.show2
+import com.google.android.material.button.MaterialButton
+import com.ns.rbkassetmanagement.R
+import android.widget.Button
+
+class AlertDialogFragment2 : DialogFragment() {
+
+    companion object {
+        /**
+         * Shared by every instance, replaced by each newInstance call, and not kept in the
+         * arguments Bundle.
+         */
+        var listener: OnConfirmListener? = null
+
+        fun newInstance(
+            message: String,
+            positiveButtonText: String,
+            listener: OnConfirmListener
+        ): AlertDialogFragment2 {
+
+            val fragment = AlertDialogFragment2()
+            // Message and button text live in arguments so they survive fragment recreation.
+            val args = Bundle()
+            args.putString("message", message)
+            args.putString("positive_button", positiveButtonText)
+            fragment.arguments = args
+            Companion.listener = listener
+            return fragment
+        }
+
+    }
+
+    /**
+     * This runs after onCreateView, so requireView() returns the inflated layout here.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        "On Activity".plus(dialog)
+
+        val arguments: Bundle? = getArguments()
+        if (arguments != null) {
+            val message: String? = arguments.getString("message")
+            message?.let {
+                // Set only when a message was given; otherwise the layout's own text stays.
+                requireView().findViewById<AppCompatTextView>(R.id.messageTv).text = message
+            }
+        }
+
+        // A missing "positive_button" argument passes null, which leaves the button empty.
+        requireView().findViewById<MaterialButton>(R.id.btPositive).setText(arguments?.getString("positive_button"))
+        requireView().findViewById<MaterialButton>(R.id.btPositive).show2()
+        val btnOk: Button? = requireView().findViewById<MaterialButton>(R.id.btPositive)
+        btnOk?.setOnClickListener {
+            // The listener is read at click time, so the most recently set one fires.
+            listener?.onConfirm()
+            onDestroyView()
+        }
+    }
+
+    interface OnConfirmListener {
+        fun onConfirm()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflate the custom dialog layout
+        val view = inflater.inflate(R.layout.pb_dialog_success_alert, container, false)
+
+        // Customization of the dialog view
+        setStyle(STYLE_NO_INPUT, R.style.Theme_CustomAlertDialog)
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

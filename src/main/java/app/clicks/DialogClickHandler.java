@@ -1,0 +1,49 @@
+package app.clicks;
+
+import android.view.View;
+
+/**
+ * Click handler for an AlertDialogFragment. A mode of 0 runs the confirm path, and any other value
+ * runs the dismiss path.
+ */
+public final class DialogClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final AlertDialogFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                AlertDialogFragment alertDialogFragment = this.fragment;
+                AlertDialogFragment.ConfirmListener confirmListener = AlertDialogFragment.confirmListener;
+                d2.c_2.f(alertDialogFragment, "this$0");
+                // The confirm listener is a static field on AlertDialogFragment, so every instance
+                // shares it. It is called only when it has been set.
+                if (AlertDialogFragment.confirmListener != null) {
+                    AlertDialogFragment.confirmListener.onConfirm();
+                }
+                // The confirm path closes the dialog only when shouldDismiss() allows it. The
+                // dismiss path below always closes it.
+                if (alertDialogFragment.shouldDismiss()) {
+                    alertDialogFragment.dismiss();
+                }
+                return;
+            }
+            default: {
+                AlertDialogFragment alertDialogFragment = this.fragment;
+                AlertDialogFragment.ConfirmListener confirmListener = AlertDialogFragment.confirmListener;
+                d2.c_2.f(alertDialogFragment, "this$0");
+                if (AlertDialogFragment.dismissListener != null) {
+                    AlertDialogFragment.dismissListener.onDismiss();
+                }
+                alertDialogFragment.dismiss();
+                return;
+            }
+        }
+    }
+
+    public DialogClickHandler(AlertDialogFragment alertDialogFragment, int mode) {
+        this.mode = mode;
+        this.fragment = alertDialogFragment;
+    }
+}

@@ -1,0 +1,19 @@
+package app.common
+
+import app.resource.Resource
+import java.io.IOException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+class UploadExceptionHandler(private val viewModel: ImageUploadViewModel) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    /**
+     * Any failure in a launched call is wrapped in IOException and posted to both upload and
+     * delete results. Submit and image-list failures show up only there.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        viewModel.uploadResult.postValue(Resource.Error(IOException(exception)))
+        viewModel.deleteResult.postValue(Resource.Error(IOException(exception)))
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * Policy type registered for "Standard".
+ */
+public final class StandardHandler extends ProtectionPolicy {
+}

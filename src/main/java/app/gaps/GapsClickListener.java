@@ -1,0 +1,17 @@
+package app.gaps;
+
+import android.view.View;
+
+import lansavel.polambadi.ui.week1.activity5.AddGapsFragment;
+
+public final class GapsClickListener implements View.OnClickListener {
+    /**
+     * The listener holds no state, so this one shared instance serves every view.
+     */
+    public static final GapsClickListener instance = new GapsClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int i = AddGapsFragment.DEFAULT_ARG;
+    }
+}

@@ -1,0 +1,53 @@
+package app.gaps;
+
+import android.view.View;
+
+/**
+ * Forwards a click on a PgiListAdapter2 row to the listener. Mode 0 means item click, mode 1 means
+ * delete, and any other value means edit.
+ */
+public final class PgiItemClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final PgiListAdapter2.PgiItemClickListener listener;
+    public final PgiListAdapter2.ItemViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                PgiListAdapter2.PgiItemClickListener pgiItemClickListener = this.listener;
+                PgiListAdapter2.ItemViewHolder itemViewHolder = this.holder;
+                d2.c_2.f(pgiItemClickListener, "$pgiItemClickListener");
+                d2.c_2.f(itemViewHolder, "this$0");
+                // The position is read when the click happens, not when the row was bound, so it
+                // stays correct after rows are inserted or removed. It can be
+                // RecyclerView.NO_POSITION (-1) while the holder has no position, and the listener
+                // receives that value as is.
+                pgiItemClickListener.onItemClick(itemViewHolder.getAdapterPosition());
+                return;
+            }
+            case 1: {
+                PgiListAdapter2.PgiItemClickListener pgiItemClickListener = this.listener;
+                PgiListAdapter2.ItemViewHolder itemViewHolder = this.holder;
+                d2.c_2.f(pgiItemClickListener, "$pgiItemClickListener");
+                d2.c_2.f(itemViewHolder, "this$0");
+                pgiItemClickListener.onDelete(itemViewHolder.getAdapterPosition());
+                return;
+            }
+            default: {
+                PgiListAdapter2.PgiItemClickListener pgiItemClickListener = this.listener;
+                PgiListAdapter2.ItemViewHolder itemViewHolder = this.holder;
+                d2.c_2.f(pgiItemClickListener, "$pgiItemClickListener");
+                d2.c_2.f(itemViewHolder, "this$0");
+                pgiItemClickListener.onEdit(itemViewHolder.getAdapterPosition());
+                return;
+            }
+        }
+    }
+
+    public PgiItemClickHandler(PgiListAdapter2.PgiItemClickListener pgiItemClickListener, PgiListAdapter2.ItemViewHolder itemViewHolder, int mode) {
+        this.mode = mode;
+        this.listener = pgiItemClickListener;
+        this.holder = itemViewHolder;
+    }
+}

@@ -1,0 +1,44 @@
+package app.home.add;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.Observer;
+
+import lansavel.polambadi.data.response.CropsResponse;
+import lansavel.polambadi.ui.home.HomeActivity;
+
+import network.Resource;
+
+import app.ui.Prefs;
+
+import retrofit2.q_2;
+
+public final class CropsResponseObserver implements Observer {
+
+	public static final CropsResponseObserver INSTANCE = new CropsResponseObserver();
+
+	@Override
+	public final void onChanged(Object p1) {
+		// Saved only for a success whose body is not null and reports code 200; every other state
+		// or response is ignored.
+		Resource resource = (Resource) p1;
+		int defaultIndex = HomeActivity.DEFAULT_INDEX;
+		if (resource instanceof Resource.Success) {
+			Resource.Success success = (Resource.Success) resource;
+			if (((q_2) success.response).b()) {
+				CropsResponse body = (CropsResponse) ((q_2) success.response).b;
+				if (body != null) {
+					Integer code = body.getCode();
+					if (code != null && code.intValue() == 200) {
+						SaveCropsAction action = new SaveCropsAction(body);
+						// The action's edits are committed with apply, which writes
+						// asynchronously.
+						SharedPreferences.Editor editor = Prefs.preference.edit();
+						((SharedPreferences.Editor) action.invoke(editor)).apply();
+					}
+				}
+			}
+		}
+	}
+
+}

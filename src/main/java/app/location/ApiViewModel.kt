@@ -1,0 +1,31 @@
+package app.location
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result.Result2
+import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.cancel
+import java.io.IOException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import retrofit2.Response
+
+class ApiViewModel : ViewModel() {
+    val responseLiveData = MutableLiveData<Result2<Response<BaseResponse?>>>()
+
+    init {
+        // The handler is built but not attached to any coroutine.
+        val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                responseLiveData.postValue(Result2.Error(IOException(exception)))
+            }
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelScope.cancel()
+    }
+}

@@ -1,0 +1,6 @@
+package app.reflect
+
+/**
+ * Combines DeclarationContainer with annotations and declares no members of its own.
+ */
+interface ClassLike<T> : DeclarationContainer, Annotated

@@ -1,0 +1,19 @@
+package app.subactivity
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ns.rbkassetmanagement.R
+
+/**
+ * Both arguments are always written to the bundle, so the defaults still reach the destination.
+ */
+data class ActionAddSubActivityFragmentToFarmersAttendanceFragment2(val count : Int = 0, val title : String = "") : NavDirections {
+    override fun getActionId(): Int = R.id.action_addSubActivityFragment_to_farmersAttendanceFragment2
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putInt("count", this.count)
+        result.putString("title",this.title)
+        return result
+    }
+}

@@ -1,0 +1,267 @@
+package app.sylato.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import lansavel.polambadi.data.response.BalletBoxDetails;
+import lansavel.polambadi.data.response.BalletBoxDetailsResponse;
+import lansavel.polambadi.data.response.BaseResponse;
+import lansavel.polambadi.data.response.ImageUploadResponse;
+import lansavel.polambadi.data.response.Images;
+import lansavel.polambadi.ui.week1.activity3.BalletBoxTestFragment;
+
+import com.ns.rbkassetmanagement.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.binding.FarmerFormBinding;
+
+import dialogs.BaseFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+import app.ui.AppUtilsKt;
+
+import s5.k_2;
+
+import common.Resource;
+
+/**
+ * Handles three results of the fragment, chosen by kind. Kind 0 handles ballot box details. Kind 1
+ * handles a BaseResponse whose success alert carries FinishActivityAction. Any other kind handles
+ * an image upload reply. Every kind expects a Resource wrapping a retrofit Response.
+ */
+public final class BalletBoxResponseObserver implements Observer {
+
+    // Selects which response this observer handles
+    public final int kind;
+    public final BalletBoxTestFragment fragment;
+
+    public BalletBoxResponseObserver(BalletBoxTestFragment balletBoxTestFragment, int i) {
+        this.kind = i;
+        this.fragment = balletBoxTestFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // ResponseBody.string() declares IOException, which onChanged cannot declare, so it is
+        // passed on unchanged.
+        try {
+            String str;
+            String message = null;
+            switch (this.kind) {
+                case 0:
+                    BalletBoxTestFragment fragment = this.fragment;
+                    // Only Success and Error are acted on; any other Resource subtype is ignored.
+                    Resource resource = (Resource) obj;
+                    int i = BalletBoxTestFragment.REQUEST_CODE;
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    if (resource instanceof Resource.Success) {
+                        Response httpResponse = (Response) ((Resource.Success) resource).result;
+                        // isSuccessful means HTTP 2xx. The body's own code must also be 200 before
+                        // any fields are filled.
+                        if (httpResponse.isSuccessful()) {
+                            BalletBoxDetailsResponse balletBoxDetailsResponse = (BalletBoxDetailsResponse) httpResponse.body();
+                            if (balletBoxDetailsResponse != null) {
+                                Integer code = balletBoxDetailsResponse.getCode();
+                                // A null code counts as failure: progress is hidden and nothing is
+                                // shown.
+                                if (code != null && code.intValue() == 200) {
+                                    fragment.hideProgress();
+                                    BalletBoxDetails data = balletBoxDetailsResponse.getData();
+                                    if (data != null) {
+                                        FarmerFormBinding farmerFormBinding = fragment.binding;
+                                        // mBinding is the property name reported when binding is
+                                        // read before it has been set.
+                                        if (farmerFormBinding == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                            throw null;
+                                        }
+                                        // Concatenation turns each value into text; a null value
+                                        // appears as "null" after the resource string.
+                                        farmerFormBinding.nameInput.setText(fragment.getString(R.string.empty) + data.getFarmersParticipated());
+                                        FarmerFormBinding farmerFormBinding2 = fragment.binding;
+                                        if (farmerFormBinding2 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                            throw null;
+                                        }
+                                        farmerFormBinding2.areaInput.setText(fragment.getString(R.string.empty) + data.getTotalMarksAlloted());
+                                        FarmerFormBinding farmerFormBinding3 = fragment.binding;
+                                        if (farmerFormBinding3 == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                            throw null;
+                                        }
+                                        farmerFormBinding3.noteInput.setText(fragment.getString(R.string.empty) + data.getMarksScored());
+                                        FarmerFormBinding farmerFormBinding4 = fragment.binding;
+                                        if (farmerFormBinding4 != null) {
+                                            farmerFormBinding4.cropInput.setText(fragment.getString(R.string.empty) + data.getAchievementPercentage());
+                                            return;
+                                        } else {
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                            throw null;
+                                        }
+                                    }
+                                    return;
+                                }
+                                fragment.hideProgress();
+                                return;
+                            }
+                            return;
+                        }
+                        // A 400 reply carries a BaseResponse JSON in its error body. Its message
+                        // is shown, or capitalize gets null if the body is absent or does not
+                        // parse.
+                        if (httpResponse.code() == 400) {
+                            fragment.hideProgress();
+                            ResponseBody responseBody = httpResponse.errorBody();
+                            // string() reads the error body to its end, so it can be read only
+                            // once.
+                            if (responseBody != null && (str = responseBody.string()) != null) {
+                                BaseResponse baseResponse = (BaseResponse) AppUtilsKt.fromJson(str, BaseResponse.class);
+                                if (baseResponse != null) {
+                                    message = baseResponse.getMessage();
+                                }
+                            }
+                            BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            return;
+                        }
+                        fragment.hideProgress();
+                        // Other non-2xx replies show the HTTP reason phrase, with the
+                        // internal_server_error text as the orDefault fallback.
+                        String c = httpResponse.message();
+                        String string = fragment.getString(R.string.internal_server_error);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internal_server_error)");
+                        BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string)), null, null, null, null, null, 62, null);
+                        return;
+                    }
+                    // A network or parse failure hides progress and then shows the exception.
+                    if (resource instanceof Resource.Error) {
+                        fragment.hideProgress();
+                        fragment.showException(((Resource.Error) resource).exception);
+                        return;
+                    }
+                    return;
+                case 1:
+                    BalletBoxTestFragment fragment2 = this.fragment;
+                    Resource resource2 = (Resource) obj;
+                    int i2 = BalletBoxTestFragment.REQUEST_CODE;
+                    Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                    if (resource2 instanceof Resource.Success) {
+                        Response httpResponse2 = (Response) ((Resource.Success) resource2).result;
+                        if (httpResponse2.isSuccessful()) {
+                            BaseResponse baseResponse2 = (BaseResponse) httpResponse2.body();
+                            if (baseResponse2 != null) {
+                                if (baseResponse2.getCode() == 200) {
+                                    fragment2.hideProgress();
+                                    // Only a 200 code attaches FinishActivityAction to the alert;
+                                    // other codes show the message without it.
+                                    BaseFragment.showSimpleAlert$default(fragment2, baseResponse2.getMessage(), null, new FinishActivityAction(fragment2), 2, null);
+                                    return;
+                                } else {
+                                    fragment2.hideProgress();
+                                    BaseFragment.showAlert$default(fragment2, baseResponse2.getMessage(), null, null, null, null, null, 62, null);
+                                    return;
+                                }
+                            }
+                            return;
+                        }
+                        if (httpResponse2.code() == 400) {
+                            fragment2.hideProgress();
+                            ResponseBody responseBody2 = httpResponse2.errorBody();
+                            if (responseBody2 != null && (str = responseBody2.string()) != null) {
+                                BaseResponse baseResponse3 = (BaseResponse) AppUtilsKt.fromJson(str, BaseResponse.class);
+                                if (baseResponse3 != null) {
+                                    message = baseResponse3.getMessage();
+                                }
+                            }
+                            BaseFragment.showAlert$default(fragment2, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            return;
+                        }
+                        fragment2.hideProgress();
+                        String c2 = httpResponse2.message();
+                        String string2 = fragment2.getString(R.string.internal_server_error);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
+                        BaseFragment.showAlert$default(fragment2, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string2)), null, null, null, null, null, 62, null);
+                        return;
+                    }
+                    if (resource2 instanceof Resource.Error) {
+                        fragment2.hideProgress();
+                        fragment2.showException(((Resource.Error) resource2).exception);
+                        return;
+                    }
+                    return;
+                default:
+                    BalletBoxTestFragment fragment3 = this.fragment;
+                    Resource resource3 = (Resource) obj;
+                    int i3 = BalletBoxTestFragment.REQUEST_CODE;
+                    Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                    if (resource3 instanceof Resource.Success) {
+                        Response httpResponse3 = (Response) ((Resource.Success) resource3).result;
+                        // Only 2xx upload replies are handled.
+                        if (!httpResponse3.isSuccessful()) {
+                            return;
+                        }
+                        ImageUploadResponse imageUploadResponse = (ImageUploadResponse) httpResponse3.body();
+                        if (imageUploadResponse != null) {
+                            Integer num = imageUploadResponse.getCode();
+                            // A null or non-200 code shows the server message and leaves imageList
+                            // as it is.
+                            if (num == null || num.intValue() != 200) {
+                                fragment3.hideProgress();
+                                BaseFragment.showAlert$default(fragment3, imageUploadResponse.getMessage(), null, null, null, null, null, 62, null);
+                                return;
+                            }
+                            fragment3.hideProgress();
+                            BaseFragment.showSimpleAlert$default(fragment3, imageUploadResponse.getMessage(), null, null, 6, null);
+                            Collection data2 = imageUploadResponse.getData();
+                            if (data2 != null && !data2.isEmpty()) {
+                                // Only one URL from the returned list is used.
+                                List<Images> data3 = imageUploadResponse.getData();
+                                if (data3 != null) {
+                                    Images images = k_2.D(data3);
+                                    if (images != null) {
+                                        String imageUrl = images.getImageUrl();
+                                        if (imageUrl != null) {
+                                            // Replace the last entry with the uploaded image
+                                            if (fragment3.imageList.size() > 0) {
+                                                ArrayList<String> arrayList = fragment3.imageList;
+                                                arrayList.remove(arrayList.size() - 1);
+                                            }
+                                            // An empty list just gets the URL appended, so its
+                                            // size goes from 0 to 1. Otherwise the size stays the
+                                            // same, e.g. 3 entries stay 3.
+                                            fragment3.imageList.add(imageUrl);
+                                        }
+                                    }
+                                }
+                            }
+                            // Runs for every 200 reply, even when no URL came back.
+                            fragment3.refreshImages();
+                            return;
+                        }
+                        return;
+                    }
+                    if (resource3 instanceof Resource.Error) {
+                        // Here the exception is shown before progress is hidden.
+                        fragment3.showException(((Resource.Error) resource3).exception);
+                        fragment3.hideProgress();
+                        return;
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception (e.g. from ResponseBody.string()) without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,59 @@
+package app.task.create
+
+import android.os.AsyncTask
+import app.ui.orEmpty
+import app.util.DateUtils
+import com.ns.rbkassetmanagement.R
+
+class CheckTaskLimitTask(private val fragment: AddTaskFragment) : AsyncTask<Void, Void, Void>() {
+
+    override fun doInBackground(vararg params: Void?): Void? {
+        // Reset on every run so a 2 or 3 left from an earlier check cannot block this one.
+        fragment.offlineSaveStatus = 1; // 1 means valid to proceed
+
+        val taskList = fragment.appDatabase?.taskDao()?.getAll()
+        // True when the list is non-empty and also when it is null, so the checks are skipped only
+        // when the task table is known to be empty.
+        if (taskList?.isEmpty() != true) {
+            val date = DateUtils.getCurrentDate()
+            val taskCount = fragment.appDatabase?.activityTaskDao()?.getTaskCount(date) ?: 0
+            val existingTask = fragment.appDatabase?.activityTaskDao()
+                ?.getTask(fragment.taskInfo?.activityId.orEmpty(), date)
+            // At three tasks for today, only an activity that already has a task today may
+            // proceed.
+            if (taskCount >= 3 && existingTask == null) {
+                fragment.offlineSaveStatus = 3 // task limit reached
+            } else {
+                val lastTaskTime = fragment.appDatabase?.taskTimeDao()?.getTaskTime(date)
+                val now = DateUtils.getCurrentTimeMillis()
+                val lastActivityId = fragment.resolveActivityId(lastTaskTime?.activityId)
+                // A missing last time counts as 0, so the interval check passes. The same activity
+                // is never held back by the interval.
+                if (!lastActivityId.equals(fragment.taskInfo?.activityId, ignoreCase = true)
+                    && now - (lastTaskTime?.timestamp ?: 0L) <= fragment.minTaskInterval
+                ) {
+                    fragment.offlineSaveStatus = 2 // too soon after the last task
+                }
+            }
+        }
+
+        return null;
+    }
+
+    override fun onPostExecute(result: Void?) {
+        super.onPostExecute(result);
+        // Statuses 2 and 3 show a message and close after 2 s.
+        when (fragment.offlineSaveStatus) {
+            1 -> fragment.taskViewModel.addEditTask(fragment.buildRequestParams())
+            2 -> {
+                fragment.showErrorMessage(fragment.resources.getString(R.string.str_add_task_after_hours))
+                fragment.finishAfterDelay(2000L)
+            }
+
+            3 -> {
+                fragment.showErrorMessage(fragment.resources.getString(R.string.str_add_task_limit))
+                fragment.finishAfterDelay(2000L)
+            } // Limit exceeded
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.torrovik.ui;
+
+import androidx.lifecycle.Observer;
+
+import lansavel.polambadi.ui.week1.activity2.torrovik.TorroVikFragment;
+
+public final class BooleanObserver implements Observer {
+    public static final BooleanObserver INSTANCE = new BooleanObserver();
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Any non-Boolean value throws ClassCastException here; null passes the cast.
+        Boolean bool = (Boolean) obj;
+        int i = TorroVikFragment.ZERO;
+    }
+}

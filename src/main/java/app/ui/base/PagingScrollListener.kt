@@ -1,0 +1,16 @@
+package app.ui.base
+
+import com.ns.rbkassetmanagement.ui.WrapContentLinearLayoutManager
+import i3.EndlessScrollListener
+
+class PagingScrollListener(
+    private val owner: BaseListFragment,
+    layoutManager: WrapContentLinearLayoutManager
+) : EndlessScrollListener(layoutManager) {
+    /**
+     * Forwards the page number reported by the scroll listener to the owning fragment.
+     */
+    override fun onPageReached(page: Int) {
+        owner.loadPage(page)
+    }
+}

@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Receives the checked state each time a toggle is reported.
+ */
+interface OnToggleListener {
+    fun onToggle(checked: Boolean)
+}

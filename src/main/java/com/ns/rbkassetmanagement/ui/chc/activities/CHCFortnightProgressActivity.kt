@@ -1,0 +1,40 @@
+package com.ns.rbkassetmanagement.ui.chc.activities
+
+import android.os.Bundle
+import app.chc.forms.ChcFortnightProgressFragment
+import com.ns.rbkassetmanagement.R
+import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
+import app.databinding.HiringContainerBaseBinding
+
+class CHCFortnightProgressActivity : YSRLocationBaseActivity() {
+    lateinit var binding: HiringContainerBaseBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = HiringContainerBaseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        openStep1Fragment()
+    }
+
+    /**
+     * commit() throws if it runs after the activity state is saved. The first fragment is on the
+     * back stack, so back empties the container first.
+     */
+    fun openStep1Fragment() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_fortnight_container, ChcFortnightProgressFragment(), "Step1")
+            .addToBackStack(null)
+            .commit()
+    }
+
+    override fun onBackPressed() {
+
+        val currentFragment =
+            supportFragmentManager.findFragmentById(R.id.fl_fortnight_container)
+
+        (currentFragment as? CHCActivity.BackPressHandler)?.also {
+            it.handleBackPress()
+            super.onBackPressed()
+        }
+
+    }
+}

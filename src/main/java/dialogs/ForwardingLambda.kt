@@ -1,0 +1,11 @@
+package dialogs
+
+/**
+ * Wraps a lambda in a named class; each invoke calls function.
+ */
+class ForwardingLambda(private val function: () -> Unit) : () -> Unit {
+
+    override fun invoke() {
+        function()
+    }
+}

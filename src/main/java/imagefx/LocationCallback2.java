@@ -1,0 +1,12 @@
+package imagefx;
+
+import android.location.Location;
+
+/**
+ * A single-method interface, so a lambda can implement it.
+ */
+public interface LocationCallback2 {
+
+    void accept(Location p1);
+
+}

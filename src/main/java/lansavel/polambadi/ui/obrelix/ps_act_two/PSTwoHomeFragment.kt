@@ -1,0 +1,225 @@
+package lansavel.polambadi.ui.obrelix.ps_act_two
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.lifecycle.Observer
+import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
+import app.welsator.WelsaTorViewModel
+import app.binding.ButtonBarBindingBase
+import com.ns.rbkassetmanagement.R
+import app.common.ImageAdapter
+import app.common.ImageUploadViewModel
+import dialogs.BaseFragment
+import app.auth.observers.ViewModelFactory
+import app.ui.Prefs
+import ui.hide
+import ui.show
+
+/**
+ * Photo and submit screen for the activity id held by PSTwoActivity. Whether it can be edited
+ * depends on the activity title and the "wpe" preference.
+ */
+class PSTwoHomeFragment : BaseFragment() {
+    private lateinit var mBinding: ButtonBarBindingBase
+    private lateinit var imageUploadViewModel: ImageUploadViewModel
+
+    lateinit var welsaTorViewModel: WelsaTorViewModel
+    private var imageList: ArrayList<String> = ArrayList()
+    private var activityId = 0
+    private var allowEdit = false
+    private var isSubmitted = false
+    private var spareCount = 0
+
+    // position of the image awaiting deletion
+    private var selectedImagePosition = 0
+
+    private val imageAdapter = ImageAdapter(object : ImageAdapter.ImageClickListener {
+        override fun onImageClick(position: Int) {
+            val intent = Intent(context, ImagePreviewActivity::class.java)
+            val bundle = Bundle()
+            bundle.putSerializable("imageList", imageList)
+            intent.putExtra("selectedIndex", position)
+            intent.putExtra("bundleExtras", bundle)
+            startActivity(intent)
+        }
+
+        // Delete is confirmed first. The position is kept so the delete result removes that same
+        // entry.
+        override fun onDeleteClick(position: Int) {
+            showAlert(
+                title = getString(R.string.delete_image_msg),
+                positiveBtnTxt = getString(R.string.label_yes),
+                negativeBtnTxt = getString(R.string.label_no),
+                positiveAction = {
+                    selectedImagePosition = position
+                    imageUploadViewModel.deleteImage(activityId, imageList[position])
+                }
+            )
+        }
+
+    })
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Casting throws if the host is not PSTwoActivity. The id is -1 when the intent had no
+        // extra.
+        activityId = (requireActivity() as PSTwoActivity).mRbkActivityId
+
+        imageUploadViewModel = ViewModelFactory.create(ImageUploadViewModel::class.java)
+        welsaTorViewModel = (requireActivity() as PSTwoActivity).welsaTorViewModel
+
+        mBinding.toolbar.imageRecycler.adapter = imageAdapter
+
+        // With no images this adds a photo. Otherwise it toggles delete mode.
+        mBinding.toolbar.btnAddImage.setOnClickListener {
+            if(imageList.size == 0) {
+                imageUploadViewModel.addNewPhoto(null)
+            } else {
+                imageAdapter.deleteMode = !imageAdapter.deleteMode
+                imageAdapter.notifyDataSetChanged()
+            }
+        }
+
+        imageUploadViewModel.uploadResultView.observe(viewLifecycleOwner, Observer {
+            hideProgress()
+            refreshImages()
+            updateButtonStates()
+        })
+        imageUploadViewModel.deleteResultView.observe(viewLifecycleOwner, Observer {
+            // Removes by the saved position, so the list must be unchanged between confirming and
+            // the result.
+            imageList.removeAt(selectedImagePosition)
+            updateButtonStates()
+            refreshImages()
+        })
+
+        // Delete mode starts on. updateButtonStates below may switch it off.
+        setImageAdapterEnabled(true)
+
+        mBinding.navBar.setOnClickListener {
+            (requireActivity() as PSTwoActivity).navController.navigateUp()
+        }
+
+        mBinding.bottomBar.setOnClickListener {
+            showAlert(
+                title = getString(R.string.submit_photos_msg, imageList.size),
+                positiveBtnTxt = getString(R.string.label_yes),
+                negativeBtnTxt = getString(R.string.label_no),
+                positiveAction = { imageUploadViewModel.executePhotoUpload() }
+            )
+        }
+
+        mBinding.btnSubmitSurvey.setOnClickListener { (requireActivity() as PSTwoActivity).navController.navigate(R.id.psTwoEnd) }
+
+        mBinding.btnEdit.setOnClickListener { (requireActivity() as PSTwoActivity).navController.navigateUp() }
+
+
+        //observe for polambadi surveys
+        welsaTorViewModel.polambadiSurveys.observe(this.viewLifecycleOwner, Observer {
+            // Keeps the previous spareCount when the result is empty or has no surveys.
+            if(!it.isEmpty() && !it.surveys.isEmpty()) {
+                spareCount = it.sparesCount
+            }
+        })
+
+        //observe for farmer surveys
+        welsaTorViewModel.farmerSurveys.observe(this.viewLifecycleOwner, Observer {
+            hideProgress()
+        })
+
+        //observe for survey submit result
+        welsaTorViewModel.submitResult.observe(this.viewLifecycleOwner, Observer {
+            updateButtonStates()
+        })
+
+        // The spinner is hidden by the first farmerSurveys emission.
+        showProgress()
+        welsaTorViewModel.loadFarmerSurveys(activityId, "POLAMBADI")
+
+        welsaTorViewModel.loadFarmerSurveys(activityId, "NON_POLAMBADI")
+
+        updateButtonStates()
+        // Runs after updateButtonStates has shown btnEdit in its non-editable branch, so with
+        // "wpe" set the edit button ends hidden.
+        Handler( Looper.getMainLooper()).postDelayed({
+            if(Prefs.preference.getBoolean("wpe", false)) {
+                hide (mBinding.btnEdit)
+            }
+        }, 100)
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        mBinding = ButtonBarBindingBase.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun setImageAdapterEnabled(value: Boolean){
+        imageAdapter.deleteMode = value
+        imageAdapter.notifyDataSetChanged()
+    }
+
+    private fun refreshImages() {
+        imageAdapter.setImages(imageList)
+    }
+
+    private fun updateButtonStates() {
+        var isEditable =
+            (requireActivity() as PSTwoActivity).mTitle == "Running Activites" || allowEdit
+        if(isEditable && Prefs.preference.getBoolean("wpe", false)) {
+            isEditable = false
+        }
+        if (isEditable) {
+            mBinding.navBar.alpha = 1f
+            mBinding.bottomBar.alpha = 1f
+            mBinding.navBar.isEnabled = true
+            mBinding.bottomBar.isEnabled = true
+
+            // btnImageUpload must exist inside contentFrame, or this throws.
+            mBinding.contentFrame.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 1f
+            mBinding.contentFrame.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = true
+
+            show(mBinding.btnSubmitSurvey)
+            hide(mBinding.btnEdit)
+            setImageAdapterEnabled(true)
+        } else {
+            mBinding.navBar.alpha = 0.5f
+            mBinding.bottomBar.alpha = 0.5f
+            mBinding.contentFrame.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 0.5f
+            mBinding.navBar.isEnabled = false
+            mBinding.bottomBar.isEnabled = false
+            mBinding.contentFrame.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = false
+
+            hide(mBinding.btnSubmitSurvey)
+            show(mBinding.btnEdit)
+            setImageAdapterEnabled(false)
+        }
+
+        // With "wpe" set, the branch above dims and disables both bars, then after 100 ms they are
+        // re-enabled at full opacity.
+        Handler( Looper.getMainLooper()).postDelayed({
+            if(Prefs.preference.getBoolean("wpe", false)) {
+                mBinding.navBar.alpha = 1f
+                mBinding.bottomBar.alpha = 1f
+                mBinding.navBar.isEnabled = true
+                mBinding.bottomBar.isEnabled = true
+            }
+        }, 100)
+    }
+
+}

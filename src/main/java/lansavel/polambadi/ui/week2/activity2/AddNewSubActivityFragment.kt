@@ -1,0 +1,97 @@
+package lansavel.polambadi.ui.week2.activity2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.binding.TextInputFormBinding
+import app.clicks.ClickHandler
+import com.ns.rbkassetmanagement.R
+import dialogs.BaseFragment
+import app.auth.observers.ResultObserver
+import app.subactivity.AddNewSubActivityFragmentArgs
+import app.subactivity.SubActivityViewModel
+import ui.capitalize
+import ui.countFilled
+import java.util.Objects
+
+class AddNewSubActivityFragment : BaseFragment() {
+    private lateinit var mBinding: TextInputFormBinding
+    private lateinit var viewModel: SubActivityViewModel
+    private val navArgs: AddNewSubActivityFragmentArgs by navArgs()
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val onBackPressedCallback: OnBackPressedCallback =
+            object : OnBackPressedCallback(true /* enabled by default */) {
+                override fun handleOnBackPressed() {
+                    // Any text in the name field means a confirmation is asked before leaving; an
+                    // empty field pops back straight away.
+                    countFilled(mBinding.etActivityName) { count: Int ->
+                        if (count > 0) showAlert(
+                            getString(R.string.task_alert),
+                            positiveButtonText = getString(R.string.yes),
+                            negativeButtonText = getString(R.string.no),
+                            positiveClicked = AddNewSubActivityPopBack(this@AddNewSubActivityFragment)
+
+                        )
+                        else findNavController().popBackStack()
+                    }
+                }
+            }
+        // Bound to the view lifecycle, so the callback is removed when the view is destroyed and
+        // not added twice on recreation.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            onBackPressedCallback
+        )
+        // Calling the factory directly makes a new instance every time instead of one kept in a
+        // ViewModelStore.
+        viewModel =
+            ViewModelProvider.NewInstanceFactory()
+                .create(SubActivityViewModel::class.java)
+        // The cast throws ClassCastException if this fragment is hosted by any other activity.
+        Objects.requireNonNull(requireActivity() as Week2Activity2)
+        mBinding.titleText.text =
+            (requireActivity() as Week2Activity2).activityName.capitalize()
+        viewModel.addResultLive.observe(viewLifecycleOwner, ResultObserver(this))
+        mBinding.submitButton.setOnClickListener(ClickHandler(this))
+        Objects.requireNonNull(navArgs)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Needed for the toolbar home button to reach onOptionsItemSelected.
+        setHasOptionsMenu(true)
+        mBinding = TextInputFormBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id: Int = item.itemId
+        if (id == android.R.id.home) {
+            countFilled(mBinding.etActivityName) { count: Int ->
+                if (count > 0) showAlert(
+                    getString(R.string.task_alert),
+                    positiveButtonText = getString(R.string.yes),
+                    negativeButtonText = getString(R.string.no),
+                    positiveClicked = AddNewSubActivityCancel(this@AddNewSubActivityFragment)
+                )
+                else findNavController().popBackStack()
+            }
+        }
+        // Every menu item is reported as handled, including ones other than home.
+        return true
+    }
+
+    companion object {
+        const val NO_SELECTION: Int = 0
+    }
+}

@@ -1,0 +1,13 @@
+package lansavel.polambadi.ui.week2.activity2
+
+import androidx.navigation.fragment.findNavController
+
+/**
+ * Cancel action: pops the current destination from the back stack.
+ */
+class AddSubActivityCancel(private val fragment: AddSubActivityFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.findNavController().popBackStack()
+    }
+
+}

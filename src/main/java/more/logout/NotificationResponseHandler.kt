@@ -1,0 +1,27 @@
+package more.logout
+
+import app.ui.hide
+import app.ui.showView
+import com.ns.rbkassetmanagement.domain.models.NotificationResponse
+import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
+import com.ns.rbkassetmanagement.ui.rbk_activities.more.MoreFragment
+import retrofit2.Response
+
+class NotificationResponseHandler(private val fragment: MoreFragment) : (Response<BaseResponse>) -> Unit {
+    override fun invoke(response: Response<BaseResponse>) {
+        fragment.hideLoading()
+        // The body must be a NotificationResponse or null, or the cast throws.
+        val notificationResponse = response.body() as NotificationResponse?
+        if (notificationResponse?.status == 200 && response.code() == 200) {
+            // The counter is hidden first and shown only for a positive count, so an empty or
+            // missing list leaves it hidden.
+            hide(fragment.mBinding.notificationCounterTv)
+            val notificationResponse1 = response.body() as NotificationResponse?
+            val notifications = notificationResponse1?.data?.notificationList
+            if (notifications?.size ?: 0 > 0) {
+                showView(fragment.mBinding.notificationCounterTv)
+                fragment.mBinding.notificationCounterTv.text = notifications?.size.toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package solnorex
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.ns.rbkassetmanagement.R
+
+class AgroEcoSystemAnalysisAction(
+    val group: String
+) : NavDirections {
+
+    /**
+     * The key "group" must match the argument name the destination reads.
+     */
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("group", this@AgroEcoSystemAnalysisAction.group)
+        return result
+    }
+
+    override fun getActionId() = R.id.action_createAgroEcoByGroupFragment_to_agroEcoSystemAnalysisFragment
+
+    /**
+     * Equality and hash depend only on group, so actions carrying the same JSON are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AgroEcoSystemAnalysisAction) return false
+
+        if (group != other.group) return false
+
+        return true
+    }
+
+    override fun hashCode() = group.hashCode()
+
+    override fun toString() =
+        "ActionCreateAgroEcoByGroupFragmentToAgroEcoSystemAnalysisFragment(group=$group)"
+}
