@@ -5,8 +5,8 @@ import com.ns.rbkassetmanagement.common.App
 
 object AnalyticsHolder {
     /**
-     * This runs on first access of AnalyticsHolder. App.mContext must be set by then, or the !!
+     * This runs on first access of AnalyticsHolder. App.appContext must be set by then, or the !!
      * throws.
      */
-    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(App.mContext!!)
+    val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(App.appContext!!)
 }

@@ -20,10 +20,10 @@ public class RootDetector {
     public boolean hasRootFile(String fileName) {
         boolean detected = false;
 
-        for (String directory : RootPaths.getDirectories()) {
+        for (String directory : RootConstants.getPaths()) {
             File file = new File(directory, fileName);
             if (file.exists()) {
-                RootReporter.onRootFileFound();
+                RootLogger.logDetected();
                 detected = true;
             }
         }
@@ -40,7 +40,7 @@ public class RootDetector {
                 // NameNotFoundException means the package is absent, so that case is skipped
                 // silently.
                 pm.getPackageInfo(packageName, 0);
-                RootReporter.log(packageName + " ROOT management app detected!");
+                RootLogger.log(packageName + " ROOT management app detected!");
                 detected = true;
             } catch (PackageManager.NameNotFoundException ignored) {
             }

@@ -14,7 +14,7 @@ class AttendanceMessageHandler(val activity: RBKAttendanceActivity): (Response<B
             if (it.status == 200) {
                 activity.showMessageDialog(
                     activity.resources.getString(R.string.str_title_attendance),
-                    it.message,
+                    it.message.orEmpty(),
                     false
                 )
             } else {

@@ -8,7 +8,7 @@ import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.rbk_attendance.RBKAttendanceResponse
 import com.ns.rbkassetmanagement.ui.rbk_attendance.RBKAttendanceActivity
 import retrofit2.Response
-import calendar.d_2
+import com.applandeo.materialcalendarview.EventDay
 import java.util.Calendar
 
 /**
@@ -23,38 +23,37 @@ class AttendanceResponseHandler(val activity: RBKAttendanceActivity) : (Response
             response.body()?.let {
                 it.data?.let { data ->
                     val calendar = Calendar.getInstance()
-                    calendar.set(Calendar.MONTH, activity.selectedMonth)
-                    calendar.set(Calendar.YEAR, activity.selectedYear)
-                    (activity.findCachedViewById(R.id.myCalenderView) as CalendarView).setDate(calendar)
+                    calendar.set(Calendar.MONTH, activity.selectedIndex)
+                    calendar.set(Calendar.YEAR, activity.year)
+                    (activity.findViewById<View>(R.id.myCalenderView) as CalendarView).setDate(calendar)
                     // Cleared first so days from a previously shown month don't stay marked.
-                    activity.eventDays.clear()
+                    activity.events.clear()
                     data.attendedDates?.forEach { date ->
                         if (date != null) {
                             // Each day gets its own Calendar because every added entry keeps the
                             // instance it was given.
                             val day = Calendar.getInstance()
-                            day.set(Calendar.MONTH, activity.selectedMonth)
-                            day.set(Calendar.YEAR, activity.selectedYear)
+                            day.set(Calendar.MONTH, activity.selectedIndex)
+                            day.set(Calendar.YEAR, activity.year)
                             // The first "-" separated part of the date is taken as the day of month
                             day.set(Calendar.DAY_OF_MONTH, date.split("-")[0].toInt())
-                            activity.eventDays.add(d_2(day, R.drawable.rbk_attendance))
+                            activity.events.add(EventDay(day, R.drawable.rbk_attendance))
                         }
                     }
                     data.totalCheckedInDays?.let { total ->
-                        (activity.findCachedViewById(R.id.tv_attendanceValue) as AppCompatTextView).text =
+                        (activity.findViewById<View>(R.id.tv_attendanceValue) as AppCompatTextView).text =
                             total.toInt().toString()
                     }
                     // The check-in views follow showCheckIn on every reply, not only on the first
                     // load.
-                    if (activity.showCheckIn) {
-                        (activity.findCachedViewById(R.id.tv_CheckIn) as AppCompatTextView).visibility = View.VISIBLE
-                        (activity.findCachedViewById(R.id.layout_note) as ConstraintLayout).visibility = View.VISIBLE
+                    if (activity.enabled) {
+                        (activity.findViewById<View>(R.id.tv_CheckIn) as AppCompatTextView).visibility = View.VISIBLE
+                        (activity.findViewById<View>(R.id.layout_note) as ConstraintLayout).visibility = View.VISIBLE
                     } else {
-                        (activity.findCachedViewById(R.id.tv_CheckIn) as AppCompatTextView).visibility = View.GONE
-                        (activity.findCachedViewById(R.id.layout_note) as ConstraintLayout).visibility = View.GONE
-                        val view = activity.findCachedViewById(R.id.myCalenderView) as CalendarView
-                        view.f.L.clear()
-                        view.e.notifyDataSetChanged()
+                        (activity.findViewById<View>(R.id.tv_CheckIn) as AppCompatTextView).visibility = View.GONE
+                        (activity.findViewById<View>(R.id.layout_note) as ConstraintLayout).visibility = View.GONE
+                        val view = activity.findViewById<View>(R.id.myCalenderView) as CalendarView
+                        view.clearSelectedDays()
                     }
                 }
             }

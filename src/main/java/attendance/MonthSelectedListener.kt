@@ -22,7 +22,7 @@ class MonthSelectedListener(private val activity: RBKAttendanceActivity) : Adapt
 
         // Labels must look like "<Mon> <year>". For example, "Mar YYYY" gives selectedIndex 2 and
         // month number 3, padded to "03", so the request key is "YYYY03".
-        val monthYearValues = activity.month[position].label.split(" ")
+        val monthYearValues = activity.months[position].label.orEmpty().split(" ")
 
         val monthValue = monthYearValues[0].trim()
 
@@ -51,7 +51,7 @@ class MonthSelectedListener(private val activity: RBKAttendanceActivity) : Adapt
             monthCount.toString()
         }
         // Enabled only when the last item in the list is selected.
-        activity.enabled = position == activity.month.size - 1
+        activity.enabled = position == activity.months.size - 1
 
         view?.findViewById<TextView>(R.id.agency_name)?.setTextColor(activity.resources.getColor(R.color.colorWhite))
         val map = HashMap<String, String>()

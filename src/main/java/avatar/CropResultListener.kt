@@ -22,7 +22,7 @@ class CropResultListener(private val activity: AvatarActivity): UriCallback {
                 .transform(CircleTransformation())
                 .placeholder(R.drawable.ic_person)
                 .into(
-                    activity.binding!!.avatarImage,
+                    activity.mBinding!!.avatar,
                     ForwardingCallback(object : LoadCallback {
                         // A failed load shows the error and never uploads.
                         override fun onError(e: Exception?) {
@@ -33,9 +33,9 @@ class CropResultListener(private val activity: AvatarActivity): UriCallback {
 
                             // The uri is stored on the view tag and read back as the upload
                             // source. A null binding throws here.
-                            activity.binding!!.avatarImage.tag = resultUri
+                            activity.mBinding!!.avatar.tag = resultUri
 
-                            val url = activity.binding?.avatarImage?.tag as Uri
+                            val url = activity.mBinding?.avatar?.tag as Uri
 
 
                             KeyboardUtils.hideKeyboard(activity)

@@ -20,7 +20,7 @@ class ProfileResponseHandler(private val activity: ProfileActivity): (Response<P
                 profile.userType =
                     if (userType.isEmpty()) activity.getString(R.string.str_user_rbk) else profile.userType
                 activity.setMyProfile(profile)
-                activity.binding?.let {  it.profile = profile }
+                activity.binding?.let {  it.setProfile(profile) }
                 // RBK users also store their type and rmCode. commit = false writes through apply,
                 // asynchronously.
                 if (profile.userType.equals(
@@ -33,7 +33,7 @@ class ProfileResponseHandler(private val activity: ProfileActivity): (Response<P
                             ProfileActivity.USER_TYPE_KEY,
                             ProfileActivity.RYTHU_MITHRA_VALUE
                         )
-                        putString(ProfileActivity.USER_CODE_KEY, profile.rmCode)
+                        putString(ProfileActivity.USER_CODE_KEY, profile.rbkCode)
                     }
                 }
                 activity.binding?.arrowImage?.let { it1 ->
@@ -47,31 +47,31 @@ class ProfileResponseHandler(private val activity: ProfileActivity): (Response<P
                 // Profile fields are cached on every successful load; aadhaarNumber is stored in
                 // its toString() form.
                 PreferenceStore.preferences.edit {
-                    putString(ProfileActivity.USER_NAME_KEY, profile.name)
-                    putString(ProfileActivity.MOBILE_NUMBER_KEY, profile.mobileNumber)
+                    putString(ProfileActivity.USER_NAME_KEY, profile.fname)
+                    putString(ProfileActivity.MOBILE_NUMBER_KEY, profile.mobile)
                     putString(
                         ProfileActivity.AADHAR_NUMBER_KEY,
-                        profile.aadhaarNumber.toString()
+                        profile.aadharId.toString()
                     )
-                    putString(ProfileActivity.DOB_KEY, profile.dateOfBirth)
-                    putString(ProfileActivity.GENDER_KEY, profile.gender)
+                    putString(ProfileActivity.DOB_KEY, profile.empDob)
+                    putString(ProfileActivity.GENDER_KEY, profile.gender.toString())
                     putString(ProfileActivity.CREATED_DATE_KEY, profile.createdDate)
                     putString(ProfileActivity.CREATED_USER_KEY, profile.createdUser)
                     putString(ProfileActivity.INITIALS_KEY, profile.initials)
-                    putString(ProfileActivity.MANDAL_NAME_KEY, profile.mandalName)
+                    putString(ProfileActivity.MANDAL_NAME_KEY, profile.mandal)
                 }
                 // The vaa flag and the enrolment prompt follow the stored "user_type" value, not
                 // the response; an absent value counts as empty.
                 val userType1 = PreferenceStore.preferences.getString("user_type", null)
                 val yesNo = if (userType1 != null) userType1 else ""
                 if (yesNo == activity.getString(R.string.str_user_rbk)) {
-                    activity.binding?.let {  it.vaa = true }
+                    activity.binding?.let {  it.setEnabled(true) }
                     // An empty or absent "aadharNumber" opens enrolment.
                     if ((PreferenceStore.preferences.getString("aadharNumber", null) ?: "").isEmpty()) {
                         activity.openGalveVel()
                     }
                 } else {
-                    activity.binding?.let {  it.vaa = false }
+                    activity.binding?.let {  it.setEnabled(false) }
                 }
             }
         } else {

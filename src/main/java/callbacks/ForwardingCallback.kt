@@ -1,17 +1,17 @@
 package callbacks
 
-import completion.CompletionCallback
+import com.squareup.picasso.Callback
 
 /**
  * Relays both events to callback; a null callback drops them.
  */
-class ForwardingCallback(val callback: CompletionListener?) : CompletionCallback {
+class ForwardingCallback(val callback: LoadCallback?) : Callback {
 
     override fun onError(e: Exception) {
         callback?.onError(e)
     }
 
-    override fun onComplete() {
+    override fun onSuccess() {
         callback?.onComplete()
     }
 }

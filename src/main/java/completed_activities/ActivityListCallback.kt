@@ -26,7 +26,7 @@ class ActivityListCallback(private val fragment: CompletedActivityFragment) :
                         val counts = data.activityTypeList
                         val farm = list.size
                         fragment.adapter?.run {
-                            items = list
+                            activities = list
                             notifyDataSetChanged()
                         }
                         fragment.activityTypes = counts
@@ -40,8 +40,8 @@ class ActivityListCallback(private val fragment: CompletedActivityFragment) :
                     days.activities?.let { list ->
                         fragment.adapter?.run {
                             // Items can still be null here if no page-1 response ever set them.
-                            if (items == null) items = arrayListOf()
-                            items?.addAll(list)
+                            if (activities == null) activities = arrayListOf()
+                            activities?.addAll(list)
                             notifyDataSetChanged()
                         }
                     }

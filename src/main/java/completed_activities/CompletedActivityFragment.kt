@@ -17,8 +17,8 @@ import com.ns.rbkassetmanagement.domain.networking.response.activities.listing.A
 import com.ns.rbkassetmanagement.ui.activity_details.ActivityDetailsActivity
 import com.ns.rbkassetmanagement.ui.circle_to_square.CircleToSquareActivity
 import com.ns.rbkassetmanagement.utils.NetworkUtils
-import adapters.ActivityAdapter
-import images.convertPic
+import app.activity.adapter.ActivityAdapter
+import imagefx.NoInternetCallback
 import java.util.HashMap
 
 /**
@@ -37,14 +37,14 @@ class CompletedActivityFragment : BaseListFragment() {
         mViewModel = ViewModelFactory.createViewModel(CompletedActivityViewModel::class.java)
         // Observing with viewLifecycleOwner ties delivery to the view, so results stop when the
         // view is destroyed.
-        mViewModel.activities.observe(viewLifecycleOwner, ResultObserver(ActivityListCallback(this)))
+        mViewModel.activities.observe(viewLifecycleOwner, ResultObserver(this))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun initArguments() {
+    override fun setupViews() {
         arguments
     }
     
@@ -101,7 +101,7 @@ class CompletedActivityFragment : BaseListFragment() {
             }
         }
 
-        override fun onItemClick(mActivity: Activity) {
+        override fun onActivityClick(mActivity: Activity) {
             if (!NetworkUtils.isNetworkAvailable(
                     this@CompletedActivityFragment.context
                 )
@@ -115,7 +115,7 @@ class CompletedActivityFragment : BaseListFragment() {
             )
             // The title is taken from pic before pic is blanked on the next line, ahead of the
             // activity going into the bundle.
-            ActivityDetailsActivity.setLastTitle(mActivity.pic.convertPic())
+            ActivityDetailsActivity.lastTitle = mActivity.pic.orEmpty()
             mActivity.pic = ""
             intent.putExtra(
                 "ACTIVITY_INFO_BUNDLE",
@@ -152,7 +152,7 @@ class CompletedActivityFragment : BaseListFragment() {
             } else {
                 // The dialog is only shown while the fragment is attached.
                 if (isAdded) {
-                    showNoInternetDialog(Runnable {
+                    showNoInternetDialog(NoInternetCallback {
                         // Retrying restarts from page 1.
                         refreshData()
                     })

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.result.Result2
 import com.ns.rbkassetmanagement.domain.networking.response.activities.listing.ActivityListResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
-import responses.handle
+import app.assetdetails.ResponseHandler.Companion.handle
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -29,7 +29,7 @@ open class BaseFragment : Fragment() {
         title: String? = null,
         message: String? = null,
         positiveText: String = getString(R.string.alert_ok),
-        neutralText: String? = null,
+        negativeText: String? = null,
         negativeFunc: () -> Unit = {},
         positiveFunc: () -> Unit = {},
     ) {
@@ -38,7 +38,7 @@ open class BaseFragment : Fragment() {
                 title,
                 message,
                 positiveText,
-                neutralText,
+                negativeText,
                 negativeFunc,
                 positiveFunc
             )
@@ -50,6 +50,13 @@ open class BaseFragment : Fragment() {
         positiveFunc: () -> Unit = {}
     ){
         (requireActivity() as PbBaseActivity).showSimpleAlert(title, positiveText, positiveFunc)
+    }
+
+    /**
+     * The one-button alert with the message and the action its button runs.
+     */
+    fun showSimpleAlert(message: String?, action: () -> Unit) {
+        showSimpleAlert(title = message, positiveFunc = action)
     }
 
     fun showException(exception: Exception) {

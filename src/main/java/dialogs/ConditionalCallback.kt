@@ -10,7 +10,7 @@ class ConditionalCallback(
 
     override fun onConfirm() {
         // Without network the confirm is dropped and callback never runs.
-        if (activity.isNetworkAvailable) {
+        if (activity.isNetworkAvailable()) {
             callback()
         }
     }

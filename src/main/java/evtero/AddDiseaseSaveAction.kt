@@ -4,7 +4,7 @@ import lansavel.polambadi.data.request.AddDiseaseRequest
 import lansavel.polambadi.ui.week3.activity1.AddDiseaseFragment
 import kotlin.jvm.internal.Lambda
 import app.ui.Prefs
-import ui.getTrimmedText
+import app.ui.getTrimmedText
 
 /**
  * Save handler for the add-disease form. It builds one request from the fragment's current
@@ -18,16 +18,16 @@ internal class AddDiseaseSaveAction(private val fragment: AddDiseaseFragment): L
         val saveDetailsRequest = AddDiseaseRequest()
         // This is the id of the item last picked in the spinner, or 0 when that item has no id.
         saveDetailsRequest.analysisId = fragment.itemCount
-        saveDetailsRequest.groupId = fragment.args.groupId
+        saveDetailsRequest.groupId = fragment.getArgs.groupId
         saveDetailsRequest.rbkActivityId = Prefs.getInt("rbk_activity_id")
         saveDetailsRequest.preliminaryActivityId = Prefs.getInt("preliminary_activity_id")
         saveDetailsRequest.type = fragment.categoryKey
-        saveDetailsRequest.cropId = fragment.args.cropId
+        saveDetailsRequest.cropId = fragment.getArgs.cropId
         saveDetailsRequest.value = fragment.mBinding.etTotalNumber.getTrimmedText()
 
         // Mode 333 edits an existing entry; any other mode adds a new one
         saveDetailsRequest.saveType =
-            when (fragment.args.typeOfMode){
+            when (fragment.getArgs.typeOfMode){
                 111 ->{
                     "ADD"
                 }

@@ -12,17 +12,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import resource.Resource
+import network.Resource
 import retrofit2.Response
 import java.io.IOException
 
 class AddDiseaseViewModel : ViewModel() {
 
-    private val job = g.a.a(null, 1)
+    private val job = kotlinx.coroutines.Job()
     /**
      * Every save runs under job, so cancelling job in onCleared stops all pending saves.
      */
-    private val scope = CoroutineScope(k6.h0_2.b.plus(job))
+    private val scope = CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(job))
     private val mutableResult = MutableLiveData<Resource<Response<BaseResponse>>>()
     val result: LiveData<Resource<Response<BaseResponse>>> = mutableResult
     /**

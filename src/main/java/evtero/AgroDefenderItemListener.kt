@@ -20,7 +20,7 @@ class AgroDefenderItemListener (private val fragment: AgroEcoSystemAnalysisFragm
         val item = fragment.defenderList.get(position)
 
         fragment.navigateToDetail(item,
-            fragment.mBinding.defenderLabelView.text.toString(),
+            fragment.mBinding.firstDetailView.text.toString(),
             fragment.getString(R.string.name_of_defender)+","+fragment.getString(R.string.total_number)
         )
     }
@@ -28,7 +28,7 @@ class AgroDefenderItemListener (private val fragment: AgroEcoSystemAnalysisFragm
     override fun onItemDelete(position: Int) {
         val item = fragment.defenderList.get(position)
         fragment.navigateToDetailWithCropInfo(item,
-            fragment.mBinding.defenderLabelView.text.toString(),
+            fragment.mBinding.firstDetailView.text.toString(),
             fragment.getString(R.string.name_of_defender)+","+fragment.getString(R.string.total_number)
         )
     }

@@ -22,7 +22,7 @@ class AgroDetailsAdapter(
 ) :
     RecyclerView.Adapter<AgroDetailsAdapter.AnalysisViewHolder>() {
 
-    private var items: ArrayList<AnalysisDetailsItem> = ArrayList()
+    @set:JvmName("setItemsList") var items: ArrayList<AnalysisDetailsItem> = ArrayList()
     /**
      * Keeps the passed list itself, not a copy, so later changes to it appear only after another
      * notify call.
@@ -42,15 +42,15 @@ class AgroDetailsAdapter(
         holder.binding.soilTypeText.text = item.cropAnalysis?.name.capitalize()
         holder.binding.cropLabel.text = holder.itemView.context.getString(R.string.total_number)
         // A null value leaves the count text empty.
-        holder.binding.cropNameTv.text = item.value?.let { it.doubleToString() }
+        holder.binding.farmerNameText.text = item.value?.let { it.doubleToString() }
         // Both branches set visibility because recycled holders keep the state of the row they
         // showed before.
         if (item.canHide) {
             hide(holder.binding.cropLabel)
-            hide(holder.binding.cropNameTv)
+            hide(holder.binding.farmerNameText)
         } else {
             show(holder.binding.cropLabel)
-            show(holder.binding.cropNameTv)
+            show(holder.binding.farmerNameText)
         }
         // Spaces replace underscores and the number is 1-based, e.g. type "crop_damage" at
         // position 2 shows "crop damage - 3".

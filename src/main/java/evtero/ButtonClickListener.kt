@@ -8,7 +8,6 @@ import app.ui.toJson
 import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.ui.week3.activity1.AgroEcoSystemAnalysisFragment
 import com.ns.rbkassetmanagement.R
-import dialogs.showAlert
 
 /**
  * One listener class for several fragment buttons; action 0, 1 and 2 open the add screen for
@@ -26,9 +25,9 @@ class ButtonClickListener(private val fragment: AgroEcoSystemAnalysisFragment, v
                         addType = mBinding.subActivityNameView.text.toString()
                         // Ids already in the list go to the add screen; an item without
                         // cropAnalysis gives -1, e.g. ids 4 and null become [4, -1].
-                        val idList = IntArray(agroInsectList.size)
-                        for (i in agroInsectList.indices)
-                            idList[i] = agroInsectList[i].cropAnalysis?.id ?: -1
+                        val idList = IntArray(insectPestList.size)
+                        for (i in insectPestList.indices)
+                            idList[i] = insectPestList[i].cropAnalysis?.id ?: -1
 
                         // The label argument packs two strings into one, joined by a comma.
                         findNavController().navigate(

@@ -1,7 +1,6 @@
 package evtero
 
 import lansavel.polambadi.ui.week3.activity1.AgroEcoSystemAnalysisFragment
-import dialogs.showMessage
 import kotlinx.coroutines.launch
 
 /**
@@ -14,8 +13,8 @@ class ConfirmAction(private val fragment: AgroEcoSystemAnalysisFragment, private
         fragment.showMessage {
             fragment.apply {
                 showProgress()
-                viewModel.scope.launch(viewModel.exceptionHandler, block = DeleteEvteRoCoroutine(
-                        index, viewModel)
+                viewModel.scope.launch(viewModel.exceptionHandler, block = { DeleteEvteRoCoroutine(
+                        index, viewModel)() }
                 )
             }
         }

@@ -3,7 +3,6 @@ package evtero
 import android.view.View
 import android.widget.AdapterView
 import lansavel.polambadi.ui.week3.activity1.AgroEcoSystemAnalysisFragment
-import app.viewmodel2.GetCropInfoContinuation
 import kotlinx.coroutines.launch
 
 class CropSpinnerSelectionListener(private val fragment: AgroEcoSystemAnalysisFragment) : AdapterView.OnItemSelectedListener {
@@ -14,10 +13,7 @@ class CropSpinnerSelectionListener(private val fragment: AgroEcoSystemAnalysisFr
         // An item with a null id gives cropId 0, and that value is still sent to
         // GetCropInfoContinuation.
         fragment.cropId = fragment.groupItems[fragment.selectedDiseasePosition].id ?: 0 // Set the crop ID based on the selected item
-        fragment.mCropViewModel.scope.launch(
-            fragment.mCropViewModel.exceptionHandler,
-            block = GetCropInfoContinuation(fragment.cropId, fragment.mCropViewModel)
-        )
+        fragment.mCropViewModel.getCropInfoById(fragment.cropId)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

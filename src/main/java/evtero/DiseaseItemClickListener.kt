@@ -13,7 +13,7 @@ class DiseaseItemClickListener(private val fragment: AgroEcoSystemAnalysisFragme
             selectedCropIndex = -1
             // A null id ends the call before the dialog opens; the indexes set above stay changed.
             showDeleteDialog(
-                agroDiseaseList[position].id ?: return,
+                diseaseList[position].id ?: return,
 
                 )
         }
@@ -24,7 +24,7 @@ class DiseaseItemClickListener(private val fragment: AgroEcoSystemAnalysisFragme
             // Passes secondDetailView's text and the disease-name and count labels joined by a
             // comma.
             navigateToDetail(
-                agroDiseaseList[position],
+                diseaseList[position],
                 mBinding.secondDetailView.text.toString(),
                 getString(R.string.name_of_disease)+","+getString(R.string.total_number)
             )
@@ -36,7 +36,7 @@ class DiseaseItemClickListener(private val fragment: AgroEcoSystemAnalysisFragme
     override fun onItemDelete(position: Int) {
         fragment.apply {
             navigateToDetailWithCropInfo(
-                agroDiseaseList[position],
+                diseaseList[position],
                 mBinding.secondDetailView.text.toString(),
                 getString(R.string.name_of_disease)+","+getString(R.string.total_number)
             )

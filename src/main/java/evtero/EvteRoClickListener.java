@@ -146,7 +146,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                     if (activityAttendanceBinding3.secondSpinner.getSelectedItemPosition() == 0) {
                         String string = fragment3.getString(R.string.please_select_group);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_select_group)");
-                        ViewUtilsKt.showToast$default(fragment3, string, 0, 2);
+                        ViewUtilsKt.showToast(fragment3, string);
                         return;
                     }
                     ActivityAttendanceBinding activityAttendanceBinding4 = fragment3.mBinding;
@@ -154,7 +154,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                         if (activityAttendanceBinding4.firstSpinner.getSelectedItemPosition() == 0) {
                             String string2 = fragment3.getString(R.string.please_select_crop);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.please_select_crop)");
-                            ViewUtilsKt.showToast$default(fragment3, string2, 0, 2);
+                            ViewUtilsKt.showToast(fragment3, string2);
                             return;
                         }
                         ActivityAttendanceBinding activityAttendanceBinding5 = fragment3.mBinding;
@@ -162,7 +162,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                             if (activityAttendanceBinding5.thirdSpinner.getSelectedItemPosition() == 0) {
                                 String string3 = fragment3.getString(R.string.please_select_stage_crop);
                                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.please_select_stage_crop)");
-                                ViewUtilsKt.showToast$default(fragment3, string3, 0, 2);
+                                ViewUtilsKt.showToast(fragment3, string3);
                                 return;
                             }
                             ActivityAttendanceBinding activityAttendanceBinding6 = fragment3.mBinding;
@@ -231,7 +231,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                                                     // Nothing is sent from this listener. The filled
                                                     // request goes to SubmitAgroRequestAction through
                                                     // showMessage.
-                                                    BaseFragment.showMessage$default(fragment3, null, new SubmitAgroRequestAction(fragment3, agroSubmitRequest), 1, null);
+                                                    fragment3.showMessage(fragment3.getString(com.ns.rbkassetmanagement.R.string.required_internet), new SubmitAgroRequestAction(fragment3, agroSubmitRequest));
                                                     return;
                                                 }
                                                 Intrinsics.throwUninitializedPropertyAccessException("preference");

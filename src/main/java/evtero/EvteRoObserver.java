@@ -20,9 +20,8 @@ import lansavel.polambadi.ui.week3.activity1.AgroEcoSystemAnalysisFragment;
 
 import app.clicks.SpinnerAdapter;
 import app.binding.ActivityAttendanceBinding;
-import extensions.AppExtensionKt;
-import resource.Resource;
-import tasks.CoroutineLauncher;
+import network.Resource;
+import coroutines.CoroutineLauncher;
 import app.ui.AppUtilsKt;
 
 import com.ns.rbkassetmanagement.R;
@@ -77,7 +76,7 @@ public final class EvteRoObserver implements Observer {
                             if (baseResponse != null) {
                                 if (baseResponse.getCode() == 200) {
                                     agroEcoSystemAnalysisFragment.hideProgress();
-                                    AppExtensionKt.showSimpleAlert$default(agroEcoSystemAnalysisFragment, baseResponse.getMessage(), null, null, 6, null);
+                                    agroEcoSystemAnalysisFragment.showSimpleAlert(baseResponse.getMessage(), agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                     // selectedImageIndex must be a valid index into imageList, or
                                     // remove throws IndexOutOfBoundsException. The emptiness check
                                     // only covers the empty list.
@@ -85,10 +84,10 @@ public final class EvteRoObserver implements Observer {
                                         agroEcoSystemAnalysisFragment.imageList.remove(agroEcoSystemAnalysisFragment.selectedImageIndex);
                                     }
                                     // The adapter is refreshed even when nothing was removed.
-                                    agroEcoSystemAnalysisFragment.imageAdapter.updateItems(agroEcoSystemAnalysisFragment.imageList);
+                                    agroEcoSystemAnalysisFragment.imageAdapter.setImages(agroEcoSystemAnalysisFragment.imageList);
                                 } else {
                                     agroEcoSystemAnalysisFragment.hideProgress();
-                                    AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    agroEcoSystemAnalysisFragment.showAlert(baseResponse.getMessage(), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
                         } else if (response.code() == 400) {
@@ -116,14 +115,14 @@ public final class EvteRoObserver implements Observer {
                                     }
                                 }
                             }
-                            AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, AppUtilsKt.capitalize(errorMessage), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment.showAlert(AppUtilsKt.capitalize(errorMessage), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             agroEcoSystemAnalysisFragment.hideProgress();
                             // Any other failing status shows the HTTP reason phrase, or the
                             // internal_server_error text through orDefault.
                             String message = response.message();
                             String defaultMessage = agroEcoSystemAnalysisFragment.getString(R.string.internal_server_error);
-                            AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, defaultMessage)), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, defaultMessage)), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         // The exception is shown before the progress indicator is hidden.
@@ -152,7 +151,7 @@ public final class EvteRoObserver implements Observer {
                                 // than 200.
                                 if (code == null || code.intValue() != 200) {
                                     agroEcoSystemAnalysisFragment.hideProgress();
-                                    AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, cropsResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    agroEcoSystemAnalysisFragment.showAlert(cropsResponse.getMessage(), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 } else {
                                     ArrayList<CropsItem> cropsList = cropsResponse.getCropsList();
                                     // A missing list is treated as empty, so the spinner then
@@ -201,7 +200,7 @@ public final class EvteRoObserver implements Observer {
                                     EvteRoViewModel evteRoViewModel = agroEcoSystemAnalysisFragment.viewModel;
                                     // Started only after the crop spinner is built, so the details
                                     // handler in kind 2 finds groupItems filled.
-                                    CoroutineLauncher.launch$default(evteRoViewModel.scope, evteRoViewModel.exceptionHandler, null, new GetAgroDetailsCoroutine(evteRoViewModel, null), 2, null);
+                                    evteRoViewModel.getArgoDetails();
                                 }
                             }
                         } else if (response.code() == 400) {
@@ -223,12 +222,12 @@ public final class EvteRoObserver implements Observer {
                                     }
                                 }
                             }
-                            AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, AppUtilsKt.capitalize(errorMessage), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment.showAlert(AppUtilsKt.capitalize(errorMessage), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             agroEcoSystemAnalysisFragment.hideProgress();
                             String message = response.message();
                             String defaultMessage = agroEcoSystemAnalysisFragment.getString(R.string.internal_server_error);
-                            AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, defaultMessage)), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, defaultMessage)), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         agroEcoSystemAnalysisFragment.showException(((Resource.Error) resource).exception);
@@ -253,7 +252,7 @@ public final class EvteRoObserver implements Observer {
                                 // than 200.
                                 if (code == null || code.intValue() != 200) {
                                     agroEcoSystemAnalysisFragment.hideProgress();
-                                    AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, argoDetailsResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    agroEcoSystemAnalysisFragment.showAlert(argoDetailsResponse.getMessage(), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 } else {
                                     agroEcoSystemAnalysisFragment.hideProgress();
                                     AgroData data = argoDetailsResponse.getData();
@@ -404,12 +403,12 @@ public final class EvteRoObserver implements Observer {
                                     }
                                 }
                             }
-                            AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, AppUtilsKt.capitalize(errorMessage), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment.showAlert(AppUtilsKt.capitalize(errorMessage), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             agroEcoSystemAnalysisFragment.hideProgress();
                             String message = response.message();
                             String defaultMessage = agroEcoSystemAnalysisFragment.getString(R.string.internal_server_error);
-                            AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, defaultMessage)), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, defaultMessage)), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         agroEcoSystemAnalysisFragment.showException(((Resource.Error) resource).exception);
@@ -434,10 +433,10 @@ public final class EvteRoObserver implements Observer {
                                 // screen after a submit.
                                 if (baseResponse.getCode() == 200) {
                                     agroEcoSystemAnalysisFragment.hideProgress();
-                                    AppExtensionKt.showSimpleAlert$default(agroEcoSystemAnalysisFragment, baseResponse.getMessage(), null, new PopBackStackAction(agroEcoSystemAnalysisFragment), 2, null);
+                                    agroEcoSystemAnalysisFragment.showSimpleAlert(baseResponse.getMessage(), agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new PopBackStackAction(agroEcoSystemAnalysisFragment));
                                 } else {
                                     agroEcoSystemAnalysisFragment.hideProgress();
-                                    AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    agroEcoSystemAnalysisFragment.showAlert(baseResponse.getMessage(), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
                         } else if (response.code() == 400) {
@@ -459,12 +458,12 @@ public final class EvteRoObserver implements Observer {
                                     }
                                 }
                             }
-                            AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, AppUtilsKt.capitalize(errorMessage), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment.showAlert(AppUtilsKt.capitalize(errorMessage), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             agroEcoSystemAnalysisFragment.hideProgress();
                             String message = response.message();
                             String defaultMessage = agroEcoSystemAnalysisFragment.getString(R.string.internal_server_error);
-                            AppExtensionKt.showAlert$default(agroEcoSystemAnalysisFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, defaultMessage)), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, defaultMessage)), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         agroEcoSystemAnalysisFragment.showException(((Resource.Error) resource).exception);

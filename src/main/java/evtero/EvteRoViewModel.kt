@@ -12,7 +12,7 @@ import lansavel.polambadi.network.ApiClient
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import resource.Resource
+import network.Resource
 import retrofit2.Response
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -25,23 +25,23 @@ import kotlin.coroutines.CoroutineContext
 class EvteRoViewModel : ViewModel() {
 
     // Cancelled in onCleared so that running requests stop with the view model
-    private val job = g.a.a(null, 1)
+    private val job = kotlinx.coroutines.Job()
     /**
      * Every coroutine launched here is a child of job, so cancelling job in onCleared stops all of
      * them together.
      */
-    val scope = CoroutineScope(k6.h0_2.b + job)
+    val scope = CoroutineScope(kotlinx.coroutines.Dispatchers.IO + job)
     /**
      * Public because callers outside this class, such as ConfirmAction, launch on scope with this
      * handler and share its error reporting.
      */
     var exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
 
-    private val mutableArgoDetails = MutableLiveData<Resource<Response<ArgoDetailsResponse>>>()
+    internal val mutableArgoDetails = MutableLiveData<Resource<Response<ArgoDetailsResponse>>>()
     val argoDetails: LiveData<Resource<Response<ArgoDetailsResponse>>> = mutableArgoDetails
 
 
-    private val mutableSaveResult = MutableLiveData<Resource<Response<BaseResponse>>>()
+    internal val mutableSaveResult = MutableLiveData<Resource<Response<BaseResponse>>>()
     val saveResult: LiveData<Resource<Response<BaseResponse>>> = mutableSaveResult
 
     private val mutableSubmitAgro = MutableLiveData<Resource<Response<BaseResponse>>>()
@@ -53,18 +53,22 @@ class EvteRoViewModel : ViewModel() {
 
     fun submitActivity(activityId : Int) {
         scope.launch(exceptionHandler) {
-            val params = MapUtils.createMap()
+            val params = MapUtils.createMap<String, Int>()
             // The request body is a map holding the single key rbk_activity_id.
             params["rbk_activity_id"] = activityId
-            val response = ApiClient.getWebServiceInstance().submitActivity(params)
+            val response = ApiClient.webServices.submitActivity(params)
             LiveDataPoster.postResult(response, mutableSubmitActivity)
         }
     }
 
 
+    fun getArgoDetails() {
+        scope.launch(exceptionHandler) { GetAgroDetailsCoroutine(this@EvteRoViewModel)() }
+    }
+
     fun submitAgro(request: AgroSubmitRequest) {
         scope.launch(exceptionHandler) {
-            val response = ApiClient.getWebServiceInstance().submitAgroActivity(request)
+            val response = ApiClient.webServices.submitAgroActivity(request)
             LiveDataPoster.postResult(response, mutableSubmitAgro)
         }
     }

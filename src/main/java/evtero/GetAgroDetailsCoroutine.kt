@@ -4,7 +4,7 @@ import lansavel.polambadi.network.ApiClient
 import app.common.LiveDataPoster
 import app.ui.Prefs
 
-internal class GetAgroDetailsCoroutine(private val viewModel: AgroEcoSystemAnalysisViewModel) {
+internal class GetAgroDetailsCoroutine(private val viewModel: EvteRoViewModel) {
     suspend operator fun invoke(){
         val map=HashMap<String, Any>()
         // Falls back to 0 when no activity id has been stored. The request is still sent.

@@ -4,7 +4,7 @@ import lansavel.polambadi.ui.week3.activity1.AgroEcoSystemAnalysisFragment
 import com.ns.rbkassetmanagement.R
 import kotlin.jvm.internal.Lambda
 import app.ui.Prefs
-import app.obrelix.callbacks.PreferenceUtils
+import app.data.addIntPreference
 
 class ImageUploadResultHandler(
     private val fragment: AgroEcoSystemAnalysisFragment
@@ -20,8 +20,7 @@ class ImageUploadResultHandler(
                 val imagesToUpload = ArrayList(images)
                 fragment.showProgress()
 
-                PreferenceUtils.addIntPreference(
-                    Prefs.preference,
+                Prefs.preference.addIntPreference(
                     "rbk_activity_id",
                     0,
                     fragment.imageUploadViewModel,

@@ -14,7 +14,7 @@ class InsectItemClickListener(private val fragment: AgroEcoSystemAnalysisFragmen
             selectedDiseaseIndex = -1
             selectedCropIndex = -1
             showDeleteDialog(
-                agroInsectList[position].id ?: return
+                insectPestList[position].id ?: return
             )
         }
 
@@ -23,7 +23,7 @@ class InsectItemClickListener(private val fragment: AgroEcoSystemAnalysisFragmen
     override fun onItemEdit(position: Int) {
         fragment.apply {
             navigateToDetail(
-                agroInsectList[position],
+                insectPestList[position],
                 mBinding.subActivityNameView.text.toString(),
                 getString(R.string.name_of_insect_pest) + "," + getString(R.string.total_number)
             )
@@ -35,7 +35,7 @@ class InsectItemClickListener(private val fragment: AgroEcoSystemAnalysisFragmen
     override fun onItemDelete(position: Int) {
         fragment.apply {
             navigateToDetailWithCropInfo(
-                agroInsectList[position],
+                insectPestList[position],
                 mBinding.subActivityNameView.text.toString(),
                 getString(R.string.name_of_insect_pest) + "," + getString(R.string.total_number)
             )

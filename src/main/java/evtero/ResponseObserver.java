@@ -30,7 +30,7 @@ import dialogs.BaseFragment;
 import network.Resource;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
-import util.ListUtils;
+import app.attendance.observers.ListUtils;
 
 /**
  * One observer class serves three result streams of the fragment, and caseIndex picks the handler.
@@ -57,7 +57,7 @@ public final class ResponseObserver implements Observer {
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
                         if (((Response) success.response).isSuccessful()) {
-                            ImageUploadResponse imageUploadResponse = (ImageUploadResponse) ((Response) success.response).body;
+                            ImageUploadResponse imageUploadResponse = (ImageUploadResponse) ((Response) success.response).body();
                             if (imageUploadResponse == null) {
                                 return;
                             }
@@ -66,7 +66,7 @@ public final class ResponseObserver implements Observer {
                             // server message is shown instead.
                             if (code != null && code.intValue() == 200) {
                                 agroEcoSystemAnalysisFragment.hideProgress();
-                                BaseFragment.showSimpleAlert$default(agroEcoSystemAnalysisFragment, imageUploadResponse.getMessage(), null, null, 6, null);
+                                agroEcoSystemAnalysisFragment.showSimpleAlert(imageUploadResponse.getMessage(), agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                 Collection data2 = imageUploadResponse.getData();
                                 if (!(data2 == null || data2.isEmpty())) {
                                     List<Images> data3 = imageUploadResponse.getData();
@@ -84,11 +84,11 @@ public final class ResponseObserver implements Observer {
                                 }
                                 // The adapter is refreshed even when no URL came back, so it
                                 // always reflects imageList.
-                                agroEcoSystemAnalysisFragment.imageAdapter.updateItems(agroEcoSystemAnalysisFragment.imageList);
+                                agroEcoSystemAnalysisFragment.imageAdapter.setImages(agroEcoSystemAnalysisFragment.imageList);
                                 return;
                             }
                             agroEcoSystemAnalysisFragment.hideProgress();
-                            BaseFragment.showAlert$default(agroEcoSystemAnalysisFragment, imageUploadResponse.getMessage(), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment.showAlert(imageUploadResponse.getMessage(), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                         return;
@@ -106,7 +106,7 @@ public final class ResponseObserver implements Observer {
                     if (resource2 instanceof Resource.Success) {
                         Resource.Success success2 = (Resource.Success) resource2;
                         if (((Response) success2.response).isSuccessful()) {
-                            CropInfoResponse cropInfoResponse = (CropInfoResponse) ((Response) success2.response).body;
+                            CropInfoResponse cropInfoResponse = (CropInfoResponse) ((Response) success2.response).body();
                             if (cropInfoResponse == null) {
                                 return;
                             }
@@ -213,23 +213,23 @@ public final class ResponseObserver implements Observer {
                                 return;
                             }
                             agroEcoSystemAnalysisFragment2.hideProgress();
-                            BaseFragment.showAlert$default(agroEcoSystemAnalysisFragment2, cropInfoResponse.getMessage(), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment2.showAlert(cropInfoResponse.getMessage(), null, agroEcoSystemAnalysisFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else if (((Response) success2.response).code() == 400) {
                             agroEcoSystemAnalysisFragment2.hideProgress();
-                            ResponseBody responseBody = ((Response) success2.response).errorBody;
+                            ResponseBody responseBody = ((Response) success2.response).errorBody();
                             String string2;
                             BaseResponse errorResponse;
                             if (!(responseBody == null || (string2 = responseBody.string()) == null || (errorResponse = (BaseResponse) AppUtilsKt.fromJson2(string2, BaseResponse.class)) == null)) {
                                 str = errorResponse.getMessage();
                             }
-                            BaseFragment.showAlert$default(agroEcoSystemAnalysisFragment2, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment2.showAlert(AppUtilsKt.capitalize(str), null, agroEcoSystemAnalysisFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             agroEcoSystemAnalysisFragment2.hideProgress();
                             // Other HTTP failures show the response message, with the
                             // internal_server_error string supplied by orDefault as the fallback.
-                            BaseFragment.showAlert$default(agroEcoSystemAnalysisFragment2, AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) success2.response).message(), agroEcoSystemAnalysisFragment2.getString(R.string.internal_server_error))), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment2.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) success2.response).message(), agroEcoSystemAnalysisFragment2.getString(R.string.internal_server_error))), null, agroEcoSystemAnalysisFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (!(resource2 instanceof Resource.Error)) {
@@ -245,35 +245,35 @@ public final class ResponseObserver implements Observer {
                     if (resource3 instanceof Resource.Success) {
                         Resource.Success success3 = (Resource.Success) resource3;
                         if (((Response) success3.response).isSuccessful()) {
-                            BaseResponse baseResponse = (BaseResponse) ((Response) success3.response).body;
+                            BaseResponse baseResponse = (BaseResponse) ((Response) success3.response).body();
                             if (baseResponse != null) {
                                 // A 200 shows the message with RemoveSelectedItemAction attached
                                 // to the alert. Any other code shows a plain alert.
                                 if (baseResponse.getCode() == 200) {
                                     agroEcoSystemAnalysisFragment3.hideProgress();
-                                    BaseFragment.showSimpleAlert$default(agroEcoSystemAnalysisFragment3, baseResponse.getMessage(), null, new RemoveSelectedItemAction(agroEcoSystemAnalysisFragment3), 2, null);
+                                    agroEcoSystemAnalysisFragment3.showSimpleAlert(baseResponse.getMessage(), agroEcoSystemAnalysisFragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new RemoveSelectedItemAction(agroEcoSystemAnalysisFragment3));
                                     return;
                                 }
                                 agroEcoSystemAnalysisFragment3.hideProgress();
-                                BaseFragment.showAlert$default(agroEcoSystemAnalysisFragment3, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                agroEcoSystemAnalysisFragment3.showAlert(baseResponse.getMessage(), null, agroEcoSystemAnalysisFragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 return;
                             }
                             return;
                         } else if (((Response) success3.response).code() == 400) {
                             agroEcoSystemAnalysisFragment3.hideProgress();
-                            ResponseBody responseBody2 = ((Response) success3.response).errorBody;
+                            ResponseBody responseBody2 = ((Response) success3.response).errorBody();
                             String string;
                             BaseResponse errorResponse2;
                             if (!(responseBody2 == null || (string = responseBody2.string()) == null || (errorResponse2 = (BaseResponse) AppUtilsKt.fromJson2(string, BaseResponse.class)) == null)) {
                                 str = errorResponse2.getMessage();
                             }
-                            BaseFragment.showAlert$default(agroEcoSystemAnalysisFragment3, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment3.showAlert(AppUtilsKt.capitalize(str), null, agroEcoSystemAnalysisFragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             // This uses the same fallback text as the crop-info branch for non-400
                             // failures.
                             agroEcoSystemAnalysisFragment3.hideProgress();
-                            BaseFragment.showAlert$default(agroEcoSystemAnalysisFragment3, AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) success3.response).message(), agroEcoSystemAnalysisFragment3.getString(R.string.internal_server_error))), null, null, null, null, null, 62, null);
+                            agroEcoSystemAnalysisFragment3.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) success3.response).message(), agroEcoSystemAnalysisFragment3.getString(R.string.internal_server_error))), null, agroEcoSystemAnalysisFragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (!(resource3 instanceof Resource.Error)) {

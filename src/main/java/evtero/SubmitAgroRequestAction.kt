@@ -14,10 +14,7 @@ class SubmitAgroRequestAction(
         // failure goes to its exceptionHandler.
         fragment.showProgress()
 
-        fragment.viewModel.scope.launch(
-            fragment.viewModel.exceptionHandler,
-            block = SubmitAgroCoroutine(request, fragment.viewModel)
-        )
+        fragment.viewModel.submitAgro(request)
     }
 
 }

@@ -6,9 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import imaging.BitmapTransform;
+import com.squareup.picasso.Transformation;
 
-public class CircleTransformation implements BitmapTransform {
+public class CircleTransformation implements Transformation {
 
     @Override
     public Bitmap transform(Bitmap source) {
@@ -43,7 +43,7 @@ public class CircleTransformation implements BitmapTransform {
     }
 
     @Override
-    public String getKey() {
+    public String key() {
         return "circleTransformation()";
     }
 }

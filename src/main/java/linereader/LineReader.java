@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Provides buffered reading of lines from an {@link InputStream} with a
@@ -56,14 +57,14 @@ public class LineReader implements Closeable {
 	 * @param input
 	 *            An existing input stream
 	 * @param charset
-	 *            must be {@link Charsets#SINGLE_BYTE}
+	 *            must be {@link StandardCharsets#US_ASCII}
 	 * @throws NullPointerException     if the charset is null
 	 * @throws IllegalArgumentException if the specified encoding is not supported.
 	 */
 	public LineReader(InputStream input, Charset charset) {
 		// Only the single-byte charset is accepted, so each byte is one character and CR and LF
 		// can be matched byte by byte.
-		if (!charset.equals(Charsets.SINGLE_BYTE)) {
+		if (!charset.equals(StandardCharsets.US_ASCII)) {
 			throw new IllegalArgumentException("Unsupported encoding");
 		}
 		this.input = input;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun NotificationViewModel.getNotifications(page: Int) {
         viewModelScope.launch(exceptionHandler) {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, Int>()
             map["page_no"] = page
             val response = ApiClient.webServices.getNotifications(map)
             ResponseHandler.handleResponse(response, notificationsData)

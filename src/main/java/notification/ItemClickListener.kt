@@ -19,9 +19,9 @@ class ItemClickListener(val activity: NotificationActivity) : NotificationAdapte
                 val intent = Intent(activity, NotificationDetailsActivity::class.java)
                 intent.putExtra("item", item.toJson2())
                 activity.startActivity(intent)
-                activity.viewModel.notificationRead(item.id.toString())
+                activity.notificationViewModel.notificationRead(item.id.toString())
                 item.is_read=true
-                activity.notificationAdapter.notifyItemChanged(position, item)
+                activity.adapter.notifyItemChanged(position, item)
             } else {
                 activity.showNoInternetMessage()
             }

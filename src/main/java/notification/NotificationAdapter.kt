@@ -57,7 +57,7 @@ class NotificationAdapter(val listener: OnItemClickListener) : RecyclerView.Adap
                 dateRow.alpha = if (item.is_read != null && item.is_read == true) 0.5f else 1.0f
                 dateRow.isEnabled = item.is_read != null && item.is_read == false
                 item.created_time?.let {
-                    timeText.text = getFormattedDate(it.toLong())
+                    fromLabel.text = getFormattedDate(it.toLong())
                 }
 
             }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun NotificationViewModel.notificationRead(notificationId: String) {
         viewModelScope.launch(exceptionHandler) {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["notification_id"] = notificationId
             val response = ApiClient.webServices.updateNotificationAsRead(map)
             ResponseHandler.handleResponse(response, readData)

@@ -2,7 +2,7 @@ package notification;
 
 import androidx.lifecycle.Observer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse;
@@ -13,7 +13,7 @@ import app.ui.AppUtilsKt;
 
 import okhttp3.ResponseBody;
 
-import result.Result;
+import app.result.Result2;
 
 import retrofit2.Response;
 
@@ -35,16 +35,16 @@ public final class NotificationResultObserver implements Observer {
             switch (mode){
                 case 0:
                     NotificationActivity notificationActivity = this.notificationActivity;
-                    Result result = (Result) obj;
+                    Result2 result = (Result2) obj;
                     int i = NotificationActivity.DEFAULT_POSITION;
-                    NullChecks.checkParameterNotNull(notificationActivity, "this$0");
-                    NullChecks.checkExpressionNotNull(result, "it");
+                    Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(result, "it");
                     NotificationsListHandler notificationsListHandler = new NotificationsListHandler(notificationActivity);
                     // The progress indicator is dismissed before the outcome is inspected, so it
                     // disappears on every path, including the silent 401 case.
                     notificationActivity.dismissProgress();
-                    if (result instanceof Result.Success){
-                        Result.Success success = (Result.Success) result;
+                    if (result instanceof Result2.Success){
+                        Result2.Success success = (Result2.Success) result;
                         // The switch is on the HTTP status code. success.data must be a Retrofit
                         // Response, or this cast throws ClassCastException.
                         switch (((Response) success.data).code()) {
@@ -52,10 +52,10 @@ public final class NotificationResultObserver implements Observer {
                                 Response retrofitResponse = (Response) success.data;
                                 // A 200 with no body is reported as a server error instead of
                                 // reaching the handler.
-                                if (retrofitResponse.body != null && retrofitResponse.isSuccessful()) {
-                                    notificationsListHandler.invoke(success.data);
+                                if (retrofitResponse.body() != null && retrofitResponse.isSuccessful()) {
+                                    notificationsListHandler.invoke((Response) success.data);
                                 } else {
-                                    DialogUtils.showSnackbar(notificationActivity.rootView, R.color.error_color, "Response error from Server");
+                                    DialogUtils.showSnackbar(notificationActivity.getRootView(), R.color.error_color, "Response error from Server");
                                 }
                                 break;
                             case 500:
@@ -65,7 +65,7 @@ public final class NotificationResultObserver implements Observer {
                                 String errorMsg = null;
                                 // OkHttp lets a response body be read only once, so this error
                                 // body is consumed here and cannot be read again.
-                                ResponseBody body = ((Response) success.data).errorBody;
+                                ResponseBody body = ((Response) success.data).errorBody();
                                 if(body!=null){
                                     // string() can throw IOException; the catch at the end of
                                     // onChanged passes it on unwrapped.
@@ -79,7 +79,7 @@ public final class NotificationResultObserver implements Observer {
                                 }
                                 // errorMsg stays null when there is no error body or it does not
                                 // parse, and capitalize receives that null as is.
-                                DialogUtils.showSnackbar(notificationActivity.rootView, R.color.error_color, AppUtilsKt.capitalize(errorMsg));
+                                DialogUtils.showSnackbar(notificationActivity.getRootView(), R.color.error_color, AppUtilsKt.capitalize(errorMsg));
                                 break;
                             // A 401 shows nothing; the only effect is the progress dismissal
                             // above.
@@ -92,33 +92,33 @@ public final class NotificationResultObserver implements Observer {
                                 notificationActivity.showErrorMessage(notificationActivity.getResources().getString(R.string.str_exp_went_wrong));
                                 break;
                         }
-                    } else if(result instanceof Result.Error){
+                    } else if(result instanceof Result2.Error){
                         // Any Result that is neither Success nor Error is ignored.
-                        notificationActivity.showException(((Result.Error) result).exception);
+                        notificationActivity.showException(((Result2.Error) result).exception);
                     }
                     return;
                 default:
                     NotificationActivity notificationActivity1 = this.notificationActivity;
-                    Result result1= (Result) obj;
+                    Result2 result1= (Result2) obj;
                     int i1 = NotificationActivity.DEFAULT_POSITION;
-                    NullChecks.checkParameterNotNull(notificationActivity1, "this$0");
-                    NullChecks.checkExpressionNotNull(result1, "it");
+                    Intrinsics.checkNotNullParameter(notificationActivity1, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(result1, "it");
                     BaseResponseStatusHandler baseResponseStatusHandler = BaseResponseStatusHandler.INSTANCE;
                     notificationActivity1.dismissProgress();
-                    if (result1 instanceof Result.Success){
-                        Result.Success success = (Result.Success) result1;
+                    if (result1 instanceof Result2.Success){
+                        Result2.Success success = (Result2.Success) result1;
                         switch (((Response) success.data).code()) {
                             case 200:
                                 Response retrofitResponse2 = (Response) success.data;
-                                if (retrofitResponse2.body != null && retrofitResponse2.isSuccessful()) {
+                                if (retrofitResponse2.body() != null && retrofitResponse2.isSuccessful()) {
                                     if (baseResponseStatusHandler != null) {
-                                        baseResponseStatusHandler.invoke(success.data);
+                                        baseResponseStatusHandler.invoke((Response) success.data);
                                         break;
                                     } else{
                                         break;
                                     }
                                 } else{
-                                    DialogUtils.showSnackbar(notificationActivity1.rootView, R.color.error_color, "Response error from Server");
+                                    DialogUtils.showSnackbar(notificationActivity1.getRootView(), R.color.error_color, "Response error from Server");
                                     break;
                                 }
                             case 500:
@@ -126,7 +126,7 @@ public final class NotificationResultObserver implements Observer {
                                 break;
                             case 400:
                                 String errorMsg1 = null;
-                                ResponseBody body1 = ((Response) success.data).errorBody;
+                                ResponseBody body1 = ((Response) success.data).errorBody();
                                 if(body1!=null){
                                     String body3 = body1.string();
                                     if(body3!=null){
@@ -136,7 +136,7 @@ public final class NotificationResultObserver implements Observer {
                                         }
                                     }
                                 }
-                                DialogUtils.showSnackbar(notificationActivity1.rootView, R.color.error_color, AppUtilsKt.capitalize(errorMsg1));
+                                DialogUtils.showSnackbar(notificationActivity1.getRootView(), R.color.error_color, AppUtilsKt.capitalize(errorMsg1));
                                 break;
                             case 401:
                                 break;
@@ -147,8 +147,8 @@ public final class NotificationResultObserver implements Observer {
                                 notificationActivity1.showErrorMessage(notificationActivity1.getResources().getString(R.string.str_exp_went_wrong));
                                 break;
                         }
-                    } else if(result1 instanceof Result.Error){
-                        notificationActivity1.showException(((Result.Error) result1).exception);
+                    } else if(result1 instanceof Result2.Error){
+                        notificationActivity1.showException(((Result2.Error) result1).exception);
                     }
                     return;
             }

@@ -1,6 +1,6 @@
 package notification
 
-import com.ns.rbkassetmanagement.ui.EndlessScrollListener
+import app.scroll.EndlessScrollListener
 import com.ns.rbkassetmanagement.ui.WrapContentLinearLayoutManager
 import com.ns.rbkassetmanagement.ui.notification.NotificationActivity
 
@@ -8,7 +8,7 @@ class NotificationScrollListener(val activity: NotificationActivity, layoutManag
 
    override fun onLoadMore(page: Int) {
        activity.pendingPosition = page
-       activity.viewModel.getNotifications(page)
+       activity.notificationViewModel.getNotifications(page)
    }
 
 }

@@ -12,15 +12,15 @@ class NotificationsListHandler(val activity: NotificationActivity) :
             response.body()?.data?.notificationList?.let {
                 if (it.isNotEmpty()) {
                     if(activity.pendingPosition == 1){
-                        activity.notificationAdapter.items = it
-                        activity.notificationAdapter.notifyDataSetChanged()
+                        activity.adapter.items = it
+                        activity.adapter.notifyDataSetChanged()
                     }
                     else
                     {
-                        activity.notificationAdapter.items.addAll(it)
-                        activity.notificationAdapter.notifyDataSetChanged()
+                        activity.adapter.items.addAll(it)
+                        activity.adapter.notifyDataSetChanged()
                     }
-                    activity.binding.recyclerView.setItemViewCacheSize(it.size)
+                    activity.mBinding.recyclerView.setItemViewCacheSize(it.size)
                 }
             }
             activity.fetchNotifications()

@@ -5,9 +5,10 @@ import android.app.Activity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import d2.c_2;
-import zip.ZipArchiver;
-import zipmodel.ZipParameters;
+import kotlin.jvm.internal.Intrinsics;
+import java.io.FileInputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Mode 0 reports progress and mode 1 finishes the export. Any other mode reports success with
@@ -22,9 +23,9 @@ public final class ArchiveTask implements Runnable {
         switch (mode) {
             case 0: {
                 PdfPageBuilder pdfPageBuilder = exporter;
-                c_2.f(pdfPageBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(pdfPageBuilder, "this$0");
                 PdfPageBuilder.PdfCallback pdfCallback = pdfPageBuilder.callback;
-                c_2.d(pdfCallback);
+                Intrinsics.checkNotNull(pdfCallback);
                 // fileIndex is static and post-incremented, so the count carries over between
                 // exports unless reset elsewhere.
                 pdfCallback.onProgress(PdfPageBuilder.fileIndex++);
@@ -32,28 +33,39 @@ public final class ArchiveTask implements Runnable {
             }
             case 1: {
                 PdfPageBuilder pdfPageBuilder = exporter;
-                c_2.f(pdfPageBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(pdfPageBuilder, "this$0");
                 // Type 1 is a single PDF and reports pdfPath. Other types zip every saved PDF into
                 // one file.
                 if (pdfPageBuilder.certificateType == 1) {
                     Activity activity = pdfPageBuilder.activity;
-                    c_2.d(activity);
+                    Intrinsics.checkNotNull(activity);
                     activity.runOnUiThread(new PdfWriteTask(pdfPageBuilder, 2));
                 } else {
                     try {
-                        ZipArchiver archiver = new ZipArchiver();
-                        for (String str : PdfPageBuilder.savedPaths) {
-                            File file = new File(str);
-                            archiver.files.add(file);
-                        }
                         String outputPath = PdfUtils.buildPdfPath(pdfPageBuilder.basePath);
                         // title is set here so that mode 2 reports the archive path.
                         pdfPageBuilder.title = outputPath;
                         File outputFile = new File(outputPath);
                         FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
                         try {
-                            archiver.outputStream = fileOutputStream;
-                            archiver.write(new ZipParameters(false, true, 0L, -1L));
+                            // Every saved PDF becomes one deflated entry named after its file.
+                            ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
+                            byte[] buffer = new byte[8192];
+                            for (String str : PdfPageBuilder.savedPaths) {
+                                File file = new File(str);
+                                zipOutputStream.putNextEntry(new ZipEntry(file.getName()));
+                                FileInputStream in = new FileInputStream(file);
+                                try {
+                                    int read;
+                                    while ((read = in.read(buffer)) != -1) {
+                                        zipOutputStream.write(buffer, 0, read);
+                                    }
+                                } finally {
+                                    in.close();
+                                }
+                                zipOutputStream.closeEntry();
+                            }
+                            zipOutputStream.finish();
                         } finally {
                             // The stream is closed even when write throws.
                             fileOutputStream.close();
@@ -66,14 +78,14 @@ public final class ArchiveTask implements Runnable {
                         new File(str).delete();
                     }
                     Activity activity = pdfPageBuilder.activity;
-                    c_2.d(activity);
+                    Intrinsics.checkNotNull(activity);
                     activity.runOnUiThread(new ArchiveTask(pdfPageBuilder, 2));
                 }
                 break;
             }
             default: {
                 PdfPageBuilder pdfPageBuilder = exporter;
-                c_2.f(pdfPageBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(pdfPageBuilder, "this$0");
                 PdfPageBuilder.PdfCallback pdfCallback = pdfPageBuilder.callback;
                 if (pdfCallback != null) {
                     pdfCallback.onSuccess(pdfPageBuilder.title);

@@ -15,34 +15,37 @@ import certificate.CertificateAdapter
  * Builds PDF pages from pdfModels; count is only used to compute the shared scale.
  */
 class PdfPageBuilder(
-    private val activity: CertificateActivity,
-    private val pdfModels: List<PDFModel>,
+    @JvmField val activity: CertificateActivity,
+    @JvmField val pdfModels: List<PDFModel>,
     count: Int,
-    private val certificateType: Int,
-    private val basePath: String
+    @JvmField val certificateType: Int,
+    @JvmField val basePath: String
 ) {
-    private var currentPage = 0
+    @JvmField var currentPage = 0
     lateinit var pdfPath: String
-    var columns = 8
-    var screenHeight = 0
-    var screenWidth = 0
+    @JvmField var columns = 8
+    @JvmField var screenHeight = 0
+    @JvmField var screenWidth = 0
 
-    var pageTotal = 0
-    var pdfDocument: PdfDocument? = null
-    var pdfWriter: CertificateAdapter? = null
-    var recyclerView: RecyclerView? = null
-    var pageView: View? = null
-    var pageBitmap: Bitmap? = null
-    var title: String? = null
-    var callback: PdfCallback? = null
+    @JvmField var pageTotal = 0
+    @JvmField var pdfDocument: PdfDocument? = null
+    @JvmField var pdfWriter: CertificateAdapter? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var pageView: View? = null
+    @JvmField var pageBitmap: Bitmap? = null
+    @JvmField var title: String? = null
+    @JvmField var callback: PdfCallback? = null
 
     companion object {
         /**
          * fileIndex, savedPaths and scale live in the companion, so they are shared by every
          * builder in the process.
          */
-        private var fileIndex = 1
-        private val savedPaths = mutableListOf<String>()
+        @JvmField
+        var fileIndex = 1
+        @JvmField
+        val savedPaths = mutableListOf<String>()
+        @JvmField
         var scale = 0
     }
 

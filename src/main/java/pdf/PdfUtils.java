@@ -32,7 +32,7 @@ public class PdfUtils {
      * scaling.
      */
     public static Bitmap renderViewToBitmap(List<PDFModel> pages, int width, int height, CertificateAdapter adapter, RecyclerView recyclerView, View root) {
-        adapter.items = pages;
+        adapter.setPdfModelList(pages);
         adapter.notifyDataSetChanged();
         // The adapter is swapped in before measuring so that layout sees the new pages.
         recyclerView.setAdapter(adapter);

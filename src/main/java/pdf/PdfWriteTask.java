@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import d2.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 writes every page and runs on the calling thread. Mode 1 reports completion and any other
@@ -26,7 +26,7 @@ public final class PdfWriteTask implements Runnable {
         switch (mode) {
             case 0: {
                 PdfPageBuilder pdfPageBuilder = exporter;
-                c_2.f(pdfPageBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(pdfPageBuilder, "this$0");
                 // Pages are numbered 1 to pageTotal. If pageTotal is below 1, nothing is written
                 // and completion is never posted.
                 int lastPage = pdfPageBuilder.pageTotal;
@@ -43,7 +43,7 @@ public final class PdfWriteTask implements Runnable {
                         // unscaled at the origin.
                         PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(width, height, pageNumber).create();
                         PdfDocument startDocument = pdfPageBuilder.pdfDocument;
-                        c_2.d(startDocument);
+                        Intrinsics.checkNotNull(startDocument);
                         PdfDocument.Page page = startDocument.startPage(pageInfo);
                         Canvas canvas = page.getCanvas();
                         Paint paint = new Paint();
@@ -53,12 +53,12 @@ public final class PdfWriteTask implements Runnable {
                         canvas.drawPaint(paint);
                         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
                         PdfDocument finishDocument = pdfPageBuilder.pdfDocument;
-                        c_2.d(finishDocument);
+                        Intrinsics.checkNotNull(finishDocument);
                         finishDocument.finishPage(page);
                         File file = new File(pdfPageBuilder.pdfPath);
                         try {
                             PdfDocument writeDocument = pdfPageBuilder.pdfDocument;
-                            c_2.d(writeDocument);
+                            Intrinsics.checkNotNull(writeDocument);
                             writeDocument.writeTo(new FileOutputStream(file));
                         } catch (IOException e) {
                             // A write failure goes to onError when a callback is set. The loop
@@ -69,17 +69,17 @@ public final class PdfWriteTask implements Runnable {
                             }
                         }
                         Activity progressActivity = pdfPageBuilder.activity;
-                        c_2.d(progressActivity);
+                        Intrinsics.checkNotNull(progressActivity);
                         // One progress report is posted to the UI thread per page.
                         progressActivity.runOnUiThread(new ArchiveTask(pdfPageBuilder, 0));
                         // The document is closed only after the last page, and completion is
                         // posted once.
                         if (pageNumber == pdfPageBuilder.pageTotal) {
                             PdfDocument closeDocument = pdfPageBuilder.pdfDocument;
-                            c_2.d(closeDocument);
+                            Intrinsics.checkNotNull(closeDocument);
                             closeDocument.close();
                             Activity completeActivity = pdfPageBuilder.activity;
-                            c_2.d(completeActivity);
+                            Intrinsics.checkNotNull(completeActivity);
                             completeActivity.runOnUiThread(new PdfWriteTask(pdfPageBuilder, 1));
                         }
                         // The loop stops at the pageTotal value read before it started.
@@ -94,15 +94,15 @@ public final class PdfWriteTask implements Runnable {
             }
             case 1: {
                 PdfPageBuilder pdfPageBuilder = exporter;
-                c_2.f(pdfPageBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(pdfPageBuilder, "this$0");
                 PdfPageBuilder.PdfCallback pdfCallback = pdfPageBuilder.callback;
-                c_2.d(pdfCallback);
+                Intrinsics.checkNotNull(pdfCallback);
                 pdfCallback.onComplete();
                 break;
             }
             default: {
                 PdfPageBuilder pdfPageBuilder = exporter;
-                c_2.f(pdfPageBuilder, "this$0");
+                Intrinsics.checkNotNullParameter(pdfPageBuilder, "this$0");
                 PdfPageBuilder.PdfCallback pdfCallback = pdfPageBuilder.callback;
                 // Without a callback the success report is dropped.
                 if (pdfCallback != null) {

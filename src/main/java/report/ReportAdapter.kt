@@ -48,6 +48,11 @@ class ReportAdapter(val clickListener: ReportClickListener) : RecyclerView.Adapt
         }
     }
 
+    /** Appends a later page to the rows. */
+    fun addReportList(list: ArrayList<ReportResponse.Data.Report>) {
+        reports?.addAll(list)
+    }
+
     interface ReportClickListener {
         fun onItemClick(pos: Int)
     }

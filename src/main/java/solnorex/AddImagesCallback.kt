@@ -2,8 +2,7 @@ package solnorex
 
 import lansavel.polambadi.ui.week3.act_one_agroeco.CreateAgroEcoByGroupFragment
 import com.ns.rbkassetmanagement.R
-import dialogs.showAlert
-import app.obrelix.callbacks.PreferenceUtils
+import app.data.addIntPreference
 import app.ui.Prefs
 
 class AddImagesCallback(val fragment: CreateAgroEcoByGroupFragment) : (ArrayList<String>?) -> Unit {
@@ -29,14 +28,14 @@ class AddImagesCallback(val fragment: CreateAgroEcoByGroupFragment) : (ArrayList
                 fragment.imageList.add(a)
             }
 
-            val bitmaps = ArrayList<String?>().also {
+            val bitmaps = ArrayList<String>().also {
                 it.addAll(value)
             }
 
             fragment.showProgress()
 
-            PreferenceUtils.addIntPreference(
-                Prefs.preference, "rbk_activity_id", 0, fragment.imageUploadViewModel, bitmaps
+            Prefs.preference.addIntPreference(
+                "rbk_activity_id", 0, fragment.imageUploadViewModel, bitmaps
             )
         }
     }

@@ -62,12 +62,12 @@ public final class AgroActionObserver implements Observer {
                                 createAgroEcoByGroupFragment.hideProgress();
                                 // Mask 62 (binary 111110) leaves the second to sixth parameters at
                                 // their defaults, so only the message is passed.
-                                BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                createAgroEcoByGroupFragment.showAlert(baseResponse.getMessage(), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             } else {
                                 createAgroEcoByGroupFragment.hideProgress();
                                 // Mask 6 (binary 110) leaves the second and third parameters at
                                 // their defaults.
-                                BaseFragment.showSimpleAlert$default(createAgroEcoByGroupFragment, baseResponse.getMessage(), null, null, 6, null);
+                                createAgroEcoByGroupFragment.showSimpleAlert(baseResponse.getMessage(), createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                 if (!createAgroEcoByGroupFragment.imageList.isEmpty()) {
                                     // The emptiness check does not bound the index.
                                     // selectedImageIndex must still point into imageList, or
@@ -94,13 +94,13 @@ public final class AgroActionObserver implements Observer {
                                 }
                             }
                         }
-                        BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                        createAgroEcoByGroupFragment.showAlert(AppUtilsKt.capitalize(str), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     } else {
                         createAgroEcoByGroupFragment.hideProgress();
                         // Other non-2xx statuses use the HTTP status message, with the
                         // internal_server_error string given to orDefault as the fallback.
                         String orDefault = AppUtilsKt.orDefault(((Response) success.data).message(), createAgroEcoByGroupFragment.getString(R.string.internal_server_error));
-                        BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, AppUtilsKt.capitalize(orDefault), null, null, null, null, null, 62, null);
+                        createAgroEcoByGroupFragment.showAlert(AppUtilsKt.capitalize(orDefault), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     }
                     return;
                 }
@@ -117,7 +117,7 @@ public final class AgroActionObserver implements Observer {
                                 // code other than 200.
                                 if (code == null || code.intValue() != 200) {
                                     createAgroEcoByGroupFragment.hideProgress();
-                                    BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, argoDetailsResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    createAgroEcoByGroupFragment.showAlert(argoDetailsResponse.getMessage(), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 } else {
                                     AgroData data = argoDetailsResponse.getData();
                                     if (data != null) {
@@ -143,11 +143,11 @@ public final class AgroActionObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            createAgroEcoByGroupFragment.showAlert(AppUtilsKt.capitalize(str), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             createAgroEcoByGroupFragment.hideProgress();
                             String orDefault = AppUtilsKt.orDefault(((Response) success.data).message(), createAgroEcoByGroupFragment.getString(R.string.internal_server_error));
-                            BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, AppUtilsKt.capitalize(orDefault), null, null, null, null, null, 62, null);
+                            createAgroEcoByGroupFragment.showAlert(AppUtilsKt.capitalize(orDefault), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (it instanceof Resource.Error) {
                         createAgroEcoByGroupFragment.showException(((Resource.Error) it).exception);

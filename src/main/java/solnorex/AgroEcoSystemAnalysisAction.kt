@@ -11,13 +11,13 @@ class AgroEcoSystemAnalysisAction(
     /**
      * The key "group" must match the argument name the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("group", this@AgroEcoSystemAnalysisAction.group)
         return result
     }
 
-    override fun getActionId() = R.id.action_createAgroEcoByGroupFragment_to_agroEcoSystemAnalysisFragment
+    override val actionId: Int get() = R.id.action_createAgroEcoByGroupFragment_to_agroEcoSystemAnalysisFragment
 
     /**
      * Equality and hash depend only on group, so actions carrying the same JSON are equal.

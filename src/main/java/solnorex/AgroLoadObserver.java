@@ -15,7 +15,7 @@ import com.ns.rbkassetmanagement.R;
 import dialogs.BaseFragment;
 import app.ui.AppUtilsKt;
 import network.Resource;
-import collections.ListUtils;
+import app.attendance.observers.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -59,10 +59,10 @@ public final class AgroLoadObserver implements Observer {
                                     createAgroEcoByGroupFragment.hideProgress();
                                     // Mask 62 (binary 111110) leaves the second to sixth
                                     // parameters at their defaults, so only the message is passed.
-                                    BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, imageUploadResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    createAgroEcoByGroupFragment.showAlert(imageUploadResponse.getMessage(), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 } else {
                                     createAgroEcoByGroupFragment.hideProgress();
-                                    BaseFragment.showSimpleAlert$default(createAgroEcoByGroupFragment, imageUploadResponse.getMessage(), null, null, 6, null);
+                                    createAgroEcoByGroupFragment.showSimpleAlert(imageUploadResponse.getMessage(), createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                     // Only the first returned image is used. An empty or null data
                                     // list, or a null URL, leaves imageList unchanged, but the
                                     // images are still refreshed.
@@ -104,7 +104,7 @@ public final class AgroLoadObserver implements Observer {
                             if (prelimnaryFarmesGroupsResponse != null) {
                                 Integer code = prelimnaryFarmesGroupsResponse.getCode();
                                 if (code == null || code.intValue() != 200) {
-                                    BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, prelimnaryFarmesGroupsResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    createAgroEcoByGroupFragment.showAlert(prelimnaryFarmesGroupsResponse.getMessage(), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     createAgroEcoByGroupFragment.hideProgress();
                                 } else {
                                     createAgroEcoByGroupFragment.hideProgress();
@@ -152,13 +152,13 @@ public final class AgroLoadObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            createAgroEcoByGroupFragment.showAlert(AppUtilsKt.capitalize(str), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             createAgroEcoByGroupFragment.hideProgress();
                             // Other non-2xx statuses use the HTTP status message, with the
                             // internal_server_error string given to orDefault as the fallback.
                             String orDefault = AppUtilsKt.orDefault(((Response) success.data).message(), createAgroEcoByGroupFragment.getString(R.string.internal_server_error));
-                            BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, AppUtilsKt.capitalize(orDefault), null, null, null, null, null, 62, null);
+                            createAgroEcoByGroupFragment.showAlert(AppUtilsKt.capitalize(orDefault), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (it instanceof Resource.Error) {
                         createAgroEcoByGroupFragment.showException(((Resource.Error) it).exception);
@@ -181,9 +181,9 @@ public final class AgroLoadObserver implements Observer {
                                     createAgroEcoByGroupFragment.hideProgress();
                                     // Mask 2 (binary 10) defaults only the second parameter, so
                                     // the FinishActivityAction passed third is used by this alert.
-                                    BaseFragment.showSimpleAlert$default(createAgroEcoByGroupFragment, baseResponse.getMessage(), null, new FinishActivityAction(createAgroEcoByGroupFragment), 2, null);
+                                    createAgroEcoByGroupFragment.showSimpleAlert(baseResponse.getMessage(), createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new FinishActivityAction(createAgroEcoByGroupFragment));
                                 } else {
-                                    BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    createAgroEcoByGroupFragment.showAlert(baseResponse.getMessage(), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     createAgroEcoByGroupFragment.hideProgress();
                                 }
                             }
@@ -199,11 +199,11 @@ public final class AgroLoadObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            createAgroEcoByGroupFragment.showAlert(AppUtilsKt.capitalize(str), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             createAgroEcoByGroupFragment.hideProgress();
                             String orDefault = AppUtilsKt.orDefault(((Response) success.data).message(), createAgroEcoByGroupFragment.getString(R.string.internal_server_error));
-                            BaseFragment.showErrorAlert$default(createAgroEcoByGroupFragment, AppUtilsKt.capitalize(orDefault), null, null, null, null, null, 62, null);
+                            createAgroEcoByGroupFragment.showAlert(AppUtilsKt.capitalize(orDefault), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (it instanceof Resource.Error) {
                         createAgroEcoByGroupFragment.hideProgress();

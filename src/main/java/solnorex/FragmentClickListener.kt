@@ -6,7 +6,6 @@ import android.view.View
 import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.ui.week3.act_one_agroeco.CreateAgroEcoByGroupFragment
 import com.ns.rbkassetmanagement.R
-import dialogs.showAlert
 
 class FragmentClickListener(
     val fragment: CreateAgroEcoByGroupFragment,

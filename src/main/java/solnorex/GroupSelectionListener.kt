@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.data.response.Data
 import lansavel.polambadi.data.response.GroupListItem
 import lansavel.polambadi.ui.week3.act_one_agroeco.CreateAgroEcoByGroupFragment
-import utils.toJson2
+import app.ui.toJson2
 
 class GroupSelectionListener(val data: Data,
                              val fragment: CreateAgroEcoByGroupFragment) :

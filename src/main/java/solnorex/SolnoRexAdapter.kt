@@ -37,7 +37,7 @@ class SolnoRexAdapter(val listener: OnGroupClickListener) : RecyclerView.Adapter
         viewType: Int
     ): SolnoRexViewHolder {
         // The view is not attached to the parent here. RecyclerView attaches it itself.
-        val binding = BindingInflater.inflate(
+        val binding = BindingInflater.inflateBinding(
             parent, "parent", R.layout.agro_group_item, parent, false,
             "inflate(\n               \u2026      false\n            )"
         ) as LabelBinding

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TaskItemBinding
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.task.listing.Task
-import listeners.TaskClickListener
+import app.tasks.TaskClickListener
 
 /**
  * Binds Task rows and forwards row and edit-icon clicks to one listener.
@@ -26,7 +26,7 @@ class TaskAdapter internal constructor(private val itemClickListener: TaskClickL
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TaskViewHolder).run {
             task = tasks[position]
-            binding.task = task
+            binding.setTask(task)
             // Binds at once, so a recycled row never shows its previous task for a frame.
             binding.executePendingBindings()
         }

@@ -33,15 +33,15 @@ public class ActivityViewHolder extends RecyclerView.ViewHolder {
 
                 int id = view.getId();
                 if (id == R.id.activity_image) {
-                    clickListener.onImageClicked(binding.iconImage, activity);
+                    clickListener.onImageClick(binding.iconImage, activity);
                 } else if (id == R.id.dots) {
                     // Only the dots click checks for a bound activity. Image and root clicks pass
                     // activity even when it is null.
                     if (activity != null) {
-                        clickListener.onActivityClicked(activity);
+                        clickListener.onActivityClick(activity);
                     }
                 } else if (id == R.id.root) {
-                    clickListener.onActivityClicked(activity);
+                    clickListener.onActivityClick(activity);
                 }
             }
         };

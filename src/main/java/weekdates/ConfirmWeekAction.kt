@@ -13,7 +13,7 @@ class ConfirmWeekAction(
      */
     override fun invoke() {
         activity.runIfOnline(
-            action = UpdateWeekDateAction(
+            networkFun = UpdateWeekDateAction(
                 activity,
                 item
             )

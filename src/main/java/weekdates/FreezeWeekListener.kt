@@ -16,15 +16,15 @@ class FreezeWeekListener(private val activity: WeekDatesConfigurationActivity) :
         // The row position is stored on the activity before the dialog opens, where the dialog
         // actions can reach it.
         activity.selectedPosition = position
-        activity.showAlert(
+        activity.showMessageDialog(
             message = activity.getString(
                 R.string.freeze_week_message,
                 "${item?.fromDate}-${item?.toDate}"
             ),
-            positive = activity.getString(R.string.yes),
-            negative = activity.getString(R.string.no),
-            posStr = FreezeCancelAction(activity),
-            negStr = FreezeConfirmAction(activity, item)
+            positiveText = activity.getString(R.string.yes),
+            negativeText = activity.getString(R.string.no),
+            negativeFunc = FreezeCancelAction(activity),
+            positiveFunc = FreezeConfirmAction(activity, item)
         )
     }
 
@@ -35,7 +35,7 @@ class FreezeWeekListener(private val activity: WeekDatesConfigurationActivity) :
         override fun invoke() {
             // Connectivity is checked here and again in ConfirmWeekAction before the update goes
             // out.
-            activity.runIfOnline(action = ConfirmWeekAction(activity, item))
+            activity.runIfOnline(networkFun = ConfirmWeekAction(activity, item))
         }
     }
 

@@ -6,7 +6,7 @@ import app.ui.Prefs
 class ReloadSeasonAction(private val activity: WeekDatesConfigurationActivity) : (() -> Unit) {
     override fun invoke() {
         // The season id is read at call time; a missing value loads season "0".
-        activity.mViewModel.loadWeeks(Prefs.preference.getInt("seasonId", 0).toString())
+        activity.mViewModel.getWeeksList(Prefs.preference.getInt("seasonId", 0).toString())
     }
 
 }

@@ -2,7 +2,7 @@ package weekdates
 
 import android.content.SharedPreferences
 import lansavel.polambadi.data.response.RbkWeekListItem
-import ui.formatDate
+import app.ui.formatDate
 
 class SaveWeekPrefs(private val weeks: ArrayList<RbkWeekListItem?>) : ((SharedPreferences.Editor) -> SharedPreferences.Editor) {
     override fun invoke(editor: SharedPreferences.Editor): SharedPreferences.Editor {

@@ -5,8 +5,7 @@ import lansavel.polambadi.data.response.RbkWeekListItem
 import lansavel.polambadi.ui.obrelix.WeekDatesConfigurationActivity
 import kotlinx.coroutines.launch
 import app.ui.Prefs
-import ui.toIsoDate
-import app.weeks.UpdateWeekDatesCoroutine
+import app.ui.toIsoDate
 
 class UpdateWeekDateAction(private val activity: WeekDatesConfigurationActivity, private var item: RbkWeekListItem?) : (() -> Unit) {
     override fun invoke() {
@@ -24,6 +23,6 @@ class UpdateWeekDateAction(private val activity: WeekDatesConfigurationActivity,
         val datesViewModel = activity.mDatesViewModel
         // The request runs in the view model's scope on its dispatcher, so this call returns
         // before it finishes.
-        datesViewModel.scope.launch(datesViewModel.dispatcher, block = UpdateWeekDatesCoroutine(request, datesViewModel))
+        datesViewModel.updateWeekDates(request)
     }
 }

@@ -14,7 +14,7 @@ import app.ui.Prefs
  * kind 0 handles loading the week list; any other kind handles a week date update and reloads the
  * list after a successful update.
  */
-class WeekListObserver(private val activity: WeekDatesConfigurationActivity, val kind: Int) : Observer<Any> {
+class WeekListObserver(private val activity: WeekDatesConfigurationActivity, val kind: Int) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         if (kind != 0) {
             // Progress is hidden up front, so every outcome of an update leaves it off.
@@ -29,7 +29,7 @@ class WeekListObserver(private val activity: WeekDatesConfigurationActivity, val
                             // the weeks are reloaded.
                             if (it.code == 200) {
                                 activity.showAlert(it.message)
-                                activity.runIfOnline(action = ReloadSeasonAction(activity))
+                                activity.runIfOnline(networkFun = ReloadSeasonAction(activity))
                             } else {
                                 activity.showAlert(it.message)
                             }

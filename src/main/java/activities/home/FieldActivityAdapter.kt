@@ -33,7 +33,7 @@ class FieldActivityAdapter (
      * Keeps the caller's list reference and redraws every row, because no item-level change is
      * tracked.
      */
-    fun setItems(items: java.util.ArrayList<FieldActivitiesItem>?) {
+    fun updateItems(items: java.util.ArrayList<FieldActivitiesItem>?) {
         this.items = items
         notifyDataSetChanged()
     }
@@ -59,9 +59,9 @@ class FieldActivityAdapter (
         actHolder.mItemView.activityIv.loadImageWithAuth(item?.imageUrl)
 
         if (item?.type.isNullOrEmpty())
-            actHolder.mItemView.activityName.hide()
+            actHolder.mItemView.status.hide()
         else
-            actHolder.mItemView.activityName.show2()
+            actHolder.mItemView.status.show2()
         // The row is enabled only when isClickable is exactly true. Null counts as false.
         actHolder.itemView.findViewById<ConstraintLayout>(R.id.lytparent).isEnabled = item?.isClickable == true
         actHolder.itemView.findViewById<ConstraintLayout>(R.id.lytparent).setOnClickListener(
@@ -94,7 +94,7 @@ class FieldActivityAdapter (
     }
 
     interface ActivityClickListener {
-        fun onItemClick(items: java.util.ArrayList<FieldActivitiesItem>,i:Int)
+        fun onItemClick(items: java.util.ArrayList<FieldActivitiesItem?>?,i:Int)
     }
 
 }

@@ -2,7 +2,7 @@ package activities.home
 
 import lansavel.polambadi.ui.home.activity.ActivitiesFragmentPolambadi
 import app.ui.Prefs
-import app.weeks.WeekDetailsCoroutine
+import app.weeks.getWeeksDetails
 import kotlinx.coroutines.launch
 
 class LoadWeekIdAction(private val fragment: ActivitiesFragmentPolambadi): () -> Unit {
@@ -11,7 +11,7 @@ class LoadWeekIdAction(private val fragment: ActivitiesFragmentPolambadi): () ->
             // Reads the stored week id at invocation time, falling back to 0 when none was saved.
             val weekId = Prefs.preferences.getInt("weekId", 0)
             scope.launch(exceptionHandler) {
-                WeekDetailsCoroutine(weekId, this@run)
+                getWeeksDetails(weekId, this@run)
             }
         }
     }

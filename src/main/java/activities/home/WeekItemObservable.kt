@@ -7,4 +7,4 @@ import lansavel.polambadi.data.response.RbkWeekListItem
 /**
  * Constructor parameters are not stored, so instances keep no item data.
  */
-class WeekItemObservable(context: Context, item: RbkWeekListItem): BaseObservable()
+class WeekItemObservable(context: Context, item: RbkWeekListItem?): BaseObservable()

@@ -15,11 +15,11 @@ import com.ns.rbkassetmanagement.R
 import kotlinx.android.synthetic.main.pb_item_weeks_horizontal.view.*
 
 class WeekListAdapter(val weekClickListener: WeekClickListener) :
-    RecyclerView.Adapter<WeekListAdapter.ViewHolder>() {
+    RecyclerView.Adapter<WeekListAdapter.WeekViewHolder>() {
     var weekItems: ArrayList<RbkWeekListItem> = ArrayList()
 
     override fun getItemCount(): Int = weekItems.size
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: WeekViewHolder, position: Int) {
         holder.let {
             // With an empty list nothing in the row is bound, but getItemCount is 0 then, so no
             // row is asked for.
@@ -139,7 +139,7 @@ class WeekListAdapter(val weekClickListener: WeekClickListener) :
                 // A null item hides the indicator.
                 it.itemView.currentWeekIndicator.visibility = if (item != null && item.isClickedWeek) View.VISIBLE else View.GONE
 
-                it.binding.item = ProductionAdapter(it.itemView.context, item)
+                it.binding.item = WeekItemObservable(it.itemView.context, item)
 
                 // Runs the binding now, so a recycled row does not show old data for a frame.
                 it.binding.executePendingBindings()
@@ -147,7 +147,7 @@ class WeekListAdapter(val weekClickListener: WeekClickListener) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WeekViewHolder {
         val binding: RbkWeekItemBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -156,14 +156,18 @@ class WeekListAdapter(val weekClickListener: WeekClickListener) :
                 false
             )
 
-        return ViewHolder(binding)
+        return WeekViewHolder(binding)
     }
 
 
-    inner class ViewHolder(val binding: RbkWeekItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+    class WeekViewHolder(val binding: RbkWeekItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val DEFAULT_INDEX = 0
+        }
+    }
 
     interface WeekClickListener {
-        fun onWeekClick(item: RbkWeekListItem, position: Int)
+        fun onWeekClick(item: RbkWeekListItem?, position: Int)
     }
 }

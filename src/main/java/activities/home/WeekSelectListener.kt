@@ -9,11 +9,11 @@ import app.ui.Prefs
 import app.ui.hide
 import app.ui.orEmpty
 import app.ui.show2
-import app.weeks.WeekDetailsCoroutine
+import app.weeks.getWeeksDetails
 import com.ns.rbkassetmanagement.R
 import kotlinx.coroutines.launch
 
-class WeekSelectListener(private val fragment: ActivitiesFragmentPolambadi): WeekSelectionListener {
+class WeekSelectListener(private val fragment: ActivitiesFragmentPolambadi): WeekListAdapter.WeekClickListener {
     override fun onWeekClick(item: RbkWeekListItem?, selectedIndex: Int) {
         // Header visibility updates before the null check, so it changes even when item is null.
         if (selectedIndex == 0) hide(fragment.binding.headerLayout)
@@ -43,7 +43,7 @@ class WeekSelectListener(private val fragment: ActivitiesFragmentPolambadi): Wee
                 fragment.viewModel.run {
                     val weekId = item.id ?: 0
                     scope.launch(exceptionHandler) {
-                        WeekDetailsCoroutine(weekId, this@run)
+                        getWeeksDetails(weekId, this@run)
                     }
                 }
                 fragment.refreshAttendance()

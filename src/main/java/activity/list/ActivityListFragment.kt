@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.activity.adapter.ActivityAdapter
 import app.assetdetails.ResponseHandler
 import app.auth.observers.ViewModelFactory
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 import app.prefs.PreferenceStore
 import app.ui.base.BaseListFragment
 import app.ui.hide
@@ -57,7 +57,7 @@ class ActivityListFragment : BaseListFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the title that onActivityClick stores.
-        ActivityDetailsActivity.setLastTitle("")
+        ActivityDetailsActivity.lastTitle = ""
     }
 
     private val listener: ActivityClickListener? = object : ActivityClickListener {
@@ -83,7 +83,7 @@ class ActivityListFragment : BaseListFragment() {
             ).apply {
                 // The title is taken from pic before pic is blanked, so the bundle below carries
                 // an empty pic.
-                ActivityDetailsActivity.setLastTitle(orEmpty(mActivity.pic))
+                ActivityDetailsActivity.lastTitle = orEmpty(mActivity.pic)
                 mActivity.pic = ""
                 putExtra(
                     "ACTIVITY_INFO_BUNDLE",
@@ -204,7 +204,7 @@ class ActivityListFragment : BaseListFragment() {
         // Failures go to the handler and are posted as Result2.Error to the same LiveData.
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             ResponseHandler.handleResponse(
-                ApiClient.getWebServices().getActivitiesList(hashMap),
+                ApiClient.webServices.getActivitiesList(hashMap),
                 viewModel.activityListLiveData
             )
         }
@@ -214,7 +214,7 @@ class ActivityListFragment : BaseListFragment() {
         activities.size
         val l: ActivityAdapter? = adapter
         if (l != null) {
-            l.setActivities(activities)
+            l.activities = activities
             l.notifyDataSetChanged()
         }
         this.activityTypes = activityTypes

@@ -29,19 +29,19 @@ internal class ActivityListResponseHandler(private val fragment: ActivityListFra
             // First page replaces the list, later pages are appended
             if (fragment.viewModel.pageNo == 1) {
                 if (data != null) {
-                    val activities: ArrayList<Activity>? = data.getActivities()
+                    val activities: ArrayList<Activity>? = data.activities
                     if (activities != null) {
                         data.activityTypeList.also { arrayList = it }
                         fragment.showActivities(activities, arrayList!!)
                     }
                 }
             } else if (data != null) {
-                val activities: ArrayList<Activity>? = data.getActivities()
+                val activities: ArrayList<Activity>? = data.activities
                 if (activities != null) {
                     val l: ActivityAdapter? = fragment.adapter
                     if (l != null) {
                         // Appends in place to the adapter's list, then redraws everything.
-                        l.getActivities().addAll(activities)
+                        l.activities.addAll(activities)
                         l.notifyDataSetChanged()
                     }
                 }

@@ -14,7 +14,7 @@ internal class LoadActivitiesTask(val fragment: ActivityListFragment) :
     override fun doInBackground(vararg params: Void?): ArrayList<Activity> {
         // A null database or DAO result leaves the returned list empty.
         val dbList: MutableList<RunningActivityEntity?>? =
-            fragment.database?.meetingDao()?.all
+            fragment.database?.meetingDao?.all
         val activities: ArrayList<Activity> =
             ArrayList<Activity>()
         if (dbList != null) {

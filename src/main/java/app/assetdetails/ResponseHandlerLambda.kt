@@ -13,7 +13,7 @@ internal class ResponseHandlerLambda(val fragment: AssetsDetailsFragment) :
         // Success needs both a body and status 200. A missing body takes the error path with a
         // null message.
         if (baseResponse != null && baseResponse.status == 200) {
-            fragment.showSuccessMessage(baseResponse.message)
+            fragment.showSuccessMessage(baseResponse.message.orEmpty())
             // Waits 700 ms so the success message can show before the activity finishes.
             Handler(Looper.getMainLooper()).postDelayed(FinishActivityRunnable(fragment), 700)
         } else {

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
-import app.adapters.AssetsAdapter
+import assetadapter.AssetsAdapter
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.assets.listing.Asset
 import com.ns.rbkassetmanagement.ui.assets_details.AssetsDetailsActivity

@@ -37,7 +37,7 @@ class AssetListingHandler(val fragment: AssetsFragment) : (Response<AssetListing
                             // current list skips the rebuild entirely.
                             if (currentCategories != null && currentCategories.size != it.size) {
                                 fragment.categories = it
-                                (fragment.findCachedView(R.id.chip_Group) as ChipGroup).removeAllViews()
+                                (fragment.findCachedViewById(R.id.chip_Group) as ChipGroup).removeAllViews()
                                 // Chip ids start at 1 in list order: three categories get ids 1, 2
                                 // and 3.
                                 var id = 0
@@ -51,7 +51,7 @@ class AssetListingHandler(val fragment: AssetsFragment) : (Response<AssetListing
                                     chip.tag = fsCategory
                                     id++
                                     chip.id = id
-                                    (fragment.findCachedView(R.id.chip_Group) as ChipGroup).addView(chip)
+                                    (fragment.findCachedViewById(R.id.chip_Group) as ChipGroup).addView(chip)
                                 }
                             }
                         }
@@ -68,11 +68,11 @@ class AssetListingHandler(val fragment: AssetsFragment) : (Response<AssetListing
                         fragment.assetsAdapter!!.update(it)
                         // An empty first page swaps the list for the no-records label.
                         if (fragment.unusedCounter == 0) {
-                            (fragment.findCachedView(R.id.no_RecordsFoundLabel) as AppCompatTextView).visibility = View.VISIBLE
-                            (fragment.findCachedView(R.id.rv_Assets) as RecyclerView).visibility = View.GONE
+                            (fragment.findCachedViewById(R.id.no_RecordsFoundLabel) as AppCompatTextView).visibility = View.VISIBLE
+                            (fragment.findCachedViewById(R.id.rv_Assets) as RecyclerView).visibility = View.GONE
                         } else {
-                            (fragment.findCachedView(R.id.no_RecordsFoundLabel) as AppCompatTextView).visibility = View.GONE
-                            (fragment.findCachedView(R.id.rv_Assets) as RecyclerView).visibility = View.VISIBLE
+                            (fragment.findCachedViewById(R.id.no_RecordsFoundLabel) as AppCompatTextView).visibility = View.GONE
+                            (fragment.findCachedViewById(R.id.rv_Assets) as RecyclerView).visibility = View.VISIBLE
                         }
                     }
                 } else {
@@ -88,7 +88,7 @@ class AssetListingHandler(val fragment: AssetsFragment) : (Response<AssetListing
                 }
             }
         } else {
-            fragment.handleError(response.message())
+            fragment.showErrorMessage(response.message())
         } }
 
 }

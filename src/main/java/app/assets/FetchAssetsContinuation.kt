@@ -11,6 +11,6 @@ suspend fun fetchAssetsData(
     requestParams: HashMap<String, String>,
     viewModel: AssetsViewModel
 ) {
-    val response = ApiClient.getWebServices().getAssetList(requestParams)
+    val response = ApiClient.webServices.getAssetList(requestParams)
     ResponseHandler.handle(response = response, data = viewModel.mutableAssets)
 }

@@ -21,7 +21,7 @@ class SearchFilterWatcher(val fragment: AssetsFragment) : TextWatcher {
      * The clear icon and filter label show only while the text is non-empty.
      */
     override fun afterTextChanged(s: Editable) {
-        (fragment.findCachedView(R.id.clear_FilterSelection) as AppCompatImageView).isVisible = s.isEmpty() == false
-        (fragment.findCachedView(R.id.filter_Selection) as AppCompatTextView).isVisible = s.isEmpty() == false
+        (fragment.findCachedViewById(R.id.clear_FilterSelection) as AppCompatImageView).isVisible = s.isEmpty() == false
+        (fragment.findCachedViewById(R.id.filter_Selection) as AppCompatTextView).isVisible = s.isEmpty() == false
     }
 }

@@ -16,7 +16,7 @@ class SearchTextWatcher(val fragment: AssetsFragment) : TextWatcher {
         } else {
             R.drawable.ic_baseline_close_24
         }
-        (fragment.findCachedView(R.id.search_Et) as AppCompatEditText).setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,rightDrawable,0)
+        (fragment.findCachedViewById(R.id.search_Et) as AppCompatEditText).setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,rightDrawable,0)
 
         // Clearing the text reloads the unfiltered list; typing fetches nothing here.
         if(s.isEmpty()) {

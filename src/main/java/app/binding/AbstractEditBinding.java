@@ -17,18 +17,18 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView farmerList
         , androidx.appcompat.widget.AppCompatButton primaryButton
         , androidx.appcompat.widget.AppCompatButton secondaryButton
-        , androidx.appcompat.widget.AppCompatEditText txtDecisionTakenInput
-        , androidx.appcompat.widget.AppCompatTextView txtDecisionTakenLabel
-        , androidx.appcompat.widget.AppCompatEditText txtRemarksInput
+        , androidx.appcompat.widget.AppCompatEditText costOfCultivationDetailsEt
+        , androidx.appcompat.widget.AppCompatTextView dateOfFieldDayTv
+        , androidx.appcompat.widget.AppCompatEditText numberOfFarmersParticipatedEt
         ) {
         // _localFieldCount is the number of observed fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.farmerList = farmerList;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
-        this.txtDecisionTakenInput = txtDecisionTakenInput;
-        this.txtDecisionTakenLabel = txtDecisionTakenLabel;
-        this.txtRemarksInput = txtRemarksInput;
+        this.costOfCultivationDetailsEt = costOfCultivationDetailsEt;
+        this.dateOfFieldDayTv = dateOfFieldDayTv;
+        this.numberOfFarmersParticipatedEt = numberOfFarmersParticipatedEt;
     }
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView farmerList;
@@ -37,11 +37,11 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton secondaryButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText txtDecisionTakenInput;
+    public final androidx.appcompat.widget.AppCompatEditText costOfCultivationDetailsEt;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView txtDecisionTakenLabel;
+    public final androidx.appcompat.widget.AppCompatTextView dateOfFieldDayTv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText txtRemarksInput;
+    public final androidx.appcompat.widget.AppCompatEditText numberOfFarmersParticipatedEt;
     @Bindable
     public Boolean mIsEditable;
     /**
@@ -49,4 +49,34 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
      */
     public abstract void setEditable(@Nullable Boolean IsEditable);
 
+    @androidx.annotation.NonNull
+    public static AbstractEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static AbstractEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<AbstractEditBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_activity_add_field, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static AbstractEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static AbstractEditBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<AbstractEditBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_activity_add_field, null, false, component);
+    }
+
+    public static AbstractEditBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AbstractEditBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (AbstractEditBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_activity_add_field);
+    }
 }

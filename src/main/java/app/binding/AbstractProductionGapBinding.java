@@ -12,20 +12,51 @@ public abstract class AbstractProductionGapBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public AbstractProductionGapBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView pgiLabel
-        , androidx.core.widget.NestedScrollView nsvProdInter
-        , androidx.recyclerview.widget.RecyclerView prodcutionGapsRV
+        , androidx.appcompat.widget.AppCompatTextView errMsg
+        , androidx.core.widget.NestedScrollView productionScroll
+        , androidx.recyclerview.widget.RecyclerView productionGapsList
         ) {
         // _localFieldCount is the number of observed fields the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
-        this.pgiLabel = pgiLabel;
-        this.nsvProdInter = nsvProdInter;
-        this.prodcutionGapsRV = prodcutionGapsRV;
+        this.errMsg = errMsg;
+        this.productionScroll = productionScroll;
+        this.productionGapsList = productionGapsList;
     }
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView pgiLabel;
+    public final androidx.appcompat.widget.AppCompatTextView errMsg;
     @NonNull
-    public final androidx.core.widget.NestedScrollView nsvProdInter;
+    public final androidx.core.widget.NestedScrollView productionScroll;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView prodcutionGapsRV;
+    public final androidx.recyclerview.widget.RecyclerView productionGapsList;
+
+    @androidx.annotation.NonNull
+    public static AbstractProductionGapBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static AbstractProductionGapBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<AbstractProductionGapBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_running_activites, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static AbstractProductionGapBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static AbstractProductionGapBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<AbstractProductionGapBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_running_activites, null, false, component);
+    }
+
+    public static AbstractProductionGapBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AbstractProductionGapBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (AbstractProductionGapBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_running_activites);
+    }
 }

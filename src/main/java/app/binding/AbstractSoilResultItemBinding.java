@@ -13,7 +13,7 @@ public abstract class AbstractSoilResultItemBinding extends ViewDataBinding {
     public AbstractSoilResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageButton btnDeleteSoilTestResult
         , androidx.appcompat.widget.AppCompatImageButton btnEditSoilTestResult
-        , androidx.appcompat.widget.AppCompatTextView farmerLabel
+        , androidx.appcompat.widget.AppCompatTextView cropLabel
         , androidx.appcompat.widget.AppCompatTextView farmerNameTv
         , android.view.View divider
         , androidx.appcompat.widget.AppCompatTextView soilTypeLabel
@@ -23,9 +23,9 @@ public abstract class AbstractSoilResultItemBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView viewSoilResultDetailsTV
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.deleteButton = btnDeleteSoilTestResult;
-        this.editButton = btnEditSoilTestResult;
-        this.farmerLabel = farmerLabel;
+        this.btnDeleteSurvey = btnDeleteSoilTestResult;
+        this.btnEditSurvey = btnEditSoilTestResult;
+        this.cropLabel = cropLabel;
         this.farmerNameText = farmerNameTv;
         this.soilTypeLabel = soilTypeLabel;
         this.soilTypeText = soilTypeTv;
@@ -35,11 +35,11 @@ public abstract class AbstractSoilResultItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton deleteButton;
+    public final androidx.appcompat.widget.AppCompatImageButton btnDeleteSurvey;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton editButton;
+    public final androidx.appcompat.widget.AppCompatImageButton btnEditSurvey;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView farmerLabel;
+    public final androidx.appcompat.widget.AppCompatTextView cropLabel;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView farmerNameText;
     @NonNull

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionRowBaseBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton deleteButton;
+    public final androidx.appcompat.widget.AppCompatImageButton btnDeleteSurvey;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageButton editButton;
+    public final androidx.appcompat.widget.AppCompatImageButton btnEditSurvey;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView farmerLabel;
     @NonNull
@@ -28,8 +28,8 @@ public abstract class ActionRowBaseBinding extends ViewDataBinding {
      */
     public ActionRowBaseBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatTextView actionBarTitle
-        , androidx.appcompat.widget.AppCompatImageButton deleteButton
-        , androidx.appcompat.widget.AppCompatImageButton editButton
+        , androidx.appcompat.widget.AppCompatImageButton btnDeleteSurvey
+        , androidx.appcompat.widget.AppCompatImageButton btnEditSurvey
         , androidx.appcompat.widget.AppCompatTextView farmerLabel
         , androidx.appcompat.widget.AppCompatTextView infoLabel
         , androidx.appcompat.widget.AppCompatTextView mobileLabel
@@ -42,8 +42,8 @@ public abstract class ActionRowBaseBinding extends ViewDataBinding {
         ) {
         // localFieldCount sizes the observed-field table in ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
-        this.deleteButton = deleteButton;
-        this.editButton = editButton;
+        this.btnDeleteSurvey = btnDeleteSurvey;
+        this.btnEditSurvey = btnEditSurvey;
         this.farmerLabel = farmerLabel;
         this.mobileLabel = mobileLabel;
         this.nameLabel = nameLabel;

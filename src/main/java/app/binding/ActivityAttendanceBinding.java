@@ -32,13 +32,13 @@ public abstract class ActivityAttendanceBinding extends ViewDataBinding {
     public final AppCompatTextView firstDetailView;
     public final AppCompatTextView secondDetailView;
     public final AppCompatTextView subActivityNameView;
-    public final AppCompatButton firstActionButton;
+    public final AppCompatButton btnEdit;
     public final AppCompatButton secondActionButton;
     public final RecyclerView firstList;
     public final RecyclerView secondList;
     public final RecyclerView thirdList;
     public final RecyclerView fourthList;
-    public final AppCompatEditText commentInput;
+    public final AppCompatEditText etDecisionTaken;
     public final AppCompatImageView imageView;
     public final RecyclerView fifthList;
     public final RelativeLayout rootLayout;
@@ -55,7 +55,7 @@ public abstract class ActivityAttendanceBinding extends ViewDataBinding {
 
     /**
      * Fields are filled by parameter position, not by name. For example, leftWorkingTime is stored
-     * as subActivityNameView and inputDateField as commentInput. Keep argument order in step with
+     * as subActivityNameView and inputDateField as etDecisionTaken. Keep argument order in step with
      * any subclass constructor.
      */
     public ActivityAttendanceBinding(Object bindingComponent, View root, int localFieldCount
@@ -94,13 +94,13 @@ public abstract class ActivityAttendanceBinding extends ViewDataBinding {
         this.firstDetailView = attendanceCount;
         this.secondDetailView = farmerAttendanceCount;
         this.subActivityNameView = leftWorkingTime;
-        this.firstActionButton = primaryDateButton;
+        this.btnEdit = primaryDateButton;
         this.secondActionButton = secondaryDateButton;
         this.firstList = activityDatesList;
         this.secondList = attendanceDatesList;
         this.thirdList = otherActivitiesList;
         this.fourthList = seedCommoditiesList;
-        this.commentInput = inputDateField;
+        this.etDecisionTaken = inputDateField;
         this.imageView = imagePreview;
         this.fifthList = spacingList;
         this.rootLayout = headerLayout;
@@ -124,4 +124,44 @@ public abstract class ActivityAttendanceBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0x0;
 
+    @androidx.annotation.NonNull
+    public static ActivityAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static ActivityAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<ActivityAttendanceBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_agro_eco_system_analysis_fragment, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static ActivityAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static ActivityAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<ActivityAttendanceBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_agro_eco_system_analysis_fragment, null, false, component);
+    }
+
+    public static ActivityAttendanceBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityAttendanceBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (ActivityAttendanceBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_agro_eco_system_analysis_fragment);
+    }
+
+    @Nullable
+    public Float getProgressValue() {
+        return mProgressValue;
+    }
+
+    @Nullable
+    public Boolean getAllowAction() {
+        return mAllowAction;
+    }
 }

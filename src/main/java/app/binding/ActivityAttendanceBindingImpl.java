@@ -66,15 +66,15 @@ public class ActivityAttendanceBindingImpl extends AddGapsBinding  {
         // mapBindings used these tags to find the views; clearing them leaves each view's tag
         // free.
         this.btnSave.setTag(null);
-        this.btnCancel.setTag(null);
-        this.inputName.setTag(null);
+        this.btnEdit.setTag(null);
+        this.etDescription.setTag(null);
         this.imagePreview.setTag(null);
         this.headerLayout.setTag(null);
         this.contentFrame.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Registers the included binding so that its changes arrive in onFieldChange as local
         // field 0.
-        setContainedBinding(this.mContainingBinding);
+        setContainedBinding(this.uploadLayout);
         setRootTag(root);
         // Forces a first full bind before anything is shown.
         invalidateAll();
@@ -88,7 +88,7 @@ public class ActivityAttendanceBindingImpl extends AddGapsBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        mContainingBinding.invalidateAll();
+        uploadLayout.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class ActivityAttendanceBindingImpl extends AddGapsBinding  {
                 return true;
             }
         }
-        if (mContainingBinding.hasPendingBindings()) {
+        if (uploadLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class ActivityAttendanceBindingImpl extends AddGapsBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the included binding so its observers follow the same
         // lifecycle.
-        mContainingBinding.setLifecycleOwner(lifecycleOwner);
+        uploadLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -204,16 +204,16 @@ public class ActivityAttendanceBindingImpl extends AddGapsBinding  {
             // When selected is true, save is visible and cancel is gone. When it is false or null,
             // the reverse applies and the inputs are disabled.
             this.btnSave.setVisibility(selectedViewVISIBLEViewGONE);
-            this.btnCancel.setVisibility(selectedViewGONEViewVISIBLE);
-            this.inputName.setEnabled(selectedBoolean);
+            this.btnEdit.setVisibility(selectedViewGONEViewVISIBLE);
+            this.etDescription.setEnabled(selectedBoolean);
             this.imagePreview.setClickable(selectedBoolean);
             this.headerLayout.setClickable(selectedBoolean);
             this.contentFrame.setEnabled(selectedBoolean);
             // The included layout's root is enabled or disabled together with this layout's
             // inputs.
-            this.mContainingBinding.getRoot().setEnabled(selectedBoolean);
+            this.uploadLayout.getRoot().setEnabled(selectedBoolean);
         }
         // Runs the included layout's pending bindings in the same pass.
-        executeBindingsOn(mContainingBinding);
+        executeBindingsOn(uploadLayout);
     }
 }

@@ -93,4 +93,18 @@ public abstract class ActivityCardLayoutBinding extends ViewDataBinding {
     public abstract void setModel(@Nullable WeekItemObservable model);
 
     public abstract void setProgress(float progress);
+
+    @Nullable
+    public Boolean getSelected() {
+        return mSelected;
+    }
+
+    @Nullable
+    public WeekItemObservable getModel() {
+        return mModel;
+    }
+
+    public float getProgress() {
+        return mProgress;
+    }
 }

@@ -38,8 +38,8 @@ public abstract class AddGapsBinding extends ViewDataBinding {
         this.labelTitle = appCompatTextView;
         this.labelSubtitle = appCompatTextView2;
         this.btnSave = appCompatButton;
-        this.btnCancel = appCompatButton2;
-        this.inputName = appCompatEditText;
+        this.btnEdit = appCompatButton2;
+        this.etDescription = appCompatEditText;
         this.labelName = appCompatTextView3;
         this.imagePreview = appCompatImageView;
         this.headerLayout = relativeLayout;
@@ -58,9 +58,9 @@ public abstract class AddGapsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton btnSave;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton btnCancel;
+    public final androidx.appcompat.widget.AppCompatButton btnEdit;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText inputName;
+    public final androidx.appcompat.widget.AppCompatEditText etDescription;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView labelName;
     @NonNull
@@ -76,4 +76,9 @@ public abstract class AddGapsBinding extends ViewDataBinding {
      * selected is a nullable Boolean, so implementations must handle null.
      */
     public abstract void setSelected(@Nullable Boolean selected);
+
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
 }

@@ -41,8 +41,8 @@ public class AddResultBinding extends AbstractEditBinding {
                 (androidx.appcompat.widget.AppCompatTextView) bindings[1],
                 (androidx.appcompat.widget.AppCompatEditText) bindings[3]
         );
-        this.remarksInput.setTag(null);
-        this.remarksLabel.setTag(null);
+        this.dateOfFieldDayTv.setTag(null);
+        this.costOfCultivationDetailsEt.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -83,7 +83,7 @@ public class AddResultBinding extends AbstractEditBinding {
 
     @Override
     public void setEditable(@Nullable Boolean isEditable) {
-        this.isEditable = isEditable;
+        this.mIsEditable = isEditable;
         synchronized (this) {
             // The editable bit is marked before the rebind is requested, so the next pass picks up
             // the new value.
@@ -107,7 +107,7 @@ public class AddResultBinding extends AbstractEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean isEditable = this.isEditable;
+        java.lang.Boolean isEditable = this.mIsEditable;
 
         boolean isEditableJavaLangBooleanFalse = false;
 
@@ -117,9 +117,9 @@ public class AddResultBinding extends AbstractEditBinding {
             isEditableJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(isEditable);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.remarksInput.setEnabled(isEditableJavaLangBooleanFalse);
-            this.remarksLabel.setEnabled(isEditableJavaLangBooleanFalse);
-            this.remarksLabel.setFocusable(isEditableJavaLangBooleanFalse);
+            this.dateOfFieldDayTv.setEnabled(isEditableJavaLangBooleanFalse);
+            this.costOfCultivationDetailsEt.setEnabled(isEditableJavaLangBooleanFalse);
+            this.costOfCultivationDetailsEt.setFocusable(isEditableJavaLangBooleanFalse);
         }
     }
 

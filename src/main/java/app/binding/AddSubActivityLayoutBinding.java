@@ -51,4 +51,35 @@ public abstract class AddSubActivityLayoutBinding extends ViewDataBinding {
         this.tvLabel = tvLabel;
         this.rvList = rvList;
     }
+
+    @androidx.annotation.NonNull
+    public static AddSubActivityLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static AddSubActivityLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<AddSubActivityLayoutBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_soil_test_result, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static AddSubActivityLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static AddSubActivityLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<AddSubActivityLayoutBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_soil_test_result, null, false, component);
+    }
+
+    public static AddSubActivityLayoutBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AddSubActivityLayoutBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (AddSubActivityLayoutBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_soil_test_result);
+    }
 }

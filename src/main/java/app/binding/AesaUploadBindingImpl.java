@@ -20,7 +20,7 @@ import com.ns.rbkassetmanagement.R;
 
 /**
  * List screen with an included upload layout, itemView. showEmpty swaps btnFirst and btnSecond.
- * Dirty bits: 1 = itemView, 2 = showEmpty, 4 = full invalidation.
+ * Dirty bits: 1 = itemView, 2 = showEmpty, 4 = full invalidation, 128 = actionLayout.
  */
 public class AesaUploadBindingImpl extends GroupListLayoutBinding {
 
@@ -31,8 +31,9 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
 
     static {
         // The ConstraintLayout in slot 1 contains the included layout. Its binding is placed in
-        // slot 4 of 9.
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        // slot 4 of 10. The root holds the included action layout, whose binding is in slot 9.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"agro_group_item"}, new int[]{9}, new int[]{R.layout.agro_group_item});
         sIncludes.setIncludes(1, new String[]{"pb_layout_upload_image_and_list"}, new int[]{4}, new int[]{R.layout.pb_layout_upload_image_and_list});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.agroNsv, 5);
@@ -44,33 +45,40 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
     public long dirtyFlags = -1;
 
     public AesaUploadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private AesaUploadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (AppCompatTextView) bindings[6], (RecyclerView) bindings[7], (NestedScrollView) bindings[5]
+        super(bindingComponent, root, 2, (AppCompatTextView) bindings[6], (RecyclerView) bindings[7], (NestedScrollView) bindings[5]
                 , (RelativeLayout) bindings[8], (AppCompatButton) bindings[3],
                 (AppCompatButton) bindings[2],
-                (UploadImageListBinding) bindings[4]);
+                (SurveyListBinding) bindings[4],
+                (LabelBinding) bindings[9]);
         this.btnFirst.setTag(null);
         this.btnSecond.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Registers itemView as a child, so its rebind requests go through this binding.
         setContainedBinding(this.itemView);
+        setContainedBinding(this.actionLayout);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
     public void setShowEmpty(@Nullable java.lang.Boolean showEmpty) {
-        this.showEmpty = showEmpty;
+        this.mShowEmpty = showEmpty;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
 
         this.notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public void setIsOffline(@Nullable java.lang.Boolean IsOffline) {
+        this.mIsOffline = IsOffline;
     }
 
     @Override
@@ -82,7 +90,7 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
         }
         int itemsShowEmptyBooleanSafeUnbox = 0;
         int showEmptyShowEmpty = 0;
-        Boolean showEmpty = this.showEmpty;
+        Boolean showEmpty = this.mShowEmpty;
 
         // 6 = 2|4. Visibility is recomputed on a showEmpty change or a full invalidation.
         long mask = dirtyFlags & 6L;
@@ -111,6 +119,7 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
         // Runs on every pass whatever the flags are. The included binding decides for itself
         // whether it has work.
         ViewDataBinding.executeBindingsOn(this.itemView);
+        ViewDataBinding.executeBindingsOn(this.actionLayout);
     }
 
     @Override
@@ -125,6 +134,9 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
         if (this.itemView.hasPendingBindings()) {
             return true;
         }
+        if (this.actionLayout.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -136,6 +148,7 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
 
         // A full invalidation of this screen also forces the included layout to rebind.
         this.itemView.invalidateAll();
+        this.actionLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -144,16 +157,29 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
         boolean ret = false;
 
         if (localFieldId == 0) {
-            ret = this.onChangeItemView((UploadImageListBinding) object, fieldId);
+            ret = this.onChangeItemView((SurveyListBinding) object, fieldId);
+        } else if (localFieldId == 1) {
+            ret = this.onChangeActionLayout((LabelBinding) object, fieldId);
         }
         return ret;
 
     }
 
-    private boolean onChangeItemView(UploadImageListBinding itemView, int fieldId) {
+    private boolean onChangeItemView(SurveyListBinding itemView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
+                return true;
+            }
+        } else {
+            return false;
+        }
+    }
+
+    private boolean onChangeActionLayout(LabelBinding actionLayout, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 128L;
                 return true;
             }
         } else {
@@ -166,6 +192,7 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner to observe LiveData.
         this.itemView.setLifecycleOwner(lifecycleOwner);
+        this.actionLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -174,6 +201,8 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
 		// Only id 10, showEmpty, belongs to this layout.
 		if (10 == variableId) {
 			this.setShowEmpty((Boolean) variable);
+		} else if (com.ns.rbkassetmanagement.BR.isOffline == variableId) {
+			this.setIsOffline((Boolean) variable);
 		} else {
 			variableSet[0] = false;
 		}

@@ -30,4 +30,12 @@ public abstract class ConfigBinding extends ViewDataBinding {
     }
 
     public abstract void setConfig(@Nullable WeekViewModel item);
+
+    @androidx.databinding.Bindable
+    protected WeekViewModel mConfig;
+
+    @androidx.annotation.Nullable
+    public WeekViewModel getConfig() {
+        return mConfig;
+    }
 }

@@ -81,6 +81,7 @@ public class ConfigBindingImpl extends ConfigBinding {
     // No view in this layout is bound to the variable.
     @Override
     public void setConfig(@Nullable WeekViewModel item) {
+        this.mConfig = item;
     }
 
     @Override

@@ -19,19 +19,19 @@ public abstract class EditFormBinding extends ViewDataBinding {
   public final AppCompatEditText amountEdit;
 
   @NonNull
-  public final AppCompatEditText quantityEdit;
+  public final AppCompatEditText etFour;
 
   @NonNull
-  public final AppCompatEditText noteEdit;
+  public final AppCompatEditText etOne;
 
   @NonNull
-  public final AppCompatEditText dateEdit;
+  public final AppCompatEditText etThree;
 
   @NonNull
-  public final AppCompatEditText remarkEdit;
+  public final AppCompatEditText etTwo;
 
   @NonNull
-  public final AppCompatTextView labelTop;
+  public final AppCompatTextView tvGoBack;
 
   @NonNull
   public final AppCompatButton saveButton;
@@ -49,21 +49,26 @@ public abstract class EditFormBinding extends ViewDataBinding {
    * wrong view.
    */
   public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatEditText amountEdit, AppCompatEditText quantityEdit, AppCompatEditText noteEdit,
-      AppCompatEditText dateEdit, AppCompatEditText remarkEdit, Guideline gStartLabel,
+      AppCompatEditText amountEdit, AppCompatEditText etFour, AppCompatEditText etOne,
+      AppCompatEditText etThree, AppCompatEditText etTwo, Guideline gStartLabel,
       Guideline gEndLabel, AppCompatImageView ivShowPassword, AppCompatImageView ivVisibility,
-      AppCompatTextView labelTop, AppCompatButton saveButton, AppCompatTextView mandatoryTop,
+      AppCompatTextView tvGoBack, AppCompatButton saveButton, AppCompatTextView mandatoryTop,
       AppCompatTextView mandatoryBottom, AppCompatTextView labelBottom, AppCompatTextView tvMsgError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountEdit = amountEdit;
-    this.quantityEdit = quantityEdit;
-    this.noteEdit = noteEdit;
-    this.dateEdit = dateEdit;
-    this.remarkEdit = remarkEdit;
-    this.labelTop = labelTop;
+    this.etFour = etFour;
+    this.etOne = etOne;
+    this.etThree = etThree;
+    this.etTwo = etTwo;
+    this.tvGoBack = tvGoBack;
     this.saveButton = saveButton;
     this.labelBottom = labelBottom;
   }
 
   public abstract void setFormState(@Nullable AuthViewModel formState);
+
+    @Nullable
+    public AuthViewModel getFormState() {
+        return mFormState;
+    }
 }

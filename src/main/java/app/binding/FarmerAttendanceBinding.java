@@ -25,7 +25,7 @@ public abstract class FarmerAttendanceBinding extends ViewDataBinding {
     public final RelativeLayout container;
 
     @NonNull
-    public final AppCompatButton removeButton;
+    public final AppCompatButton btnEdit;
 
     @NonNull
     public final AppCompatButton addButton;
@@ -46,7 +46,7 @@ public abstract class FarmerAttendanceBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final UploadImageListBinding uploadInclude;
+    public final SurveyListBinding uploadInclude;
 
     /**
      * Last value passed to setEnabled2. Null is allowed, and the implementation treats it as false
@@ -56,13 +56,13 @@ public abstract class FarmerAttendanceBinding extends ViewDataBinding {
     public Boolean enabled;
 
     public FarmerAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RelativeLayout container, AppCompatButton removeButton, AppCompatButton addButton,
+            RelativeLayout container, AppCompatButton btnEdit, AppCompatButton addButton,
             AppCompatTextView farmerAttendanceCount, AppCompatImageView imageView, AppCompatTextView farmerLabel,
             RecyclerView listRv, RelativeLayout headerLayout, FrameLayout contentLayout, NestedScrollView scrollView,
-            UploadImageListBinding uploadInclude) {
+            SurveyListBinding uploadInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.removeButton = removeButton;
+        this.btnEdit = btnEdit;
         this.addButton = addButton;
         this.imageView = imageView;
         this.listRv = listRv;
@@ -77,4 +77,35 @@ public abstract class FarmerAttendanceBinding extends ViewDataBinding {
      * callers must go through this method.
      */
     public abstract void setEnabled2(@Nullable Boolean enabled2);
+
+    @androidx.annotation.NonNull
+    public static FarmerAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FarmerAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FarmerAttendanceBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_activity_field, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static FarmerAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FarmerAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FarmerAttendanceBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_activity_field, null, false, component);
+    }
+
+    public static FarmerAttendanceBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FarmerAttendanceBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (FarmerAttendanceBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_activity_field);
+    }
 }

@@ -43,7 +43,7 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
 
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         // The flags are read and cleared under this same lock in executeBindings, so a set made
         // during a pass schedules another pass instead of being lost.
         synchronized(this) {
@@ -75,7 +75,7 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
             (androidx.appcompat.widget.AppCompatEditText) bindings[5],
             (androidx.appcompat.widget.AppCompatEditText) bindings[3],
             (androidx.appcompat.widget.AppCompatEditText) bindings[4],
-            (PbLayoutUploadImageAndListBinding) bindings[9]
+            (SurveyListBinding) bindings[9]
             );
         // These tags only let mapBindings find the bound views. They are cleared once the views
         // sit in their slots.
@@ -85,11 +85,11 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         ((android.widget.FrameLayout) bindings[1]).setTag(null);
         this.nameInput.setTag(null);
-        this.singlePhotoView.setTag(null);
-        this.thirdEditText.setTag(null);
-        this.weight.setTag(null);
+        this.nameInput.setTag(null);
+        this.cropInput.setTag(null);
+        this.areaInput.setTag(null);
         // Registers the included binding as a child, so its changes reach onFieldChange.
-        setContainedBinding(this.surveysList);
+        setContainedBinding(this.includedLayout);
         setRootTag(root);
         // Forces a first pass so every visibility and enabled state is set once.
         invalidateAll();
@@ -102,7 +102,7 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
             // the 0x6 mask, so all visible-dependent views refresh.
             mDirtyFlags = 0x4L;
         }
-        surveysList.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
                 return true;
             }
         }
-        if (surveysList.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -138,11 +138,11 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSurveysList((PbLayoutUploadImageAndListBinding) object, fieldId);
+                return onChangeSurveysList((SurveyListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSurveysList(PbLayoutUploadImageAndListBinding SurveysList, int fieldId) {
+    private boolean onChangeSurveysList(SurveyListBinding SurveysList, int fieldId) {
         // field id 0 stands for any change of the included binding
         if (fieldId == 0) {
             synchronized(this) {
@@ -158,7 +158,7 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        surveysList.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = mVisible;
+        java.lang.Boolean visible = this.visible;
         boolean androidxDatabindingViewDatabindingSafeUnboxVisible = false;
         int androidxDatabindingViewDatabindingSafeUnboxVisibleVisibleGoneVisibilityGone = 0;
         int androidxDatabindingViewDatabindingSafeUnboxVisibleGoneVisibleVisibilityVisible = 0;
@@ -203,11 +203,11 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
             this.saveButton.setVisibility(androidxDatabindingViewDatabindingSafeUnboxVisibleVisibleGoneVisibilityGone);
             this.progressContainer.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);
             this.nameInput.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);
-            this.singlePhotoView.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);
-            this.thirdEditText.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);
-            this.weight.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);
+            this.nameInput.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);
+            this.cropInput.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);
+            this.areaInput.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);
         }
         // Runs on every pass, whatever the flags, so the included layout always catches up.
-        executeBindingsOn(surveysList);
+        executeBindingsOn(includedLayout);
     }
 }

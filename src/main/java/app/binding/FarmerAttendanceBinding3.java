@@ -27,7 +27,7 @@ public abstract class FarmerAttendanceBinding3 extends androidx.databinding.View
     @Bindable
     public Boolean expanded;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton btnNext;
+    public final androidx.appcompat.widget.AppCompatButton btnSubmitActivity;
 
     static {
         NONE = 0;
@@ -41,9 +41,9 @@ public abstract class FarmerAttendanceBinding3 extends androidx.databinding.View
         super(obj, view, i);
 
         this.btnClose = appCompatImageButton;
-        this.btnPrevious = appCompatButton;
+        this.btnEdit = appCompatButton;
         this.uploadLayout = surveyListBinding;
-        this.btnNext = appCompatButton2;
+        this.btnSubmitActivity = appCompatButton2;
         this.attendanceCount = appCompatTextView;
         this.imageView = appCompatImageView;
         this.spinner = appCompatSpinner;
@@ -62,7 +62,7 @@ public abstract class FarmerAttendanceBinding3 extends androidx.databinding.View
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton btnClose;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton btnPrevious;
+    public final androidx.appcompat.widget.AppCompatButton btnEdit;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView attendanceCount;
     @NonNull
@@ -84,4 +84,50 @@ public abstract class FarmerAttendanceBinding3 extends androidx.databinding.View
     public abstract void setActive(@Nullable Boolean active);
 
     public abstract void setExpanded(@Nullable Boolean expanded);
+
+    @androidx.annotation.NonNull
+    public static FarmerAttendanceBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FarmerAttendanceBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FarmerAttendanceBinding3>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_group_dynamics, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static FarmerAttendanceBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FarmerAttendanceBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FarmerAttendanceBinding3>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_group_dynamics, null, false, component);
+    }
+
+    public static FarmerAttendanceBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FarmerAttendanceBinding3 bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (FarmerAttendanceBinding3)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_group_dynamics);
+    }
+
+    @Nullable
+    public Float getAlpha() {
+        return alpha;
+    }
+
+    @Nullable
+    public Boolean getActive() {
+        return active;
+    }
+
+    @Nullable
+    public Boolean getExpanded() {
+        return expanded;
+    }
 }

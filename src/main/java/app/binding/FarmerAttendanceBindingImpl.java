@@ -54,11 +54,11 @@ public class FarmerAttendanceBindingImpl extends FarmerAttendanceBinding {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[3], (AppCompatButton) bindings[6],
                 (AppCompatButton) bindings[5], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[9], (RecyclerView) bindings[11], (RelativeLayout) bindings[2],
-                (FrameLayout) bindings[4], (NestedScrollView) bindings[8], (UploadImageListBinding) bindings[7]);
+                (FrameLayout) bindings[4], (NestedScrollView) bindings[8], (SurveyListBinding) bindings[7]);
         // Clears the binding tags that mapBindings read from these views. The root tag is set
         // separately below.
         this.container.setTag(null);
-        this.removeButton.setTag(null);
+        this.btnEdit.setTag(null);
         this.addButton.setTag(null);
         this.imageView.setTag(null);
         this.headerLayout.setTag(null);
@@ -117,7 +117,7 @@ public class FarmerAttendanceBindingImpl extends FarmerAttendanceBinding {
         if ((dirtyFlags & 6) != 0) {
             this.container.setEnabled(EnabledBoolean);
             this.container.setVisibility(enabledInt1);
-            this.removeButton.setVisibility(enabledInt0);
+            this.btnEdit.setVisibility(enabledInt0);
             this.addButton.setVisibility(enabledInt1);
             this.imageView.setClickable(EnabledBoolean);
             this.imageView.setEnabled(EnabledBoolean);
@@ -175,12 +175,12 @@ public class FarmerAttendanceBindingImpl extends FarmerAttendanceBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeUploadInclude((UploadImageListBinding) object, fieldId);
+            return onChangeUploadInclude((SurveyListBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeUploadInclude(UploadImageListBinding UploadInclude, int fieldId) {
+    private boolean onChangeUploadInclude(SurveyListBinding UploadInclude, int fieldId) {
         // Only field id 0 marks this binding dirty, using bit 0.
         if (fieldId == 0) {
             synchronized (this) {

@@ -45,8 +45,8 @@ public class FarmerAttendanceBindingImpl2 extends FarmerAttendanceBinding3 {
         this.mDirtyFlags = -1L;
         // Layout binding tags are cleared once the views are mapped.
         this.btnClose.setTag((Object) null);
-        this.btnPrevious.setTag((Object) null);
-        this.btnNext.setTag((Object) null);
+        this.btnEdit.setTag((Object) null);
+        this.btnSubmitActivity.setTag((Object) null);
         this.imageView.setTag((Object) null);
         this.spinner.setTag((Object) null);
         this.headerLayout.setTag((Object) null);
@@ -190,8 +190,8 @@ public class FarmerAttendanceBindingImpl2 extends FarmerAttendanceBinding3 {
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             this.btnClose.setVisibility(actionVisibility);
-            this.btnPrevious.setVisibility(previousVisibility);
-            this.btnNext.setVisibility(actionVisibility);
+            this.btnEdit.setVisibility(previousVisibility);
+            this.btnSubmitActivity.setVisibility(actionVisibility);
             this.imageView.setClickable(isExpanded);
             this.headerLayout.setClickable(isExpanded);
             this.contentFrame.setEnabled(isExpanded);

@@ -15,7 +15,7 @@ import com.ns.rbkassetmanagement.R;
 
 import java.util.ArrayList;
 
-import util.ListUtils;
+import app.attendance.observers.ListUtils;
 
 /**
  * Binding for the group card. All texts and visibilities come from the farmer observable and are

@@ -71,4 +71,40 @@ public abstract class FarmerCardBindingBase extends ViewDataBinding {
      * The implementation accepts null and then clears the card's texts.
      */
     public abstract void setFarmer(@Nullable GroupItemObservable farmer);
+
+    @androidx.annotation.NonNull
+    public static FarmerCardBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FarmerCardBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FarmerCardBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_item_preliminary_group, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static FarmerCardBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FarmerCardBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FarmerCardBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_item_preliminary_group, null, false, component);
+    }
+
+    public static FarmerCardBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FarmerCardBindingBase bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (FarmerCardBindingBase)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_item_preliminary_group);
+    }
+
+    @Nullable
+    public GroupItemObservable getFarmer() {
+        return farmer;
+    }
 }

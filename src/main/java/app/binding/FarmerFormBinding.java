@@ -78,4 +78,40 @@ public abstract class FarmerFormBinding extends ViewDataBinding {
      * subclass.
      */
     public abstract void setVisible(@Nullable Boolean visible);
+
+    @androidx.annotation.NonNull
+    public static FarmerFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FarmerFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FarmerFormBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_ballet_box_test, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static FarmerFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FarmerFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FarmerFormBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_ballet_box_test, null, false, component);
+    }
+
+    public static FarmerFormBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FarmerFormBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (FarmerFormBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_ballet_box_test);
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
 }

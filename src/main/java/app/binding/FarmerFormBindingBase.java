@@ -40,4 +40,35 @@ public abstract class FarmerFormBindingBase extends ViewDataBinding {
         this.tvRbkValue = tvRBKValue;
         this.btnSaveUpdate = btnSaveUpdate2;
     }
+
+    @androidx.annotation.NonNull
+    public static FarmerFormBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FarmerFormBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FarmerFormBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_add_farmers_fragment, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static FarmerFormBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FarmerFormBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FarmerFormBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_add_farmers_fragment, null, false, component);
+    }
+
+    public static FarmerFormBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FarmerFormBindingBase bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (FarmerFormBindingBase)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_add_farmers_fragment);
+    }
 }

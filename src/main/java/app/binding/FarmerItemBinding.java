@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for a farmer list row. It has no variables or binding expressions, so binding a row only
  * clears flags.
  */
-public class FarmerItemBinding extends FarmerItemBaseBinding  {
+public class FarmerItemBinding extends CropItemBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -72,7 +72,7 @@ public class FieldActivityItemBinding extends ItemDetailBinding {
         // Registers the new observable at local id 0 before storing it, so its notifications reach
         // onChangeItemState. Id 30 matches setVariable.
         updateRegistration(0, itemState);
-        this.itemState = itemState;
+        this.mItemState = itemState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class FieldActivityItemBinding extends ItemDetailBinding {
         java.lang.String seasonText = null;
         // localize variables for thread safety
         // itemState
-        final ActivityItemViewModel itemState = this.itemState;
+        final ActivityItemViewModel itemState = this.mItemState;
 
         // With a null itemState every local stays null, and all five views are cleared below.
         if ((dirtyFlags & 0x3L) != 0 && itemState != null) {
@@ -104,7 +104,7 @@ public class FieldActivityItemBinding extends ItemDetailBinding {
             final java.lang.String itemStateItemGetTitle = ((itemStateItem != null) ? itemStateItem.getTitle() : null);
             // Only a non-null title is passed on. Without one, the title view is cleared.
             if (itemStateItemGetTitle != null) {
-                itemTitle = j6.i_2.M(itemStateItemGetTitle, "_", "-", false, 4);
+                itemTitle = itemStateItemGetTitle.replace("_", "-");
             }
             // itemState.item.getDescription()
             itemDescription = ((itemStateItem != null) ? itemStateItem.getDescription() : null);
@@ -122,7 +122,7 @@ public class FieldActivityItemBinding extends ItemDetailBinding {
             seasonText = androidx.constraintlayout.core.motion.a.a(seasonNameBuilder, seasonYear != null ? seasonYear : "", ')');
 
             // itemState.item.getType()
-            itemType = AppUtilsKt.orDefault((itemStateItem != null) ? itemStateItem.getType() : null, null, 1);
+            itemType = AppUtilsKt.orDefault((itemStateItem != null) ? itemStateItem.getType() : null);
             // itemState.item.getName()
             if (itemStateItem != null) {
                 itemName = itemStateItem.getName();

@@ -22,11 +22,11 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     public static final int NO_ID;
 
     @NonNull
-    public final RelativeLayout relativeLayoutPrimary;
+    public final RelativeLayout addGaps;
     @NonNull
-    public final RelativeLayout relativeLayoutSecondary;
+    public final RelativeLayout btnAddGaps;
     @NonNull
-    public final AppCompatEditText editTextPrimary;
+    public final AppCompatEditText etGaps;
     @NonNull
     public final AppCompatEditText editTextSecondary;
     @NonNull
@@ -59,10 +59,10 @@ public abstract class FormBaseBinding extends ViewDataBinding {
                               TextInputLayout input_layout) {
 
         super(bindingComponent,root,localFieldCount);
-        this.relativeLayoutPrimary = relative_layout_primary;
-        this.relativeLayoutSecondary = relative_layout_secondary;
+        this.addGaps = relative_layout_primary;
+        this.btnAddGaps = relative_layout_secondary;
 
-        this.editTextPrimary = edit_text_primary;
+        this.etGaps = edit_text_primary;
         this.editTextSecondary = edit_text_secondary;
 
         this.textViewPrimary = text_view_primary;
@@ -74,4 +74,34 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.inputLayout = text_input_layout;
     }
 
+    @androidx.annotation.NonNull
+    public static FormBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FormBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FormBaseBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_add_gaps_fragment, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static FormBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static FormBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FormBaseBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_add_gaps_fragment, null, false, component);
+    }
+
+    public static FormBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FormBaseBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (FormBaseBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_add_gaps_fragment);
+    }
 }

@@ -32,7 +32,7 @@ public abstract class GapsListBinding extends ViewDataBinding {
     public GapsListBinding(Object obj, View view, int i, RelativeLayout relativeLayout, androidx.appcompat.widget.AppCompatButton appCompatButton, RecyclerView recyclerView, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.LinearLayoutCompat linearLayoutCompat, android.widget.FrameLayout frameLayout, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatButton appCompatButton2, SurveyListBinding surveyListBinding) {
         super(obj, view, i);
         this.contentLayout = relativeLayout;
-        this.btnAdd = appCompatButton;
+        this.btnEdit = appCompatButton;
         this.list = recyclerView;
         this.imageView = appCompatImageView;
         this.emptyContainer = frameLayout;
@@ -45,7 +45,7 @@ public abstract class GapsListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout contentLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton btnAdd;
+    public final androidx.appcompat.widget.AppCompatButton btnEdit;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
     @NonNull
@@ -59,4 +59,40 @@ public abstract class GapsListBinding extends ViewDataBinding {
      * The argument may be null.
      */
     public abstract void setSelected(@Nullable Boolean selected);
+
+    @androidx.annotation.NonNull
+    public static GapsListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static GapsListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<GapsListBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_preliminary_groups, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static GapsListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static GapsListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<GapsListBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_preliminary_groups, null, false, component);
+    }
+
+    public static GapsListBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static GapsListBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (GapsListBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_preliminary_groups);
+    }
+
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
 }

@@ -87,6 +87,7 @@ public static final android.util.SparseIntArray sViewsWithIds;
 
     @Override
     public void setClickHandler(@Nullable app.farmer.viewmodel.FarmerViewModel ClickHandler) {
+        this.mClickHandler = ClickHandler;
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.FlagViewModel;
-import app.listener.ClickHandler;
 import com.ns.rbkassetmanagement.R;
 
 /**

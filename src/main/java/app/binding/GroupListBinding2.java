@@ -24,7 +24,7 @@ public abstract class GroupListBinding2 extends ViewDataBinding {
 
     public final RelativeLayout headerLayout;
     public final RelativeLayout footerLayout;
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton btnEdit;
     public final AppCompatButton secondaryButton;
     public final RecyclerView listView;
     public final FrameLayout contentFrame;
@@ -39,7 +39,7 @@ public abstract class GroupListBinding2 extends ViewDataBinding {
 
     /**
      * Fields are filled by position, not by name. For example, addNewGroupBtn becomes
-     * headerLayout, editBtn becomes primaryButton, and btnClear becomes titleView.
+     * headerLayout, editBtn becomes btnEdit, and btnClear becomes titleView.
      */
     public GroupListBinding2(Object bindingComponent, View root, int localFieldCount
         , RelativeLayout addNewGroupBtn
@@ -60,7 +60,7 @@ public abstract class GroupListBinding2 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout = addNewGroupBtn;
         this.footerLayout = createGroupLyt;
-        this.primaryButton = editBtn;
+        this.btnEdit = editBtn;
         this.secondaryButton = secondaryBtn;
         this.listView = list;
         this.contentFrame = emptyContainer;
@@ -77,4 +77,39 @@ public abstract class GroupListBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0x0;
 
+    @androidx.annotation.NonNull
+    public static GroupListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static GroupListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<GroupListBinding2>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_production_intervention, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static GroupListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static GroupListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<GroupListBinding2>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_production_intervention, null, false, component);
+    }
+
+    public static GroupListBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static GroupListBinding2 bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (GroupListBinding2)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_production_intervention);
+    }
+
+    @Nullable
+    public Boolean getAllowAction() {
+        return mAllowAction;
+    }
 }

@@ -50,4 +50,45 @@ public abstract class GroupListBindingBase extends ViewDataBinding {
     public abstract void setViewModel(@Nullable FlagViewModel flagViewModel);
 
     public abstract void setGroupVisible(@Nullable Boolean groupVisible);
+
+    @androidx.annotation.NonNull
+    public static GroupListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static GroupListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<GroupListBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_framer_details, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static GroupListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static GroupListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<GroupListBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_framer_details, null, false, component);
+    }
+
+    public static GroupListBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static GroupListBindingBase bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (GroupListBindingBase)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_framer_details);
+    }
+
+    @Nullable
+    public FlagViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public Boolean getGroupVisible() {
+        return mGroupVisible;
+    }
 }

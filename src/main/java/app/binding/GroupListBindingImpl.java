@@ -56,9 +56,9 @@ public class GroupListBindingImpl extends GapsListBinding  {
         this.list.setTag(null);
         this.emptyContainer.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        this.tvDeleteOrUnsyncedUploads.setTag(null);
-        // Registers mboundView4 so that its changes arrive in onFieldChange as local field 0.
-        setContainedBinding(this.mboundView4);
+        this.btnClear.setTag(null);
+        // Registers uploadLayout so that its changes arrive in onFieldChange as local field 0.
+        setContainedBinding(this.uploadLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class GroupListBindingImpl extends GapsListBinding  {
                 mDirtyFlags = 0x8L;
         }
         // The included binding keeps its own flags and is invalidated separately.
-        mboundView4.invalidateAll();
+        uploadLayout.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class GroupListBindingImpl extends GapsListBinding  {
                 return true;
             }
         }
-        if (mboundView4.hasPendingBindings()) {
+        if (uploadLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class GroupListBindingImpl extends GapsListBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding observes with the same lifecycle owner.
-        mboundView4.setLifecycleOwner(lifecycleOwner);
+        uploadLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class GroupListBindingImpl extends GapsListBinding  {
         boolean selectedBoolean = false;
 
         // Example: if only 0x1 is set (the included layout changed), 0x1 & 0xa == 0, so the views
-        // stay as they are and only mboundView4 rebinds.
+        // stay as they are and only uploadLayout rebinds.
         if ((dirtyFlags & 0xaL) != 0) {
 
                     // read Selected
@@ -178,9 +178,9 @@ public class GroupListBindingImpl extends GapsListBinding  {
 
             // Both views are gone unless selected is true, so null hides them.
             this.list.setVisibility(selectedViewVISIBLEViewGONE);
-            this.tvDeleteOrUnsyncedUploads.setVisibility(selectedViewVISIBLEViewGONE);
+            this.btnClear.setVisibility(selectedViewVISIBLEViewGONE);
         }
         // Runs the included layout's pending bindings in the same pass.
-        executeBindingsOn(mboundView4);
+        executeBindingsOn(uploadLayout);
     }
 }

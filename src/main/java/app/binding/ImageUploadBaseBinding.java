@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageUploadBaseBinding extends ViewDataBinding {
     public static final int LAYOUT_VERSION;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton firstButton;
+    public final androidx.appcompat.widget.AppCompatButton btnAddSubActivity;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView imageList;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleLabel;
+    public final androidx.appcompat.widget.AppCompatTextView specialTopicLabel;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton secondButton;
+    public final androidx.appcompat.widget.AppCompatButton btnEdit;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton thirdButton;
+    public final androidx.appcompat.widget.AppCompatButton btnSubmitSubActivity;
     /**
      * Bindable value written by setEnabled implementations.
      */
@@ -37,20 +37,20 @@ public abstract class ImageUploadBaseBinding extends ViewDataBinding {
      * stored.
      */
     public ImageUploadBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , androidx.appcompat.widget.AppCompatButton firstButton
-        , androidx.appcompat.widget.AppCompatButton secondButton
-        , androidx.appcompat.widget.AppCompatButton thirdButton
+        , androidx.appcompat.widget.AppCompatButton btnAddSubActivity
+        , androidx.appcompat.widget.AppCompatButton btnEdit
+        , androidx.appcompat.widget.AppCompatButton btnSubmitSubActivity
         , androidx.constraintlayout.widget.Guideline guideline2
         , androidx.constraintlayout.widget.Guideline guideline3
-        , androidx.appcompat.widget.AppCompatTextView titleLabel
+        , androidx.appcompat.widget.AppCompatTextView specialTopicLabel
         , androidx.recyclerview.widget.RecyclerView imageList
         , androidx.appcompat.widget.AppCompatTextView toollabel
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.titleLabel = titleLabel;
+        this.btnAddSubActivity = btnAddSubActivity;
+        this.btnEdit = btnEdit;
+        this.btnSubmitSubActivity = btnSubmitSubActivity;
+        this.specialTopicLabel = specialTopicLabel;
         this.imageList = imageList;
     }
 
@@ -58,4 +58,40 @@ public abstract class ImageUploadBaseBinding extends ViewDataBinding {
      * Implementations must store the value and request a rebind.
      */
     public abstract void setEnabled(@Nullable Boolean Enabled);
+
+    @androidx.annotation.NonNull
+    public static ImageUploadBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static ImageUploadBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<ImageUploadBaseBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_sub_activites_fragment, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static ImageUploadBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static ImageUploadBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<ImageUploadBaseBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_sub_activites_fragment, null, false, component);
+    }
+
+    public static ImageUploadBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ImageUploadBaseBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (ImageUploadBaseBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_sub_activites_fragment);
+    }
+
+    @Nullable
+    public Boolean getEnabled() {
+        return enabled;
+    }
 }

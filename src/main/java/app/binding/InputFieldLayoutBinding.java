@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class InputFieldLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatEditText etFirstInput;
+    public final AppCompatEditText farmerPracticeEt;
 
     @NonNull
-    public final AppCompatEditText etSecondInput;
+    public final AppCompatEditText icmPlotEt;
 
     @NonNull
     public final AppCompatTextView tvError;
 
-    public InputFieldLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText etFirstInput, AppCompatEditText etSecondInput, AppCompatTextView tvError) {
+    public InputFieldLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText farmerPracticeEt, AppCompatEditText icmPlotEt, AppCompatTextView tvError) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etFirstInput = etFirstInput;
-        this.etSecondInput = etSecondInput;
+        this.farmerPracticeEt = farmerPracticeEt;
+        this.icmPlotEt = icmPlotEt;
         this.tvError = tvError;
     }
 }

@@ -17,7 +17,7 @@ import activities.home.ActivityItemViewModel;
  */
 public abstract class ItemDetailBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView activityIv;
 
   @NonNull
   public final AppCompatTextView title;
@@ -42,11 +42,11 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
    * side, so a swapped call still compiles.
    */
   public ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatTextView title, AppCompatTextView subtitle,
+      AppCompatImageView activityIv, AppCompatTextView title, AppCompatTextView subtitle,
       AppCompatTextView status, AppCompatTextView value, AppCompatTextView note,
       ConstraintLayout content, AppCompatTextView footer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.activityIv = activityIv;
     this.title = title;
     this.subtitle = subtitle;
     this.status = status;
@@ -55,4 +55,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setItemState(@Nullable ActivityItemViewModel itemState);
+
+    @Nullable
+    public ActivityItemViewModel getItemState() {
+        return mItemState;
+    }
 }

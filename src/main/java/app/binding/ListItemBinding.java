@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ListItemBinding extends ViewDataBinding {
 
-    public final AppCompatImageButton leftButton;
-    public final AppCompatImageButton rightButton;
+    public final AppCompatImageButton btnDeleteSoilTestResult;
+    public final AppCompatImageButton btnEditSoilTestResult;
     public final AppCompatTextView labelOne;
     public final AppCompatTextView labelTwo;
     public final AppCompatTextView labelThree;
     public final AppCompatTextView labelFour;
 
     /**
-     * Fields are filled by position. deleteButton becomes leftButton, editButton becomes
-     * rightButton, and createdAt, leftWorkingTime, activityDate and attendanceCount become
+     * Fields are filled by position. deleteButton becomes btnDeleteSoilTestResult, editButton becomes
+     * btnEditSoilTestResult, and createdAt, leftWorkingTime, activityDate and attendanceCount become
      * labelOne to labelFour.
      */
     public ListItemBinding(Object bindingComponent, View root, int localFieldCount
@@ -37,8 +37,8 @@ public abstract class ListItemBinding extends ViewDataBinding {
         , AppCompatTextView attendanceCount
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.leftButton = deleteButton;
-        this.rightButton = editButton;
+        this.btnDeleteSoilTestResult = deleteButton;
+        this.btnEditSoilTestResult = editButton;
         this.labelOne = createdAt;
         this.labelTwo = leftWorkingTime;
         this.labelThree = activityDate;

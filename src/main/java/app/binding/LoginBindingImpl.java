@@ -18,7 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickHandler;
 import app.viewmodel2.AuthViewModel;
 
 import com.ns.rbkassetmanagement.R;
@@ -53,7 +52,7 @@ public class LoginBindingImpl extends OtpLayoutBinding implements ClickHandler.C
             // Inverse direction: runs when the user edits otpInput and copies the text into the
             // view model.
             String number = TextViewBindingAdapter.getTextString(otpInput);
-            AuthViewModel viewModelNumber = viewModel;
+            AuthViewModel viewModelNumber = mViewModel;
             // With no view model, or a null mobileNumber, the edit is dropped.
             if (viewModelNumber != null) {
                 MutableLiveData<String> localNumber = viewModelNumber.mobileNumber;
@@ -93,7 +92,7 @@ public class LoginBindingImpl extends OtpLayoutBinding implements ClickHandler.C
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The field is read into a local once, so the null check and postValue use the same
         // instance.
-        AuthViewModel viewModel = this.viewModel;
+        AuthViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         if ((viewModel != null ? 1 : 0) != 0) {
             viewModelJavaLangObjectNull = true;
@@ -110,7 +109,7 @@ public class LoginBindingImpl extends OtpLayoutBinding implements ClickHandler.C
 
     @Override
     public void setViewModel(@Nullable AuthViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 2 makes the next pass re-read and re-register mobileNumber from the new view
             // model.
@@ -131,7 +130,7 @@ public class LoginBindingImpl extends OtpLayoutBinding implements ClickHandler.C
             this.dirtyFlags = 0L;
         }
 
-        AuthViewModel viewModel = this.viewModel;
+        AuthViewModel viewModel = this.mViewModel;
         String phoneNumberViewModelNum = null;
         // 7 = 1|2|4. A LiveData change, a new view model or a full invalidation each refresh the
         // number.

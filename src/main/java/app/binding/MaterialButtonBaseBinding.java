@@ -31,4 +31,35 @@ public abstract class MaterialButtonBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
     }
+
+    @androidx.annotation.NonNull
+    public static MaterialButtonBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static MaterialButtonBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<MaterialButtonBaseBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_no_internet, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static MaterialButtonBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static MaterialButtonBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<MaterialButtonBaseBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_no_internet, null, false, component);
+    }
+
+    public static MaterialButtonBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MaterialButtonBaseBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (MaterialButtonBaseBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.fragment_no_internet);
+    }
 }

@@ -24,7 +24,7 @@ public abstract class MeetingDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText farmerSearch;
     @NonNull
     public final RecyclerView farmerList;
     @NonNull
@@ -44,14 +44,14 @@ public abstract class MeetingDetailBinding extends ViewDataBinding {
      * so a caller passing views by index must keep this exact order.
      */
     public MeetingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppCompatButton submitButton, AppCompatTextView titleText, AppCompatEditText searchInput,
+        AppCompatButton submitButton, AppCompatTextView titleText, AppCompatEditText farmerSearch,
         RecyclerView farmerList, AppCompatTextView emptyText, AppCompatSpinner cropSpinner,
         AppCompatTextView statusText, LinearLayoutCompat farmerEntryForm,
         AppCompatTextView footerText, RecyclerView cropList, AppCompatTextView totalText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.titleText = titleText;
-        this.searchInput = searchInput;
+        this.farmerSearch = farmerSearch;
         this.farmerList = farmerList;
         this.emptyText = emptyText;
         this.cropSpinner = cropSpinner;

@@ -26,6 +26,8 @@ public abstract class MeetingsBinding extends ViewDataBinding {
     public final AppCompatImageView createGroupButton;
     @NonNull
     public final LinearLayoutCompat emptyStateLayout;
+    @NonNull
+    public final RelativeLayout btnAddNewGroup;
     /**
      * Nullable; it is unboxed with safeUnbox when bound, so null behaves like false and shows the
      * empty state.
@@ -35,12 +37,13 @@ public abstract class MeetingsBinding extends ViewDataBinding {
     public MeetingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout contentContainer, RecyclerView meetingsList,
         AppCompatImageView createGroupButton, LinearLayoutCompat emptyStateLayout,
-        AppCompatTextView tvPreliminaryMeetingsLabel) {
+        AppCompatTextView tvPreliminaryMeetingsLabel, RelativeLayout btnAddNewGroup) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentContainer = contentContainer;
         this.meetingsList = meetingsList;
         this.createGroupButton = createGroupButton;
         this.emptyStateLayout = emptyStateLayout;
+        this.btnAddNewGroup = btnAddNewGroup;
     }
 
     /**
@@ -48,4 +51,40 @@ public abstract class MeetingsBinding extends ViewDataBinding {
      * screen only changes once that rebind pass runs.
      */
     public abstract void setVisible(@Nullable Boolean visible);
+
+    @androidx.annotation.NonNull
+    public static MeetingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static MeetingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<MeetingsBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.create_group_fragment, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static MeetingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static MeetingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<MeetingsBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.create_group_fragment, null, false, component);
+    }
+
+    public static MeetingsBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static MeetingsBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (MeetingsBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.create_group_fragment);
+    }
+
+    @Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
 }

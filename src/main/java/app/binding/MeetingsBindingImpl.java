@@ -18,12 +18,13 @@ public class MeetingsBindingImpl extends MeetingsBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvPreliminaryMeetingsLabel, 4);
         sViewsWithIds.put(R.id.ibCreateGroup, 5);
+        sViewsWithIds.put(R.id.btnAddNewGroup, 6);
     }
 
     public MeetingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array needs a slot for every index used below; six covers indexes 0 to 5, with the
+        // The array needs a slot for every index used below; seven covers indexes 0 to 6, with the
         // root at 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private MeetingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means this binding observes no objects, so onFieldChange has no case
@@ -34,6 +35,7 @@ public class MeetingsBindingImpl extends MeetingsBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (android.widget.RelativeLayout) bindings[6]
             );
         // Only the views this binding writes to have their tags reset; the views found by id at
         // slots 4 and 5 keep theirs.

@@ -19,7 +19,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel2.AuthViewModel;
 import com.ns.rbkassetmanagement.R;
-import listener.ClickHandler;
 
 /**
  * Binds the OTP screen to an AuthViewModel held in mFormState. The mobile number field is two-way
@@ -85,8 +84,8 @@ public class OtpFragmentBinding extends EditFormBinding implements ClickHandler.
         );
         this.amountEdit.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.loginButton.setTag(null);
-        this.sendOtpText.setTag(null);
+        this.labelBottom.setTag(null);
+        this.saveButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -103,7 +102,7 @@ public class OtpFragmentBinding extends EditFormBinding implements ClickHandler.
      * thread.
      */
     @Override
-    public final void onViewClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
                 // localize variables for thread safety
@@ -224,8 +223,8 @@ public class OtpFragmentBinding extends EditFormBinding implements ClickHandler.
         // Listeners are attached only on a full rebind (0x4), not on every value change.
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.amountEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
-            this.loginButton.setOnClickListener(mCallback2);
-            this.sendOtpText.setOnClickListener(mCallback1);
+            this.labelBottom.setOnClickListener(mCallback2);
+            this.saveButton.setOnClickListener(mCallback1);
         }
     }
 

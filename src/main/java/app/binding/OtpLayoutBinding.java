@@ -38,4 +38,9 @@ public abstract class OtpLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AuthViewModel viewModel);
+
+    @Nullable
+    public AuthViewModel getViewModel() {
+        return mViewModel;
+    }
 }

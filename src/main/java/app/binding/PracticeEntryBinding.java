@@ -46,4 +46,9 @@ public abstract class PracticeEntryBinding extends ViewDataBinding {
      * Implementations store the value and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable CropObservable viewModel);
+
+    @Nullable
+    public CropObservable getViewModel() {
+        return viewModel;
+    }
 }

@@ -13,7 +13,7 @@ import com.ns.rbkassetmanagement.R;
  * Binds the production gap layout: 15 slots including an upload include, driven only by
  * allowAction.
  */
-public class ProductionGapBinding extends FormClickListener {
+public class ProductionGapBinding extends GroupListBinding2 {
 @Nullable
 public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -63,7 +63,7 @@ public static final ViewDataBinding.IncludedLayouts sIncludes;
                 );
                 this.headerLayout.setTag(null);
                 this.footerLayout.setTag(null);
-                this.primaryButton.setTag(null);
+                this.btnEdit.setTag(null);
                 this.secondaryButton.setTag(null);
                 this.contentFrame.setTag(null);
                 ((FrameLayout) bindings[0]).setTag(null);
@@ -179,7 +179,7 @@ public static final ViewDataBinding.IncludedLayouts sIncludes;
             this.headerLayout.setVisibility(allowActionViewVISIBLEViewGONE);
             this.footerLayout.setEnabled(allowActionUnboxed);
             this.footerLayout.setVisibility(allowActionViewVISIBLEViewGONE);
-            this.primaryButton.setVisibility(allowActionViewGONEViewVISIBLE);
+            this.btnEdit.setVisibility(allowActionViewGONEViewVISIBLE);
             this.secondaryButton.setVisibility(allowActionViewVISIBLEViewGONE);
             // The include's root becomes clickable and enabled only while allowAction is true.
             this.includedUploadBinding.getRoot().setClickable(allowActionUnboxed);

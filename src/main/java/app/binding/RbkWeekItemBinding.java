@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import activities.home.WeekRowObservable;
+import activities.home.WeekItemObservable;
 
 /**
  * Abstract base for a week row. Only the root and field count reach ViewDataBinding.
@@ -18,7 +18,15 @@ public abstract class RbkWeekItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations bind a WeekRowObservable, which may be null.
+     * Implementations bind a WeekItemObservable, which may be null.
      */
-    public abstract void setItem(@Nullable WeekRowObservable item);
+    public abstract void setItem(@Nullable WeekItemObservable item);
+
+    @androidx.databinding.Bindable
+    protected WeekItemObservable mItem;
+
+    @androidx.annotation.Nullable
+    public WeekItemObservable getItem() {
+        return mItem;
+    }
 }

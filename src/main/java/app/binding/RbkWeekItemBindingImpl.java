@@ -72,7 +72,7 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
 
     @Override
     public void setProgress(float progress) {
-        this.progress = progress;
+        this.mProgress = progress;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -86,7 +86,7 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
         // Registering first moves the change listener from the old model to the new one. Model
         // notifications arrive as local field 0.
         this.updateRegistration(0, model);
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -97,7 +97,7 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
 
     @Override
     public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -114,9 +114,9 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
             this.dirtyFlags = 0L;
         }
 
-        Boolean selected = this.selected;
-        WeekItemObservable model = this.model;
-        float progress = this.progress;
+        Boolean selected = this.mSelected;
+        WeekItemObservable model = this.mModel;
+        float progress = this.mProgress;
 
         // SELECTED 10 = 2|8, MODEL 9 = 1|8, PROGRESS 12 = 4|8. Each part reruns on its own bit or
         // on a full invalidation.
@@ -196,16 +196,16 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
                     weekId = model.item.getWeekId();
                 }
 
-                d2.c_2.d(weekId);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(weekId);
                 // Later weeks show the stored season name and year, e.g. "(name year)"
                 if (weekId > 1) {
                     StringBuilder sb = new StringBuilder().append('(');
-                    d2.c_2.f("seasonName", "key");
-                    SharedPreferences element = Prefs.preferences;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("seasonName", "key");
+                    SharedPreferences element = Prefs.preference;
                     // Prefs.preferences must be set before any card with a week id above 1 binds,
                     // or the binding throws.
                     if (element == null) {
-                        d2.c_2.n("preference");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("preference");
                         throw null;
                     }
 
@@ -213,10 +213,10 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
                     // A missing stored value becomes "". Name "S" and year "Y" give "(S Y)"; both
                     // missing give "( )".
                     StringBuilder seasonBuilder = sb.append(seasonName2 != null ? seasonName2 : "").append(' ');
-                    d2.c_2.f("seasonYear", "key");
-                    element = Prefs.preferences;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter("seasonYear", "key");
+                    element = Prefs.preference;
                     if (element == null) {
-                        d2.c_2.n("preference");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("preference");
                         throw null;
                     }
 

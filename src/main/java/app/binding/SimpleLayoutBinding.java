@@ -16,4 +16,35 @@ public abstract class SimpleLayoutBinding extends ViewDataBinding {
       AppCompatTextView caption) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+    @androidx.annotation.NonNull
+    public static SimpleLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static SimpleLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<SimpleLayoutBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_item_sub_activity, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static SimpleLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static SimpleLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<SimpleLayoutBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_item_sub_activity, null, false, component);
+    }
+
+    public static SimpleLayoutBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SimpleLayoutBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (SimpleLayoutBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_item_sub_activity);
+    }
 }

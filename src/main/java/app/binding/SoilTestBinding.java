@@ -21,10 +21,10 @@ public abstract class SoilTestBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @NonNull
-    public final RelativeLayout container;
+    public final RelativeLayout btnAddSoilTestResults;
 
     @NonNull
-    public final AppCompatButton removeButton;
+    public final AppCompatButton btnEdit;
 
     @NonNull
     public final AppCompatButton addButton;
@@ -45,7 +45,7 @@ public abstract class SoilTestBinding extends ViewDataBinding {
     public final RecyclerView soilTestRv;
 
     @NonNull
-    public final UploadImageListBinding uploadInclude;
+    public final SurveyListBinding uploadInclude;
 
     /**
      * Last value passed to setEnabled. A null value reaches the views as false.
@@ -53,14 +53,14 @@ public abstract class SoilTestBinding extends ViewDataBinding {
     @Bindable
     public Boolean enabled;
 
-    public SoilTestBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout container,
-            AppCompatButton removeButton, AppCompatButton addButton, AppCompatTextView labelText,
+    public SoilTestBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout btnAddSoilTestResults,
+            AppCompatButton btnEdit, AppCompatButton addButton, AppCompatTextView labelText,
             AppCompatImageView imageView, AppCompatTextView farmerLabel, RelativeLayout headerLayout,
             FrameLayout contentLayout, AppCompatTextView soilTestLabel, RecyclerView soilTestRv,
-            UploadImageListBinding uploadInclude) {
+            SurveyListBinding uploadInclude) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.removeButton = removeButton;
+        this.btnAddSoilTestResults = btnAddSoilTestResults;
+        this.btnEdit = btnEdit;
         this.addButton = addButton;
         this.labelText = labelText;
         this.imageView = imageView;
@@ -74,4 +74,40 @@ public abstract class SoilTestBinding extends ViewDataBinding {
      * Stores enabled and marks it dirty so the next rebind updates the views.
      */
     public abstract void setEnabled(@Nullable Boolean enabled);
+
+    @androidx.annotation.NonNull
+    public static SoilTestBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static SoilTestBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<SoilTestBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_soil_test, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static SoilTestBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static SoilTestBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<SoilTestBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_soil_test, null, false, component);
+    }
+
+    public static SoilTestBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SoilTestBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (SoilTestBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_soil_test);
+    }
+
+    @Nullable
+    public Boolean getEnabled() {
+        return enabled;
+    }
 }

@@ -52,11 +52,11 @@ public class SoilTestBindingImpl extends SoilTestBinding {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[4], (AppCompatButton) bindings[7],
                 (AppCompatButton) bindings[6], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[2],
                 (AppCompatTextView) bindings[10], (RelativeLayout) bindings[3], (FrameLayout) bindings[5],
-                (AppCompatTextView) bindings[9], (RecyclerView) bindings[12], (UploadImageListBinding) bindings[8]);
+                (AppCompatTextView) bindings[9], (RecyclerView) bindings[12], (SurveyListBinding) bindings[8]);
         // Clears the binding tags that mapBindings read. Views 0 and 1 have no field but still
         // carry a tag to clear.
-        this.container.setTag(null);
-        this.removeButton.setTag(null);
+        this.btnAddSoilTestResults.setTag(null);
+        this.btnEdit.setTag(null);
         this.addButton.setTag(null);
         this.imageView.setTag(null);
         this.headerLayout.setTag(null);
@@ -113,8 +113,8 @@ public class SoilTestBindingImpl extends SoilTestBinding {
         if ((dirtyFlags & 6) != 0) {
             // Unlike the attendance binding, the container stays visible and only its clickability
             // follows enabled. The included layout's root is left as it is.
-            this.container.setClickable(enabledBoolean);
-            this.removeButton.setVisibility(enabledInt0);
+            this.btnAddSoilTestResults.setClickable(enabledBoolean);
+            this.btnEdit.setVisibility(enabledInt0);
             this.addButton.setClickable(enabledBoolean);
             this.addButton.setVisibility(enabledInt1);
             this.imageView.setClickable(enabledBoolean);
@@ -165,12 +165,12 @@ public class SoilTestBindingImpl extends SoilTestBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeUploadInclude((UploadImageListBinding) object, fieldId);
+            return onChangeUploadInclude((SurveyListBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeUploadInclude(UploadImageListBinding UploadInclude, int fieldId) {
+    private boolean onChangeUploadInclude(SurveyListBinding UploadInclude, int fieldId) {
         // Field id 0 sets bit 0, and any other field id is ignored.
         if (fieldId == 0) {
             synchronized (this) {

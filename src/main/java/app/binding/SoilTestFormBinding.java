@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * variable drives enabled, clickable and visibility states, and progressValue drives the alpha of
  * nine views.
  */
-public class SoilTestFormBinding extends PhotoLayoutBinding {
+public class SoilTestFormBinding extends ActivityAttendanceBinding {
 @Nullable
 public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -90,7 +90,7 @@ public static final ViewDataBinding.IncludedLayouts sIncludes;
                 this.firstDetailView.setTag(null);
                 this.secondDetailView.setTag(null);
                 this.subActivityNameView.setTag(null);
-                this.firstActionButton.setTag(null);
+                this.btnEdit.setTag(null);
                 this.secondActionButton.setTag(null);
                 this.imageView.setTag(null);
                 this.rootLayout.setTag(null);
@@ -261,7 +261,7 @@ public static final ViewDataBinding.IncludedLayouts sIncludes;
             this.subActivityNameView.setEnabled(allowActionUnboxed);
             // The two action buttons always get opposite visibility. allowAction true hides the
             // first and shows the second.
-            this.firstActionButton.setVisibility(allowActionViewGONEViewVISIBLE);
+            this.btnEdit.setVisibility(allowActionViewGONEViewVISIBLE);
             this.secondActionButton.setEnabled(allowActionUnboxed);
             this.secondActionButton.setVisibility(allowActionViewVISIBLEViewGONE);
             this.imageView.setClickable(allowActionUnboxed);

@@ -29,7 +29,7 @@ public abstract class SoilTestResultBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatSpinner farmerNameSpinner;
     @NonNull
-    public final AppCompatTextView farmerNameLabel;
+    public final AppCompatTextView cropNameTv;
     @NonNull
     public final AppCompatSpinner resultSpinner;
     @NonNull
@@ -42,12 +42,12 @@ public abstract class SoilTestResultBinding extends ViewDataBinding {
     /**
      * localFieldCount tells ViewDataBinding how many observed slots to reserve.
      */
-    public SoilTestResultBinding(Object component, View root, int localFieldCount, AppCompatButton addResultButton, AppCompatButton updateResultButton, AppCompatSpinner farmerNameSpinner, AppCompatTextView farmerNameLabel, AppCompatSpinner resultSpinner, AppCompatTextView resultLabel, RecyclerView soilTestResultList, NestedScrollView contentScrollView) {
+    public SoilTestResultBinding(Object component, View root, int localFieldCount, AppCompatButton addResultButton, AppCompatButton updateResultButton, AppCompatSpinner farmerNameSpinner, AppCompatTextView cropNameTv, AppCompatSpinner resultSpinner, AppCompatTextView resultLabel, RecyclerView soilTestResultList, NestedScrollView contentScrollView) {
         super(component, root, localFieldCount);
         this.addResultButton = addResultButton;
         this.updateResultButton = updateResultButton;
         this.farmerNameSpinner = farmerNameSpinner;
-        this.farmerNameLabel = farmerNameLabel;
+        this.cropNameTv = cropNameTv;
         this.resultSpinner = resultSpinner;
         this.resultLabel = resultLabel;
         this.soilTestResultList = soilTestResultList;
@@ -58,4 +58,40 @@ public abstract class SoilTestResultBinding extends ViewDataBinding {
      * Implementations store the view model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(@Nullable SurveyViewModel viewModel);
+
+    @androidx.annotation.NonNull
+    public static SoilTestResultBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static SoilTestResultBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<SoilTestResultBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_survey, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static SoilTestResultBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static SoilTestResultBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<SoilTestResultBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_survey, null, false, component);
+    }
+
+    public static SoilTestResultBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SoilTestResultBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (SoilTestResultBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_survey);
+    }
+
+    @Nullable
+    public SurveyViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -51,9 +51,9 @@ public class SubActivityBinding extends ImageUploadBaseBinding  {
             , (AppCompatTextView) bindings[6]
             );
         // Tags used to find the buttons are cleared once the views are mapped.
-        firstButton.setTag(null);
-        secondButton.setTag(null);
-        thirdButton.setTag(null);
+        btnAddSubActivity.setTag(null);
+        btnEdit.setTag(null);
+        btnSubmitSubActivity.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,7 +61,7 @@ public class SubActivityBinding extends ImageUploadBaseBinding  {
 
     @Override
     public  void setEnabled(@Nullable Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             // Bit 0x1 marks enabled as changed; executeBindings tests it with 0x2 under the mask
             // 0x3.
@@ -79,7 +79,7 @@ public class SubActivityBinding extends ImageUploadBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = mEnabled;
+        Boolean enabled = this.enabled;
         // Either enabled changing (0x1) or a full invalidation (0x2) forces visibility to be
         // recomputed.
         long enabledDirty = dirtyFlags & 0x3L;
@@ -113,9 +113,9 @@ public class SubActivityBinding extends ImageUploadBaseBinding  {
 
         // Without 0x1 or 0x2 the buttons keep their last visibility.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstButton.setVisibility(visibleWhenEnabled);
-            this.secondButton.setVisibility(visibleWhenDisabled);
-            this.thirdButton.setVisibility(visibleWhenEnabled);
+            this.btnAddSubActivity.setVisibility(visibleWhenEnabled);
+            this.btnEdit.setVisibility(visibleWhenDisabled);
+            this.btnSubmitSubActivity.setVisibility(visibleWhenEnabled);
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class SurveyFormBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText areaEdit;
     @NonNull
-    public final AppCompatButton addButton;
+    public final AppCompatButton tvSubmit;
     @NonNull
     public final AppCompatButton cancelButton;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class SurveyFormBindingBase extends ViewDataBinding {
     @NonNull
     public final FrameLayout progressContainer;
     @NonNull
-    public final AppCompatButton saveButton;
+    public final AppCompatButton btnEditVillageDetails;
     @NonNull
     public final NestedScrollView scrollContainer;
     @NonNull
@@ -58,10 +58,10 @@ public abstract class SurveyFormBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText remarksEdit;
     /**
-     * The toolbar is the nested binding of an included layout, typed as UploadImageListBinding.
+     * The toolbar is the nested binding of an included layout, typed as SurveyListBinding.
      */
     @NonNull
-    public final UploadImageListBinding toolbar;
+    public final SurveyListBinding toolbar;
 
     @Bindable
     public Boolean editable;
@@ -73,10 +73,10 @@ public abstract class SurveyFormBindingBase extends ViewDataBinding {
      * The subclass must pass views in exactly this order. Many share a type, so a swapped argument
      * compiles but lands in the wrong field. separator and remarksLabel are not stored.
      */
-    public SurveyFormBindingBase(Object bindingComponent, View root, int localFieldCount, @NonNull AppCompatTextView titleLabel2, @NonNull AppCompatButton saveButton2, @NonNull AppCompatButton cancelButton2, View separator, @NonNull AppCompatTextView yieldLabel, @NonNull AppCompatEditText nameEdit, @NonNull AppCompatEditText mobileEdit, @NonNull AppCompatTextView areaLabel2, @NonNull AppCompatEditText areaEdit2, @NonNull AppCompatTextView cropLabel2, @NonNull AppCompatEditText cropEdit2, @NonNull AppCompatEditText yieldEdit2, @NonNull AppCompatEditText priceEdit2, @NonNull AppCompatEditText remarksEdit2, @NonNull RelativeLayout contentLayout2, @NonNull FrameLayout progressContainer2, @NonNull NestedScrollView scrollContainer2, @NonNull RecyclerView itemsList2, @NonNull AppCompatTextView remarksLabel, @NonNull AppCompatButton addButton2, @NonNull UploadImageListBinding toolbar2) {
+    public SurveyFormBindingBase(Object bindingComponent, View root, int localFieldCount, @NonNull AppCompatTextView titleLabel2, @NonNull AppCompatButton saveButton2, @NonNull AppCompatButton cancelButton2, View separator, @NonNull AppCompatTextView yieldLabel, @NonNull AppCompatEditText nameEdit, @NonNull AppCompatEditText mobileEdit, @NonNull AppCompatTextView areaLabel2, @NonNull AppCompatEditText areaEdit2, @NonNull AppCompatTextView cropLabel2, @NonNull AppCompatEditText cropEdit2, @NonNull AppCompatEditText yieldEdit2, @NonNull AppCompatEditText priceEdit2, @NonNull AppCompatEditText remarksEdit2, @NonNull RelativeLayout contentLayout2, @NonNull FrameLayout progressContainer2, @NonNull NestedScrollView scrollContainer2, @NonNull RecyclerView itemsList2, @NonNull AppCompatTextView remarksLabel, @NonNull AppCompatButton addButton2, @NonNull SurveyListBinding toolbar2) {
         super(bindingComponent, root, localFieldCount);
         this.titleLabel = titleLabel2;
-        this.saveButton = saveButton2;
+        this.btnEditVillageDetails = saveButton2;
         this.cancelButton = cancelButton2;
         this.yieldLabel = yieldLabel;
         this.nameEdit = nameEdit;
@@ -92,7 +92,7 @@ public abstract class SurveyFormBindingBase extends ViewDataBinding {
         this.progressContainer = progressContainer2;
         this.scrollContainer = scrollContainer2;
         this.itemsList = itemsList2;
-        this.addButton = addButton2;
+        this.tvSubmit = addButton2;
         this.toolbar = toolbar2;
     }
 
@@ -105,4 +105,14 @@ public abstract class SurveyFormBindingBase extends ViewDataBinding {
      * Abstract so callers can set the view model through this base type.
      */
     public abstract void setViewModel(@Nullable VillageDetailsViewModel viewModel);
+
+    @Nullable
+    public Boolean getEditable() {
+        return editable;
+    }
+
+    @Nullable
+    public VillageDetailsViewModel getViewModel() {
+        return viewModel;
+    }
 }

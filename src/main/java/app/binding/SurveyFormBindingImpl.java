@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Implements ClickCallback so that both buttons share one dispatcher keyed by a source id.
  */
-public class SurveyFormBindingImpl extends SoilTestResultBinding implements app.handlers.ClickHandler.ClickCallback {
+public class SurveyFormBindingImpl extends SoilTestResultBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -48,8 +48,8 @@ public class SurveyFormBindingImpl extends SoilTestResultBinding implements app.
         setRootTag(root);
         // The listeners are built before invalidateAll so the first bind pass has them to attach.
         // Id 2 goes with addResultButton and id 1 with updateResultButton.
-        mCallback10 = new app.handlers.ClickHandler(this, 2);
-        mCallback9 = new app.handlers.ClickHandler(this, 1);
+        mCallback10 = new ClickHandler(this, 2);
+        mCallback9 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public class SurveyFormBindingImpl extends SoilTestResultBinding implements app.
 
     @Override
     public void setViewModel(@Nullable app.viewmodel.SurveyViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Only 0x1 is set here, but executeBindings reacts to 0x2 alone, so a new view model
             // does not reattach the listeners. Clicks still reach it because the handler reads
@@ -126,7 +126,7 @@ public class SurveyFormBindingImpl extends SoilTestResultBinding implements app.
         // (sets savingState) and 2 is addResultButton (sets progressState).
         switch(sourceId) {
             case 1: {
-                app.viewmodel.SurveyViewModel viewModel = mViewModel;
+                app.viewmodel.SurveyViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -142,7 +142,7 @@ public class SurveyFormBindingImpl extends SoilTestResultBinding implements app.
                 break;
             }
             case 2: {
-                app.viewmodel.SurveyViewModel viewModel = mViewModel;
+                app.viewmodel.SurveyViewModel viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -12,20 +12,20 @@ public abstract class SurveyListBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout toolbarContainer;
     @NonNull
-    public final RelativeLayout headerContainer;
+    public final RelativeLayout btnImageUpload;
     @NonNull
-    public final RecyclerView surveyList;
+    public final RecyclerView imagePreviewList;
 
     /**
-     * headerContainer is taken before toolbarContainer, which is the reverse of the field order,
+     * btnImageUpload is taken before toolbarContainer, which is the reverse of the field order,
      * so callers must follow the parameter order.
      */
     public SurveyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RelativeLayout headerContainer, ConstraintLayout toolbarContainer,
-        RecyclerView surveyList) {
+        RelativeLayout btnImageUpload, ConstraintLayout toolbarContainer,
+        RecyclerView imagePreviewList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerContainer = headerContainer;
+        this.btnImageUpload = btnImageUpload;
         this.toolbarContainer = toolbarContainer;
-        this.surveyList = surveyList;
+        this.imagePreviewList = imagePreviewList;
     }
 }

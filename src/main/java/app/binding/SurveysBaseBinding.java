@@ -18,6 +18,8 @@ public abstract class SurveysBaseBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView pfLabel;
     @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView labelInfo;
+    @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
@@ -48,6 +50,7 @@ public abstract class SurveysBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
+        this.labelInfo = labelInfo;
         this.scrollView = scrollView;
         this.pfLabel = pfLabel;
         this.surveysList = surveysList;
@@ -57,4 +60,40 @@ public abstract class SurveysBaseBinding extends ViewDataBinding {
      * Implementations must store the value and request a rebind.
      */
     public abstract void setEnabled(@Nullable Boolean Enabled);
+
+    @androidx.annotation.NonNull
+    public static SurveysBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static SurveysBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<SurveysBaseBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_baseline_survey, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static SurveysBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static SurveysBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<SurveysBaseBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_baseline_survey, null, false, component);
+    }
+
+    public static SurveysBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SurveysBaseBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (SurveysBaseBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_baseline_survey);
+    }
+
+    @Nullable
+    public Boolean getEnabled() {
+        return enabled;
+    }
 }

@@ -37,10 +37,10 @@ public abstract class TabbedSpinnerBinding extends ViewDataBinding {
     public final RelativeLayout headerLayout;
 
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView note;
 
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView noteDesc;
 
     @NonNull
     public final TabLayout tabs;
@@ -58,7 +58,7 @@ public abstract class TabbedSpinnerBinding extends ViewDataBinding {
     public TabbedSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatSpinner spinner,
             AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText,
             AppCompatTextView dateText, Guideline guidelineOne, Guideline guidelineTwo, RelativeLayout headerLayout,
-            AppCompatTextView countText, AppCompatTextView statusText, TabLayout tabs, AppCompatTextView footerText,
+            AppCompatTextView note, AppCompatTextView noteDesc, TabLayout tabs, AppCompatTextView footerText,
             ViewPager2 pager, RecyclerView listRv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.spinner = spinner;
@@ -66,10 +66,41 @@ public abstract class TabbedSpinnerBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.dateText = dateText;
         this.headerLayout = headerLayout;
-        this.countText = countText;
-        this.statusText = statusText;
+        this.note = note;
+        this.noteDesc = noteDesc;
         this.tabs = tabs;
         this.pager = pager;
         this.listRv = listRv;
+    }
+
+    @androidx.annotation.NonNull
+    public static TabbedSpinnerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static TabbedSpinnerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<TabbedSpinnerBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_activities, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static TabbedSpinnerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static TabbedSpinnerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<TabbedSpinnerBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_activities, null, false, component);
+    }
+
+    public static TabbedSpinnerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static TabbedSpinnerBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (TabbedSpinnerBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_activities);
     }
 }

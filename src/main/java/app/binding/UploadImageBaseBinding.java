@@ -17,7 +17,7 @@ public abstract class UploadImageBaseBinding extends ViewDataBinding {
   public final AppCompatButton btnEdit;
 
   @NonNull
-  public final AppCompatButton btnSubmit;
+  public final AppCompatButton btnSubmitAct;
 
   @NonNull
   public final AppCompatTextView description;
@@ -29,7 +29,7 @@ public abstract class UploadImageBaseBinding extends ViewDataBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final UploadImageListBinding uploadImage;
+  public final SurveyListBinding uploadImage;
 
   @NonNull
   public final AppCompatTextView uploadLabel;
@@ -39,12 +39,12 @@ public abstract class UploadImageBaseBinding extends ViewDataBinding {
    * compiles; keep the order used by subclasses.
    */
   public UploadImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnEdit, AppCompatButton btnSubmit, AppCompatTextView description,
-      AppCompatTextView title, FrameLayout frame, UploadImageListBinding uploadImage,
+      AppCompatButton btnEdit, AppCompatButton btnSubmitAct, AppCompatTextView description,
+      AppCompatTextView title, FrameLayout frame, SurveyListBinding uploadImage,
       AppCompatTextView uploadLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEdit = btnEdit;
-    this.btnSubmit = btnSubmit;
+    this.btnSubmitAct = btnSubmitAct;
     this.description = description;
     this.title = title;
     this.frame = frame;

@@ -44,7 +44,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
         @Override
         public void onChange(){
             String textString;
-            textString=TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.dateLabel);
+            textString=TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.yieldLabel);
             // With no view model bound, or the target LiveData null, the typed text is dropped
             // rather than throwing.
             if((VillageDetailsBinding.this.viewModel !=null ?1:0)!=0){
@@ -261,12 +261,12 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 (AppCompatEditText)bindings[9],(AppCompatEditText)bindings[10],(RelativeLayout)bindings[12],
                 (FrameLayout)bindings[13],(NestedScrollView)bindings[16],(RecyclerView)bindings[18],
                 (AppCompatTextView)bindings[19],(AppCompatButton)bindings[20],
-                (UploadImageListBinding)bindings[15]);
+                (SurveyListBinding)bindings[15]);
         // Replaced straight away by invalidateAll at the end of this constructor.
         mDirtyFlags=-1L;
         // Views with expressions carried mapping tags. They are cleared once the views have been
         // found.
-        this.dateLabel.setTag(null);
+        this.yieldLabel.setTag(null);
         this.nameEdit.setTag(null);
         this.mobileEdit.setTag(null);
         this.areaLabel.setTag(null);
@@ -362,7 +362,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
             case 4:
                 return onChangeViewModelUnderTubeWell((MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeUploadImageListLayoutId((UploadImageListBinding) object, fieldId);
+                return onChangeUploadImageListLayoutId((SurveyListBinding) object, fieldId);
             case 6:
                 return onChangeViewModelCropTypeText((MutableLiveData<String>) object, fieldId);
             case 7:
@@ -438,7 +438,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeUploadImageListLayoutId(UploadImageListBinding UploadImageListLayoutId, int fieldId)
+    private boolean onChangeUploadImageListLayoutId(SurveyListBinding UploadImageListLayoutId, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -713,13 +713,13 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
             // TextViewBindingAdapter.setText skips text equal to what is shown. Without that
             // check, the write-back listener and this call could keep refiring each other, and the
             // cursor would jump while typing.
-            TextViewBindingAdapter.setText(this.dateLabel, sectionCountViewModelSectionCountGet);
+            TextViewBindingAdapter.setText(this.yieldLabel, sectionCountViewModelSectionCountGet);
         }
         // Watchers are attached only on a full rebind, so they are never stacked on repeated
         // passes.
         if ((dirtyFlags & 0x2000L) != 0L)
         {
-            TextViewBindingAdapter.setTextWatcher(this.dateLabel, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mainTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.yieldLabel, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mainTextListener);
 
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, secondaryTextListener);
 

@@ -73,6 +73,7 @@ public class WeekItemBindingImpl extends RbkWeekItemBinding  {
 
     @Override
     public void setItem(@Nullable activities.home.WeekItemObservable Item) {
+        this.mItem = Item;
     }
 
     @Override

@@ -73,7 +73,9 @@ public class WeekListBinding extends WeekListBindingBase {
     }
 
     @Override
-    public void setWeek(@Nullable WeekViewModel week) {}
+    public void setWeek(@Nullable WeekViewModel week) {
+        this.mWeek = week;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

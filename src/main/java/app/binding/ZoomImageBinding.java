@@ -20,4 +20,35 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
         super(obj, view, i);
         this.photoView = touchImageView;
     }
+
+    @androidx.annotation.NonNull
+    public static ZoomImageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static ZoomImageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<ZoomImageBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_item_image_preview, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static ZoomImageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static ZoomImageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<ZoomImageBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_item_image_preview, null, false, component);
+    }
+
+    public static ZoomImageBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ZoomImageBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (ZoomImageBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_item_image_preview);
+    }
 }

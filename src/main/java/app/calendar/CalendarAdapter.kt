@@ -24,7 +24,7 @@ class CalendarAdapter(
     endDate: Date,
     private val config: CalendarConfig,
     var selectedDate: Date,
-    private val listener: OnDateClickListener
+    val listener: OnDateClickListener
 ) : BaseCalendarAdapter(startDate, endDate, config) {
 
 

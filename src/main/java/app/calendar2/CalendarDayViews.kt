@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import com.ns.rbkassetmanagement.R
 import utils.isEventDay
-import utils.setMidnight
+import com.applandeo.materialcalendarview.utils.setMidnight
 import java.util.Calendar
 
 fun resolveColor(context: Context, @ColorRes id: Int): Int {

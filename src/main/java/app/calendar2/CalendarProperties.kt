@@ -7,7 +7,7 @@ import app.events.ChangeListener
 import calendar.CalendarDay
 import calendar.EventDay
 import com.ns.rbkassetmanagement.R
-import utils.setMidnight
+import com.applandeo.materialcalendarview.utils.setMidnight
 import java.util.Calendar
 
 /**

@@ -19,7 +19,7 @@ public final /* synthetic */ class ChildClickListener implements View.OnClickLis
     public final void onClick(View view) {
         CropDetailAdapter.CropChildListener childListener = this.childListener;
         int position = this.position;
-        d2.c_2.f(childListener, "$childListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childListener, "$childListener");
         childListener.onAddCropClicked(position);
     }
 }

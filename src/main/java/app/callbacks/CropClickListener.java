@@ -46,9 +46,9 @@ public final /* synthetic */ class CropClickListener implements View.OnClickList
                 CropDetailAdapter.AddCropViewHolder holder = (CropDetailAdapter.AddCropViewHolder) this.holder;
                 CropDetailAdapter.CropChildListener childListener = this.childListener;
                 int position = this.position;
-                d2.c_2.f(adapter, "this$0");
-                d2.c_2.f(holder, "this$1");
-                d2.c_2.f(childListener, "$childListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childListener, "$childListener");
                 ArrayList<CropDetailListItem> arrayList = adapter.cropList;
                 // A null cropList does nothing, with no toast and no callback.
                 if (arrayList != null) {
@@ -72,7 +72,7 @@ public final /* synthetic */ class CropClickListener implements View.OnClickList
                                 // A null or empty type fails, as does the "Select Type"
                                 // comparison, so the placeholder entry is never accepted.
                                 if (cultivatedType == null || cultivatedType.length() == 0
-                                        || j6.i_2.F(arrayList.get(index).getCultivatedType(), "Select Type", true)) {
+                                        || kotlin.text.StringsKt.equals(arrayList.get(index).getCultivatedType(), "Select Type", true)) {
                                     Toast.makeText(holder.saveButton.getContext(), "Please select Irrigated Dry/Rainfed", 0).show();
                                     break;
                                 }
@@ -105,9 +105,9 @@ public final /* synthetic */ class CropClickListener implements View.OnClickList
                 CropDetailAdapter.CropViewHolder holder2 = (CropDetailAdapter.CropViewHolder) this.holder;
                 int position2 = this.position;
                 int viewType = CropDetailAdapter.CropViewHolder.VIEW_TYPE_CHILD;
-                d2.c_2.f(adapter2, "this$0");
-                d2.c_2.f(childListener2, "$childListener");
-                d2.c_2.f(holder2, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childListener2, "$childListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder2, "this$1");
                 ArrayList<CropDetailListItem> arrayList2 = adapter2.cropList;
                 // At least two rows must exist before one can be removed, so the last crop is
                 // never deleted. A null list counts as size 0 and shows the toast.

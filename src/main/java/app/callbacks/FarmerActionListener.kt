@@ -4,8 +4,6 @@ import lansavel.polambadi.data.response.CropDetailListItem
 import lansavel.polambadi.data.response.PreliminaryFarmerListItem
 import lansavel.polambadi.ui.obrelix.ps_act_one.FarmerDetailsFragment
 import com.ns.rbkassetmanagement.R
-import dialogs.showAlert
-import dialogs.showMessage
 
 /**
  * Routes row actions to the fragment. savedIndex and pendingIndex record which farmer and crop a
@@ -13,16 +11,16 @@ import dialogs.showMessage
  */
 class FarmerActionListener(val fragment: FarmerDetailsFragment): FarmerListAdapter.FarmerItemListener {
     override fun onDeleteClicked(position: Int) {
-        showMessage(fragment,onSuccess = {
+        fragment.showMessage(action = {
             fragment.showAlert(fragment.getString(R.string.remove_farmer_message),
                 positiveText = fragment.getString(R.string.yes),
                 negativeText = fragment.getString(R.string.no),
-                onPositiveClicked ={
-                fragment.savedIndex = position
+                positiveFunc ={
+                fragment.selectedFarmerPosition = position
                 fragment.showProgress()
                 fragment.preliminaryFarmerList?.get(position)?.id?.let {
                     // No delete request is sent when the farmer at this position has no id.
-                    showMessage(fragment,onSuccess ={
+                    fragment.showMessage(action ={
                         fragment.farmerDetailViewModel.deleteFarmer(it.toInt())
                     })
                 }
@@ -32,15 +30,15 @@ class FarmerActionListener(val fragment: FarmerDetailsFragment): FarmerListAdapt
 
     override fun onFarmerSelected(item: PreliminaryFarmerListItem, position: Int) {
         // The selected row is recorded and the list redrawn before the crop submit is confirmed.
-        fragment.savedIndex = position
+        fragment.selectedFarmerPosition = position
         fragment.farmerDetailsAdapter.notifyDataSetChanged()
         // Only crops with viewType 1 go into cropDetailsReq. preliminary_farmer_id is copied from
         // id.
-        showMessage(fragment,onSuccess= {
+        fragment.showMessage(action = {
             fragment.showProgress()
             item.preliminary_farmer_id = item.id
             item.cropDetailsReq = item.cropDetailList?.filter { item -> item.viewType==1 } as ArrayList<CropDetailListItem>
-            fragment.farmerDetailViewModel.submitCrops(item,farmerDetailViewModel = fragment.farmerDetailViewModel)
+            fragment.farmerDetailViewModel.submitAddedCrops(item)
         })
     }
 
@@ -61,25 +59,25 @@ class FarmerActionListener(val fragment: FarmerDetailsFragment): FarmerListAdapt
         } else {
             // A saved crop is deleted through the server. The indexes set below are what
             // RemoveCropDetailFromListAction reads afterwards.
-            showMessage(fragment,onSuccess = {
+            fragment.showMessage(action = {
                 fragment.showAlert(fragment.getString(R.string.delete_farmer_crop_message),
                     positiveText = fragment.getString(R.string.yes),
                     negativeText = fragment.getString(R.string.no),
-                    onPositiveClicked = {
-                    fragment.savedIndex = farmerParentPosition
-                    fragment.pendingIndex = position
+                    positiveFunc = {
+                    fragment.selectedFarmerPosition = farmerParentPosition
+                    fragment.selectedCropPosition = position
                     if (farmer_id == null) {
                         // crop not saved yet: drop it from the local list only
                         fragment.preliminaryFarmerList?.get(farmerParentPosition)?.cropDetailList?.removeAt(
-                            fragment.pendingIndex
+                            fragment.selectedCropPosition
                         )
-                        fragment.farmerDetailsAdapter.notifyItemChanged(fragment.savedIndex)
+                        fragment.farmerDetailsAdapter.notifyItemChanged(fragment.selectedFarmerPosition)
                         // Returning here skips both the progress indicator and the delete request.
                         return@showAlert
                     }
                     fragment.showProgress()
-                    showMessage(fragment,onSuccess = {
-                        fragment.farmerDetailViewModel.deleteCrop(cropStageMappingId =farmer_id)
+                    fragment.showMessage(action = {
+                        fragment.farmerDetailViewModel.deleteCrop(farmer_id)
                     })
                 })
             })

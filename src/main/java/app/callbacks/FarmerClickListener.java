@@ -27,7 +27,7 @@ public final /* synthetic */ class FarmerClickListener implements View.OnClickLi
             case 0:
                 PreliminaryGroupsFragment fragment = this.fragment;
                 int defaultSelection = PreliminaryGroupsFragment.DEFAULT_SELECTION;
-                d2.c_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The values false, null, "UPDATE FARMERS" and -1 are fixed, so this click always
                 // opens the same selection screen.
                 FragmentKt.findNavController(fragment).navigate(new ToTorroVikAction(false, null, "UPDATE FARMERS", -1));
@@ -35,7 +35,7 @@ public final /* synthetic */ class FarmerClickListener implements View.OnClickLi
             default:
                 PreliminaryGroupsFragment fragment2 = this.fragment;
                 int defaultSelection2 = PreliminaryGroupsFragment.DEFAULT_SELECTION;
-                d2.c_2.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.showProgress();
                 // The refresh runs on the main thread 1000 ms after progress is shown.
                 new Handler(Looper.getMainLooper()).postDelayed(new GroupsRefreshTask(fragment2), 1000L);

@@ -62,7 +62,7 @@ public final class FarmerDataObserver implements Observer {
                                 // index counts up from 0 and stays below the list size, so it
                                 // cannot be negative here.
                                 if (index < 0) {
-                                    g.e_2.x();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 Integer farmerId = farmer.getFarmerId();
@@ -126,7 +126,7 @@ public final class FarmerDataObserver implements Observer {
                                 isOk = true;
                             }
                             if (!isOk) {
-                                BaseFragment.showAlert$default(farmerDetailsFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                farmerDetailsFragment.showAlert(baseResponse.getMessage(), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 farmerDetailsFragment.hideProgress();
                                 return;
                             }
@@ -136,7 +136,7 @@ public final class FarmerDataObserver implements Observer {
                             }
                             // The success alert carries FarmerListRefreshAction. Failure alerts
                             // never do.
-                            BaseFragment.showAlert$default(farmerDetailsFragment, message, null, null, null, null, new FarmerListRefreshAction(farmerDetailsFragment), 30, null);
+                            farmerDetailsFragment.showAlert(message, null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new FarmerListRefreshAction(farmerDetailsFragment));
                             return;
                         }
                         // A successful HTTP status with a null body ends silently.
@@ -153,7 +153,7 @@ public final class FarmerDataObserver implements Observer {
                                 }
                             }
                         }
-                        BaseFragment.showAlert$default(farmerDetailsFragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                        farmerDetailsFragment.showAlert(AppUtilsKt.capitalize(message), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     } else {
                         farmerDetailsFragment.hideProgress();
@@ -162,7 +162,7 @@ public final class FarmerDataObserver implements Observer {
                         String statusMessage = ((Response) ((Resource.Success) resource).data).message();
                         String fallbackMessage = farmerDetailsFragment.getString(R.string.internal_server_error);
                         Intrinsics.checkNotNullExpressionValue(fallbackMessage, "getString(R.string.internal_server_error)");
-                        BaseFragment.showAlert$default(farmerDetailsFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(statusMessage, fallbackMessage)), null, null, null, null, null, 62, null);
+                        farmerDetailsFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(statusMessage, fallbackMessage)), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                 }
@@ -186,7 +186,7 @@ public final class FarmerDataObserver implements Observer {
                             // code is an Integer, and a null code is treated as failure just like
                             // any value other than 200.
                             if (!(code != null && code.intValue() == 200)) {
-                                BaseFragment.showAlert$default(farmerDetailsFragment, farmerCropsResponse.getMessage(), null, null, null, null, null, 62, null);
+                                farmerDetailsFragment.showAlert(farmerCropsResponse.getMessage(), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 farmerDetailsFragment.hideProgress();
                                 return;
                             }
@@ -205,7 +205,7 @@ public final class FarmerDataObserver implements Observer {
                             // Only the row at savedIndex is redrawn. This runs even when the list
                             // was null and nothing was updated.
                             farmerDetailsFragment.getFarmerDetailsAdapter().notifyItemChanged(farmerDetailsFragment.savedIndex);
-                            BaseFragment.showAlert$default(farmerDetailsFragment, farmerCropsResponse.getMessage(), null, null, null, null, null, 62, null);
+                            farmerDetailsFragment.showAlert(farmerCropsResponse.getMessage(), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                         return;
@@ -221,7 +221,7 @@ public final class FarmerDataObserver implements Observer {
                                 }
                             }
                         }
-                        BaseFragment.showAlert$default(farmerDetailsFragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                        farmerDetailsFragment.showAlert(AppUtilsKt.capitalize(message), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     } else {
                         farmerDetailsFragment.hideProgress();
@@ -230,7 +230,7 @@ public final class FarmerDataObserver implements Observer {
                         String statusMessage = ((Response) ((Resource.Success) resource).data).message();
                         String fallbackMessage = farmerDetailsFragment.getString(R.string.internal_server_error);
                         Intrinsics.checkNotNullExpressionValue(fallbackMessage, "getString(R.string.internal_server_error)");
-                        BaseFragment.showAlert$default(farmerDetailsFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(statusMessage, fallbackMessage)), null, null, null, null, null, 62, null);
+                        farmerDetailsFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(statusMessage, fallbackMessage)), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                 }

@@ -9,7 +9,7 @@ import lansavel.polambadi.data.response.FarmerCropsResponse
 import lansavel.polambadi.data.response.PreliminaryFarmerListItem
 import lansavel.polambadi.network.ApiClient
 import app.common.postResult
-import app.resource.Resource
+import network.Resource
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -20,7 +20,7 @@ import retrofit2.Response
 import java.io.IOException
 
 class FarmerDetailViewModel : ViewModel() {
-    private val preliminaryResult =
+    val preliminaryResult =
         MutableLiveData<Resource<Response<BaseResponse>>>()
 
     val preliminaryResults: LiveData<Resource<Response<BaseResponse>>>
@@ -58,7 +58,7 @@ class FarmerDetailViewModel : ViewModel() {
      */
     fun deleteCrop(cropId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = ApiClient.webServices.cropDelete(cropId.toString())
+            val response = ApiClient.webServices.farmerCropDelete(cropId.toString())
             response.postResult(preliminaryResult)
         }
     }

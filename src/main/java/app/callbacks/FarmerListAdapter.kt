@@ -70,7 +70,7 @@ class FarmerListAdapter(private val listener: FarmerItemListener) :
             viewHolder.cropsList.adapter =
                 CropDetailAdapter(viewHolder.adapterPosition, CropItemListenerAdapter(this, parentListener))
                     .also { adapter -> childAdapter = adapter }
-            childAdapter.setCropList(it)
+            childAdapter.cropList = it
             childAdapter.notifyDataSetChanged()
         }
     }

@@ -74,10 +74,10 @@ public final class FarmerValidationObserver implements Observer {
                                         ArrayList<CropDetailListItem> entryCropDetailList;
                                         CropDetailListItem cropDetailListItem;
                                         // a farmer whose crop entry has no id yet stops the navigation
-                                        if ((entryFarmerList == null || (entryFarmer = entryFarmerList.get(index)) == null || (entryCropDetailList = entryFarmer.getCropDetailList()) == null || (cropDetailListItem = s5.k_2.D(entryCropDetailList)) == null) ? true : cropDetailListItem.getId() == null) {
+                                        if ((entryFarmerList == null || (entryFarmer = entryFarmerList.get(index)) == null || (entryCropDetailList = entryFarmer.getCropDetailList()) == null || (cropDetailListItem = kotlin.collections.CollectionsKt.firstOrNull(entryCropDetailList)) == null) ? true : cropDetailListItem.getId() == null) {
                                             ArrayList<PreliminaryFarmerListItem> nameFarmerList = farmerDetailsFragment.preliminaryFarmerList;
                                             PreliminaryFarmerListItem namedFarmer;
-                                            farmerName = AppUtilsKt.orEmpty((nameFarmerList == null || (namedFarmer = nameFarmerList.get(index)) == null) ? null : namedFarmer.getName(), null, 1);
+                                            farmerName = AppUtilsKt.orEmpty((nameFarmerList == null || (namedFarmer = nameFarmerList.get(index)) == null) ? null : namedFarmer.getName());
                                             found = true;
                                             break;
                                         }
@@ -93,7 +93,7 @@ public final class FarmerValidationObserver implements Observer {
                             if (found) {
                                 // The farmer's name is capitalised into crop_validation_error_msg.
                                 // No navigation happens while any farmer is flagged.
-                                BaseFragment.showAlert$default(farmerDetailsFragment, farmerDetailsFragment.getString(R.string.crop_validation_error_msg, AppUtilsKt.capitalize(farmerName)), null, null, null, null, null, 62, null);
+                                farmerDetailsFragment.showAlert(farmerDetailsFragment.getString(R.string.crop_validation_error_msg, AppUtilsKt.capitalize(farmerName)), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 return;
                             } else {
                                 // Reached only after every farmer with crops passed the id check.
@@ -103,7 +103,7 @@ public final class FarmerValidationObserver implements Observer {
                         }
                     }
                     // Shown both for a false value and for a farmer count other than 6.
-                    BaseFragment.showAlert$default(farmerDetailsFragment, farmerDetailsFragment.getString(R.string.group_validation_error_msg), null, null, null, null, null, 62, null);
+                    farmerDetailsFragment.showAlert(farmerDetailsFragment.getString(R.string.group_validation_error_msg), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     return;
                 }
                 default: {
@@ -130,10 +130,10 @@ public final class FarmerValidationObserver implements Observer {
                                     if (successResponse != null) {
                                         message = successResponse.getMessage();
                                     }
-                                    BaseFragment.showAlert$default(farmerDetailsFragment, message, null, null, null, null, new FarmerDetailsRetryAction(farmerDetailsFragment), 30, null);
+                                    farmerDetailsFragment.showAlert(message, null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new FarmerDetailsRetryAction(farmerDetailsFragment));
                                     return;
                                 }
-                                BaseFragment.showAlert$default(farmerDetailsFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                farmerDetailsFragment.showAlert(baseResponse.getMessage(), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 farmerDetailsFragment.hideProgress();
                                 return;
                             }
@@ -151,7 +151,7 @@ public final class FarmerValidationObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(farmerDetailsFragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            farmerDetailsFragment.showAlert(AppUtilsKt.capitalize(message), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             farmerDetailsFragment.hideProgress();
@@ -160,7 +160,7 @@ public final class FarmerValidationObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(fallbackMessage, "getString(R.string.internal_server_error)");
                             // Other statuses show the HTTP status message, with
                             // internal_server_error as the fallback passed to orDefault.
-                            BaseFragment.showAlert$default(farmerDetailsFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(statusMessage, fallbackMessage)), null, null, null, null, null, 62, null);
+                            farmerDetailsFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(statusMessage, fallbackMessage)), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource instanceof Resource.Error) {

@@ -54,7 +54,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                     Resource resource = (Resource) obj;
                     PreliminaryGroupsFragment fragment = this.fragment;
                     int defaultSelection = PreliminaryGroupsFragment.DEFAULT_SELECTION;
-                    d2.c_2.f(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Resource values other than Success and Error fall through to return without
                     // touching progress.
                     if (resource instanceof Resource.Success) {
@@ -101,20 +101,20 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                                                     it.next().setEditVisible(0);
                                                                 }
                                                             } else {
-                                                                d2.c_2.n("groupList");
+                                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupList");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            d2.c_2.n("mBinding");
+                                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        d2.c_2.n("mBinding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                 } else {
                                                     fragment.showProgress();
-                                                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.b_2(fragment), 1000L);
+                                                    new Handler(Looper.getMainLooper()).postDelayed(new GroupsRefreshTask(fragment), 1000L);
                                                 }
                                                 // The adapter keeps its own list instance. It is
                                                 // cleared and refilled with the same items, then
@@ -128,11 +128,11 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                                         preliminaryGroupAdapter.groupList.addAll(arrayList2);
                                                         preliminaryGroupAdapter.notifyDataSetChanged();
                                                     } else {
-                                                        d2.c_2.n("groupList");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groupList");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    d2.c_2.n("preliminaryGroupsAdapter");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("preliminaryGroupsAdapter");
                                                     throw null;
                                                 }
                                             } else {
@@ -152,7 +152,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                 } else {
                                     // On failure the alert is shown before progress is hidden, the
                                     // reverse of the order in the success path.
-                                    BaseFragment.showAlert$default(fragment, body.getMessage(), null, null, null, null, null, 62, null);
+                                    fragment.showAlert(body.getMessage(), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     fragment.hideProgress();
                                 }
                             }
@@ -169,15 +169,15 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            fragment.showAlert(AppUtilsKt.capitalize(str), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             fragment.hideProgress();
                             // When the response gives no message, the internal_server_error string
                             // is shown instead.
                             String errorMessage = ((Response) success.response).c();
                             String string2 = fragment.getString(R.string.internal_server_error);
-                            d2.c_2.e(string2, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage, string2)), null, null, null, null, null, 62, null);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
+                            fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage, string2)), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         fragment.showError(((Resource.Error) resource).error);
@@ -188,7 +188,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                     Resource resource2 = (Resource) obj;
                     PreliminaryGroupsFragment fragment2 = this.fragment;
                     int defaultSelection2 = PreliminaryGroupsFragment.DEFAULT_SELECTION;
-                    d2.c_2.f(fragment2, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (resource2 instanceof Resource.Success) {
                         Resource.Success success2 = (Resource.Success) resource2;
                         if (((Response) success2.response).b()) {
@@ -204,12 +204,12 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                         // The refresh message is shown whenever data is non-null,
                                         // even when the list is empty. A null data hides progress
                                         // and shows nothing.
-                                        BaseFragment.showMessage$default(fragment2, null, new PreliminaryGroupsRefreshAction(fragment2), 1, null);
+                                        fragment2.showMessage(fragment2.getString(com.ns.rbkassetmanagement.R.string.required_internet), new PreliminaryGroupsRefreshAction(fragment2));
                                         return;
                                     }
                                     return;
                                 }
-                                BaseFragment.showAlert$default(fragment2, body2.getMessage(), null, null, null, null, null, 62, null);
+                                fragment2.showAlert(body2.getMessage(), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 fragment2.hideProgress();
                                 return;
                             }
@@ -227,14 +227,14 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(fragment2, AppUtilsKt.capitalize(str2), null, null, null, null, null, 62, null);
+                            fragment2.showAlert(AppUtilsKt.capitalize(str2), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             fragment2.hideProgress();
                             String errorMessage2 = ((Response) success2.response).c();
                             String string4 = fragment2.getString(R.string.internal_server_error);
-                            d2.c_2.e(string4, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(fragment2, AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage2, string4)), null, null, null, null, null, 62, null);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.internal_server_error)");
+                            fragment2.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage2, string4)), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource2 instanceof Resource.Error) {
@@ -248,7 +248,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                     Resource resource3 = (Resource) obj;
                     PreliminaryGroupsFragment fragment3 = this.fragment;
                     int defaultSelection3 = PreliminaryGroupsFragment.DEFAULT_SELECTION;
-                    d2.c_2.f(fragment3, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                     // Progress is hidden before the result is examined, so every outcome clears
                     // it, including values that are neither Success nor Error. The later hide
                     // calls repeat this.
@@ -263,13 +263,13 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                     // A 200 result shows the alert only when imageListChanged is
                                     // set. Otherwise it ends without any message.
                                     if (fragment3.imageListChanged) {
-                                        BaseFragment.showSimpleAlert$default(fragment3, body3.getMessage(), null, new ImagesSubmittedAction(fragment3), 2, null);
+                                        fragment3.showSimpleAlert(body3.getMessage(), fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new ImagesSubmittedAction(fragment3));
                                         return;
                                     }
                                     return;
                                 }
                                 fragment3.hideProgress();
-                                BaseFragment.showAlert$default(fragment3, body3.getMessage(), null, null, null, null, null, 62, null);
+                                fragment3.showAlert(body3.getMessage(), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 return;
                             }
                             return;
@@ -288,7 +288,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(fragment3, AppUtilsKt.capitalize(str3), null, null, null, null, null, 62, null);
+                            fragment3.showAlert(AppUtilsKt.capitalize(str3), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             fragment3.hideProgress();
@@ -296,8 +296,8 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                             // is shown instead.
                             String errorMessage3 = ((Response) success3.response).c();
                             String string6 = fragment3.getString(R.string.internal_server_error);
-                            d2.c_2.e(string6, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(fragment3, AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage3, string6)), null, null, null, null, null, 62, null);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.internal_server_error)");
+                            fragment3.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage3, string6)), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource3 instanceof Resource.Error) {

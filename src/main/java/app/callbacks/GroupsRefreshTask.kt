@@ -17,20 +17,20 @@ class GroupsRefreshTask(private val fragment: PreliminaryGroupsFragment) : Runna
         // An empty list skips only the rows refresh. The remaining UI steps always run.
         if (fragment.groupList.size > 0) {
             fragment.groupList.forEach {
-                it.editVisible = 0
+                it.isEditVisible = 0
             }
             fragment.preliminaryGroupsAdapter.notifyDataSetChanged()
         }
         with(fragment.imageAdapter) {
-            isDeleteMode = true
+            deleteMode = true
             notifyDataSetChanged()
         }
         fragment.mBinding.btnEdit.hide()
-        fragment.mBinding.tvSubmit.show2()
+        fragment.mBinding.btnClear.show2()
         fragment.mBinding.emptyContainer.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 1.0f
         fragment.mBinding.emptyContainer.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = true
-        fragment.mBinding.tvSubmit.isEnabled = true
-        fragment.mBinding.tvSubmit.background = ResourcesCompat.getDrawable(fragment.resources, R.drawable.button_bg_polambadi, null)
+        fragment.mBinding.btnClear.isEnabled = true
+        fragment.mBinding.btnClear.background = ResourcesCompat.getDrawable(fragment.resources, R.drawable.button_bg_polambadi, null)
         // Progress is hidden only after every view change has been applied.
         fragment.hideProgress()
     }

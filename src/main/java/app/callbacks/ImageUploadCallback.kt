@@ -17,7 +17,7 @@ internal class ImageUploadCallback(private val fragment: PreliminaryGroupsFragme
                     // The upload gets its own copy of the picked images.
                     val list = ArrayList(imageList)
                     fragment.showProgress()
-                    fragment.imageUploadViewModel.uploadImages(
+                    fragment.imageUploadViewModel.uploadImage(
                         fragment.activityId.toString(),
                         list
                     )

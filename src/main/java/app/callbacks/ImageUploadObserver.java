@@ -46,7 +46,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                 case 0:
                     PreliminaryGroupsFragment fragment = this.fragment;
                     int defaultSelection = PreliminaryGroupsFragment.DEFAULT_SELECTION;
-                    d2.c_2.f(fragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Resource values other than Success and Error are ignored here, and progress
                     // is left as it is.
                     if (result instanceof Resource.Success) {
@@ -59,14 +59,14 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                                 // message.
                                 if (body.getCode() == 200) {
                                     fragment.hideProgress();
-                                    BaseFragment.showSimpleAlert$default(fragment, body.getMessage(), null, new BackPressAction(fragment), 2, null);
+                                    fragment.showSimpleAlert(body.getMessage(), fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new BackPressAction(fragment));
                                     return;
                                 }
                                 fragment.hideProgress();
                                 // isLoaded lets this alert appear once. Later non-200 results only
                                 // hide progress while the flag stays true.
                                 if (!fragment.isLoaded) {
-                                    BaseFragment.showAlert$default(fragment, body.getMessage(), null, null, null, null, new ResetEditFlagAction(fragment), 30, null);
+                                    fragment.showAlert(body.getMessage(), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new ResetEditFlagAction(fragment));
                                     fragment.isLoaded = true;
                                     return;
                                 }
@@ -86,7 +86,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            fragment.showAlert(AppUtilsKt.capitalize(message), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             fragment.hideProgress();
@@ -94,8 +94,8 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                             // is shown instead.
                             String errorMessage = ((Response) success.response).c();
                             String string2 = fragment.getString(R.string.internal_server_error);
-                            d2.c_2.e(string2, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage, string2)), null, null, null, null, null, 62, null);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
+                            fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage, string2)), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (result instanceof Resource.Error) {
@@ -109,7 +109,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                 default:
                     PreliminaryGroupsFragment fragment2 = this.fragment;
                     int defaultSelection2 = PreliminaryGroupsFragment.DEFAULT_SELECTION;
-                    d2.c_2.f(fragment2, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (result instanceof Resource.Success) {
                         Resource.Success success2 = (Resource.Success) result;
                         if (((Response) success2.response).b()) {
@@ -123,7 +123,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                                     // The alert appears only when imageListChanged is set. The
                                     // list update and submit below run either way.
                                     if (fragment2.imageListChanged) {
-                                        BaseFragment.showSimpleAlert$default(fragment2, body2.getMessage(), null, new ResetLoadingFlagAction(fragment2), 2, null);
+                                        fragment2.showSimpleAlert(body2.getMessage(), fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new ResetLoadingFlagAction(fragment2));
                                     }
                                     Collection data = body2.getData();
                                     if (!(data == null || data.isEmpty())) {
@@ -131,7 +131,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                                         if (data2 != null) {
                                             // Only the one Images entry that s5.k_2.D returns is
                                             // used. Any other entries in data are dropped.
-                                            Images images = s5.k_2.D(data2);
+                                            Images images = kotlin.collections.CollectionsKt.firstOrNull(data2);
                                             if (images != null) {
                                                 String imageUrl = images.getImageUrl();
                                                 if (imageUrl != null) {
@@ -153,7 +153,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                                     return;
                                 }
                                 fragment2.hideProgress();
-                                BaseFragment.showAlert$default(fragment2, body2.getMessage(), null, null, null, null, null, 62, null);
+                                fragment2.showAlert(body2.getMessage(), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 return;
                             }
                             return;

@@ -3,7 +3,6 @@ package app.callbacks
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.dialogs.showMessage
 import app.ui.showToast
 import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.ui.obrelix.ps_act_one.PreliminaryGroupsFragment
@@ -18,7 +17,7 @@ class PreliminaryClickListener(private val fragment: PreliminaryGroupsFragment, 
     override fun onClick(view: View?) {
         when (actionType) {
             0 -> {
-                val direction = TorroVikDirection(false, null, "UPDATE FARMERS", -1)
+                val direction = ToTorroVikAction(false, null, "UPDATE FARMERS", -1)
                 fragment.findNavController().navigate(direction)
             }
             1 -> {
@@ -33,7 +32,7 @@ class PreliminaryClickListener(private val fragment: PreliminaryGroupsFragment, 
                             val activityId = fragment.activityId
                             // Runs in the ViewModel's scope, so it is cancelled only when the
                             // ViewModel is cleared. Failures go to exceptionHandler.
-                            viewModelScope.launch(exceptionHandler) { GroupsSubmitCoroutine(activityId, this@with) }
+                            groupsSubmit(activityId)
                         }
                     }
                 }

@@ -10,6 +10,6 @@ internal class PreliminaryGroupsRefreshAction(
      * Reloads the preliminary list through the fragment's view model when invoked.
      */
     override operator fun invoke() {
-        fragment.preliminaryGroupsViewModel.fetchPreliminaryList()
+        fragment.preliminaryGroupsViewModel.getpreliminaryList()
     }
 }

@@ -12,7 +12,7 @@ import app.ui.Prefs
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import o.Resource
+import network.Resource
 import retrofit2.Response
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -32,7 +32,7 @@ class PreliminaryGroupsViewModel : ViewModel() {
      * One handler serves both launches, so a failure in either request posts an error to both live
      * data streams.
      */
-    private var exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
+    var exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
 
     fun getpreliminaryList() {
         viewModelScope.launch(exceptionHandler) {

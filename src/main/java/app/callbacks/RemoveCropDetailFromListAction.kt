@@ -8,7 +8,7 @@ class RemoveCropDetailFromListAction(val fragment: FarmerDetailsFragment):()->Un
      * before this runs.
      */
     override fun invoke() {
-        fragment.preliminaryFarmerList?.get(fragment.savedIndex)?.cropDetailList?.removeAt(fragment.pendingIndex)
-        fragment.farmerDetailsAdapter.notifyItemChanged(fragment.savedIndex)
+        fragment.preliminaryFarmerList?.get(fragment.selectedFarmerPosition)?.cropDetailList?.removeAt(fragment.selectedCropPosition)
+        fragment.farmerDetailsAdapter.notifyItemChanged(fragment.selectedFarmerPosition)
     }
 }

@@ -74,7 +74,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                     cameraActivity2.onBackPressed();
                 } catch (Exception e) {
                     cameraActivity2.onBackPressed();
-                    ViewUtilsKt.showToast(cameraActivity2, "Unable to save image.Please try again", 0, 2);
+                    ViewUtilsKt.showToast(cameraActivity2, "Unable to save image.Please try again");
                 }
                 return;
 }

@@ -14,7 +14,7 @@ import app.ui.show2
 /**
  * Switches the screen from live preview to reviewing the captured image once a bitmap arrives.
  */
-class CapturedImageObserver(val activity: CameraActivity) : Observer<Bitmap> {
+class CapturedImageObserver(val activity: CameraActivity) : Observer<Bitmap?> {
     override fun onChanged(bitmap: Bitmap?) {
         activity.run {
             findViewById<ProgressBar>(R.id.pbWaiting).hide()

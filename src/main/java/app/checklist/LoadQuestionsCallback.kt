@@ -10,7 +10,7 @@ class LoadQuestionsCallback(val activity: RbkCheckListActivity) : Function1<Resp
         if (questionsList.code() == 200) {
             activity.checklistAdapter.checklistInfos.clear()
             // The adapter now shares the view model's list, so later edits show in both.
-            activity.checklistAdapter.checklistInfos = activity.viewModel.checklistInfos
+            activity.checklistAdapter.checklistInfos = activity.mViewModel.checklistInfos
             // Throws if the body, data or quesResponse is null.
             activity.questions = questionsList.body()?.data?.quesResponse as ArrayList<QuesResponse>
             // Every loaded question starts out counted as pending.
@@ -18,11 +18,11 @@ class LoadQuestionsCallback(val activity: RbkCheckListActivity) : Function1<Resp
             // Restore answers already given for each question
             for (question in activity.questions) {
                 // Saved answers are matched by description, not id, and the first match wins.
-                val fillInfo = activity.viewModel.checklistInfos.filter {
+                val fillInfo = activity.mViewModel.checklistInfos.filter {
                     it.desc == question.desc
                 }.getOrNull(0)
                 fillInfo?.let {
-                    question.check = it.response
+                    question.isCheck = it.response
                     question.remark = it.remarks
                 }
             }

@@ -8,7 +8,7 @@ class SaveResultAction(val activity: RbkCheckListActivity) : () -> Unit {
     override fun invoke() {
         val data = Intent()
         // The list goes into the Intent, so ChecklistInfo must be serializable.
-        data.putExtra("checklist_answers", activity.viewModel.checklistInfos)
+        data.putExtra("checklist_answers", activity.mViewModel.checklistInfos)
         // The result must be set before finish() to reach the caller.
         activity.setResult(Activity.RESULT_OK, data)
         activity.finish()

@@ -7,8 +7,8 @@ class UpdateRemarksAction(val activity: RbkCheckListActivity) : Function3<String
     override fun invoke(remarks: String, response: QuesResponse, position: Int) {
         // Remarks are stored only on an existing entry. A question with no answer yet loses its
         // remark.
-        if (!activity.viewModel.checklistInfos.isEmpty()){
-            activity.viewModel.checklistInfos.map {
+        if (!activity.mViewModel.checklistInfos.isEmpty()){
+            activity.mViewModel.checklistInfos.map {
                 if (it.questionId == response.id ){
                     it.remarks=remarks
                 }

@@ -6,15 +6,15 @@ import com.ns.rbkassetmanagement.ui.rbk_activities.activities.checklist.RbkCheck
 
 class UpdateResponseAction(val activity: RbkCheckListActivity) : Function3<QuesResponse, String, Int, Unit> {
     override fun invoke(response: QuesResponse, checkedButtonRes: String, position: Int) {
-        val matchedResponse = activity.viewModel.checklistInfos.filter {
+        val matchedResponse = activity.mViewModel.checklistInfos.filter {
             it.questionId==response.id
         }
         // The first answer for a question adds an entry with empty remarks.
         if (matchedResponse.isEmpty()){
-            activity.viewModel.checklistInfos.add(ChecklistInfo(response.desc,response.id,"",checkedButtonRes))
+            activity.mViewModel.checklistInfos.add(ChecklistInfo(response.desc,response.id,"",checkedButtonRes))
         }else{
             // map is used only for its side effect: every entry with this id is updated in place.
-            activity.viewModel.checklistInfos.map {
+            activity.mViewModel.checklistInfos.map {
                 if (it.questionId==response.id){
                     it.response=checkedButtonRes
                 }

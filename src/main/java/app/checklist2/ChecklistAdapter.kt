@@ -36,14 +36,14 @@ class ChecklistAdapter:  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as ChecklistViewHolder
         val item = items[position]
         // Numbering is 1-based, so position 0 shows as "1) ...".
-        viewHolder.binding.questionText.text = "${viewHolder.adapterPosition+1}) ${item.getDesc()}"
+        viewHolder.binding.questionText.text = "${viewHolder.adapterPosition+1}) ${item.desc}"
 
-        if (items[viewHolder.adapterPosition].isCheck()== "Yes") {
+        if (items[viewHolder.adapterPosition].isCheck== "Yes") {
             viewHolder.binding.radioYes.isChecked = true
             // Position 10 shows the remark field on Yes. Every other row shows it only on No.
             if (viewHolder.adapterPosition == 10)
                 viewHolder.binding.remarkLayout.visibility = View.VISIBLE
-        }else if (items[viewHolder.adapterPosition].isCheck() == "No") {
+        }else if (items[viewHolder.adapterPosition].isCheck == "No") {
             viewHolder.binding.radioNo.isChecked = true
             viewHolder.binding.remarkLayout.visibility = View.VISIBLE
             // Position 15 turns the remark field into an amount of up to 6 digits instead of free
@@ -58,10 +58,10 @@ class ChecklistAdapter:  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 viewHolder.binding.remarkEdit.filters = filterArray
             }
 
-            viewHolder.binding.remarkEdit.setText(items[viewHolder.adapterPosition].getRemark())
+            viewHolder.binding.remarkEdit.setText(items[viewHolder.adapterPosition].remark)
         }
 
-        viewHolder.binding.remarkEdit.setText(items[viewHolder.adapterPosition].getRemark())
+        viewHolder.binding.remarkEdit.setText(items[viewHolder.adapterPosition].remark)
 
         viewHolder.binding.remarkEdit
             .addTextChangedListener(RemarkTextWatcher(
@@ -71,21 +71,10 @@ class ChecklistAdapter:  RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // The Yes button passes answer 0 and the No button passes 1.
         viewHolder.binding.radioYes.setOnClickListener(
-            QuesClickListener(
-                adapter = this,
-                holder = viewHolder,
-                item = item,
-                answer = 0
-                )
+            QuesClickListener(this, viewHolder, item, 0)
         )
         viewHolder.binding.radioNo.setOnClickListener(
-            QuesClickListener
-                (
-                adapter = this,
-                holder = viewHolder,
-                item = item,
-                answer = 1
-            )
+            QuesClickListener(this, viewHolder, item, 1)
         )
     }
 

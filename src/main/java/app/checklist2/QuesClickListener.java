@@ -27,47 +27,47 @@ public final class QuesClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // The answer is stored at the row's current adapter position.
-                holder.items.get(viewHolder.getAdapterPosition()).setCheck("Yes");
+                holder.getItems().get(viewHolder.getAdapterPosition()).setCheck("Yes");
                 // Row 10 asks for details on Yes; every other row clears its text and hides the
                 // field.
                 if (viewHolder.getAdapterPosition() == 10) {
-                    viewHolder.binding.textInputLayout.setVisibility(View.VISIBLE);
+                    viewHolder.getBinding().remarkLayout.setVisibility(View.VISIBLE);
                 } else {
-                    Editable text = viewHolder.binding.editText.getText();
+                    Editable text = viewHolder.getBinding().remarkEdit.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    viewHolder.binding.textInputLayout.setVisibility(View.GONE);
+                    viewHolder.getBinding().remarkLayout.setVisibility(View.GONE);
                 }
 
                 // Reports the question, the answer and the row position.
-                holder.onAnswerChanged.invoke(this.quesResponse, "Yes", viewHolder.getAdapterPosition());
+                holder.getOnAnswerChanged().invoke(this.quesResponse, "Yes", viewHolder.getAdapterPosition());
                 return;
             default:
-                holder.items.get(viewHolder.getAdapterPosition()).setCheck("No");
+                holder.getItems().get(viewHolder.getAdapterPosition()).setCheck("No");
                 // Reversed for No: row 10 hides the field and every other row shows it.
                 if (viewHolder.getAdapterPosition() == 10) {
-                    viewHolder.binding.textInputLayout.setVisibility(View.GONE);
+                    viewHolder.getBinding().remarkLayout.setVisibility(View.GONE);
                 } else {
-                    viewHolder.binding.textInputLayout.setVisibility(View.VISIBLE);
+                    viewHolder.getBinding().remarkLayout.setVisibility(View.VISIBLE);
                 }
 
                 // Row 15 takes an amount: digits only, at most 6 characters, e.g. 123456.
                 if (viewHolder.getAdapterPosition() == 15) {
-                    viewHolder.binding.textInputLayout.setHint("Please enter the amount to be remitted");
-                    viewHolder.binding.textInputLayout.setCounterMaxLength(6);
-                    viewHolder.binding.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    viewHolder.getBinding().remarkLayout.setHint("Please enter the amount to be remitted");
+                    viewHolder.getBinding().remarkLayout.setCounterMaxLength(6);
+                    viewHolder.getBinding().remarkEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
 
                     InputFilter[] inputFilters = new InputFilter[]{
-                            new InputFilter.LengthFilter(6), viewHolder.digitsFilter
+                            new InputFilter.LengthFilter(6), viewHolder.getDigitsFilter()
                     };
 
                     // setFilters replaces every earlier filter, so the length limit and
                     // digitsFilter are both set here.
-                    viewHolder.binding.editText.setFilters(inputFilters);
+                    viewHolder.getBinding().remarkEdit.setFilters(inputFilters);
                 }
 
-                holder.onAnswerChanged.invoke(this.quesResponse, "No", viewHolder.getAdapterPosition());
+                holder.getOnAnswerChanged().invoke(this.quesResponse, "No", viewHolder.getAdapterPosition());
                 return;
         }
     }

@@ -12,7 +12,7 @@ class RemarkTextWatcher
     // Stores each text change on the item at the holder's current position, then reports the same
     // text, item and position to onRemarkChanged.
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        adapter.items[holder.adapterPosition].setRemark(s.toString())
+        adapter.items[holder.adapterPosition].remark = s.toString()
 
         adapter.onRemarkChanged.invoke(s.toString(),adapter.items[holder.adapterPosition], holder.adapterPosition)
     }

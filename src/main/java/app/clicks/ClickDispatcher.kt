@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import activities.OpenActivityDirections
+import activities.home.ActivitiesToFarmersAttendanceAction
 import addactivity.SubmitActivityAction
 import app.dialog.CustomConfirmDialog
 import lansavel.polambadi.base.PbBaseActivity
@@ -42,27 +42,27 @@ import lansavel.polambadi.ui.home.HomeActivity
 import lansavel.polambadi.ui.home.activity.ActivitiesFragmentPolambadi
 import lansavel.polambadi.ui.home.farmer.AddEditFarmersFragment
 import lansavel.polambadi.ui.obrelix.WeekDatesConfigurationActivity
-import lansavel.polambadi.ui.week1.activity2.Week1Activity2
+import lansavel.polambadi.ui.obrelix.ps_act_one.PSActivityOne
 import lansavel.polambadi.ui.week1.activity2.torrovik.TorroVikFragment
 import lansavel.polambadi.ui.week1.activity4.WelsaTorFragment
 import lansavel.polambadi.ui.week14.AddFieldActivity
 import lansavel.polambadi.ui.week2.activity1.FragmentAddSoilTestResult
 import lansavel.polambadi.ui.week2.activity2.SubActivitesFragment
-import asset.AssetDateSelectedListener
+import app.createasset.DateSelectedListener as AssetDateSelectedListener
 import app.createasset.ImageCropListener
 import app.assetdetails.AssetsDetailsFragment
-import attendance.AttendanceAlertAction
-import attendance.AttendanceSubmitDelay
-import attendance.SaveAttendanceAction
-import camera.CameraCaptureFragment
-import camera.CameraPermissionCallback
+import app.attendance.observers.RefreshFarmersAction
+import app.attendance.observers.EnableSubmitRunnable
+import app.attendance.observers.SubmitAttendanceAction
+import app.camera.CameraBottomSheet as CameraCaptureFragment
+import app.camera.CameraPermissionHandler as CameraPermissionCallback
 import app.chc.forms.BankFormSubmitter
-import app.chc.forms.BankLoanReviewFragment
+import app.chc.forms.BankLoanFragment as BankLoanReviewFragment
 import app.chc.forms.CallbackRunner
 import app.chc.forms.ChcBankLoanHistoryFragment
 import app.chc.forms.ChcFortnightProgressFragment
-import chc.ChcFortnightSummaryFragment
-import app.chc.forms.ChcHistoryFragment
+import app.chc.forms.FortnightSummaryFragment as ChcFortnightSummaryFragment
+import app.chc.forms.ChcFortnightFragment
 import app.chc.forms.ChcLoanImplementFragment
 import app.chc.forms.ChcOrderDetailsFragment
 import app.chc.forms.ChcOrdersListFragment
@@ -70,8 +70,8 @@ import app.chc.forms.DateSelectionListener
 import app.chc.forms.HiringDatePickedListener
 import app.chc.forms.HiringImplementFragment
 import app.chc.forms.MonthYearSlab
-import chc.NegativeActionInvoker
-import chc.PositiveActionInvoker
+import app.chc.forms.ActionInvoker2 as NegativeActionInvoker
+import app.chc.forms.ActionInvoker as PositiveActionInvoker
 import com.applandeo.materialcalendarview.CalendarView
 import com.applandeo.materialcalendarview.extensions.CalendarViewPager
 import com.google.android.material.textfield.TextInputEditText
@@ -91,27 +91,25 @@ import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.utils.NetworkUtils
 import com.ns.rbkassetmanagement.utils.ValidationUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
-import enroll.EnrollRbkFragment
-import farmer.FarmerSaveDelay
-import farmer.SaveFarmerAction
-import torrovik.SaveGroupAction
-import fragmentutils.checkNetworkAndRun
-import fragmentutils.showAlert
-import groupcreation.AddFarmerDirections
+import app.enrollment.rbk.RbkEnrollmentFragment as EnrollRbkFragment
+import app.farmers.EnableButtonRunnable
+import app.farmers.AddEditFarmerLambda
+import app.torrovik.ui.SaveFarmersAction
+import app.melnero.mapping.CreateGroupDirections
 import app.imageutil.ImageEncoder
-import itemlist.ItemAdapter
+import activities.home.WeekListAdapter as ItemAdapter
 import app.ui.Prefs
-import pbutils.asText
-import pbutils.formatMessage
-import pbutils.getTrimmedText
-import pbutils.orBlank
-import pbutils.showToast
-import pbutils.toastMessage
+import app.ui.integerToString as asText
+import app.ui.capitalize as formatMessage
+import app.ui.getTrimmedText
+import app.ui.orEmpty as orBlank
+import app.ui.showToast
+import app.ui.showToast as toastMessage
 import session.SessionData
 import soiltest.SubmitSoilTestAction
 import app.subactivity.LoadSubActivitiesAction
-import surveyforms.AddBaselineFarmerDirections
-import velrerex.UploadImagesTask
+import app.welsator.ActionWelsaTorToAddSurvey
+import app.velrerex.listeners.VelreRexLoadRunnable
 import app.weeks.WeekListAdapter
 import java.util.Locale
 import java.util.Objects
@@ -192,7 +190,7 @@ class ClickDispatcher private constructor(
 
     constructor(value: SubActivitesFragment) : this(K_SUBACT_LIST, value)
 
-    constructor(value: ItemAdapter.ViewHolder) : this(K_WEEK_FAB, value)
+    constructor(value: ItemAdapter.WeekViewHolder) : this(K_WEEK_FAB, value)
 
     constructor(value: CustomConfirmDialog) : this(K_ALERT_NEGATIVE, value)
 
@@ -208,7 +206,7 @@ class ClickDispatcher private constructor(
 
     constructor(value: BankLoanReviewFragment) : this(K_BANK_REVIEW, value)
 
-    constructor(value: ChcHistoryFragment) : this(K_HISTORY_HOME, value)
+    constructor(value: ChcFortnightFragment) : this(K_HISTORY_HOME, value)
 
     constructor(value: CalendarView) : this(K_CALENDAR_PREV, value)
 
@@ -218,13 +216,13 @@ class ClickDispatcher private constructor(
 
     constructor(value: CameraCaptureFragment) : this(K_CAMERA_PERMISSION, value)
 
-    constructor(value: ImagePickerDialog) : this(K_PERM_GALLERY, value)
+    constructor(value: ImageUploadBottomSheet) : this(K_PERM_GALLERY, value)
 
     constructor(value: EnrollRbkFragment) : this(K_ENROLL, value)
 
     constructor(value: AssetsDetailsFragment) : this(K_ASSET_DELETE, value)
 
-    constructor(value: WeekListAdapter.ViewHolder) : this(K_FAB_TOGGLE, value)
+    constructor(value: WeekListAdapter.WeekViewHolder) : this(K_FAB_TOGGLE, value)
 
     /**
      * Routes by kind. Handlers that serve several views then branch on view.id.
@@ -234,7 +232,7 @@ class ClickDispatcher private constructor(
         when (kind) {
 
             K_PERM_GALLERY -> {
-                val alert = target as ImagePickerDialog
+                val alert = target as ImageUploadBottomSheet
                 // 0 is PackageManager.PERMISSION_GRANTED. The camera permission is checked first,
                 // and storage only once the camera is granted.
                 if ((alert.activity as PbBaseActivity).checkSelfPermission("android.permission.CAMERA") == 0) {
@@ -285,9 +283,9 @@ class ClickDispatcher private constructor(
             K_CROP_SAVE -> {
                 val activity = target as CropSelectionActivity
                 // Position 0 is treated as no crop selected.
-                if (activity.mCropSelectionBinding.cropSpinner.selectedItemPosition > 0) {
+                if (activity.mCropSelectionBinding.spinner.selectedItemPosition > 0) {
                     activity.showProgress()
-                    activity.mCropViewModel.saveCrop(activity.selectedCropId)
+                    activity.mCropViewModel.mapSeasonCrop(activity.selectedCropId)
                 } else {
                     activity.showToast(activity.getString(R.string.please_select_crop))
                 }
@@ -298,12 +296,12 @@ class ClickDispatcher private constructor(
                 if (fragment.imagePaths.isEmpty()) {
                     fragment.toastMessage(fragment.getString(R.string.image_validation_msg))
                 } else {
-                    fragment.showLoader()
+                    fragment.showProgress()
                     // The button is disabled and AttendanceSubmitDelay is posted for 1000 ms
                     // before the present-count check below. It therefore runs one second later
                     // whether the request is sent or the alert is shown instead.
-                    fragment.mBinding.submitButton.isEnabled = false
-                    Handler(Looper.getMainLooper()).postDelayed(AttendanceSubmitDelay(fragment), 1000L)
+                    fragment.mBinding.btnSubmitAttendance.isEnabled = false
+                    Handler(Looper.getMainLooper()).postDelayed(EnableSubmitRunnable(fragment), 1000L)
                     val request = FarmerAttendanceSubmitRequest()
                     val attendanceList = ArrayList<FarmerAttendanceListItem>()
                     for (group in fragment.allGroupsList) {
@@ -319,7 +317,7 @@ class ClickDispatcher private constructor(
                     request.preliminaryActivityId = fragment.preliminaryActivityId
                     request.rbkWeekId = fragment.weekId
                     request.saveType =
-                        if (fragment.args.attendanceId <= 0) "ADD" else "EDIT"
+                        if (fragment.navArgs.count <= 0) "ADD" else "EDIT"
                     request.farmerAttendanceList = attendanceList
                     val selectedList = ArrayList<FarmerAttendanceListItem>()
                     attendanceList.forEach {
@@ -330,11 +328,11 @@ class ClickDispatcher private constructor(
                     // At least one farmer must be present. With none, an alert carrying
                     // AttendanceAlertAction is shown and nothing is saved.
                     if (selectedList.isNotEmpty()) {
-                        fragment.checkNetworkAndRun(action = SaveAttendanceAction(fragment, request))
+                        fragment.showMessage(action = SubmitAttendanceAction(fragment, request))
                     } else {
                         fragment.showAlert(
                             fragment.getString(R.string.farmer_attendence_atleast_one),
-                            positiveAction = AttendanceAlertAction(fragment)
+                            positiveFunc = RefreshFarmersAction(fragment)
                         )
                     }
                 }
@@ -344,12 +342,12 @@ class ClickDispatcher private constructor(
                 val activity = target as VelreRexUploadActivity
                 activity.showProgress()
                 // Upload starts 1000 ms after the progress indicator is shown.
-                Handler(Looper.getMainLooper()).postDelayed(UploadImagesTask(activity), 1000L)
+                Handler(Looper.getMainLooper()).postDelayed(VelreRexLoadRunnable(activity), 1000L)
             }
 
             K_GROUP_ADD -> {
                 val fragment = target as CreateGroupFragment
-                fragment.findNavController().navigate(AddFarmerDirections(" ", 111, " "))
+                fragment.findNavController().navigate(CreateGroupDirections(" ", 111, " "))
             }
 
             K_SUBACT_SHEET -> {
@@ -393,8 +391,8 @@ class ClickDispatcher private constructor(
                     // Defaults to week 0 when the preference is missing, and is sent as a string.
                     request.rbkWeekId = Prefs.preference.getInt("weekId", 0).toString()
                     request.activityType =
-                        activity.activityTypes()[activity.selectedPosition].value
-                    activity.runWhenOnline(action = SubmitActivityAction(activity))
+                        activity.getActivityTypes()[activity.selectedPosition].value
+                    activity.checkInternet(networkFun = SubmitActivityAction(activity, request))
                 }
             }
 
@@ -402,63 +400,63 @@ class ClickDispatcher private constructor(
                 val fragment = target as ActivitiesFragmentPolambadi
                 val controller = fragment.findNavController()
                 val activityId = fragment.pendingActivityId
-                controller.navigate(OpenActivityDirections(activityId))
+                controller.navigate(ActivitiesToFarmersAttendanceAction(activityId))
             }
 
             K_FARMER_SAVE -> {
                 val fragment = target as AddEditFarmersFragment
                 // The trimmed values are stored on the fragment before validation.
-                fragment.farmerName = fragment.mBinding.etFarnerName.getTrimmedText()
-                fragment.farmerMob = fragment.mBinding.etFarnerMobNo.getTrimmedText()
+                fragment.farmerName = fragment.mBinding.etFarmerName.getTrimmedText()
+                fragment.farmerMob = fragment.mBinding.etFarmerMobile.getTrimmedText()
                 if (fragment.farmerName.isEmpty()) {
-                    fragment.mBinding.etFarnerName.requestFocus()
-                    fragment.mBinding.etFarnerName.error =
+                    fragment.mBinding.etFarmerName.requestFocus()
+                    fragment.mBinding.etFarmerName.error =
                         fragment.getString(R.string.please_enter_farmer_name)
                 } else if (fragment.farmerName.length < 3) {
-                    fragment.mBinding.etFarnerName.requestFocus()
-                    fragment.mBinding.etFarnerName.error = fragment.getString(R.string.valid_length)
+                    fragment.mBinding.etFarmerName.requestFocus()
+                    fragment.mBinding.etFarmerName.error = fragment.getString(R.string.valid_length)
                 } else if (fragment.farmerMob.isEmpty()) {
-                    fragment.mBinding.etFarnerName.error = null
-                    fragment.mBinding.etFarnerMobNo.requestFocus()
-                    fragment.mBinding.etFarnerMobNo.error =
+                    fragment.mBinding.etFarmerName.error = null
+                    fragment.mBinding.etFarmerMobile.requestFocus()
+                    fragment.mBinding.etFarmerMobile.error =
                         fragment.getString(R.string.please_enter_farmer_mobile)
                 } else if (fragment.farmerMob.length < 10) {
-                    fragment.mBinding.etFarnerName.error = null
-                    fragment.mBinding.etFarnerMobNo.requestFocus()
-                    fragment.mBinding.etFarnerMobNo.error =
+                    fragment.mBinding.etFarmerName.error = null
+                    fragment.mBinding.etFarmerMobile.requestFocus()
+                    fragment.mBinding.etFarmerMobile.error =
                         fragment.getString(R.string.valid_mobile_num_msg)
                 } else {
                     // The button is disabled and dimmed to 0.5 before saving, and FarmerSaveDelay
                     // runs 200 ms later.
-                    fragment.mBinding.btnNext.isEnabled = false
-                    fragment.mBinding.btnNext.alpha = 0.5f
-                    Handler(Looper.getMainLooper()).postDelayed(FarmerSaveDelay(fragment), 200L)
-                    fragment.mBinding.etFarnerMobNo.error = null
-                    fragment.showLoader()
+                    fragment.mBinding.btnSaveUpdate.isEnabled = false
+                    fragment.mBinding.btnSaveUpdate.alpha = 0.5f
+                    Handler(Looper.getMainLooper()).postDelayed(EnableButtonRunnable(fragment), 200L)
+                    fragment.mBinding.etFarmerMobile.error = null
+                    fragment.showProgress()
                     val model = AddEditFarmerRequest()
                     // When screenFrom is 111 the request carries no farmerId.
-                    if (fragment.args.screenFrom != 111) {
+                    if (fragment.navArgs.typeOfMode != 111) {
                         model.farmerId = fragment.farmerId
                     }
                     model.farmerName = fragment.farmerName
                     model.farmerMobile = fragment.farmerMob
-                    fragment.checkNetworkAndRun(action = SaveFarmerAction(fragment, model))
+                    fragment.showMessage(action = AddEditFarmerLambda(fragment, model))
                 }
             }
 
             K_FAB_TOGGLE -> {
-                val currentFab = target as WeekListAdapter.ViewHolder
+                val currentFab = target as WeekListAdapter.WeekViewHolder
                 // Forwards the click to the row layout so the button and the row share one
                 // handler.
-                currentFab.binding.itemLayout.performClick()
+                currentFab.binding.root.performClick()
             }
 
             K_WEEK_SETTINGS -> {
                 val weekConfigurationActivity = target as WeekDatesConfigurationActivity
-                Objects.toString(weekConfigurationActivity.weekList)
+                Objects.toString(weekConfigurationActivity.weekItems)
                 // Only the last week's toDate decides. A null or empty weekList, or a blank last
                 // date, shows the alert instead.
-                val toDate = weekConfigurationActivity.weekList?.lastOrNull()?.toDate
+                val toDate = weekConfigurationActivity.weekItems?.lastOrNull()?.toDate
                 if (toDate != null && !toDate.isBlank()) {
                     weekConfigurationActivity.launchActivity(HomeActivity::class.java)
                 } else {
@@ -469,33 +467,33 @@ class ClickDispatcher private constructor(
             }
 
             K_WEEK_FAB -> {
-                val currentFab = target as ItemAdapter.ViewHolder
+                val currentFab = target as ItemAdapter.WeekViewHolder
                 // Same forwarding as K_FAB_TOGGLE, for ItemAdapter rows.
-                currentFab.binding.itemLayout.performClick()
+                currentFab.binding.root.performClick()
             }
 
             K_GROUP_CONFIRM -> {
                 val fragment = target as TorroVikFragment
-                // A hidden mobileerr marks the group as accepted. isGroupSelected is never set
+                // A hidden groupSelect (edit mode) marks the group as accepted. isGroupSelected is never set
                 // back to false here.
-                if (fragment.mBinding.mobileerr.visibility == View.GONE) {
+                if (fragment.mBinding.groupSelect.visibility == View.GONE) {
                     fragment.isGroupSelected = true
                 }
                 // Exactly 6 farmers must be selected. Selected farmers with a null id are left out
                 // of farmerIds.
                 if (fragment.selectedFarmers.size == 6 && fragment.isGroupSelected) {
                     val request = MelneRoRequest()
-                    val ids = ArrayList<Int>()
+                    val ids = ArrayList<Int?>()
                     fragment.farmersList.filter { it.isSelected }.forEach {
                         it.id?.let { id -> ids.add(id.toInt()) }
                     }
                     request.groupId = fragment.selectedGroupId
                     request.farmerIds = ids
                     request.rbkActivityId =
-                        (fragment.requireActivity() as Week1Activity2).rbkActivityId
-                    request.saveType = if (!fragment.args.isEdit) "ADD" else "EDIT"
-                    fragment.checkNetworkAndRun(action = SaveGroupAction(fragment, request))
-                    fragment.showLoader()
+                        (fragment.requireActivity() as PSActivityOne).rbkActivityId
+                    request.saveType = if (!fragment.args.isEditMode) "ADD" else "EDIT"
+                    fragment.showMessage(action = SaveFarmersAction(fragment, request))
+                    fragment.showProgress()
                 } else if (!fragment.isGroupSelected) {
                     fragment.showAlert(fragment.getString(R.string.select_group))
                 } else {
@@ -507,14 +505,14 @@ class ClickDispatcher private constructor(
                 val fragment = target as WelsaTorFragment
                 // POLAMBADI allows at most 30 farmers and NON_POLAMBADI at most 5; any other type
                 // has no limit. Both limits share one string with the count text filled in.
-                if (fragment.args.type == "POLAMBADI" && fragment.addedFarmers.size >= 30) {
+                if (fragment.navArgs.type == "POLAMBADI" && fragment.surveyModels.size >= 30) {
                     fragment.showAlert(
                         fragment.getString(
                             R.string.non_polambadi_farmers_limit_reached,
                             "30 polambadi"
                         )
                     )
-                } else if (fragment.args.type == "NON_POLAMBADI" && fragment.addedFarmers.size >= 5) {
+                } else if (fragment.navArgs.type == "NON_POLAMBADI" && fragment.surveyModels.size >= 5) {
                     fragment.showAlert(
                         fragment.getString(
                             R.string.non_polambadi_farmers_limit_reached,
@@ -524,10 +522,10 @@ class ClickDispatcher private constructor(
                 } else {
                     val controller = fragment.findNavController()
                     controller.navigate(
-                        AddBaselineFarmerDirections(
+                        ActionWelsaTorToAddSurvey(
                             111,
                             " ",
-                            fragment.args.type
+                            fragment.navArgs.type
                         )
                     )
                 }
@@ -537,18 +535,18 @@ class ClickDispatcher private constructor(
                 val fragment = target as AddFieldActivity
                 // The field-day checks run in order: date, then farmer count, then cultivation
                 // cost.
-                if (fragment.mBinding.dateOfFieldDayTv.text.trim().isEmpty()) {
+                if (fragment.binding.dateOfFieldDayTv.text.trim().isEmpty()) {
                     fragment.toastMessage(
                         (fragment.getString(R.string.please_enter) + " "
                                 + fragment.getString(R.string.date_of_field_day)).formatMessage()
                     )
-                } else if (fragment.mBinding.numberOfFarmersParticipatedEt.getTrimmedText().isEmpty()) {
-                    fragment.mBinding.numberOfFarmersParticipatedEt.requestFocus()
+                } else if (fragment.binding.numberOfFarmersParticipatedEt.getTrimmedText().isEmpty()) {
+                    fragment.binding.numberOfFarmersParticipatedEt.requestFocus()
                     fragment.toastMessage(
                         (fragment.getString(R.string.please_enter) + " "
                                 + fragment.getString(R.string.number_of_farmers_participated)).formatMessage()
                     )
-                } else if (fragment.mBinding.costOfCultivationDetailsEt.getTrimmedText().isNotEmpty()) {
+                } else if (fragment.binding.costOfCultivationDetailsEt.getTrimmedText().isNotEmpty()) {
                     // Each cost component needs both an ICM plot value and a farmer practice
                     // value. At the first gap the item is marked invalid, its row is refreshed,
                     // and the return leaves onClick entirely, so nothing is sent. Rows checked
@@ -556,18 +554,18 @@ class ClickDispatcher private constructor(
                     for ((index, item) in fragment.costComponents.withIndex()) {
                         if (item.icm_plot.asText().isEmpty()) {
                             item.isIcmPlotValid = false
-                            fragment.addActivityAdapter.notifyItemChanged(index)
+                            fragment.adapter.notifyItemChanged(index)
                             return
                         }
                         item.isIcmPlotValid = true
-                        fragment.addActivityAdapter.notifyItemChanged(index)
+                        fragment.adapter.notifyItemChanged(index)
                         if (item.farmer_practise.asText().isEmpty()) {
                             item.isFarmerPracticeValid = false
-                            fragment.addActivityAdapter.notifyItemChanged(index)
+                            fragment.adapter.notifyItemChanged(index)
                             return
                         }
                         item.isFarmerPracticeValid = true
-                        fragment.addActivityAdapter.notifyItemChanged(index)
+                        fragment.adapter.notifyItemChanged(index)
                     }
                     val request = SaveFieldRequest()
                     val details = ArrayList<CostComponentDetailsItem>()
@@ -582,16 +580,16 @@ class ClickDispatcher private constructor(
                     // toInt() throws NumberFormatException for text such as "12.5" or a value
                     // above 2147483647.
                     request.cultivationCost =
-                        fragment.mBinding.costOfCultivationDetailsEt.getTrimmedText().toInt()
+                        fragment.binding.costOfCultivationDetailsEt.getTrimmedText().toInt()
                     request.farmersParticipatedCnt =
-                        fragment.mBinding.numberOfFarmersParticipatedEt.getTrimmedText().toInt()
+                        fragment.binding.numberOfFarmersParticipatedEt.getTrimmedText().toInt()
                     request.fieldDate = fragment.fieldDate
                     // Defaults to 0 when the preference is missing.
                     request.rbkActivityId = Prefs.preference.getInt("rbk_activity_id", 0)
-                    fragment.fieldViewModel.saveCostComponents(request)
-                    fragment.showLoader()
+                    fragment.fieldViewModel.saveFieldDay(request)
+                    fragment.showProgress()
                 } else {
-                    fragment.mBinding.costOfCultivationDetailsEt.requestFocus()
+                    fragment.binding.costOfCultivationDetailsEt.requestFocus()
                     fragment.toastMessage(
                         fragment.getString(R.string.please_enter) + " "
                                 + fragment.getString(R.string.cost_of_cultivation_details)
@@ -604,101 +602,101 @@ class ClickDispatcher private constructor(
                 // A selectedFarmerId above 0 means a farmer has been chosen.
                 if (fragment.selectedFarmerId > 0) {
                     val body = AddSoilTestResultRequest()
-                    body.id = fragment.model.id
+                    body.id = fragment.testResult?.id
                     for (item in fragment.formItemModel) {
                         // Every item needs content. The first empty one is marked invalid, the
                         // whole list is refreshed, and nothing is sent.
-                        if (item.content.isNullOrEmpty()) {
-                            item.isValid = false
+                        if (item.subtitle.isNullOrEmpty()) {
+                            item.enabled = false
                             fragment.formsAdapter.notifyDataSetChanged()
                             return
                         }
                         when (item.title) {
                             fragment.getString(R.string.label_extent_in_acres) -> {
-                                body.extentInAcres = item.content!!
+                                body.extentInAcres = item.subtitle!!
                             }
 
                             fragment.getString(R.string.label_type_of_soil) -> {
-                                body.soilType = item.content!!
+                                body.soilType = item.subtitle!!
                             }
 
                             fragment.getString(R.string.label_ec) -> {
-                                body.ec = item.content.orBlank().toDoubleOrNull()
+                                body.ec = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_available_nitro) -> {
-                                body.availableNitrogen = item.content.orBlank().toDoubleOrNull()
+                                body.availableNitrogen = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_potash) -> {
-                                body.potash = item.content.orBlank().toDoubleOrNull()
+                                body.potash = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_boron) -> {
-                                body.boron = item.content.orBlank().toDoubleOrNull()
+                                body.boron = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_mn) -> {
-                                body.mn = item.content.orBlank().toDoubleOrNull()
+                                body.mn = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_zn) -> {
-                                body.zn = item.content.orBlank().toDoubleOrNull()
+                                body.zn = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_recommended_dose_of_ferti) -> {
-                                body.fertilizerDose = item.content.orBlank().toDoubleOrNull()
+                                body.fertilizerDose = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_survey_no) -> {
-                                body.surveyNo = item.content!!
+                                body.surveyNo = item.subtitle!!
                             }
 
                             fragment.getString(R.string.label_crop_proposed) -> {
-                                body.cropProposed = item.content!!
+                                body.cropProposed = item.subtitle!!
                             }
 
                             fragment.getString(R.string.label_ph) -> {
-                                body.ph = item.content.orBlank().toDoubleOrNull()
+                                body.ph = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_organic_carbon) -> {
-                                body.organicCarbon = item.content.orBlank().toDoubleOrNull()
+                                body.organicCarbon = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_phosphorus) -> {
-                                body.phosphorous = item.content.orBlank().toDoubleOrNull()
+                                body.phosphorous = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_sulphur) -> {
-                                body.sulphur = item.content.orBlank().toDoubleOrNull()
+                                body.sulphur = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_fe) -> {
-                                body.fe = item.content.orBlank().toDoubleOrNull()
+                                body.fe = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_cu) -> {
-                                body.cu = item.content.orBlank().toDoubleOrNull()
+                                body.cu = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_n_kgs) -> {
-                                body.n = item.content.orBlank().toDoubleOrNull()
+                                body.n = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_p_kgs) -> {
-                                body.p = item.content.orBlank().toDoubleOrNull()
+                                body.p = item.subtitle.orBlank().toDoubleOrNull()
                             }
 
                             fragment.getString(R.string.label_k_kgs) -> {
-                                body.k = item.content.orBlank().toDoubleOrNull()
+                                body.k = item.subtitle.orBlank().toDoubleOrNull()
                             }
                         }
                     }
                     // Defaults to 0 when the preference is missing.
                     body.rbkActivityId = Prefs.preference.getInt("rbk_activity_id", 0)
                     body.preliminaryFarmerId = fragment.selectedFarmerId
-                    fragment.checkNetworkAndRun(action = SubmitSoilTestAction(fragment, body))
+                    fragment.showMessage(action = SubmitSoilTestAction(fragment, body))
                 } else {
                     fragment.toastMessage("Please select farmer to proceed")
                 }
@@ -706,7 +704,7 @@ class ClickDispatcher private constructor(
 
             K_SUBACT_LIST -> {
                 val fragment = target as SubActivitesFragment
-                fragment.checkNetworkAndRun(action = LoadSubActivitiesAction(fragment))
+                fragment.showMessage(action = LoadSubActivitiesAction(fragment))
             }
 
             K_CALENDAR_PREV -> {
@@ -748,7 +746,7 @@ class ClickDispatcher private constructor(
                     )
                     activity.finish()
                 } else {
-                    activity.showNoInternetDialog()
+                    activity.showNoInternetMessage()
                 }
             }
 
@@ -759,7 +757,7 @@ class ClickDispatcher private constructor(
                 // negativeListener is a static field on CustomConfirmDialog. This calls whichever
                 // listener was assigned last, for example by handleBankLoanReviewClick. When it is
                 // null, the dialog is only dismissed.
-                CustomConfirmDialog.negativeListener?.onNegativeClick()
+                CustomConfirmDialog.onNoListener?.onCancel()
                 dialog.dismiss()
             }
 
@@ -791,7 +789,7 @@ class ClickDispatcher private constructor(
             castedTarget.binding?.root,
             castedTarget.getString(R.string.delete_asset_record),
             castedTarget.getString(R.string.delete),
-            androidx.constraintlayout.core.state.a(castedTarget)
+            app.assetdetails.RemoveAssetLambda(castedTarget)
         )
     }
 
@@ -833,7 +831,7 @@ class ClickDispatcher private constructor(
                     "Enter Loan Amount Paid to the Bank"
                 )
                 castedTarget.binding.repaymentDateText.error =
-                    if (castedTarget.repaymentDate == 0L) "Select date" else null
+                    if (castedTarget.endDate == 0L) "Select date" else null
                 // An additional loan amount is required only when selectedPosition isn't 0, a loan
                 // amount is entered, and the additional-loan spinner shows "  Yes". That text has
                 // two leading spaces and must match the adapter's entry exactly.
@@ -863,11 +861,11 @@ class ClickDispatcher private constructor(
                                 && castedTarget.binding.chcSpinner.selectedItem.toString() == "  Yes"
                             ) {
                                 ValidationUtils.isLayoutValid(castedTarget.binding.additionalLoanAmountLayout)
-                                castedTarget.sanctionDate != 0L
+                                castedTarget.startDate != 0L
                             } else {
                                 true
                             }
-                        isSanctionDateValid && castedTarget.repaymentDate != 0L
+                        isSanctionDateValid && castedTarget.endDate != 0L
                                 && ValidationUtils.isLayoutValid(castedTarget.binding.loanAmountLayout)
                                 && ValidationUtils.isLayoutValid(castedTarget.binding.installmentLayout)
                                 && ValidationUtils.isLayoutValid(castedTarget.binding.amountPaidLayout)
@@ -918,7 +916,7 @@ class ClickDispatcher private constructor(
                             castedTarget.binding.amountPaidEdit.text.toString().toLong(),
                             castedTarget.selectedName,
                             castedTarget.binding.paymentModeSpinner.selectedItem.toString(),
-                            chcType = castedTarget.binding.chcSpinner.selectedItem.toString()
+                            chcName = castedTarget.binding.chcSpinner.selectedItem.toString()
                         )
                     )
                     // The review is added on top of the form rather than replacing it, and goes on
@@ -997,8 +995,8 @@ class ClickDispatcher private constructor(
                 // Both listeners are static and replace any earlier ones before the dialog is
                 // shown. The K_ALERT_NEGATIVE path reads negativeListener from this same static
                 // field.
-                CustomConfirmDialog.positiveListener = positiveAlert
-                CustomConfirmDialog.negativeListener = negativeClick
+                CustomConfirmDialog.onYesListener = positiveAlert
+                CustomConfirmDialog.onNoListener = negativeClick
                 castedTarget.dialogFragment = alertDialog
                 // Not cancelable, so the user has to press a button.
                 alertDialog.isCancelable = false
@@ -1094,7 +1092,7 @@ class ClickDispatcher private constructor(
                         (castedTarget.`_$_findCachedViewById`(R.id.chc_spinner_fortnight) as AppCompatSpinner)
                             .selectedItemPosition - 1
                     )
-                    val implementItem = castedTarget.implements?.get(
+                    val implementItem = castedTarget.farmerList?.get(
                         (castedTarget.`_$_findCachedViewById`(R.id.chc_spinner_implement_fortnight) as AppCompatSpinner)
                             .selectedItemPosition - 1
                     )
@@ -1142,12 +1140,12 @@ class ClickDispatcher private constructor(
                         implementName,
                         chcMandalID,
                         chcRbkID,
-                        totalCharges = "",
-                        interestPercentage = totalAmount,
-                        tariff = "Hour",
+                        reason = "",
+                        totalAmount = totalAmount,
+                        usageUnit = "Hour",
                         year = year,
                         month = month,
-                        implementType = slab
+                        slabType = slab
                     )
                     // The month and slab labels are passed separately for display.
                     data.putSerializable(
@@ -1177,7 +1175,7 @@ class ClickDispatcher private constructor(
                 (castedTarget.activity as CHCFortnightProgressActivity).supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.fl_fortnight_container,
-                        ChcHistoryFragment(),
+                        ChcFortnightFragment(),
                         "chcfortnighthistoryfragment"
                     ).addToBackStack(null).commit()
             }
@@ -1234,7 +1232,7 @@ class ClickDispatcher private constructor(
     }
 
     private fun handleGoHomeClick(view: View) {
-        val castedTarget = target as ChcHistoryFragment
+        val castedTarget = target as ChcFortnightFragment
         (castedTarget.activity as YSRBaseActivity).startActivity(
             YSRPolambadiHomeActivity.createIntent(
                 castedTarget.requireContext()
@@ -1368,10 +1366,10 @@ class ClickDispatcher private constructor(
                     // category's label.
                     request["sts"] =
                         ((castedTarget.`_$_findCachedViewById`(R.id.spinner_Status) as AppCompatSpinner)
-                            .selectedItem as SpinnerModel).id
+                            .selectedItem as SpinnerModel).id.orEmpty()
                     request["name"] =
                         ((castedTarget.`_$_findCachedViewById`(R.id.spinner_Cateogry) as AppCompatSpinner)
-                            .selectedItem as SpinnerModel).label
+                            .selectedItem as SpinnerModel).label.orEmpty()
                     request["quantity"] =
                         (castedTarget.`_$_findCachedViewById`(R.id.et_Quantity) as TextInputEditText)
                             .text.toString().trim()
@@ -1386,7 +1384,7 @@ class ClickDispatcher private constructor(
                             .text.toString().trim()
                     request["category"] =
                         ((castedTarget.`_$_findCachedViewById`(R.id.spinner_Cateogry) as AppCompatSpinner)
-                            .selectedItem as SpinnerModel).id
+                            .selectedItem as SpinnerModel).id.orEmpty()
                     // The image view's tag holds the Uri of a picked file. When it is set the file
                     // is encoded; otherwise the displayed image is.
                     if ((castedTarget.`_$_findCachedViewById`(R.id.asset_Image) as AppCompatImageView).tag != null) {
@@ -1413,7 +1411,7 @@ class ClickDispatcher private constructor(
                         if (castedTarget.isNetworkAvailable()) {
                             castedTarget.showLoading("")
                             KeyboardUtils.hideSoftKeyboard(castedTarget)
-                            castedTarget.assetViewModel.addAsset(request)
+                            castedTarget.assetViewModel.addNewAssets(request)
                             return
                         }
                         castedTarget.showNoInternetDialog()
@@ -1441,12 +1439,12 @@ class ClickDispatcher private constructor(
         when (view.id) {
             R.id.img_latlong -> {
                 // Clears the coordinates and re-enables the location row at full opacity.
-                castedTarget.mBinding.locationErrorView.visibility = View.GONE
+                castedTarget.mBinding.latLongValueLayout.visibility = View.GONE
                 castedTarget.mBinding.latLongLayout.isClickable = true
                 castedTarget.mBinding.longitudeText.setText("")
                 castedTarget.mBinding.latitudeText.setText("")
                 castedTarget.mBinding.latLongLayout.alpha = 1f
-                castedTarget.mBinding.latLongIcon.alpha = 1f
+                castedTarget.mBinding.latLongLabel.alpha = 1f
             }
 
             R.id.layout_latlong -> {
@@ -1463,7 +1461,7 @@ class ClickDispatcher private constructor(
                 } else {
                     // Does nothing when locationClient is null.
                     castedTarget.locationClient?.lastLocation
-                        ?.addOnSuccessListener(androidx.constraintlayout.core.state.a(castedTarget))
+                        ?.addOnSuccessListener { location -> location?.let { castedTarget.updateLocation(it) } }
                 }
             }
 
@@ -1478,11 +1476,11 @@ class ClickDispatcher private constructor(
                             // "district", whatever the device locale; locale-sensitive casing
                             // could change letters such as i.
                             request["DISTRICT".lowercase(Locale.ROOT)] =
-                                (castedTarget.mBinding.districtSpinner.selectedItem as SpinnerModel).id
-                            request["secrCode"] = castedTarget.mBinding.secretariatCodeEdit.text.toString()
+                                (castedTarget.mBinding.districtSpinner.selectedItem as SpinnerModel).id.orEmpty()
+                            request["secrCode"] = castedTarget.mBinding.villageSecrCodeEdittext.text.toString()
                             request["buildType"] =
-                                (castedTarget.mBinding.buildTypeSpinner.selectedItem as SpinnerModel).id
-                            request["sqft"] = castedTarget.mBinding.sqftEdit.text.toString().trim()
+                                (castedTarget.mBinding.buildingTypeSpinner.selectedItem as SpinnerModel).id.orEmpty()
+                            request["sqft"] = castedTarget.mBinding.spaceOccupiedEdittext.text.toString().trim()
                             // The user type selects the key set. MAO sends mandal keys. ADA sends
                             // ada keys plus subDivision when the profile has one. Every other type
                             // sends rbk keys and also stores the rbk id in SessionData.
@@ -1492,10 +1490,10 @@ class ClickDispatcher private constructor(
                                 )
                             ) {
                                 request["MANDAL".lowercase(Locale.ROOT)] =
-                                    (castedTarget.mBinding.mandalSpinner.selectedItem as SpinnerModel).id
+                                    (castedTarget.mBinding.mandalSpinner.selectedItem as SpinnerModel).id.orEmpty()
                                 request["maoLat"] = castedTarget.mBinding.latitudeText.text.toString()
                                 request["maoLng"] = castedTarget.mBinding.longitudeText.text.toString()
-                                request["mandalCode"] = castedTarget.mBinding.codeEdit.text.toString()
+                                request["mandalCode"] = castedTarget.mBinding.rbkIdEdittext.text.toString()
                             } else if (castedTarget.userType.equals(
                                     castedTarget.resources.getString(R.string.str_user_ada),
                                     ignoreCase = true
@@ -1503,20 +1501,20 @@ class ClickDispatcher private constructor(
                             ) {
                                 request["adaLat"] = castedTarget.mBinding.latitudeText.text.toString()
                                 request["adaLng"] = castedTarget.mBinding.longitudeText.text.toString()
-                                request["adaCode"] = castedTarget.mBinding.codeEdit.text.toString()
+                                request["adaCode"] = castedTarget.mBinding.rbkIdEdittext.text.toString()
                                 castedTarget.profile?.subDivisionId?.run {
                                     request["subDivision"] = this
                                 }
                             } else {
                                 val locale = Locale.ROOT
                                 request["MANDAL".lowercase(locale)] =
-                                    (castedTarget.mBinding.mandalSpinner.selectedItem as SpinnerModel).id
-                                val rbkId = (castedTarget.mBinding.rbkSpinner.selectedItem as SpinnerModel).id
+                                    (castedTarget.mBinding.mandalSpinner.selectedItem as SpinnerModel).id.orEmpty()
+                                val rbkId = (castedTarget.mBinding.rbkSpinner.selectedItem as SpinnerModel).id.orEmpty()
                                 request["RBK".lowercase(locale)] = rbkId
                                 // SessionData.rbkId is set here, before the request is sent,
                                 // whether or not the signup later succeeds.
                                 SessionData.rbkId = rbkId
-                                request["rbkCode"] = castedTarget.mBinding.codeEdit.text.toString()
+                                request["rbkCode"] = castedTarget.mBinding.rbkIdEdittext.text.toString()
                                 request["rbkLat"] = castedTarget.mBinding.latitudeText.text.toString()
                                 request["rbkLng"] = castedTarget.mBinding.longitudeText.text.toString()
                             }
@@ -1530,13 +1528,20 @@ class ClickDispatcher private constructor(
                         }
                         // Runs even when the try block above stopped part way.
                         signupModel.addRequest(request)
-                        castedTarget.showProgress()
+                        castedTarget.showLoading("")
                     }
                 } else {
-                    castedTarget.showNoInternetMessage()
+                    castedTarget.dismissNoInternet()
                 }
             }
         }
     }
 
 }
+
+/** The view lookup the kotlinx.android.synthetic plugin generated in each screen as _$_findCachedViewById. */
+private fun Fragment.`_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+private fun android.app.Activity.`_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
+private fun View.`_$_findCachedViewById`(id: Int): View? = findViewById(id)

@@ -16,7 +16,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 0: {
                 AlertDialogFragment alertDialogFragment = this.fragment;
                 AlertDialogFragment.ConfirmListener confirmListener = AlertDialogFragment.confirmListener;
-                d2.c_2.f(alertDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
                 // The confirm listener is a static field on AlertDialogFragment, so every instance
                 // shares it. It is called only when it has been set.
                 if (AlertDialogFragment.confirmListener != null) {
@@ -32,9 +32,9 @@ public final class DialogClickHandler implements View.OnClickListener {
             default: {
                 AlertDialogFragment alertDialogFragment = this.fragment;
                 AlertDialogFragment.ConfirmListener confirmListener = AlertDialogFragment.confirmListener;
-                d2.c_2.f(alertDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
                 if (AlertDialogFragment.dismissListener != null) {
-                    AlertDialogFragment.dismissListener.onDismiss();
+                    AlertDialogFragment.dismissListener.onAction();
                 }
                 alertDialogFragment.dismiss();
                 return;

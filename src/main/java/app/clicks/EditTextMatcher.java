@@ -5,6 +5,6 @@ import com.google.android.material.textfield.TextInputEditText;
 public final class EditTextMatcher {
     public static boolean textEquals(TextInputEditText textInputEditText, String str) {
         // Compares the raw, untrimmed text, so leading or trailing spaces make the texts differ.
-        return d2.c_2.b(String.valueOf(textInputEditText.getText()), str);
+        return kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(textInputEditText.getText()), str);
     }
 }

@@ -8,7 +8,7 @@ public final class EditTextValidator {
     public static int validateAndCount(AppCompatEditText appCompatEditText, String expression, AppCompatEditText countedText) {
         // The first field and the expression go only to d2.c_2.e. The count comes from the trimmed
         // text of countedText.
-        d2.c_2.e(appCompatEditText, expression);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appCompatEditText, expression);
         return ViewUtilsKt.getTrimmedText(countedText).length();
     }
 }

@@ -1,5 +1,7 @@
 package app.clicks
 
+import lansavel.polambadi.base.PbBaseActivity
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,6 +41,22 @@ class ImageUploadBottomSheet : BottomSheetDialogFragment() {
         }
 
         return view
+    }
+
+    /**
+     * Gallery: checks the camera and storage permissions and opens the picker (request 12), see
+     * ClickDispatcher K_PERM_GALLERY; the sheet closes either way.
+     */
+    private fun resetAndCheckPermission() {
+        ClickDispatcher(this).onClick(requireView())
+    }
+
+    /**
+     * Camera: the host takes the photo into a new file (request 13) and the sheet closes.
+     */
+    private fun launchCamera() {
+        (requireActivity() as PbBaseActivity).launchCamera()
+        dismiss()
     }
 
     override fun onDestroyView() {

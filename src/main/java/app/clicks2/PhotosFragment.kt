@@ -42,10 +42,10 @@ class PhotosFragment : BaseFragment() {
 
     private var profile: MyProfileData? = null
     private val clickListener: View.OnClickListener = ViewClickListener(this@PhotosFragment)
-    private var location: Location? = null
+    var location: Location? = null
 
     private var userType:String = ""
-    private lateinit var binding: ExteriorInteriorBinding
+    lateinit var binding: ExteriorInteriorBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
@@ -75,30 +75,30 @@ class PhotosFragment : BaseFragment() {
 
         binding.exteriorPhoto.setOnClickListener(clickListener)
         binding.interiorPhoto.setOnClickListener(clickListener)
-        binding.exteriorPhotoBinding.timeText.setOnClickListener(clickListener)
-        binding.interiorPhotoBinding.timeText.setOnClickListener(clickListener)
-        binding.exteriorImage.setOnClickListener(clickListener)
-        binding.interiorImage.setOnClickListener(clickListener)
-        binding.bottomBinding.timeText.setOnClickListener(clickListener)
-        binding.bottomBinding.editImage.setOnClickListener(clickListener)
+        binding.exteriorLayout.uploadPhoto.setOnClickListener(clickListener)
+        binding.interiorLayout.uploadPhoto.setOnClickListener(clickListener)
+        binding.imgExterior.setOnClickListener(clickListener)
+        binding.imgInterior.setOnClickListener(clickListener)
+        binding.prevNextLayout.buttonNext.setOnClickListener(clickListener)
+        binding.prevNextLayout.buttonPrevious.setOnClickListener(clickListener)
         // With a profile, its stored photos are shown, and the time texts are swapped for the
         // image views.
         profile?.apply {
             AppBindingComponent.loadImage(binding.interiorPhoto,interiorPic)
             AppBindingComponent.loadImage(binding.exteriorPhoto,exteriorPic)
-            binding.interiorPhotoBinding.timeText.visibility = View.GONE
-            binding.exteriorPhotoBinding.timeText.visibility = View.GONE
-            binding.interiorImage.visibility = View.VISIBLE
-            binding.exteriorImage.visibility = View.VISIBLE
+            binding.interiorLayout.uploadPhoto.visibility = View.GONE
+            binding.exteriorLayout.uploadPhoto.visibility = View.GONE
+            binding.imgInterior.visibility = View.VISIBLE
+            binding.imgExterior.visibility = View.VISIBLE
         }
         // INVISIBLE keeps the row's space in the layout while it stays hidden until a location
         // arrives.
-        binding.bottomBinding.timeText.visibility = View.INVISIBLE
+        binding.prevNextLayout.buttonNext.visibility = View.INVISIBLE
         // Shows the bottom text view and keeps the location once the activity delivers one.
         (activity as? YSRBaseActivity)?.let {
             (it as YSRLocationBaseActivity).pendingLocation = object : LocationCallback2 {
                 override fun accept(loc: Location) {
-                    binding.bottomBinding.timeText.visibility = View.VISIBLE
+                    binding.prevNextLayout.buttonNext.visibility = View.VISIBLE
                     location = loc
                 }
             }
@@ -106,11 +106,11 @@ class PhotosFragment : BaseFragment() {
         }
         // Case-insensitive match; any other user type keeps the labels from the layout.
         if(userType.equals(getString(R.string.str_user_mao),true)){
-            binding.exteriorLabel.text = getString(R.string.str_mao_ep)
-            binding.interiorLabel.text = getString(R.string.str_mao_ip)
+            binding.tvExterior.text = getString(R.string.str_mao_ep)
+            binding.tvInterior.text = getString(R.string.str_mao_ip)
         }else if (userType.equals(getString(R.string.str_user_ada),true)){
-            binding.exteriorLabel.text = getString(R.string.str_ada_ep)
-            binding.interiorLabel.text = getString(R.string.str_ada_ip)
+            binding.tvExterior.text = getString(R.string.str_ada_ep)
+            binding.tvInterior.text = getString(R.string.str_ada_ip)
         }
     }
 
@@ -153,13 +153,13 @@ class PhotosFragment : BaseFragment() {
         tickImage: ImageView
     ) {
         (activity as? YSRBaseActivity)?.let { baseActivity ->
-            baseActivity.showImageSourcePicker(object : UriCallback {
+            baseActivity.showImageSourceDialog(object : UriCallback {
                 override fun accept(imageUri: Uri) {
                     imageView?.let { iv ->
                         Glide.with(iv)
-                            .h()
-                            .y(imageUri)
-                            .x(iv)
+                            .asBitmap()
+                            .load(imageUri)
+                            .into(iv)
                         // Keeps the picked Uri on the view itself.
                         iv.tag = imageUri
                         iv.background = this@PhotosFragment.resources.getDrawable(R.drawable.white_rectangle)

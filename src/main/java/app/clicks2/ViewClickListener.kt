@@ -25,13 +25,13 @@ import com.ns.rbkassetmanagement.utils.Lockable
 import com.ns.rbkassetmanagement.utils.NetworkUtils
 import com.ns.rbkassetmanagement.utils.ValidationUtils
 import app.activity.adapter.ActivityAdapter
-import dateutil.DateUtils
+import coroutines.CoroutineLauncher as DateUtils
 import app.imageutil.ImageEncoder
 import app.prefs.PreferenceStore
 import app.reporthistory.ReportHistoryAdapter
 import sms.AppSignatureHashHelper
 import app.task.create.AddTaskFragment
-import ui.hide
+import app.ui.hide
 import java.util.HashMap
 
 /**
@@ -73,13 +73,13 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
         when (type) {
             0 -> {
                 val fragment = target as PhotosFragment
-                val interiorUpload = fragment.mBinding.interiorLayout.uploadPhoto
+                val interiorUpload = fragment.binding.interiorLayout.uploadPhoto
                 // Interior is matched first, then exterior, then the navigation buttons. Tapping
                 // either the upload control or the image opens the picker for that photo.
-                if (v != interiorUpload && v != fragment.mBinding.imgInterior) {
-                    val exteriorUpload = fragment.mBinding.exteriorLayout.uploadPhoto
-                    if (v != exteriorUpload && v != fragment.mBinding.imgExterior) {
-                        val buttons = fragment.mBinding.prevNextLayout
+                if (v != interiorUpload && v != fragment.binding.imgInterior) {
+                    val exteriorUpload = fragment.binding.exteriorLayout.uploadPhoto
+                    if (v != exteriorUpload && v != fragment.binding.imgExterior) {
+                        val buttons = fragment.binding.prevNextLayout
                         if (v == buttons.buttonNext) {
                             if (fragment.validatePictures()) {
                                 // Without a location, nothing is added to listMap and the page
@@ -87,10 +87,10 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                                 if (fragment.location == null) {
                                     fragment.showErrorMessage(fragment.getString(R.string.unable_to_fetch_location))
                                 } else {
-                                    val listMap = GalveVelActivity.listMap
+                                    val listMap = GalveVelActivity.signupData.listMap
                                     val map = HashMap<String, String>()
-                                    map["exteriorPic"] = ImageEncoder.encodeViewToBase64(fragment.mBinding.exteriorPhoto)
-                                    map["interiorPic"] = ImageEncoder.encodeViewToBase64(fragment.mBinding.interiorPhoto)
+                                    map["exteriorPic"] = ImageEncoder.encodeViewToBase64(fragment.binding.exteriorPhoto)
+                                    map["interiorPic"] = ImageEncoder.encodeViewToBase64(fragment.binding.interiorPhoto)
                                     fragment.location?.let {
                                         // Set latitude and longitude in the map
                                         map["latitude"] = it.latitude.toString()
@@ -110,16 +110,16 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                         }
                     } else {
                         fragment.openImagePicker(
-                            fragment.mBinding.exteriorPhoto,
+                            fragment.binding.exteriorPhoto,
                             exteriorUpload,
-                            fragment.mBinding.imgExterior
+                            fragment.binding.imgExterior
                         )
                     }
                 } else {
                     fragment.openImagePicker(
-                        fragment.mBinding.interiorPhoto,
+                        fragment.binding.interiorPhoto,
                         interiorUpload,
-                        fragment.mBinding.imgInterior
+                        fragment.binding.imgInterior
                     )
                 }
             }
@@ -148,11 +148,11 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                 val canSubmit: Boolean
                 // A size match counts as "all answered" only if there is exactly one entry per
                 // question. Duplicate entries for one question would also count toward the total.
-                if (activity.mViewModel.checklistInfoList.size == activity.questionCount) {
+                if (activity.mViewModel.checklistInfos.size == activity.questions.size) {
                     // Question 11 needs remarks when answered "Yes", every other question when answered "No"
-                    val hasEmptyRemarks = activity.mViewModel.checklistInfoList.any { info ->
-                        ((info.response == "No" && info.questionId != activity.questionList[10].id) ||
-                                (info.response == "Yes" && info.questionId == activity.questionList[10].id)) &&
+                    val hasEmptyRemarks = activity.mViewModel.checklistInfos.any { info ->
+                        ((info.response == "No" && info.questionId != activity.questions[10].id) ||
+                                (info.response == "Yes" && info.questionId == activity.questions[10].id)) &&
                                 info.remarks.isNullOrEmpty()
                     }
                     if (hasEmptyRemarks) {
@@ -184,7 +184,9 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                 val holder = target as ActivityAdapter.ActivityViewHolder
                 when (v!!.id) {
                     R.id.activity_image -> {
-                        holder.listener?.onImageClick(holder.binding.activityImage, holder.activity)
+                        holder.activity?.let {
+                            holder.listener?.onImageClick(holder.binding.iconImage, it)
+                        }
                     }
 
                     // The dots button fires only when activity is non-null. Tapping the row root
@@ -198,7 +200,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                     }
 
                     R.id.root -> {
-                        holder.listener?.onActivityClick(holder.activity)
+                        holder.activity?.let { holder.listener?.onActivityClick(it) }
                     }
                 }
             }
@@ -220,7 +222,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                     // an existing report is being edited and any date is accepted.
                     if (activity.reportDataId.isNullOrEmpty()) {
                         // The selected date has to lie between the report start date and today
-                        val startDate = DateUtils.parseDate(ReportDetailsActivity.getReportData().startDate)
+                        val startDate = DateUtils.parseDate(ReportDetailsActivity.reportData.startDate ?: "")
                         val currentDate = DateUtils.parseDate(DateUtils.currentDate())
                         val selectedDate = DateUtils.parseDate(date)
                         val compareStartWithSelected = startDate.compareTo(selectedDate)
@@ -241,8 +243,8 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                     activity.request = ReportSubmitRequest().apply {
                         dataDate = activity.findViewById<AppCompatTextView>(R.id.report_dateValue).text.toString()
                     }
-                    activity.request.reportId = ReportDetailsActivity.getReportData().reportId
-                    ReportDetailsActivity.getReportData().reportsFieldList?.forEachIndexed { index, model ->
+                    activity.request.reportId = ReportDetailsActivity.reportData.reportId
+                    ReportDetailsActivity.reportData.reportsFieldList?.forEachIndexed { index, model ->
                         if (model.fieldValue.isNullOrEmpty()) {
                             activity.showErrorMessage(activity.getString(R.string.str_report_error_all_fields_mandatory))
                             // This return is non-local. It leaves onClick itself, not just this
@@ -274,7 +276,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                                     activity.request.reportDataId = it
                                 }
                             }
-                            activity.mViewModel.submitMyReport(activity.request)
+                            activity.viewModel.submitReport(activity.request)
                         } else {
                             activity.showNoInternetMessage()
                         }
@@ -288,7 +290,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                 val holder = target as ReportHistoryAdapter.ReportHistoryViewHolder
                 // absoluteAdapterPosition is RecyclerView.NO_POSITION (-1) while the item is being
                 // removed, and that value is passed on unchanged.
-                holder.clickListener.onItemClick(holder.absoluteAdapterPosition)
+                holder.itemClick.onItemClick(holder.absoluteAdapterPosition)
             }
 
             9 -> {
@@ -379,7 +381,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                         put("mobile", editTextmobileNumber)
                         put("smsHashCode", smsHashCode)
                         put("resendOtp", "0")
-                        put("deviceId", activity.deviceId)
+                        put("deviceId", activity.getAppDeviceId())
                     }
                     val errorMessage = activity.getString(R.string.please_check_your_internet_connection)
                     try {

@@ -4,6 +4,7 @@ object BitStringEncoder {
     /**
      * Writes "11111111" followed by seven bits per character, most significant first.
      */
+    @JvmStatic
     fun encodeBitString(str: String): String {
         var temp = ""
         val xxx = IntArray(11111111)

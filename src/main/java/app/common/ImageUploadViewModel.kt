@@ -9,7 +9,7 @@ import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.ImageUploadResponse
 import lansavel.polambadi.data.response.ImagesResponse
 import lansavel.polambadi.network.ApiClient
-import app.resource.Resource
+import network.Resource
 import app.ui.ImageUtils
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
@@ -49,13 +50,13 @@ class ImageUploadViewModel : ViewModel() {
     fun deleteImage(id: Int, imageName: String, isAttendance: Boolean = false) {
         scope.launch(exceptionHandler) {
             deleteResult.postResult {
-                ApiClient.apiServices.deleteImage(MapUtils.createMap {
+                ApiClient.webServices.deleteImage(MapUtils.createMap {
                     // Sends only the part after "PB/", so ".../PB/a.jpg" sends "a.jpg". A name
                     // without "PB/" throws, and the handler reports it.
-                    putValue("file", imageName.split("PB/")[1])
-                    putValue("id", id.toString())
+                    it.put("file", imageName.split("PB/")[1])
+                    it.put("id", id.toString())
                     if (isAttendance)
-                        putValue("image_type", "ATTENDANCE")
+                        it.put("image_type", "ATTENDANCE")
                 })
             }
         }
@@ -76,17 +77,26 @@ class ImageUploadViewModel : ViewModel() {
         val rbkActivityIdPart = rbkActivityId.toRequestBody("rbk_activity_id".toMediaTypeOrNull())
         scope.launch(exceptionHandler) {
             uploadResult.postResult {
-                ApiClient.apiServices.bulkImageUpload(parts.toTypedArray(), rbkActivityIdPart)
+                ApiClient.webServices.bulkImageUpload(parts.toTypedArray(), rbkActivityIdPart)
             }
+        }
+    }
+
+    /**
+     * Uploads parts already built by the caller (attendance photos sent with rbk_week_id).
+     */
+    fun uploadImage(parts: List<MultipartBody.Part>, idPart: RequestBody) {
+        scope.launch(exceptionHandler) {
+            uploadAttendanceImages(parts, idPart, this@ImageUploadViewModel)
         }
     }
 
     fun submitActivity(activityId: Int) {
         scope.launch(exceptionHandler) {
             submitResult.postResult {
-                ApiClient.apiServices
+                ApiClient.webServices
                     .submitActivity(MapUtils.createMap {
-                        putValue(
+                        it.put(
                             "rbk_activity_id", activityId
                         )
                     })
@@ -100,10 +110,10 @@ class ImageUploadViewModel : ViewModel() {
     fun getImagesList(itemId: Int, byWeek: Boolean = false) {
         scope.launch(exceptionHandler) {
             imagesResult.postResult {
-                ApiClient.apiServices.getImagesList(MapUtils.createMap {
+                ApiClient.webServices.getImagesList(MapUtils.createMap {
                     // byWeek decides whether itemId is sent as a week id or as an activity id.
-                    if (byWeek) putValue("rbk_week_id", itemId)
-                    else putValue("rbk_activity_id", itemId)
+                    if (byWeek) it.put("rbk_week_id", itemId)
+                    else it.put("rbk_activity_id", itemId)
                 })
             }
         }

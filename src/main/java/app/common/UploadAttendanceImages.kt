@@ -14,6 +14,6 @@ suspend fun uploadAttendanceImages(
     viewModel: ImageUploadViewModel
 ) {
     viewModel.uploadResult.postResult {
-        ApiClient.apiServices.imageUpload(parts.toTypedArray(), rbkActivityIdPart)
+        ApiClient.webServices.imageUpload(parts.toTypedArray(), rbkActivityIdPart)
     }
 }

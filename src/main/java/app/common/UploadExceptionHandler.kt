@@ -1,6 +1,6 @@
 package app.common
 
-import app.resource.Resource
+import network.Resource
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

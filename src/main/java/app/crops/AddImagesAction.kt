@@ -19,7 +19,7 @@ class AddImagesAction(private val activity: Week1Activity1) : Lambda<Unit>(1),
                     // uploaded, and only when an id exists.
                     activity.activityId?.let { id ->
                         activity.showProgress()
-                        activity.imageUploadViewModel.uploadImages(
+                        activity.imageUploadViewModel.uploadImage(
                             id,
                             ArrayList<String>(this)
                         )

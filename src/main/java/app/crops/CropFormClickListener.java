@@ -10,8 +10,7 @@ import lansavel.polambadi.ui.obrelix.ps_act_three.Week1Activity1;
 import app.binding.SurveyFormBindingBase;
 import app.ui.ViewUtilsKt;
 import app.viewmodel2.VillageDetailsViewModel;
-import d2.Intrinsics;
-import j6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ns.rbkassetmanagement.R;
 
@@ -32,7 +31,7 @@ public final class CropFormClickListener implements View.OnClickListener {
             case 0:
                 Week1Activity1 this$0 = this.activity;
                 int i9 = Week1Activity1.DEFAULT_VALUE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // The fields are checked in this fixed order: irrigated land, rainfed area, total
                 // acres, under tanks, under tubewell, under projects. The first field that fails
@@ -42,129 +41,129 @@ public final class CropFormClickListener implements View.OnClickListener {
                 // mBinding is re-read and null-checked before every use. A null binding never
                 // falls through, because each of these branches ends in throw null.
                 if (surveyFormBindingBase == null) {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
                 AppCompatEditText edtIrrigatedLand = surveyFormBindingBase.edtIrrigatedLand;
-                Intrinsics.e(edtIrrigatedLand, "mBinding.edtIrrigatedLand");
+                Intrinsics.checkNotNullExpressionValue(edtIrrigatedLand, "mBinding.edtIrrigatedLand");
                 // A field passes only when its trimmed text is non-empty and i_2.Q on that text
                 // with "0" returns false. Either failure leaves the nested ifs and reaches the
                 // error block for that field further down.
                 if (!(ViewUtilsKt.getTrimmedText(edtIrrigatedLand).length() == 0)) {
                     SurveyFormBindingBase surveyFormBindingBase6 = this$0.mBinding;
                     if (surveyFormBindingBase6 == null) {
-                        Intrinsics.n("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
 
                     AppCompatEditText edtIrrigatedLand6 = surveyFormBindingBase6.edtIrrigatedLand;
-                    Intrinsics.e(edtIrrigatedLand6, "mBinding.edtIrrigatedLand");
+                    Intrinsics.checkNotNullExpressionValue(edtIrrigatedLand6, "mBinding.edtIrrigatedLand");
                     // This is the second test on the same field. A true result here fails the
                     // field just as empty text does.
-                    if (!i_2.Q(ViewUtilsKt.getTrimmedText(edtIrrigatedLand6), "0", false, 2)) {
+                    if (!ViewUtilsKt.getTrimmedText(edtIrrigatedLand6).startsWith("0")) {
                         SurveyFormBindingBase surveyFormBindingBase7 = this$0.mBinding;
                         if (surveyFormBindingBase7 == null) {
-                            Intrinsics.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
                         AppCompatEditText edtRainfedArea = surveyFormBindingBase7.edtRainfedArea;
-                        Intrinsics.e(edtRainfedArea, "mBinding.edtRainfedArea");
+                        Intrinsics.checkNotNullExpressionValue(edtRainfedArea, "mBinding.edtRainfedArea");
                         if (!(ViewUtilsKt.getTrimmedText(edtRainfedArea).length() == 0)) {
                             SurveyFormBindingBase surveyFormBindingBase8 = this$0.mBinding;
                             if (surveyFormBindingBase8 == null) {
-                                Intrinsics.n("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
 
                             AppCompatEditText edtRainfedArea2 = surveyFormBindingBase8.edtRainfedArea;
-                            Intrinsics.e(edtRainfedArea2, "mBinding.edtRainfedArea");
-                            if (!i_2.Q(ViewUtilsKt.getTrimmedText(edtRainfedArea2), "0", false, 2)) {
+                            Intrinsics.checkNotNullExpressionValue(edtRainfedArea2, "mBinding.edtRainfedArea");
+                            if (!ViewUtilsKt.getTrimmedText(edtRainfedArea2).startsWith("0")) {
                                 SurveyFormBindingBase surveyFormBindingBase9 = this$0.mBinding;
                                 if (surveyFormBindingBase9 == null) {
-                                    Intrinsics.n("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
 
                                 AppCompatEditText edtTotalAcres = surveyFormBindingBase9.edtTotalAcres;
-                                Intrinsics.e(edtTotalAcres, "mBinding.edtTotalAcres");
+                                Intrinsics.checkNotNullExpressionValue(edtTotalAcres, "mBinding.edtTotalAcres");
                                 if (!(ViewUtilsKt.getTrimmedText(edtTotalAcres).length() == 0)) {
                                     SurveyFormBindingBase surveyFormBindingBase10 = this$0.mBinding;
                                     if (surveyFormBindingBase10 == null) {
-                                        Intrinsics.n("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
 
                                     AppCompatEditText edtTotalAcres2 = surveyFormBindingBase10.edtTotalAcres;
-                                    Intrinsics.e(edtTotalAcres2, "mBinding.edtTotalAcres");
-                                    if (!i_2.Q(ViewUtilsKt.getTrimmedText(edtTotalAcres2), "0", false, 2)) {
+                                    Intrinsics.checkNotNullExpressionValue(edtTotalAcres2, "mBinding.edtTotalAcres");
+                                    if (!ViewUtilsKt.getTrimmedText(edtTotalAcres2).startsWith("0")) {
                                         SurveyFormBindingBase surveyFormBindingBase11 = this$0.mBinding;
                                         if (surveyFormBindingBase11 == null) {
-                                            Intrinsics.n("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
                                         AppCompatEditText edtUnderTanks = surveyFormBindingBase11.edtUnderTanks;
-                                        Intrinsics.e(edtUnderTanks, "mBinding.edtUnderTanks");
+                                        Intrinsics.checkNotNullExpressionValue(edtUnderTanks, "mBinding.edtUnderTanks");
                                         if (!(ViewUtilsKt.getTrimmedText(edtUnderTanks).length() == 0)) {
                                             SurveyFormBindingBase surveyFormBindingBase12 = this$0.mBinding;
                                             if (surveyFormBindingBase12 == null) {
-                                                Intrinsics.n("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
 
                                             AppCompatEditText edtUnderTanks2 = surveyFormBindingBase12.edtUnderTanks;
-                                            Intrinsics.e(edtUnderTanks2, "mBinding.edtUnderTanks");
-                                            if (!i_2.Q(ViewUtilsKt.getTrimmedText(edtUnderTanks2), "0", false, 2)) {
+                                            Intrinsics.checkNotNullExpressionValue(edtUnderTanks2, "mBinding.edtUnderTanks");
+                                            if (!ViewUtilsKt.getTrimmedText(edtUnderTanks2).startsWith("0")) {
                                                 SurveyFormBindingBase surveyFormBindingBase13 = this$0.mBinding;
                                                 if (surveyFormBindingBase13 == null) {
-                                                    Intrinsics.n("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
 
                                                 AppCompatEditText edtUnderTubewell = surveyFormBindingBase13.edtUnderTubewell;
-                                                Intrinsics.e(edtUnderTubewell, "mBinding.edtUnderTubewell");
+                                                Intrinsics.checkNotNullExpressionValue(edtUnderTubewell, "mBinding.edtUnderTubewell");
                                                 if (!(ViewUtilsKt.getTrimmedText(edtUnderTubewell).length() == 0)) {
                                                     SurveyFormBindingBase surveyFormBindingBase14 = this$0.mBinding;
                                                     if (surveyFormBindingBase14 == null) {
-                                                        Intrinsics.n("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
 
                                                     AppCompatEditText edtUnderTubewell2 = surveyFormBindingBase14.edtUnderTubewell;
-                                                    Intrinsics.e(edtUnderTubewell2, "mBinding.edtUnderTubewell");
-                                                    if (!i_2.Q(ViewUtilsKt.getTrimmedText(edtUnderTubewell2), "0", false, 2)) {
+                                                    Intrinsics.checkNotNullExpressionValue(edtUnderTubewell2, "mBinding.edtUnderTubewell");
+                                                    if (!ViewUtilsKt.getTrimmedText(edtUnderTubewell2).startsWith("0")) {
                                                         SurveyFormBindingBase surveyFormBindingBase15 = this$0.mBinding;
                                                         if (surveyFormBindingBase15 == null) {
-                                                            Intrinsics.n("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
 
                                                         AppCompatEditText edtUnderProjects = surveyFormBindingBase15.edtUnderProjects;
-                                                        Intrinsics.e(edtUnderProjects, "mBinding.edtUnderProjects");
+                                                        Intrinsics.checkNotNullExpressionValue(edtUnderProjects, "mBinding.edtUnderProjects");
                                                         if (!(ViewUtilsKt.getTrimmedText(edtUnderProjects).length() == 0)) {
                                                             SurveyFormBindingBase surveyFormBindingBase16 = this$0.mBinding;
                                                             if (surveyFormBindingBase16 == null) {
-                                                                Intrinsics.n("mBinding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                 throw null;
                                                             }
 
                                                             AppCompatEditText edtUnderProjects2 = surveyFormBindingBase16.edtUnderProjects;
-                                                            Intrinsics.e(edtUnderProjects2, "mBinding.edtUnderProjects");
-                                                            if (!i_2.Q(ViewUtilsKt.getTrimmedText(edtUnderProjects2), "0", false, 2)) {
+                                                            Intrinsics.checkNotNullExpressionValue(edtUnderProjects2, "mBinding.edtUnderProjects");
+                                                            if (!ViewUtilsKt.getTrimmedText(edtUnderProjects2).startsWith("0")) {
                                                                 // All six fields have passed. The view model and the
                                                                 // adapter are needed next, and if either is null the
                                                                 // click ends with throw null before anything is
                                                                 // saved.
                                                                 VillageDetailsViewModel villageDetailsViewModel = this$0.mWeek1Activity1ViewModel;
                                                                 if (villageDetailsViewModel == null) {
-                                                                    Intrinsics.n("mWeek1Activity1ViewModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                                                     throw null;
                                                                 }
                                                                 CropsAdapter cropsAdapter = this$0.mCropsAdapter;
                                                                 if (cropsAdapter == null) {
-                                                                    Intrinsics.n("mCropsAdapter");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mCropsAdapter");
                                                                     throw null;
                                                                 }
                                                                 // buildMajorCropList receives the adapter's crops
@@ -185,13 +184,13 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                                             villageDetailsViewModel2.saveVillageDetails();
                                                                             return;
                                                                         } else {
-                                                                            Intrinsics.n("mWeek1Activity1ViewModel");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                                                             throw null;
                                                                         }
                                                                     } else {
                                                                         SurveyFormBindingBase surveyFormBindingBase17 = this$0.mBinding;
                                                                         if (surveyFormBindingBase17 == null) {
-                                                                            Intrinsics.n("mBinding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                             throw null;
                                                                         }
 
@@ -201,8 +200,8 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                                         // missing images.
                                                                         surveyFormBindingBase17.edtUnderProjects.setError(null);
                                                                         String string = this$0.getString(R.string.image_validation_msg);
-                                                                        Intrinsics.e(string, "getString(R.string.image_validation_msg)");
-                                                                        ViewUtilsKt.showToast(this$0, string, 0, 2);
+                                                                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_validation_msg)");
+                                                                        ViewUtilsKt.showToast(this$0, string);
                                                                         return;
                                                                     }
                                                                 }
@@ -216,21 +215,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                         // error is cleared before under projects is marked.
                                                         SurveyFormBindingBase surveyFormBindingBase18 = this$0.mBinding;
                                                         if (surveyFormBindingBase18 == null) {
-                                                            Intrinsics.n("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
 
                                                         surveyFormBindingBase18.edtUnderTubewell.setError(null);
                                                         SurveyFormBindingBase surveyFormBindingBase19 = this$0.mBinding;
                                                         if (surveyFormBindingBase19 == null) {
-                                                            Intrinsics.n("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
 
                                                         surveyFormBindingBase19.edtUnderProjects.requestFocus();
                                                         SurveyFormBindingBase surveyFormBindingBase20 = this$0.mBinding;
                                                         if (surveyFormBindingBase20 == null) {
-                                                            Intrinsics.n("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
 
@@ -243,21 +242,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                 // passed, so its error is cleared first.
                                                 SurveyFormBindingBase surveyFormBindingBase21 = this$0.mBinding;
                                                 if (surveyFormBindingBase21 == null) {
-                                                    Intrinsics.n("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
 
                                                 surveyFormBindingBase21.edtUnderTanks.setError(null);
                                                 SurveyFormBindingBase surveyFormBindingBase22 = this$0.mBinding;
                                                 if (surveyFormBindingBase22 == null) {
-                                                    Intrinsics.n("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
 
                                                 surveyFormBindingBase22.edtUnderTubewell.requestFocus();
                                                 SurveyFormBindingBase surveyFormBindingBase23 = this$0.mBinding;
                                                 if (surveyFormBindingBase23 == null) {
-                                                    Intrinsics.n("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
 
@@ -270,21 +269,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                                         // its error is cleared first.
                                         SurveyFormBindingBase surveyFormBindingBase24 = this$0.mBinding;
                                         if (surveyFormBindingBase24 == null) {
-                                            Intrinsics.n("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
                                         surveyFormBindingBase24.edtTotalAcres.setError(null);
                                         SurveyFormBindingBase surveyFormBindingBase25 = this$0.mBinding;
                                         if (surveyFormBindingBase25 == null) {
-                                            Intrinsics.n("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
                                         surveyFormBindingBase25.edtUnderTanks.requestFocus();
                                         SurveyFormBindingBase surveyFormBindingBase26 = this$0.mBinding;
                                         if (surveyFormBindingBase26 == null) {
-                                            Intrinsics.n("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
@@ -297,21 +296,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                                 // error is cleared first.
                                 SurveyFormBindingBase surveyFormBindingBase27 = this$0.mBinding;
                                 if (surveyFormBindingBase27 == null) {
-                                    Intrinsics.n("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
 
                                 surveyFormBindingBase27.edtRainfedArea.setError(null);
                                 SurveyFormBindingBase surveyFormBindingBase28 = this$0.mBinding;
                                 if (surveyFormBindingBase28 == null) {
-                                    Intrinsics.n("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
 
                                 surveyFormBindingBase28.edtTotalAcres.requestFocus();
                                 SurveyFormBindingBase surveyFormBindingBase29 = this$0.mBinding;
                                 if (surveyFormBindingBase29 == null) {
-                                    Intrinsics.n("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
 
@@ -324,21 +323,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                         // cleared first.
                         SurveyFormBindingBase surveyFormBindingBase30 = this$0.mBinding;
                         if (surveyFormBindingBase30 == null) {
-                            Intrinsics.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
                         surveyFormBindingBase30.edtIrrigatedLand.setError(null);
                         SurveyFormBindingBase surveyFormBindingBase31 = this$0.mBinding;
                         if (surveyFormBindingBase31 == null) {
-                            Intrinsics.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
                         surveyFormBindingBase31.edtRainfedArea.requestFocus();
                         SurveyFormBindingBase surveyFormBindingBase32 = this$0.mBinding;
                         if (surveyFormBindingBase32 == null) {
-                            Intrinsics.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
@@ -353,7 +352,7 @@ public final class CropFormClickListener implements View.OnClickListener {
 
 
                 if (surveyFormBindingBase33 == null) {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
@@ -363,7 +362,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                 surveyFormBindingBase33.edtIrrigatedLand.requestFocus();
                 SurveyFormBindingBase surveyFormBindingBase34 = this$0.mBinding;
                 if (surveyFormBindingBase34 == null) {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
@@ -375,10 +374,10 @@ public final class CropFormClickListener implements View.OnClickListener {
 
                 Week1Activity1 this$0_2 = this.activity;
                 int i16_2 = Week1Activity1.DEFAULT_VALUE;
-                Intrinsics.f(this$0_2, "this$0");
+                Intrinsics.checkNotNullParameter(this$0_2, "this$0");
                 CropsAdapter cropsAdapter2 = this$0_2.mCropsAdapter;
                 if (cropsAdapter2 == null) {
-                    Intrinsics.n("mCropsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mCropsAdapter");
                     throw null;
                 }
                 // Every row added here gets cropId 0. Rows added by repeated clicks therefore

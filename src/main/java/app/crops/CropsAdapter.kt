@@ -140,7 +140,7 @@ class CropsAdapter(val mCropsList: ArrayList<Crop>, val deleteListener: OnCropDe
                         }
                     }
 
-                    holder.mItemView.edtCropArea.addAfterTextChanged {
+                    holder.mItemView.icmPlotInput.addAfterTextChanged {
                         // The catch swallows any failure in the write, such as an index error once
                         // the row has left the adapter.
                         try {
@@ -149,7 +149,7 @@ class CropsAdapter(val mCropsList: ArrayList<Crop>, val deleteListener: OnCropDe
 
                         }
                     }
-                    holder.mItemView.edtSource.addAfterTextChanged {
+                    holder.mItemView.farmerPracticeInput.addAfterTextChanged {
                         mCropsList[holder.adapterPosition].source = it
                     }
 

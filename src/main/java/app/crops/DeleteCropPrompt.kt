@@ -9,8 +9,8 @@ class DeleteCropPrompt(private val activity: Week1Activity1) : CropsAdapter.OnCr
      * The argument is the row position in activity.crops, despite its name.
      */
     override fun onDeleteCrop(crop: Int) {
-        activity.showAlertDialog(activity.getString(R.string.delete_farmer_crop_message),
-            null,activity.getString(R.string.yes),activity.getString(R.string.no),null,{
+        activity.showMessageDialog(activity.getString(R.string.delete_farmer_crop_message),
+            null,activity.getString(R.string.yes),activity.getString(R.string.no),{},{
                 activity.selectedCount2 = crop
                 // A crop with an id is deleted through the view model, with progress shown. A crop
                 // without an id is removed locally and the list refreshed at once.
@@ -19,7 +19,7 @@ class DeleteCropPrompt(private val activity: Week1Activity1) : CropsAdapter.OnCr
                     activity.mCropViewModel.deleteMajorCrop(it1)
                 }?:run{
                     activity.crops.removeAt(activity.selectedCount2)
-                    activity.mCropsAdapter.notifyDataSetChanged()
+                    activity.cropAdapter.notifyDataSetChanged()
                 }
             },false)
 

@@ -8,7 +8,7 @@ class EnableEditingRunnable(private val activity: Week1Activity1) : Runnable {
     override fun run() {
         activity.mBinding.run {
             setEditable(true)
-            toolbar.editButton.run {
+            toolbar.btnImageUpload.run {
                 alpha = 1.0f
                 isEnabled = true
             }
@@ -17,9 +17,9 @@ class EnableEditingRunnable(private val activity: Week1Activity1) : Runnable {
                 notifyDataSetChanged()
             }
 
-            lytAddCrops.show()
+            contentLayout.show()
             btnEditVillageDetails.hide()
-            btnSubmitVillageDetails.show()
+            cancelButton.show()
 
             // Posted so the scroll runs after the layout changes from the show and hide calls
             // above.
@@ -32,7 +32,7 @@ class EnableEditingRunnable(private val activity: Week1Activity1) : Runnable {
 
             //Crops
             activity.crops.forEach { it.fieldEnabled = true }
-            activity.mCropsAdapter.notifyDataSetChanged()
+            activity.cropAdapter.notifyDataSetChanged()
         }
         // Progress is hidden only after the whole editing state has been applied.
         activity.hideProgress()

@@ -4,11 +4,9 @@ import androidx.lifecycle.Observer;
 
 import app.crops.CropsAdapter;
 import app.crops.FinishAction;
-import app.network.Resource;
+import network.Resource;
 import app.ui.AppUtilsKt;
 import app.ui.ViewUtilsKt;
-import app.viewmodel2.EditVillageDetailsCoroutine;
-import app.viewmodel2.GetVillageDetailsCoroutine;
 import app.viewmodel2.VillageDetailsViewModel;
 
 import lansavel.polambadi.base.PbBaseActivity;
@@ -25,7 +23,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
 
 import okhttp3.ResponseBody;
 
@@ -70,10 +67,10 @@ public final class Week1ActionObserver implements Observer {
                                 // message as any other code.
                                 if (code == null || code.intValue() != 200) {
                                     if (code == null || code.intValue() != 412) {
-                                        PbBaseActivity.showMessage$default(week1Activity1, cropsResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                        week1Activity1.showMessageDialog(cropsResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                         week1Activity1.hideProgress();
                                     } else {
-                                        PbBaseActivity.showMessage$default(week1Activity1, cropsResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                        week1Activity1.showMessageDialog(cropsResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                         week1Activity1.hideProgress();
                                     }
                                 } else {
@@ -137,11 +134,11 @@ public final class Week1ActionObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                             throw null;
                         }
-                        BuildersKt.launch$default(launchViewModel.scope, launchViewModel.dispatcher, null, new EditVillageDetailsCoroutine(launchViewModel, null), 2, null);
+                        launchViewModel.editVillageDetails();
                     } else {
                         String string = week1Activity1.getString(R.string.image_validation_msg);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_validation_msg)");
-                        ViewUtilsKt.showToast$default(week1Activity1, string, 0, 2);
+                        ViewUtilsKt.showToast(week1Activity1, string);
                     }
                     return;
                 }
@@ -158,16 +155,16 @@ public final class Week1ActionObserver implements Observer {
                                 Integer code = week1SubmitResponse.getCode();
                                 if (code == null || code.intValue() != 200) {
                                     if (code == null || code.intValue() != 412) {
-                                        PbBaseActivity.showMessage$default(week1Activity1, week1SubmitResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                        week1Activity1.showMessageDialog(week1SubmitResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                         week1Activity1.hideProgress();
                                     } else {
-                                        PbBaseActivity.showMessage$default(week1Activity1, week1SubmitResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                        week1Activity1.showMessageDialog(week1SubmitResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                         week1Activity1.hideProgress();
                                     }
                                 } else {
                                     week1Activity1.hideProgress();
                                     // Confirming the alert runs FinishAction.
-                                    PbBaseActivity.showAlert$default(week1Activity1, week1Activity1.getString(R.string.activity_details_updated_msg), null, new FinishAction(week1Activity1), 2, null);
+                                    week1Activity1.showAlert(week1Activity1.getString(R.string.activity_details_updated_msg), week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new FinishAction(week1Activity1));
                                 }
                             }
                         } else if (((Response) success.response).code() == 400) {
@@ -182,7 +179,7 @@ public final class Week1ActionObserver implements Observer {
                                     }
                                 }
                             }
-                            PbBaseActivity.showMessage$default(week1Activity1, AppUtilsKt.nullSafe(message), null, null, null, null, null, false, 126, null);
+                            week1Activity1.showMessageDialog(AppUtilsKt.capitalize(message), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                         } else {
                             week1Activity1.hideProgress();
                             // Other failing statuses show the HTTP status message, with the
@@ -190,7 +187,7 @@ public final class Week1ActionObserver implements Observer {
                             String statusMessage = ((Response) success.response).message();
                             String string = week1Activity1.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internal_server_error)");
-                            PbBaseActivity.showMessage$default(week1Activity1, AppUtilsKt.nullSafe(AppUtilsKt.orDefault(statusMessage, string)), null, null, null, null, null, false, 126, null);
+                            week1Activity1.showMessageDialog(AppUtilsKt.capitalize(AppUtilsKt.orDefault(statusMessage, string)), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                         }
                     } else if (resource instanceof Resource.Error) {
                         week1Activity1.showError(((Resource.Error) resource).exception);
@@ -213,9 +210,9 @@ public final class Week1ActionObserver implements Observer {
                         }
                         // The request uses the activity's villageId as text. Progress shown here
                         // stays until a details response hides it.
-                        String id = AppUtilsKt.numberToString$default(week1Activity1.villageId, null, 1);
+                        String id = AppUtilsKt.numberToString(week1Activity1.villageId);
                         Intrinsics.checkNotNullParameter(id, "id");
-                        BuildersKt.launch$default(viewModel.scope, viewModel.dispatcher, null, new GetVillageDetailsCoroutine(id, viewModel, null), 2, null);
+                        viewModel.getVillageDetails(id);
                     }
                     return;
                 }
@@ -251,7 +248,7 @@ public final class Week1ActionObserver implements Observer {
                     } else {
                         String string = week1Activity1.getString(R.string.image_validation_msg);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_validation_msg)");
-                        ViewUtilsKt.showToast$default(week1Activity1, string, 0, 2);
+                        ViewUtilsKt.showToast(week1Activity1, string);
                     }
                     return;
                 }
@@ -270,7 +267,7 @@ public final class Week1ActionObserver implements Observer {
                                 // message without touching the image list.
                                 if (baseResponse.getCode() == 200) {
                                     week1Activity1.hideProgress();
-                                    PbBaseActivity.showAlert$default(week1Activity1, baseResponse.getMessage(), null, null, 6, null);
+                                    week1Activity1.showAlert(baseResponse.getMessage(), week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                     // The empty check guards the removal. With three paths and
                                     // selectedImagePosition 1, the second path is removed. The
                                     // position must still be below the list size.
@@ -280,7 +277,7 @@ public final class Week1ActionObserver implements Observer {
                                     week1Activity1.refreshImageList();
                                 } else {
                                     week1Activity1.hideProgress();
-                                    PbBaseActivity.showMessage$default(week1Activity1, baseResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                    week1Activity1.showMessageDialog(baseResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 }
                             }
                         } else if (((Response) success.response).code() == 400) {
@@ -295,13 +292,13 @@ public final class Week1ActionObserver implements Observer {
                                     }
                                 }
                             }
-                            PbBaseActivity.showMessage$default(week1Activity1, AppUtilsKt.nullSafe(message), null, null, null, null, null, false, 126, null);
+                            week1Activity1.showMessageDialog(AppUtilsKt.capitalize(message), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                         } else {
                             week1Activity1.hideProgress();
                             String statusMessage = ((Response) success.response).message();
                             String string = week1Activity1.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internal_server_error)");
-                            PbBaseActivity.showMessage$default(week1Activity1, AppUtilsKt.nullSafe(AppUtilsKt.orDefault(statusMessage, string)), null, null, null, null, null, false, 126, null);
+                            week1Activity1.showMessageDialog(AppUtilsKt.capitalize(AppUtilsKt.orDefault(statusMessage, string)), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                         }
                     } else if (resource instanceof Resource.Error) {
                         week1Activity1.showError(((Resource.Error) resource).exception);

@@ -11,11 +11,9 @@ import lansavel.polambadi.data.response.MajorCropListItem;
 import lansavel.polambadi.ui.obrelix.ps_act_three.Week1Activity1;
 
 import app.binding.SurveyFormBindingBase;
-import app.viewmodel2.EditVillageDetailsCoroutine;
 import app.viewmodel2.VillageDetailsViewModel;
 import app.ui.ViewUtilsKt;
-import d2.Intrinsics;
-import g.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ns.rbkassetmanagement.R;
 
@@ -37,18 +35,18 @@ public final class Week1ClickListener implements View.OnClickListener {
             case 0:
                 Week1Activity1 this$0 = this.activity;
                 int i9 = Week1Activity1.DEFAULT_VALUE;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This checks the same six fields in the same order as the save check in
                 // CropFormClickListener. Here a field fails only when its trimmed text is empty.
                 // No i_2.Q test with "0" is made, so text rejected by the save check can pass
                 // here.
                 SurveyFormBindingBase surveyFormBindingBase = this$0.mBinding;
                 if (surveyFormBindingBase == null) {
-                    Intrinsics.n("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 AppCompatEditText edtIrrigatedLand = surveyFormBindingBase.edtIrrigatedLand;
-                Intrinsics.e(edtIrrigatedLand, "mBinding.edtIrrigatedLand");
+                Intrinsics.checkNotNullExpressionValue(edtIrrigatedLand, "mBinding.edtIrrigatedLand");
                 // When a field fails, the error on the field before it is cleared, the failing
                 // field gets focus and then its error, and the else-chain ends. Fields after it
                 // are not checked on this click. Focus comes first so that the error popup shows
@@ -56,148 +54,148 @@ public final class Week1ClickListener implements View.OnClickListener {
                 if (ViewUtilsKt.getTrimmedText(edtIrrigatedLand).length() == 0) {
                     SurveyFormBindingBase surveyFormBindingBase6 = this$0.mBinding;
                     if (surveyFormBindingBase6 == null) {
-                        Intrinsics.n("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     surveyFormBindingBase6.edtIrrigatedLand.requestFocus();
                     SurveyFormBindingBase surveyFormBindingBase7 = this$0.mBinding;
                     if (surveyFormBindingBase7 == null) {
-                        Intrinsics.n("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     surveyFormBindingBase7.edtIrrigatedLand.setError(this$0.getString(R.string.invalid_irrigated_area_msg));
                 } else {
                     SurveyFormBindingBase surveyFormBindingBase11 = this$0.mBinding;
                     if (surveyFormBindingBase11 == null) {
-                        Intrinsics.n("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     AppCompatEditText edtRainfedArea = surveyFormBindingBase11.edtRainfedArea;
-                    Intrinsics.e(edtRainfedArea, "mBinding.edtRainfedArea");
+                    Intrinsics.checkNotNullExpressionValue(edtRainfedArea, "mBinding.edtRainfedArea");
                     if (ViewUtilsKt.getTrimmedText(edtRainfedArea).length() == 0) {
                         SurveyFormBindingBase surveyFormBindingBase12 = this$0.mBinding;
                         if (surveyFormBindingBase12 == null) {
-                            Intrinsics.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         surveyFormBindingBase12.edtIrrigatedLand.setError(null);
                         SurveyFormBindingBase surveyFormBindingBase13 = this$0.mBinding;
                         if (surveyFormBindingBase13 == null) {
-                            Intrinsics.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         surveyFormBindingBase13.edtRainfedArea.requestFocus();
                         SurveyFormBindingBase surveyFormBindingBase14 = this$0.mBinding;
                         if (surveyFormBindingBase14 == null) {
-                            Intrinsics.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         surveyFormBindingBase14.edtRainfedArea.setError(this$0.getString(R.string.invalid_rainfed_area_msg));
                     } else {
                         SurveyFormBindingBase surveyFormBindingBase15 = this$0.mBinding;
                         if (surveyFormBindingBase15 == null) {
-                            Intrinsics.n("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         AppCompatEditText edtTotalAcres = surveyFormBindingBase15.edtTotalAcres;
-                        Intrinsics.e(edtTotalAcres, "mBinding.edtTotalAcres");
+                        Intrinsics.checkNotNullExpressionValue(edtTotalAcres, "mBinding.edtTotalAcres");
                         if (ViewUtilsKt.getTrimmedText(edtTotalAcres).length() == 0) {
                             SurveyFormBindingBase surveyFormBindingBase16 = this$0.mBinding;
                             if (surveyFormBindingBase16 == null) {
-                                Intrinsics.n("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             surveyFormBindingBase16.edtRainfedArea.setError(null);
                             SurveyFormBindingBase surveyFormBindingBase17 = this$0.mBinding;
                             if (surveyFormBindingBase17 == null) {
-                                Intrinsics.n("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             surveyFormBindingBase17.edtTotalAcres.requestFocus();
                             SurveyFormBindingBase surveyFormBindingBase18 = this$0.mBinding;
                             if (surveyFormBindingBase18 == null) {
-                                Intrinsics.n("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             surveyFormBindingBase18.edtTotalAcres.setError(this$0.getString(R.string.invalid_total_area_msg));
                         } else {
                             SurveyFormBindingBase surveyFormBindingBase19 = this$0.mBinding;
                             if (surveyFormBindingBase19 == null) {
-                                Intrinsics.n("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             AppCompatEditText edtUnderTanks = surveyFormBindingBase19.edtUnderTanks;
-                            Intrinsics.e(edtUnderTanks, "mBinding.edtUnderTanks");
+                            Intrinsics.checkNotNullExpressionValue(edtUnderTanks, "mBinding.edtUnderTanks");
                             if (ViewUtilsKt.getTrimmedText(edtUnderTanks).length() == 0) {
                                 SurveyFormBindingBase surveyFormBindingBase20 = this$0.mBinding;
                                 if (surveyFormBindingBase20 == null) {
-                                    Intrinsics.n("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 surveyFormBindingBase20.edtTotalAcres.setError(null);
                                 SurveyFormBindingBase surveyFormBindingBase21 = this$0.mBinding;
                                 if (surveyFormBindingBase21 == null) {
-                                    Intrinsics.n("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 surveyFormBindingBase21.edtUnderTanks.requestFocus();
                                 SurveyFormBindingBase surveyFormBindingBase22 = this$0.mBinding;
                                 if (surveyFormBindingBase22 == null) {
-                                    Intrinsics.n("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 surveyFormBindingBase22.edtUnderTanks.setError(this$0.getString(R.string.invalid_under_tanks_msg));
                             } else {
                                 SurveyFormBindingBase surveyFormBindingBase23 = this$0.mBinding;
                                 if (surveyFormBindingBase23 == null) {
-                                    Intrinsics.n("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 AppCompatEditText edtUnderTubewell = surveyFormBindingBase23.edtUnderTubewell;
-                                Intrinsics.e(edtUnderTubewell, "mBinding.edtUnderTubewell");
+                                Intrinsics.checkNotNullExpressionValue(edtUnderTubewell, "mBinding.edtUnderTubewell");
                                 if (ViewUtilsKt.getTrimmedText(edtUnderTubewell).length() == 0) {
                                     SurveyFormBindingBase surveyFormBindingBase24 = this$0.mBinding;
                                     if (surveyFormBindingBase24 == null) {
-                                        Intrinsics.n("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     surveyFormBindingBase24.edtUnderTanks.setError(null);
                                     SurveyFormBindingBase surveyFormBindingBase25 = this$0.mBinding;
                                     if (surveyFormBindingBase25 == null) {
-                                        Intrinsics.n("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     surveyFormBindingBase25.edtUnderTubewell.requestFocus();
                                     SurveyFormBindingBase surveyFormBindingBase26 = this$0.mBinding;
                                     if (surveyFormBindingBase26 == null) {
-                                        Intrinsics.n("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     surveyFormBindingBase26.edtUnderTubewell.setError(this$0.getString(R.string.invalid_under_tubewells_msg));
                                 } else {
                                     SurveyFormBindingBase surveyFormBindingBase27 = this$0.mBinding;
                                     if (surveyFormBindingBase27 == null) {
-                                        Intrinsics.n("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     AppCompatEditText edtUnderProjects = surveyFormBindingBase27.edtUnderProjects;
-                                    Intrinsics.e(edtUnderProjects, "mBinding.edtUnderProjects");
+                                    Intrinsics.checkNotNullExpressionValue(edtUnderProjects, "mBinding.edtUnderProjects");
                                     if (ViewUtilsKt.getTrimmedText(edtUnderProjects).length() == 0) {
                                         SurveyFormBindingBase surveyFormBindingBase28 = this$0.mBinding;
                                         if (surveyFormBindingBase28 == null) {
-                                            Intrinsics.n("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         surveyFormBindingBase28.edtUnderTubewell.setError(null);
                                         SurveyFormBindingBase surveyFormBindingBase29 = this$0.mBinding;
                                         if (surveyFormBindingBase29 == null) {
-                                            Intrinsics.n("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         surveyFormBindingBase29.edtUnderProjects.requestFocus();
                                         SurveyFormBindingBase surveyFormBindingBase30 = this$0.mBinding;
                                         if (surveyFormBindingBase30 == null) {
-                                            Intrinsics.n("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         surveyFormBindingBase30.edtUnderProjects.setError(this$0.getString(R.string.invalid_under_projects_msg));
@@ -206,12 +204,12 @@ public final class Week1ClickListener implements View.OnClickListener {
                                         // must be set, or the click ends with throw null.
                                         VillageDetailsViewModel villageDetailsViewModel = this$0.mWeek1Activity1ViewModel;
                                         if (villageDetailsViewModel == null) {
-                                            Intrinsics.n("mWeek1Activity1ViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                             throw null;
                                         }
                                         CropsAdapter cropsAdapter = this$0.mCropsAdapter;
                                         if (cropsAdapter == null) {
-                                            Intrinsics.n("mCropsAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mCropsAdapter");
                                             throw null;
                                         }
                                         // Only the true or false result of isCropListValid is
@@ -225,25 +223,25 @@ public final class Week1ClickListener implements View.OnClickListener {
                                             if (collection == null || collection.isEmpty()) {
                                                 SurveyFormBindingBase surveyFormBindingBase31 = this$0.mBinding;
                                                 if (surveyFormBindingBase31 == null) {
-                                                    Intrinsics.n("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
                                                 surveyFormBindingBase31.edtUnderProjects.setError(null);
                                                 String string = this$0.getString(R.string.image_validation_msg);
-                                                Intrinsics.e(string, "getString(R.string.image_validation_msg)");
-                                                ViewUtilsKt.showToast(this$0, string, 0, 2);
+                                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_validation_msg)");
+                                                ViewUtilsKt.showToast(this$0, string);
                                             } else {
                                                 // Progress is shown before any submission work
                                                 // starts. Nothing in this method hides it again.
                                                 this$0.showProgress();
                                                 VillageDetailsViewModel villageDetailsViewModel2 = this$0.mWeek1Activity1ViewModel;
                                                 if (villageDetailsViewModel2 == null) {
-                                                    Intrinsics.n("mWeek1Activity1ViewModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                                     throw null;
                                                 }
                                                 CropsAdapter cropsAdapter2 = this$0.mCropsAdapter;
                                                 if (cropsAdapter2 == null) {
-                                                    Intrinsics.n("mCropsAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mCropsAdapter");
                                                     throw null;
                                                 }
                                                 // The adapter's crops are converted and stored in
@@ -255,10 +253,10 @@ public final class Week1ClickListener implements View.OnClickListener {
                                                 villageDetailsViewModel2.majorCropListItems.setValue(cropList);
                                                 VillageDetailsViewModel villageDetailsViewModel3 = this$0.mWeek1Activity1ViewModel;
                                                 if (villageDetailsViewModel3 == null) {
-                                                    Intrinsics.n("mWeek1Activity1ViewModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                                     throw null;
                                                 }
-                                                d_2.l(villageDetailsViewModel3.scope, villageDetailsViewModel3.exceptionHandler, null, new EditVillageDetailsCoroutine(villageDetailsViewModel3, null), 2, null);
+                                                villageDetailsViewModel3.editVillageDetails();
                                                 return;
                                             }
                                         } else {
@@ -275,7 +273,7 @@ public final class Week1ClickListener implements View.OnClickListener {
             case 1:
                 Week1Activity1 this$0_1 = this.activity;
                 int i9_1 = Week1Activity1.DEFAULT_VALUE;
-                Intrinsics.f(this$0_1, "this$0");
+                Intrinsics.checkNotNullParameter(this$0_1, "this$0");
                 // Progress is shown at once, and EnableEditingRunnable runs on the main thread
                 // 1000 ms, that is one second, later. Each click creates a new Handler and posts
                 // again, and nothing here cancels an earlier post. Several quick clicks therefore
@@ -287,14 +285,14 @@ public final class Week1ClickListener implements View.OnClickListener {
 
                 Week1Activity1 this$0_2 = this.activity;
                 int i16_2 = Week1Activity1.DEFAULT_VALUE;
-                Intrinsics.f(this$0_2, "this$0");
+                Intrinsics.checkNotNullParameter(this$0_2, "this$0");
                 // The picker opens only while fewer than 10 paths are held. With 9 paths it opens;
                 // with 10 the limit message is shown instead. The count is the one held at the
                 // moment of the click, before any images are picked.
                 if (this$0_2.imagePaths.size() < 10) {
                     this$0_2.pickImages(new AddImagesAction(this$0_2));
                 } else {
-                    PbBaseActivity.showMessage(this$0_2, this$0_2.getString(R.string.images_limit_exceeded_msg), null, null, null, null, null, false, 126, null);
+                    this$0_2.showMessageDialog(this$0_2.getString(R.string.images_limit_exceeded_msg), null, this$0_2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                 }
                 return;
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.SurveyFormBindingBase;
 import app.crops.CropsAdapter;
 import app.crops.SaveAndFinishAction;
-import app.network.Resource;
+import network.Resource;
 import app.ui.AppUtilsKt;
 import app.ui.ViewUtilsKt;
 import app.viewmodel2.CropsViewModel;
@@ -94,15 +94,15 @@ public final class Week1LoadObserver implements Observer {
                             // rest take the same path.
                             if (code != 200) {
                                 if (code == 412) {
-                                    PbBaseActivity.showMessage$default(week1Activity1, baseResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                    week1Activity1.showMessageDialog(baseResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                     week1Activity1.hideProgress();
                                     return;
                                 }
-                                PbBaseActivity.showMessage$default(week1Activity1, baseResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                week1Activity1.showMessageDialog(baseResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 week1Activity1.hideProgress();
                                 return;
                             }
-                            PbBaseActivity.showMessage$default(week1Activity1, baseResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                            week1Activity1.showMessageDialog(baseResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                             // The index removed from the activity's crops list is the same one
                             // reported to the adapter. The adapter's rows must line up position
                             // for position with that list, or the wrong row is animated out.
@@ -132,7 +132,7 @@ public final class Week1LoadObserver implements Observer {
                 int defaultValue = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                 Intrinsics.checkNotNullExpressionValue(str, "it");
-                ViewUtilsKt.showToast$default(week1Activity1, str, 0, 2);
+                ViewUtilsKt.showToast(week1Activity1, str);
                 return;
             }
             case 3: {
@@ -198,7 +198,7 @@ public final class Week1LoadObserver implements Observer {
                                         Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                         throw null;
                                     }
-                                    String irrigatedArea = AppUtilsKt.doubleToString$default(data.getAcIrrigatedArea(), null, 1);
+                                    String irrigatedArea = AppUtilsKt.doubleToString(data.getAcIrrigatedArea());
                                     irrigatedViewModel.irrigatedArea.setValue(irrigatedArea);
                                     VillageDetailsViewModel rainfedViewModel = week1Activity1.week1ViewModel;
                                     if (rainfedViewModel == null) {
@@ -211,7 +211,7 @@ public final class Week1LoadObserver implements Observer {
                                     // value keeps whatever the field already held. Total, below,
                                     // is instead set to null when missing, which clears it.
                                     if (acRainfedArea != null) {
-                                        rainfedArea = AppUtilsKt.doubleToString$default(acRainfedArea, null, 1);
+                                        rainfedArea = AppUtilsKt.doubleToString(acRainfedArea);
                                     } else {
                                         rainfedArea = null;
                                     }
@@ -225,26 +225,26 @@ public final class Week1LoadObserver implements Observer {
                                     }
                                     MutableLiveData<String> total = totalViewModel.total;
                                     Double acTotal = data.getAcTotal();
-                                    total.setValue(acTotal != null ? AppUtilsKt.doubleToString$default(acTotal, null, 1) : null);
+                                    total.setValue(acTotal != null ? AppUtilsKt.doubleToString(acTotal) : null);
                                     VillageDetails soilData = getVillageDetailsResponse.getData();
                                     VillageDetailsViewModel tanksViewModel = week1Activity1.week1ViewModel;
                                     if (tanksViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                         throw null;
                                     }
-                                    tanksViewModel.underTanks.setValue(AppUtilsKt.doubleToString$default(soilData.getSoiUnderTanks(), null, 1));
+                                    tanksViewModel.underTanks.setValue(AppUtilsKt.doubleToString(soilData.getSoiUnderTanks()));
                                     VillageDetailsViewModel tubeWellViewModel = week1Activity1.week1ViewModel;
                                     if (tubeWellViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                         throw null;
                                     }
-                                    tubeWellViewModel.underTubeWell.setValue(AppUtilsKt.doubleToString$default(soilData.getSoiUnderTubewell(), null, 1));
+                                    tubeWellViewModel.underTubeWell.setValue(AppUtilsKt.doubleToString(soilData.getSoiUnderTubewell()));
                                     VillageDetailsViewModel projectsViewModel = week1Activity1.week1ViewModel;
                                     if (projectsViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                         throw null;
                                     }
-                                    projectsViewModel.underProjects.setValue(AppUtilsKt.doubleToString$default(soilData.getSoiUnderProjects(), null, 1));
+                                    projectsViewModel.underProjects.setValue(AppUtilsKt.doubleToString(soilData.getSoiUnderProjects()));
                                     List<String> imageUrls = getVillageDetailsResponse.getData().getImageUrls();
                                     if (imageUrls != null) {
                                         // The list is cleared and then refilled, so local paths
@@ -288,11 +288,11 @@ public final class Week1LoadObserver implements Observer {
                                 }
                                 return;
                             } else if (code != null && code.intValue() == 412) {
-                                PbBaseActivity.showMessage$default(week1Activity1, getVillageDetailsResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                week1Activity1.showMessageDialog(getVillageDetailsResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 week1Activity1.hideProgress();
                                 return;
                             } else {
-                                PbBaseActivity.showMessage$default(week1Activity1, getVillageDetailsResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                week1Activity1.showMessageDialog(getVillageDetailsResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 week1Activity1.hideProgress();
                                 return;
                             }
@@ -322,14 +322,14 @@ public final class Week1LoadObserver implements Observer {
                             Integer code = week1SubmitResponse.getCode();
                             if (code != null && code.intValue() == 200) {
                                 week1Activity1.hideKeyboard();
-                                PbBaseActivity.showAlert$default(week1Activity1, week1Activity1.getString(R.string.activity_submitted), null, new SaveAndFinishAction(week1Activity1), 2, null);
+                                week1Activity1.showAlert(week1Activity1.getString(R.string.activity_submitted), week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new SaveAndFinishAction(week1Activity1));
                                 return;
                             } else if (code != null && code.intValue() == 412) {
-                                PbBaseActivity.showMessage$default(week1Activity1, week1SubmitResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                week1Activity1.showMessageDialog(week1SubmitResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 week1Activity1.hideProgress();
                                 return;
                             } else {
-                                PbBaseActivity.showMessage$default(week1Activity1, week1SubmitResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                week1Activity1.showMessageDialog(week1SubmitResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 week1Activity1.hideProgress();
                                 return;
                             }
@@ -362,11 +362,11 @@ public final class Week1LoadObserver implements Observer {
                             // 200.
                             if (code == null || code.intValue() != 200) {
                                 week1Activity1.hideProgress();
-                                PbBaseActivity.showMessage$default(week1Activity1, imageUploadResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                week1Activity1.showMessageDialog(imageUploadResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 return;
                             }
                             week1Activity1.hideProgress();
-                            PbBaseActivity.showAlert$default(week1Activity1, imageUploadResponse.getMessage(), null, null, 6, null);
+                            week1Activity1.showAlert(imageUploadResponse.getMessage(), week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                             List<Images> uploadedImages = imageUploadResponse.getData();
                             boolean hasImages = true;
                             if (uploadedImages == null || uploadedImages.isEmpty()) {

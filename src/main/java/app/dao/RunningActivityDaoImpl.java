@@ -288,4 +288,26 @@ public final class RunningActivityDaoImpl implements RunningActivityDao {
       __preparedStmtOfDeleteById.release(_stmt);
     }
   }
+
+  public void updateMeeting(final RunningActivityEntity meeting) {
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfRunningActivityEntity.handle(meeting);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public void clear() {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
+    }
+  }
 }

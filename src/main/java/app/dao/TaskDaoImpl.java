@@ -288,4 +288,62 @@ public final class TaskDaoImpl implements TaskDao {
       _statement.release();
     }
   }
+
+  public void clear() {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
+    }
+  }
+
+  public void deleteTaskById(final long time) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTaskById.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.bindLong(1, time);
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteTaskById.release(_stmt);
+    }
+  }
+
+  public void insertOrUpdate(final Priorities priorities) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfPriorities.insert(priorities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public List<Priorities> getPriorities() {
+    final String _sql = "SELECT * FROM Priorities";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+      final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
+      final int _cursorIndexOfPrimaryKey = _cursor.getColumnIndexOrThrow("primaryKey");
+      final List<Priorities> _result = new ArrayList<Priorities>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Priorities _item = new Priorities();
+        _item.name = _cursor.getString(_cursorIndexOfName);
+        _item.id = _cursor.getString(_cursorIndexOfId);
+        _item.primaryKey = _cursor.getInt(_cursorIndexOfPrimaryKey);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

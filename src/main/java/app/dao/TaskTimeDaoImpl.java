@@ -9,13 +9,14 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import dao.AssetDao;
 import task.db.TaskTimeEntity;
 
 /**
  * Room access to the task_time table; reads look rows up by date.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class TaskTimeDaoImpl implements ActivityTaskDao2 {
+public final class TaskTimeDaoImpl implements AssetDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<TaskTimeEntity> __insertionAdapterOfTaskTimeEntity;

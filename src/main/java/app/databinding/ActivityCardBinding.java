@@ -56,4 +56,9 @@ public abstract class ActivityCardBinding extends ViewDataBinding {
      * The subclass stores the value and schedules a rebind. A null value is allowed.
      */
     public abstract void setViewModel(@Nullable NotificationItemState viewModel);
+
+    @Nullable
+    public NotificationItemState getViewModel() {
+        return viewModel;
+    }
 }

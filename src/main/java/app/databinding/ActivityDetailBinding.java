@@ -57,7 +57,7 @@ public class ActivityDetailBinding extends BaseActivityItemBinding {
     public void setActivity(@Nullable Activity activity) {
         // The field is written before bit 0x1 is raised, so the next executeBindings reads the new
         // activity.
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public class ActivityDetailBinding extends BaseActivityItemBinding {
         }
         String toValue = null;
         String activityName = null;
-        Activity _activity_ = activity;
+        Activity _activity_ = mActivity;
         String fromValue = null;
         // Get property values
         long dataMinData = dirtyFlags & 0x3;

@@ -81,6 +81,22 @@ public abstract class ActivityDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView mTextSpinner;
 
+    // The dashboard handlers name these views by their layout ids.
+    @NonNull
+    public final AppCompatTextView notificationCounterTv;
+    @NonNull
+    public final AppCompatTextView textViewStatus;
+    @NonNull
+    public final AppCompatImageView imageViewStatus;
+    @NonNull
+    public final AppCompatTextView statusHintView;
+    @NonNull
+    public final AppCompatImageView imageViewAssets;
+    @NonNull
+    public final AppCompatImageView imageViewFeedback;
+    @NonNull
+    public final AppCompatImageView imageViewUser;
+
     public ActivityDetailBindingBase(Object bindingComponent, View root, int localFieldCount,
             MaterialCardView aac,
             MaterialCardView taskName,
@@ -146,6 +162,13 @@ public abstract class ActivityDetailBindingBase extends ViewDataBinding {
         this.mTextPunchIn = punchInText;
         this.mTextUpload = uploadText;
         this.mTextSpinner = spinnerText;
+        this.notificationCounterTv = stageText;
+        this.textViewStatus = punchInText;
+        this.imageViewStatus = stageImage;
+        this.statusHintView = rbkText;
+        this.imageViewAssets = substageImage;
+        this.imageViewFeedback = statusImage;
+        this.imageViewUser = maoImage;
     }
 
 }

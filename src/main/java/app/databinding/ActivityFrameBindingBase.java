@@ -17,4 +17,34 @@ public abstract class ActivityFrameBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    @androidx.annotation.NonNull
+    public static ActivityFrameBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static ActivityFrameBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<ActivityFrameBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.activity_chchiring, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static ActivityFrameBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static ActivityFrameBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<ActivityFrameBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.activity_chchiring, null, false, component);
+    }
+
+    public static ActivityFrameBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityFrameBindingBase bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (ActivityFrameBindingBase)bind(component, view, com.ns.rbkassetmanagement.R.layout.activity_chchiring);
+    }
 }

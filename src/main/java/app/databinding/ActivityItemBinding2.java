@@ -66,7 +66,7 @@ public class ActivityItemBinding2 extends BaseNotificationItemBinding {
         String activityPic = null;
         String fromValue = null;
         String activityName = null;
-        Activity _activity_ = activity;
+        Activity _activity_ = mActivity;
         // Get property values
         long dataMinData = dirtyFlags & 0x3;
         {
@@ -123,7 +123,7 @@ public class ActivityItemBinding2 extends BaseNotificationItemBinding {
         boolean variableSet = true;
         // Variable id 1 is the only one accepted. Any other id returns false and changes nothing.
         if (1 == variableId) {
-            this.activity = (Activity) variable;
+            this.mActivity = (Activity) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -29,7 +29,7 @@ public abstract class AssetFormBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView mandalTitle;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText rbkIdEditText;
+    public final com.google.android.material.textfield.TextInputEditText rbkIdEdittext;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout rbkIdLayout;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class AssetFormBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView rbkTitle;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText spaceOccupiedEditText;
+    public final com.google.android.material.textfield.TextInputEditText spaceOccupiedEdittext;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout spaceOccupiedLayout;
     @NonNull
@@ -57,7 +57,7 @@ public abstract class AssetFormBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView villageSecrCodeText;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText villageSecrCodeEditText;
+    public final com.google.android.material.textfield.TextInputEditText villageSecrCodeEdittext;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout villageSecrCodeLayout;
 
@@ -75,11 +75,11 @@ public abstract class AssetFormBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView mandalIdText
         , androidx.appcompat.widget.AppCompatSpinner mandalSpinner
         , androidx.appcompat.widget.AppCompatTextView mandalTitle
-        , com.google.android.material.textfield.TextInputEditText rbkIdEditText
+        , com.google.android.material.textfield.TextInputEditText rbkIdEdittext
         , com.google.android.material.textfield.TextInputLayout rbkIdLayout
         , androidx.appcompat.widget.AppCompatSpinner rbkSpinner
         , androidx.appcompat.widget.AppCompatTextView rbkTitle
-        , com.google.android.material.textfield.TextInputEditText spaceOccupiedEditText
+        , com.google.android.material.textfield.TextInputEditText spaceOccupiedEdittext
         , com.google.android.material.textfield.TextInputLayout spaceOccupiedLayout
         , androidx.appcompat.widget.AppCompatButton submitButton
         , android.widget.TextView textView
@@ -91,7 +91,7 @@ public abstract class AssetFormBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView subDivisionText
         , androidx.appcompat.widget.AppCompatTextView subDivisionValueText
         , androidx.appcompat.widget.AppCompatTextView villageSecrCodeText
-        , com.google.android.material.textfield.TextInputEditText villageSecrCodeEditText
+        , com.google.android.material.textfield.TextInputEditText villageSecrCodeEdittext
         , com.google.android.material.textfield.TextInputLayout villageSecrCodeLayout
     ) {
         // The base constructor runs first; the fields below are public and final, so each is set
@@ -105,11 +105,11 @@ public abstract class AssetFormBinding extends ViewDataBinding {
         this.mandalIdText = mandalIdText;
         this.mandalSpinner = mandalSpinner;
         this.mandalTitle = mandalTitle;
-        this.rbkIdEditText = rbkIdEditText;
+        this.rbkIdEdittext = rbkIdEdittext;
         this.rbkIdLayout = rbkIdLayout;
         this.rbkSpinner = rbkSpinner;
         this.rbkTitle = rbkTitle;
-        this.spaceOccupiedEditText = spaceOccupiedEditText;
+        this.spaceOccupiedEdittext = spaceOccupiedEdittext;
         this.spaceOccupiedLayout = spaceOccupiedLayout;
         this.submitButton = submitButton;
         this.textView = textView;
@@ -119,7 +119,7 @@ public abstract class AssetFormBinding extends ViewDataBinding {
         this.subDivisionText = subDivisionText;
         this.subDivisionValueText = subDivisionValueText;
         this.villageSecrCodeText = villageSecrCodeText;
-        this.villageSecrCodeEditText = villageSecrCodeEditText;
+        this.villageSecrCodeEdittext = villageSecrCodeEdittext;
         this.villageSecrCodeLayout = villageSecrCodeLayout;
     }
 

@@ -36,7 +36,7 @@ public abstract class AssetItemBaseBinding extends ViewDataBinding {
   public final RelativeLayout layoutCard;
 
   @NonNull
-  public final RelativeLayout layoutDetials;
+  public final RelativeLayout layoutDetails;
 
   @NonNull
   public final AppCompatImageView thirdIcon;
@@ -74,7 +74,7 @@ public abstract class AssetItemBaseBinding extends ViewDataBinding {
       AppCompatTextView iaSubhead, AppCompatTextView iaSubheadValue, View line1,
       AppCompatTextView tvAmount, AppCompatTextView tvAmountName, View line2,
       AppCompatTextView cardTitle, AppCompatTextView cardSubtitle, RelativeLayout layoutCard,
-      AppCompatTextView detailsTitle, RelativeLayout layoutDetials, AppCompatTextView iconsTitle,
+      AppCompatTextView detailsTitle, RelativeLayout layoutDetails, AppCompatTextView iconsTitle,
       AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
       AppCompatImageView fourthIcon, AppCompatImageView fifthIcon, AppCompatImageView sixthIcon,
       AppCompatImageView seventhIcon, AppCompatTextView countTitle, AppCompatTextView tvCount,
@@ -89,7 +89,7 @@ public abstract class AssetItemBaseBinding extends ViewDataBinding {
     this.tvAmountName = tvAmountName;
     this.line2 = line2;
     this.layoutCard = layoutCard;
-    this.layoutDetials = layoutDetials;
+    this.layoutDetails = layoutDetails;
     this.thirdIcon = thirdIcon;
     this.tvCount = tvCount;
     this.tvReportType = tvReportType;
@@ -108,4 +108,14 @@ public abstract class AssetItemBaseBinding extends ViewDataBinding {
    * A null title is allowed as well.
    */
   public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public Asset getAsset() {
+        return mAsset;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 }

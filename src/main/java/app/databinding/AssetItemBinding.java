@@ -65,4 +65,9 @@ public abstract class AssetItemBinding extends androidx.databinding.ViewDataBind
    * Null is an accepted value.
    */
   public abstract void setAsset(@Nullable com.ns.rbkassetmanagement.domain.networking.response.assets.listing.Asset asset);
+
+    @Nullable
+    public com.ns.rbkassetmanagement.domain.networking.response.assets.listing.Asset getAsset() {
+        return mAsset;
+    }
 }

@@ -90,20 +90,20 @@ public class AssetItemBindingImpl extends AssetItemBaseBinding  {
             , (android.view.View) bindings[33]
             );
         // Clears the tags that were used to locate these views while mapping the bindings.
-        this.tvName.setTag(null);
-        this.tvCode.setTag(null);
-        this.tvType.setTag(null);
-        this.tvStatus.setTag(null);
-        this.divider.setTag(null);
+        this.iaHeadValue.setTag(null);
+        this.tvBreedNameValue.setTag(null);
+        this.iaHead.setTag(null);
+        this.iaSubheadValue.setTag(null);
+        this.line2.setTag(null);
         this.layoutCard.setTag(null);
-        this.ivIcon.setTag(null);
+        this.thirdIcon.setTag(null);
         ((android.widget.ScrollView) bindings[0]).setTag(null);
-        this.tvValue.setTag(null);
-        this.tvDate.setTag(null);
+        this.tvAmount.setTag(null);
+        this.tvAmountName.setTag(null);
         this.tvAmount.setTag(null);
         this.tvCount.setTag(null);
-        this.tvLabel.setTag(null);
-        this.tvFooter.setTag(null);
+        this.tvReportType.setTag(null);
+        this.footValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +150,7 @@ public class AssetItemBindingImpl extends AssetItemBaseBinding  {
      */
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class AssetItemBindingImpl extends AssetItemBaseBinding  {
     @Override
     public void setAsset(@Nullable com.ns.rbkassetmanagement.domain.networking.response.assets.listing.Asset Asset) {
         // Sets 0x2. Every asset-driven view is updated under mask 0x6.
-        this.asset = Asset;
+        this.mAsset = Asset;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -182,8 +182,8 @@ public class AssetItemBindingImpl extends AssetItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
-        com.ns.rbkassetmanagement.domain.networking.response.assets.listing.Asset asset = this.asset;
+        java.lang.String title = this.mTitle;
+        com.ns.rbkassetmanagement.domain.networking.response.assets.listing.Asset asset = this.mAsset;
         java.lang.String brand = null;
         java.lang.String quantity = null;
         java.lang.String serial = null;
@@ -257,26 +257,26 @@ public class AssetItemBindingImpl extends AssetItemBaseBinding  {
             reasonVisibility = 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, catName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCode, brand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iaHeadValue, catName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBreedNameValue, brand);
             // Comment visibility drives tvType, tvStatus, divider and ivIcon together. Reason
             // visibility drives tvAmount and tvCount.
-            this.tvType.setVisibility(commentVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, comment);
-            this.tvStatus.setVisibility(commentVisibility);
-            this.divider.setVisibility(commentVisibility);
+            this.iaHead.setVisibility(commentVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iaSubheadValue, comment);
+            this.iaSubheadValue.setVisibility(commentVisibility);
+            this.line2.setVisibility(commentVisibility);
             this.layoutCard.setVisibility(statusVisibility);
-            this.ivIcon.setVisibility(commentVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, model);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, quantity);
+            this.thirdIcon.setVisibility(commentVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, model);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmountName, quantity);
             this.tvAmount.setVisibility(reasonVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, reason);
             this.tvCount.setVisibility(reasonVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, serial);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReportType, serial);
         }
         // Mask 0x5 means a change to the asset alone leaves tvFooter untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFooter, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footValue, title);
         }
     }
     // dirty flags: 0x1 title, 0x2 asset, 0x4 full rebind

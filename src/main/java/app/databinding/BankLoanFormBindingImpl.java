@@ -8,7 +8,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for the bank loan form layout. The layout declares no variables or expressions, so this
  * class only maps views and tracks one dirty bit.
  */
-public class BankLoanFormBindingImpl extends ChcHireChargeFragment {
+public class BankLoanFormBindingImpl extends ActivityDetailsBinding {
 
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

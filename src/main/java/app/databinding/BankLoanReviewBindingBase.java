@@ -136,4 +136,35 @@ public abstract class BankLoanReviewBindingBase extends ViewDataBinding {
         this.mChcNameText = tvChcName;
         this.mAmountGivenBy = amountGivenBy;
     }
+
+    @androidx.annotation.NonNull
+    public static BankLoanReviewBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static BankLoanReviewBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<BankLoanReviewBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_chc_hiring_implementation_summary, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static BankLoanReviewBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static BankLoanReviewBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<BankLoanReviewBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_chc_hiring_implementation_summary, null, false, component);
+    }
+
+    public static BankLoanReviewBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static BankLoanReviewBindingBase bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (BankLoanReviewBindingBase)bind(component, view, com.ns.rbkassetmanagement.R.layout.fragment_chc_hiring_implementation_summary);
+    }
 }

@@ -65,4 +65,9 @@ public abstract class BaseActivityItemBinding extends ViewDataBinding {
      * A null activity is allowed; each subclass decides how it is stored and bound.
      */
     public abstract void setActivity(@Nullable com.ns.rbkassetmanagement.domain.networking.response.activities.listing.Activity activity);
+
+    @Nullable
+    public com.ns.rbkassetmanagement.domain.networking.response.activities.listing.Activity getActivity() {
+        return mActivity;
+    }
 }

@@ -70,4 +70,35 @@ public abstract class BaseChcBankLoanBinding extends ViewDataBinding {
         this.tvDownPaymentAmountHDli = tvDownPaymentAmountHDli;
         this.tvDownPaymentAmountHDsy = tvDownPaymentAmountHDsy;
     }
+
+    @androidx.annotation.NonNull
+    public static BaseChcBankLoanBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static BaseChcBankLoanBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<BaseChcBankLoanBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_chc_bank_loan_reviewragment, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static BaseChcBankLoanBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static BaseChcBankLoanBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<BaseChcBankLoanBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_chc_bank_loan_reviewragment, null, false, component);
+    }
+
+    public static BaseChcBankLoanBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static BaseChcBankLoanBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (BaseChcBankLoanBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.fragment_chc_bank_loan_reviewragment);
+    }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class BaseFeedbackBinding extends ViewDataBinding {
     @NonNull
-    public final View backgroundView;
+    public final View aacLayout;
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class BaseFeedbackBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat tabContainer;
     @NonNull
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout layoutSave;
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
@@ -38,13 +38,13 @@ public abstract class BaseFeedbackBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatSpinner typeSpinner;
     @NonNull
-    public final AppCompatButton resetButton;
+    public final AppCompatButton sendButton;
     @NonNull
     public final AppCompatSpinner categorySpinner;
     @NonNull
-    public final AppCompatSpinner districtSpinner;
+    public final AppCompatSpinner statusSpinner;
     @NonNull
-    public final AppCompatSpinner stateSpinner;
+    public final AppCompatSpinner substageSpinner;
     @NonNull
     public final TextInputEditText remarksInput;
     @NonNull
@@ -70,20 +70,20 @@ public abstract class BaseFeedbackBinding extends ViewDataBinding {
      * the two header text views and the three footer text views.
      */
     public BaseFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View backgroundView
+        , View aacLayout
         , RelativeLayout headerLayout
         , AppCompatButton submitButton
         , LinearLayoutCompat tabContainer
-        , RelativeLayout footerLayout
+        , RelativeLayout layoutSave
         , LinearLayout contentLayout
         , LinearLayoutCompat formContainer
         , AppCompatButton cancelButton
         , AppCompatButton saveButton
         , AppCompatSpinner typeSpinner
-        , AppCompatButton resetButton
+        , AppCompatButton sendButton
         , AppCompatSpinner categorySpinner
-        , AppCompatSpinner districtSpinner
-        , AppCompatSpinner stateSpinner
+        , AppCompatSpinner statusSpinner
+        , AppCompatSpinner substageSpinner
         , TextInputEditText remarksInput
         , TextInputLayout remarksLayout
         , AppCompatImageView attachImage
@@ -101,20 +101,20 @@ public abstract class BaseFeedbackBinding extends ViewDataBinding {
         , AppCompatTextView footerTextView_2
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backgroundView = backgroundView;
+        this.aacLayout = aacLayout;
         this.headerLayout = headerLayout;
         this.submitButton = submitButton;
         this.tabContainer = tabContainer;
-        this.footerLayout = footerLayout;
+        this.layoutSave = layoutSave;
         this.contentLayout = contentLayout;
         this.formContainer = formContainer;
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
         this.typeSpinner = typeSpinner;
-        this.resetButton = resetButton;
+        this.sendButton = sendButton;
         this.categorySpinner = categorySpinner;
-        this.districtSpinner = districtSpinner;
-        this.stateSpinner = stateSpinner;
+        this.statusSpinner = statusSpinner;
+        this.substageSpinner = substageSpinner;
         this.remarksInput = remarksInput;
         this.remarksLayout = remarksLayout;
         this.attachImage = attachImage;

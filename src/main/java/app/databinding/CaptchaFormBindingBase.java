@@ -34,7 +34,7 @@ public abstract class CaptchaFormBindingBase extends ViewDataBinding {
      * views are reached through it.
      */
     @NonNull
-    public final PhotoLayoutBinding includedPanel;
+    public final PrevNextBindingBase includedPanel;
     @NonNull
     public final AppCompatEditText amountEdit;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class CaptchaFormBindingBase extends ViewDataBinding {
     public CaptchaFormBindingBase(Object _bindingComponent, View _root,
                                   int _localFieldCount, TextInputEditText nameEdit,
                                   TextInputLayout nameLayout, LinearLayoutCompat formLayout,
-                                  AppCompatSpinner spinner, PhotoLayoutBinding includedPanel,
+                                  AppCompatSpinner spinner, PrevNextBindingBase includedPanel,
                                   TextInputEditText captchaEdit, CaptchaImageView captchaImageView,
                                   LinearLayoutCompat captchaContainer, AppCompatImageView captchaRefresh,
                                   TextInputLayout captchaLayout, AppCompatEditText amountEdit,

@@ -67,4 +67,34 @@ public abstract class ChcDetailBinding extends ViewDataBinding {
         this.totalAmountText = totalAmountText;
     }
 
+    @androidx.annotation.NonNull
+    public static ChcDetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static ChcDetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<ChcDetailBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_chc_history_farmer_details, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static ChcDetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static ChcDetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<ChcDetailBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_chc_history_farmer_details, null, false, component);
+    }
+
+    public static ChcDetailBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ChcDetailBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (ChcDetailBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.fragment_chc_history_farmer_details);
+    }
 }

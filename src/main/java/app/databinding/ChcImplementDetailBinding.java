@@ -21,7 +21,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * This binding has no variables and no binding expressions, so its only state is one dirty bit.
  */
-public class ChcImplementDetailBinding extends ChcImplementDetailBindingBase {
+public class ChcImplementDetailBinding extends FormInputBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;

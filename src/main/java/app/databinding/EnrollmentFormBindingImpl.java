@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.ns.rbkassetmanagement.R;
 
 /**
- * Form binding that contains one included layout, enrollmentBottom. Invalidation, pending checks,
+ * Form binding that contains one included layout, includedPanel. Invalidation, pending checks,
  * lifecycle owner and execution are all passed on to it.
  */
 public class EnrollmentFormBindingImpl extends EnrollmentFormBaseBinding  {
@@ -91,7 +91,7 @@ public class EnrollmentFormBindingImpl extends EnrollmentFormBaseBinding  {
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[10]
             );
         // Links the included binding to this one as its container, so the two rebind together.
-        setContainedBinding(this.enrollmentBottom);
+        setContainedBinding(this.includedPanel);
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[1]).setTag(null);
         setRootTag(root);
@@ -106,7 +106,7 @@ public class EnrollmentFormBindingImpl extends EnrollmentFormBaseBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the child as well, so a full rebind also refreshes its views.
-        enrollmentBottom.invalidateAll();
+        includedPanel.invalidateAll();
         requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class EnrollmentFormBindingImpl extends EnrollmentFormBaseBinding  {
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (enrollmentBottom.hasPendingBindings()) {
+        if (includedPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class EnrollmentFormBindingImpl extends EnrollmentFormBaseBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included binding the same lifecycle owner, so both observe under one
         // lifecycle.
-        enrollmentBottom.setLifecycleOwner(lifecycleOwner);
+        includedPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class EnrollmentFormBindingImpl extends EnrollmentFormBaseBinding  {
         }
         // Runs the child's pending bindings within this pass, after this binding's flags are
         // cleared.
-        executeBindingsOn(enrollmentBottom);
+        executeBindingsOn(includedPanel);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

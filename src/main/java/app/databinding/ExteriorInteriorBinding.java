@@ -14,25 +14,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ExteriorInteriorBinding extends ViewDataBinding {
   @NonNull
-  public final PrevNextBindingBase bottomBinding;
+  public final PrevNextBindingBase prevNextLayout;
 
   @NonNull
-  public final SingleTextBinding exteriorPhotoBinding;
+  public final SingleTextBinding exteriorLayout;
 
   @NonNull
-  public final AppCompatImageView exteriorPhotoView;
+  public final AppCompatImageView exteriorPhoto;
 
   @NonNull
-  public final AppCompatImageView exteriorPhotoView1;
+  public final AppCompatImageView imgExterior;
 
   @NonNull
-  public final AppCompatImageView exteriorPhotoView2;
+  public final AppCompatImageView imgInterior;
 
   @NonNull
-  public final SingleTextBinding interiorPhotoBinding;
+  public final SingleTextBinding interiorLayout;
 
   @NonNull
-  public final AppCompatImageView interiorPhotoView;
+  public final AppCompatImageView interiorPhoto;
 
   @NonNull
   public final AppCompatTextView tvExterior;
@@ -45,19 +45,19 @@ public abstract class ExteriorInteriorBinding extends ViewDataBinding {
    * fixed slot. Swapping two views of the same type still compiles.
    */
   public ExteriorInteriorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PrevNextBindingBase bottomBinding, SingleTextBinding exteriorPhotoBinding,
-      AppCompatImageView exteriorPhotoView, AppCompatImageView exteriorPhotoView1,
-      AppCompatImageView exteriorPhotoView2, SingleTextBinding interiorPhotoBinding,
-      AppCompatImageView interiorPhotoView, AppCompatTextView tvExterior,
+      PrevNextBindingBase prevNextLayout, SingleTextBinding exteriorLayout,
+      AppCompatImageView exteriorPhoto, AppCompatImageView imgExterior,
+      AppCompatImageView imgInterior, SingleTextBinding interiorLayout,
+      AppCompatImageView interiorPhoto, AppCompatTextView tvExterior,
       AppCompatTextView tvInterior) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomBinding = bottomBinding;
-    this.exteriorPhotoBinding = exteriorPhotoBinding;
-    this.exteriorPhotoView = exteriorPhotoView;
-    this.exteriorPhotoView1 = exteriorPhotoView1;
-    this.exteriorPhotoView2 = exteriorPhotoView2;
-    this.interiorPhotoBinding = interiorPhotoBinding;
-    this.interiorPhotoView = interiorPhotoView;
+    this.prevNextLayout = prevNextLayout;
+    this.exteriorLayout = exteriorLayout;
+    this.exteriorPhoto = exteriorPhoto;
+    this.imgExterior = imgExterior;
+    this.imgInterior = imgInterior;
+    this.interiorLayout = interiorLayout;
+    this.interiorPhoto = interiorPhoto;
     this.tvExterior = tvExterior;
     this.tvInterior = tvInterior;
   }

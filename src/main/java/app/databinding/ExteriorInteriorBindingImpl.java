@@ -71,9 +71,9 @@ public class ExteriorInteriorBindingImpl extends ExteriorInteriorBinding {
         ((ConstraintLayout) bindings[3]).setTag(null);
         // Register the includes as contained bindings before invalidateAll, so that their rebind
         // requests go through this binding.
-        setContainedBinding(this.bottomBinding);
-        setContainedBinding(this.exteriorPhotoBinding);
-        setContainedBinding(this.interiorPhotoBinding);
+        setContainedBinding(this.prevNextLayout);
+        setContainedBinding(this.exteriorLayout);
+        setContainedBinding(this.interiorLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,9 +86,9 @@ public class ExteriorInteriorBindingImpl extends ExteriorInteriorBinding {
                 mDirtyFlags = 0x8L;
         }
         // A full invalidation must also reach every include, or they would keep stale content.
-        exteriorPhotoBinding.invalidateAll();
-        interiorPhotoBinding.invalidateAll();
-        bottomBinding.invalidateAll();
+        exteriorLayout.invalidateAll();
+        interiorLayout.invalidateAll();
+        prevNextLayout.invalidateAll();
         requestRebind();
     }
 
@@ -100,13 +100,13 @@ public class ExteriorInteriorBindingImpl extends ExteriorInteriorBinding {
             }
         }
         // Pending work in any include counts as pending for the whole screen.
-        if (exteriorPhotoBinding.hasPendingBindings()) {
+        if (exteriorLayout.hasPendingBindings()) {
             return true;
         }
-        if (interiorPhotoBinding.hasPendingBindings()) {
+        if (interiorLayout.hasPendingBindings()) {
             return true;
         }
-        if (bottomBinding.hasPendingBindings()) {
+        if (prevNextLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,9 +122,9 @@ public class ExteriorInteriorBindingImpl extends ExteriorInteriorBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same owner as this binding.
-        exteriorPhotoBinding.setLifecycleOwner(lifecycleOwner);
-        interiorPhotoBinding.setLifecycleOwner(lifecycleOwner);
-        bottomBinding.setLifecycleOwner(lifecycleOwner);
+        exteriorLayout.setLifecycleOwner(lifecycleOwner);
+        interiorLayout.setLifecycleOwner(lifecycleOwner);
+        prevNextLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -178,9 +178,9 @@ public class ExteriorInteriorBindingImpl extends ExteriorInteriorBinding {
             mDirtyFlags = 0;
         }
         // This binding has no expressions of its own, so a pass only flushes the three includes.
-        executeBindingsOn(exteriorPhotoBinding);
-        executeBindingsOn(interiorPhotoBinding);
-        executeBindingsOn(bottomBinding);
+        executeBindingsOn(exteriorLayout);
+        executeBindingsOn(interiorLayout);
+        executeBindingsOn(prevNextLayout);
     }
     // -1 marks every binding as dirty until the first invalidateAll()
     public long mDirtyFlags = 0xffffffffffffffffL;

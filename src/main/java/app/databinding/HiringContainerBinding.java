@@ -16,7 +16,7 @@ import com.ns.rbkassetmanagement.R;
  * This layout has no variables. Only fl_hiring_container gets a field, at index 1, with the root
  * ConstraintLayout at 0.
  */
-public class HiringContainerBinding extends HiringContainerBaseBinding {
+public class HiringContainerBinding extends ActivityFrameBindingBase {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;

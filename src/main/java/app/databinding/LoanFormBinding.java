@@ -13,9 +13,9 @@ public abstract class LoanFormBinding extends androidx.databinding.ViewDataBindi
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatSpinner chcSpinner;
+    public final androidx.appcompat.widget.AppCompatSpinner spinnerCondition;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatSpinner repaymentSpinner;
+    public final androidx.appcompat.widget.AppCompatSpinner spinnerInfrastructure;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatSpinner releasedSpinner;
     @androidx.annotation.NonNull
@@ -26,8 +26,8 @@ public abstract class LoanFormBinding extends androidx.databinding.ViewDataBindi
     public final android.widget.TextView hintText;
 
     /**
-     * Arguments bind by position and are renamed on storage. spinner goes to chcSpinner,
-     * spinnerMode to repaymentSpinner and spinnerModeNew to releasedSpinner. tvLoanFormTitle goes
+     * Arguments bind by position and are renamed on storage. spinner goes to spinnerCondition,
+     * spinnerMode to spinnerInfrastructure and spinnerModeNew to releasedSpinner. tvLoanFormTitle goes
      * to titleText and tvSelectChc to hintText.
      */
     public LoanFormBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -50,8 +50,8 @@ public abstract class LoanFormBinding extends androidx.databinding.ViewDataBindi
         this.amountLayout = amount;
         this.formContainer = formWrapper;
         this.submitButton = saveButton;
-        this.chcSpinner = spinner;
-        this.repaymentSpinner = spinnerMode;
+        this.spinnerCondition = spinner;
+        this.spinnerInfrastructure = spinnerMode;
         this.releasedSpinner = spinnerModeNew;
         this.toolbar = toolBarOnLoanForm;
         this.titleText = tvLoanFormTitle;

@@ -23,25 +23,25 @@ public abstract class OrdersFilterBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final TextView chcOrderListFromDate;
+    public final TextView fromDateField;
 
     @NonNull
-    public final TextView chcOrderListToDate;
+    public final TextView toDateField;
 
     @NonNull
-    public final AppCompatSpinner chcSpinnerOrderChcList;
+    public final AppCompatSpinner chcSpinner;
 
     @NonNull
-    public final AppCompatSpinner chcSpinnerOrdersListStatus;
+    public final AppCompatSpinner statusSpinner;
 
     @NonNull
-    public final RecyclerView rvChcOrderList;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final AppCompatSpinner spinnerOrdersOrderList;
+    public final AppCompatSpinner typeSpinner;
 
     @NonNull
-    public final TextView tvNoData;
+    public final TextView noDataView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -49,17 +49,17 @@ public abstract class OrdersFilterBinding extends ViewDataBinding {
 
     /**
      * Positional: OrdersListBindingImpl passes binding slots in exactly this parameter order. For
-     * example, slot 15 becomes chcOrderListFromDate and slot 22 becomes rvChcOrderList.
+     * example, slot 15 becomes fromDateField and slot 22 becomes recyclerView.
      */
-    public OrdersFilterBinding(Object bindingComponent, View root, int localFieldCount, TextView btnHiringOrder, TextView btnOrdersListOrder, TextView chcOrderListFromDate, TextView chcOrderListToDate, AppCompatSpinner chcSpinnerOrderChcList, AppCompatSpinner chcSpinnerOrdersListStatus, ImageView ivBackOrdersList, ImageView ivFinishOrdersList, LinearLayout lySpinner, LinearLayout lyChcAppbar, LinearLayout lyChcToolbar, LinearLayout lyFarmerListDetail, RecyclerView rvChcOrderList, LinearLayout spinnerChcTypeLayout, AppCompatSpinner spinnerOrdersOrderList, TextView spinnerTypeText, TextView tvChcHistoryName, TextView tvChcOrdersList, TextView tvNoData, TextView tvRentalFilter, TextView tvTitleOrdersList, View viewRentalHistory) {
+    public OrdersFilterBinding(Object bindingComponent, View root, int localFieldCount, TextView btnHiringOrder, TextView btnOrdersListOrder, TextView fromDateField, TextView toDateField, AppCompatSpinner chcSpinner, AppCompatSpinner statusSpinner, ImageView ivBackOrdersList, ImageView ivFinishOrdersList, LinearLayout lySpinner, LinearLayout lyChcAppbar, LinearLayout lyChcToolbar, LinearLayout lyFarmerListDetail, RecyclerView recyclerView, LinearLayout spinnerChcTypeLayout, AppCompatSpinner typeSpinner, TextView spinnerTypeText, TextView tvChcHistoryName, TextView tvChcOrdersList, TextView noDataView, TextView tvRentalFilter, TextView tvTitleOrdersList, View viewRentalHistory) {
         super(bindingComponent, root, localFieldCount);
-        this.chcOrderListFromDate = chcOrderListFromDate;
-        this.chcOrderListToDate = chcOrderListToDate;
-        this.chcSpinnerOrderChcList = chcSpinnerOrderChcList;
-        this.chcSpinnerOrdersListStatus = chcSpinnerOrdersListStatus;
-        this.rvChcOrderList = rvChcOrderList;
-        this.spinnerOrdersOrderList = spinnerOrdersOrderList;
-        this.tvNoData = tvNoData;
+        this.fromDateField = fromDateField;
+        this.toDateField = toDateField;
+        this.chcSpinner = chcSpinner;
+        this.statusSpinner = statusSpinner;
+        this.recyclerView = recyclerView;
+        this.typeSpinner = typeSpinner;
+        this.noDataView = noDataView;
     }
 
 }

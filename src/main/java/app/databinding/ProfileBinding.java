@@ -78,4 +78,14 @@ public abstract class ProfileBinding extends ViewDataBinding {
      */
     public abstract void setEnabled(@Nullable Boolean enabled);
     public abstract void setProfile(@Nullable MyProfileData profile);
+
+    @Nullable
+    public Boolean getEnabled() {
+        return mEnabled;
+    }
+
+    @Nullable
+    public MyProfileData getProfile() {
+        return mProfile;
+    }
 }

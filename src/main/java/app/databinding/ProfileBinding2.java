@@ -289,7 +289,7 @@ public class ProfileBinding2 extends ProfileBinding {
 
     @Override
     public void setProfile(@Nullable MyProfileData value) {
-        this.profile = value;
+        this.mProfile = value;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -299,7 +299,7 @@ public class ProfileBinding2 extends ProfileBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean value) {
-        this.enabled = value;
+        this.mEnabled = value;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -324,8 +324,8 @@ public class ProfileBinding2 extends ProfileBinding {
         }
         // The variables are read after the lock is released. The setters assign them outside the
         // lock before raising their flag.
-        MyProfileData profile = this.profile;
-        Boolean enabled = this.enabled;
+        MyProfileData profile = this.mProfile;
+        Boolean enabled = this.mEnabled;
         // Bit 0x1 marks a new profile, bit 0x4 a full invalidation.
         long profileDirty = dirtyFlagsLocal & 0x5L;
         boolean isAdaForLng = false;

@@ -54,7 +54,7 @@ public class ReportRangeBinding extends ReportItemBinding {
         , (AppCompatImageView) bindings[3]
     );
     // The card root was found through its tag, and the tag is cleared once it is in its field.
-    this.cardView.setTag(null);
+    this.secondaryButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView label;
+    public final androidx.appcompat.widget.AppCompatTextView uploadPhoto;
 
     public SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView label
+        , androidx.appcompat.widget.AppCompatTextView uploadPhoto
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.label = label;
+        this.uploadPhoto = uploadPhoto;
     }
 
 }

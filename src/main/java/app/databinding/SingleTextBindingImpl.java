@@ -17,7 +17,7 @@ public class SingleTextBindingImpl extends SingleTextBinding  {
             );
         // The label is the root, so this clears the root's tag before setRootTag registers the
         // binding on it.
-        this.label.setTag(null);
+        this.uploadPhoto.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

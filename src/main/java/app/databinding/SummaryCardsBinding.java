@@ -23,13 +23,13 @@ public abstract class SummaryCardsBinding extends ViewDataBinding {
     public final CardView firstCard;
 
     @NonNull
-    public final ImageView firstCardIcon;
+    public final ImageView firstIcon;
 
     @NonNull
     public final CardView secondCard;
 
     @NonNull
-    public final ImageView secondCardIcon;
+    public final ImageView secondIcon;
 
     @NonNull
     public final CardView thirdCard;
@@ -40,15 +40,45 @@ public abstract class SummaryCardsBinding extends ViewDataBinding {
 
     /**
      * The cards come first (fCard, sCard, tCard) and the icons later. fCard is stored as firstCard
-     * and fcIcon as firstCardIcon, so argument order decides which view each field holds.
+     * and fcIcon as firstIcon, so argument order decides which view each field holds.
      */
     public SummaryCardsBinding(Object bindingComponent, View root, int localFieldCount, CardView fCard, CardView sCard, CardView tCard, AppCompatImageView finImg, AppCompatImageView mnImg, AppCompatImageView tgImg, ImageView fcIcon, ImageView scIcon, LinearLayoutCompat firstCardContentLayout, LinearLayout secondCardContentLayout, LinearLayoutCompat thirdCardContentLayout, LinearLayoutCompat thirdCardFooterLayout, AppCompatTextView txtFinYear, AppCompatTextView txtMonth, AppCompatTextView txtTag) {
         super(bindingComponent, root, localFieldCount);
         this.firstCard = fCard;
-        this.firstCardIcon = fcIcon;
+        this.firstIcon = fcIcon;
         this.secondCard = sCard;
-        this.secondCardIcon = scIcon;
+        this.secondIcon = scIcon;
         this.thirdCard = tCard;
     }
 
+    @androidx.annotation.NonNull
+    public static SummaryCardsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static SummaryCardsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<SummaryCardsBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.activity_chcactivity, root, attachToRoot, component);
+    }
+
+    @androidx.annotation.NonNull
+    public static SummaryCardsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @androidx.annotation.NonNull
+    @Deprecated
+    public static SummaryCardsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<SummaryCardsBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.activity_chcactivity, null, false, component);
+    }
+
+    public static SummaryCardsBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SummaryCardsBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (SummaryCardsBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.activity_chcactivity);
+    }
 }

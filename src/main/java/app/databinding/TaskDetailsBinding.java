@@ -26,106 +26,112 @@ public abstract class TaskDetailsBinding extends ViewDataBinding {
      * and stays fixed for the binding's life.
      */
     @NonNull
-    public final AppCompatTextView tvHeader;
+    public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView tvSubHeader;
+    public final AppCompatTextView valueTen;
     @NonNull
-    public final AppCompatButton btnAction1;
+    public final AppCompatButton primaryButton;
     @NonNull
-    public final AppCompatButton btnAction2;
+    public final AppCompatButton secondaryButton;
     @NonNull
-    public final AppCompatButton btnAction3;
+    public final AppCompatButton tertiaryButton;
     @NonNull
-    public final AppCompatImageView ivAvatar;
+    public final AppCompatImageView expandForm;
     @NonNull
-    public final FloatingActionButton fabAdvisories;
+    public final FloatingActionButton fabComplete;
     @NonNull
-    public final FloatingActionButton fabReports;
+    public final FloatingActionButton addFab;
     @NonNull
-    public final LinearLayoutCompat llLocation;
+    public final LinearLayoutCompat actionsLayout;
     @NonNull
-    public final LinearLayout llTaskDetails;
+    public final LinearLayout contentLayout;
     @NonNull
-    public final LinearLayout llWorkTaskAssignee;
+    public final LinearLayout footerLayout;
     @NonNull
-    public final AppCompatImageView locationIcon;
+    public final AppCompatImageView meetingFormIV;
     @NonNull
-    public final AppCompatTextView remarksTv;
+    public final AppCompatTextView meetingFormLabel;
     @NonNull
-    public final AppCompatTextView taskLatLng;
+    public final AppCompatTextView meetinguOutCome;
     @NonNull
-    public final AppCompatTextView tvAddress;
+    public final AppCompatTextView meetinguOutComeValue;
     @NonNull
-    public final AppCompatTextView tvBpText;
+    public final AppCompatTextView valueOne;
     @NonNull
-    public final AppCompatTextView tvFooter;
+    public final AppCompatTextView punchOutLabel;
     @NonNull
-    public final AppCompatTextView tvLocation;
+    public final AppCompatTextView labelSix;
     @NonNull
-    public final AppCompatTextView tvNote;
+    public final AppCompatTextView labelSeven;
     @NonNull
-    public final AppCompatImageView tvOpen;
+    public final AppCompatImageView taskImage;
     @NonNull
-    public final AppCompatTextView tvRemarksDate;
+    public final AppCompatTextView activityDescValue;
     @NonNull
-    public final AppCompatTextView tvRemarksTv;
+    public final AppCompatTextView valueEleven;
     @NonNull
-    public final AppCompatTextView tvStatus;
+    public final AppCompatTextView valueTwelve;
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView valueFour;
     @NonNull
-    public final AppCompatTextView txtFinYear;
+    public final AppCompatTextView valueFive;
     @NonNull
-    public final AppCompatTextView txtMonth;
+    public final AppCompatTextView valueSix;
     @NonNull
-    public final AppCompatTextView txtPlannedDate;
+    public final AppCompatTextView valueSeven;
     @NonNull
-    public final AppCompatTextView txtScheduledLocation;
+    public final AppCompatTextView valueEight;
     @NonNull
-    public final AppCompatTextView txtTag;
+    public final AppCompatTextView valueNine;
     @NonNull
-    public final AppCompatTextView txtWeek;
+    public final AppCompatTextView labelFour;
     @NonNull
-    public final AppCompatTextView txtWorkGroup;
+    public final AppCompatTextView valueTwo;
     @NonNull
-    public final AppCompatTextView txtWorkOrder;
+    public final AppCompatTextView valueThree;
+    @NonNull
+    public final AppCompatButton btnPunchOut;
+    @NonNull
+    public final FloatingActionButton fabEdit;
     @Bindable
     public TaskDetails mTaskDetails;
 
-    public TaskDetailsBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView tvHeader, AppCompatTextView tvSubHeader, AppCompatButton btnAction1, AppCompatButton btnAction2, AppCompatButton btnAction3, AppCompatImageView ivAvatar, FloatingActionButton fabAdvisories, FloatingActionButton fabReports, AppCompatTextView fancyShowCaseQuickView, LinearLayoutCompat llLocation, LinearLayout llTaskDetails, LinearLayout llWorkTaskAssignee, AppCompatImageView locationIcon, AppCompatTextView remarksTv, AppCompatTextView taskLatLng, AppCompatTextView tvAddress, AppCompatTextView tvBpText, AppCompatTextView tvFooter, AppCompatTextView tvLocation, AppCompatTextView tvNote, AppCompatImageView tvOpen, AppCompatTextView tvRemarksDate, AppCompatTextView tvRemarksTv, AppCompatTextView tvStatus, AppCompatTextView tvTitle, AppCompatTextView txtFinYear, AppCompatTextView txtMonth, AppCompatTextView txtPlannedDate, AppCompatTextView txtScheduledLocation, AppCompatTextView txtTag, AppCompatTextView txtWeek, AppCompatTextView txtWorkGroup, AppCompatTextView txtWorkOrder) {
+    public TaskDetailsBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, AppCompatTextView valueTen, AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton, AppCompatImageView expandForm, FloatingActionButton fabComplete, FloatingActionButton addFab, AppCompatTextView fancyShowCaseQuickView, LinearLayoutCompat actionsLayout, LinearLayout contentLayout, LinearLayout footerLayout, AppCompatImageView meetingFormIV, AppCompatTextView meetingFormLabel, AppCompatTextView meetinguOutCome, AppCompatTextView meetinguOutComeValue, AppCompatTextView valueOne, AppCompatTextView punchOutLabel, AppCompatTextView labelSix, AppCompatTextView labelSeven, AppCompatImageView taskImage, AppCompatTextView activityDescValue, AppCompatTextView valueEleven, AppCompatTextView valueTwelve, AppCompatTextView valueFour, AppCompatTextView valueFive, AppCompatTextView valueSix, AppCompatTextView valueSeven, AppCompatTextView valueEight, AppCompatTextView valueNine, AppCompatTextView labelFour, AppCompatTextView valueTwo, AppCompatTextView valueThree, AppCompatButton btnPunchOut, FloatingActionButton fabEdit) {
         super(bindingComponent, root, localFieldCount);
-        this.tvHeader = tvHeader;
-        this.tvSubHeader = tvSubHeader;
-        this.btnAction1 = btnAction1;
-        this.btnAction2 = btnAction2;
-        this.btnAction3 = btnAction3;
-        this.ivAvatar = ivAvatar;
-        this.fabAdvisories = fabAdvisories;
-        this.fabReports = fabReports;
-        this.llLocation = llLocation;
-        this.llTaskDetails = llTaskDetails;
-        this.llWorkTaskAssignee = llWorkTaskAssignee;
-        this.locationIcon = locationIcon;
-        this.remarksTv = remarksTv;
-        this.taskLatLng = taskLatLng;
-        this.tvAddress = tvAddress;
-        this.tvBpText = tvBpText;
-        this.tvFooter = tvFooter;
-        this.tvLocation = tvLocation;
-        this.tvNote = tvNote;
-        this.tvOpen = tvOpen;
-        this.tvRemarksDate = tvRemarksDate;
-        this.tvRemarksTv = tvRemarksTv;
-        this.tvStatus = tvStatus;
-        this.tvTitle = tvTitle;
-        this.txtFinYear = txtFinYear;
-        this.txtMonth = txtMonth;
-        this.txtPlannedDate = txtPlannedDate;
-        this.txtScheduledLocation = txtScheduledLocation;
-        this.txtTag = txtTag;
-        this.txtWeek = txtWeek;
-        this.txtWorkGroup = txtWorkGroup;
-        this.txtWorkOrder = txtWorkOrder;
+        this.titleText = titleText;
+        this.valueTen = valueTen;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.tertiaryButton = tertiaryButton;
+        this.expandForm = expandForm;
+        this.fabComplete = fabComplete;
+        this.addFab = addFab;
+        this.actionsLayout = actionsLayout;
+        this.contentLayout = contentLayout;
+        this.footerLayout = footerLayout;
+        this.meetingFormIV = meetingFormIV;
+        this.meetingFormLabel = meetingFormLabel;
+        this.meetinguOutCome = meetinguOutCome;
+        this.meetinguOutComeValue = meetinguOutComeValue;
+        this.valueOne = valueOne;
+        this.punchOutLabel = punchOutLabel;
+        this.labelSix = labelSix;
+        this.labelSeven = labelSeven;
+        this.taskImage = taskImage;
+        this.activityDescValue = activityDescValue;
+        this.valueEleven = valueEleven;
+        this.valueTwelve = valueTwelve;
+        this.valueFour = valueFour;
+        this.valueFive = valueFive;
+        this.valueSix = valueSix;
+        this.valueSeven = valueSeven;
+        this.valueEight = valueEight;
+        this.valueNine = valueNine;
+        this.labelFour = labelFour;
+        this.valueTwo = valueTwo;
+        this.valueThree = valueThree;
+        this.btnPunchOut = btnPunchOut;
+        this.fabEdit = fabEdit;
     }
 
     /**
@@ -133,4 +139,8 @@ public abstract class TaskDetailsBinding extends ViewDataBinding {
      */
     public abstract void setTaskDetails(@Nullable TaskDetails taskDetails);
 
+    @Nullable
+    public TaskDetails getTaskDetails() {
+        return mTaskDetails;
+    }
 }

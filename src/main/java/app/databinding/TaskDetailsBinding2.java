@@ -55,6 +55,8 @@ public class TaskDetailsBinding2 extends TaskDetailsBinding {
     VIEW_IDS.put(R.id.image_label, 31);
     VIEW_IDS.put(R.id.task_image, 32);
     VIEW_IDS.put(R.id.fab_complete, 33);
+    VIEW_IDS.put(R.id.btn_punchOut, 34);
+    VIEW_IDS.put(R.id.fab_edit, 35);
   }
 
   /**
@@ -65,8 +67,8 @@ public class TaskDetailsBinding2 extends TaskDetailsBinding {
   public long mDirtyFlags = -1L;
 
   public TaskDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 34 is one more than the highest slot in use, 33. Adding a view means raising it.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, VIEW_IDS));
+    // 36 is one more than the highest slot in use, 35. Adding a view means raising it.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, VIEW_IDS));
   }
 
   private TaskDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -107,10 +109,12 @@ public class TaskDetailsBinding2 extends TaskDetailsBinding {
         , (AppCompatTextView) bindings[2]
         , (AppCompatTextView) bindings[7]
         , (AppCompatTextView) bindings[9]
+        , (AppCompatButton) bindings[34]
+        , (FloatingActionButton) bindings[35]
     );
     // These views were located through their tags, and the tags are cleared once the views are in
     // their fields.
-    this.subtitleText.setTag(null);
+    this.activityDescValue.setTag(null);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
     this.tertiaryButton.setTag(null);
@@ -171,7 +175,7 @@ public class TaskDetailsBinding2 extends TaskDetailsBinding {
   public void setTaskDetails(@Nullable TaskDetails taskDetails) {
     // The field is written before the flag is raised, so the pass that sees 0x1 reads the new
     // object. A null value is allowed and binds as empty.
-    this.mtaskDetails = taskDetails;
+    this.mTaskDetails = taskDetails;
     synchronized(this) {
       // OR keeps a pending 0x2 full rebind.
       mDirtyFlags |= 0x1L;
@@ -192,7 +196,7 @@ public class TaskDetailsBinding2 extends TaskDetailsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TaskDetails taskDetails = mtaskDetails;
+    TaskDetails taskDetails = mTaskDetails;
     // Only 0x1 and 0x2 mean the input changed. When neither is set, no view below is touched.
     long changedFlags = dirtyFlags & 0x3L;
     boolean tertiaryMatchesMao;
@@ -633,7 +637,7 @@ public class TaskDetailsBinding2 extends TaskDetailsBinding {
     // Every view write sits behind the input bits, so a pass with only branch bits set leaves the
     // screen unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextViewBindingAdapter.setText(this.subtitleText, taskDetailsDesc);
+        TextViewBindingAdapter.setText(this.activityDescValue, taskDetailsDesc);
         this.primaryButton.setVisibility(primaryButtonVisibility);
         this.secondaryButton.setVisibility(secondaryButtonVisibility);
         this.tertiaryButton.setVisibility(tertiaryButtonVisibility);

@@ -20,7 +20,7 @@ public abstract class TaskItemBinding extends ViewDataBinding {
   public final AppCompatTextView cardViewDate;
 
   @NonNull
-  public final AppCompatImageView imgTaskEdit;
+  public final AppCompatImageView editImage;
 
   @NonNull
   public final AppCompatImageView isOffline;
@@ -39,12 +39,12 @@ public abstract class TaskItemBinding extends ViewDataBinding {
    * its slot list.
    */
   public TaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView cardViewDate, AppCompatImageView imgTaskEdit, AppCompatImageView isOffline,
+      AppCompatTextView cardViewDate, AppCompatImageView editImage, AppCompatImageView isOffline,
       ConstraintLayout layoutIsOffline, AppCompatTextView nameTextView,
       AppCompatTextView taskDescLabel, AppCompatTextView taskNameLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardViewDate = cardViewDate;
-    this.imgTaskEdit = imgTaskEdit;
+    this.editImage = editImage;
     this.isOffline = isOffline;
     this.layoutIsOffline = layoutIsOffline;
     this.nameTextView = nameTextView;
@@ -54,4 +54,9 @@ public abstract class TaskItemBinding extends ViewDataBinding {
    * Null is accepted. The row then shows empty texts and hides the offline icon.
    */
   public abstract void setTask(@Nullable Task task);
+
+    @Nullable
+    public Task getTask() {
+        return mTask;
+    }
 }

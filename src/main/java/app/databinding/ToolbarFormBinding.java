@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 /**
- * Abstract base whose constructor takes 31 views but keeps only two: errorApplicabilityButton and
- * toolbarIntimationPolicyApplicability. Any other view must be held by a subclass.
+ * Abstract base whose constructor takes 31 views but keeps only two: submitButton and
+ * toolbar. Any other view must be held by a subclass.
  */
 public abstract class ToolbarFormBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton errorApplicabilityButton;
+    public final androidx.appcompat.widget.AppCompatButton submitButton;
     @NonNull
-    public final androidx.appcompat.widget.Toolbar toolbarIntimationPolicyApplicability;
+    public final androidx.appcompat.widget.Toolbar toolbar;
 
   /**
    * Parameters are positional, and many share a type, such as TextInputEditText, TextInputLayout
@@ -21,7 +21,7 @@ public abstract class ToolbarFormBinding extends androidx.databinding.ViewDataBi
    */
   public ToolbarFormBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView backButton,
       androidx.appcompat.widget.AppCompatTextView districtLabel,
-      androidx.appcompat.widget.AppCompatButton errorApplicabilityButton,
+      androidx.appcompat.widget.AppCompatButton submitButton,
       androidx.appcompat.widget.AppCompatTextView headerLabel,
       com.google.android.material.textfield.TextInputEditText edittextBottomLinearLayout,
       com.google.android.material.textfield.TextInputEditText applicabilityLabelDescribe,
@@ -46,14 +46,14 @@ public abstract class ToolbarFormBinding extends androidx.databinding.ViewDataBi
       com.google.android.material.textfield.TextInputLayout while_an_accidentOccurredApplicabilityLayout,
       com.google.android.material.textfield.TextInputLayout where_the_accidentOccurredApplicabilityLayout,
       com.google.android.material.textfield.TextInputLayout wrongDescibeLayoutApplicability,
-      androidx.appcompat.widget.Toolbar toolbarIntimationPolicyApplicability,
+      androidx.appcompat.widget.Toolbar toolbar,
       androidx.appcompat.widget.AppCompatTextView tv,
       androidx.appcompat.widget.AppCompatTextView tv1,
       androidx.appcompat.widget.AppCompatTextView tv2) {
     super(_bindingComponent, _root, _localFieldCount);
     // These two final fields are the only views reachable through this class, and they are set
     // once, here.
-    this.errorApplicabilityButton = errorApplicabilityButton;
-    this.toolbarIntimationPolicyApplicability = toolbarIntimationPolicyApplicability;
+    this.submitButton = submitButton;
+    this.toolbar = toolbar;
   }
 }

@@ -34,6 +34,31 @@ class CustomConfirmDialog : DialogFragment() {
          */
         var onYesListener : CustomConfirmDialog.OnYesListener? = null
         var onNoListener : CustomConfirmDialog.OnNoListener? = null
+
+        /**
+         * A dialog with the given texts whose yes button runs [onConfirm] (set as the shared yes
+         * listener, like the callers that set it by hand).
+         */
+        @JvmStatic
+        fun newInstance(
+            title: String?,
+            message: String?,
+            positiveText: String?,
+            negativeText: String?,
+            confirmAction: () -> Unit
+        ): CustomConfirmDialog {
+            val dialog = CustomConfirmDialog()
+            dialog.arguments = android.os.Bundle().apply {
+                putString("title", title)
+                putString("message", message)
+                putString("positive_button", positiveText)
+                putString("negative_button", negativeText)
+            }
+            onYesListener = object : OnYesListener {
+                override fun onConfirm() = confirmAction()
+            }
+            return dialog
+        }
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

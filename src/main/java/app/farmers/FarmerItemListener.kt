@@ -7,8 +7,6 @@ import lansavel.polambadi.ui.home.farmer.FarmersFragment
 import app.common.LiveDataPoster
 import app.ui.toJson2
 import com.ns.rbkassetmanagement.R
-import dialogs.showAlert
-import dialogs.showMessage
 import kotlinx.coroutines.launch
 
 internal class FarmerItemListener(private val fragment: FarmersFragment) : FarmersAdapter.FarmerActionListener {
@@ -18,12 +16,12 @@ internal class FarmerItemListener(private val fragment: FarmersFragment) : Farme
         // shown before the request starts.
         fragment.showAlert(
             message = fragment.getString(R.string.delete_farmer_message),
-            positiveBtnName = fragment.getString(R.string.yes),
-            negativeBtnName = fragment.getString(R.string.no),
-            listener = {
+            positiveText = fragment.getString(R.string.yes),
+            negativeText = fragment.getString(R.string.no),
+            positiveFunc = {
                 fragment.pendingPosition = position
                 fragment.showProgress()
-                fragment.showMessage(dispatcher = {
+                fragment.showMessage(action = {
                     val farmerId = fragment.farmers?.get(position)?.farmerId
                     fragment.viewModel.viewModelScope.launch(fragment.viewModel.exceptionHandler) {
                         // If the farmer or its id is missing, !! throws inside the coroutine.

@@ -9,7 +9,7 @@ import app.common.inflateBinding
 import app.ui.invisible
 import com.ns.rbkassetmanagement.R
 
-internal class FarmersAdapter (
+class FarmersAdapter (
     private val clickListener: FarmerActionListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -54,7 +54,7 @@ internal class FarmersAdapter (
     }
 
     //region Viewholder class
-    internal class FarmerViewHolder(val binding: CropItemBinding) :
+    class FarmerViewHolder(val binding: CropItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val viewType = 0

@@ -1,11 +1,13 @@
 package app.farmers
 
+import kotlinx.coroutines.launch
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.FarmerListResponse
-import app.common.Resource
+import network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +15,7 @@ import kotlinx.coroutines.Job
 import retrofit2.Response
 import java.io.IOException
 
-internal class FarmersViewModel : ViewModel() {
+class FarmersViewModel : ViewModel() {
     private val job = Job()
     /**
      * Runs on the IO dispatcher with a private Job. onCleared cancels it, which stops any list or
@@ -44,6 +46,15 @@ internal class FarmersViewModel : ViewModel() {
             mutableBaseResponse.postValue(
                 Resource.Error(IOException(throwable))
             )
+        }
+    }
+
+    /**
+     * Loads the farmer list (pb/farmer/list) into mutableFarmerList.
+     */
+    fun fetchFarmerList() {
+        viewModelScope.launch(exceptionHandler) {
+            listFarmersCoroutine(this@FarmersViewModel)
         }
     }
 

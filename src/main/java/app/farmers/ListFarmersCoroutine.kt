@@ -6,6 +6,6 @@ import app.common.LiveDataPoster
 /**
  * Suspends for the list request and posts the outcome into mutableFarmerList.
  */
-internal suspend fun listFarmersCoroutine(viewModel: FarmersViewModel) {
+suspend fun listFarmersCoroutine(viewModel: FarmersViewModel) {
     LiveDataPoster.postResult(ApiClient.webServices.getFarmersList(), viewModel.mutableFarmerList)
 }

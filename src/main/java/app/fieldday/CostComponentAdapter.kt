@@ -44,7 +44,7 @@ class CostComponentAdapter : RecyclerView.Adapter<CostComponentAdapter.CostCompo
         }
         // When the ICM plot value is invalid, that row takes focus and shows a toast every time it
         // is bound.
-        if (!component.isIcmPlotValid()) {
+        if (!component.isIcmPlotValid) {
             holder.binding.icmPlotEt.requestFocus()
             holder.binding.icmPlotEt.showToast("Please enter ICM Plot (Rs/Acre)")
         } else {

@@ -30,10 +30,10 @@ class FieldActionsCallback(val activity: FieldActivity) :
             null,
             activity.getString(R.string.yes),
             activity.getString(R.string.no),
-            null,
+            {},
             {
                 // Deletion runs only from the dialog callback, never on the click itself.
-                activity.fieldViewModel.deleteFieldDay()
+                activity.fieldViewModel.deleteFiledActivity()
             }
         )
     }

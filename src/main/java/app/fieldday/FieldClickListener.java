@@ -36,7 +36,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 FieldActivity fieldActivity = this.activity;
                 int defaultValue = FieldActivity.defaultValue;
                 NavController manager = FragmentKt.findNavController(fieldActivity);
-                SharedPreferences sharedPreferences = Prefs.preferences;
+                SharedPreferences sharedPreferences = Prefs.preference;
                 // If "fat" was never stored, the navigation argument is 0.
                 FieldNavDirections directions = new FieldNavDirections(sharedPreferences.getInt("fat", 0));
                 manager.navigate(directions);
@@ -49,7 +49,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 // shown and nothing is sent.
                 if (fieldActivity.fieldDayDetails == null) {
                     String string = fieldActivity.getString(R.string.filed_day_alert);
-                    ViewUtilsKt.showToast$default(fieldActivity, string, 0, 2);
+                    ViewUtilsKt.showToast(fieldActivity, string);
                     return;
                 }
                 Collection collection = fieldActivity.imageList;
@@ -57,13 +57,13 @@ public final class FieldClickListener implements View.OnClickListener {
                 // with a toast.
                 if (collection == null || collection.isEmpty()) {
                     String string2 = fieldActivity.getString(R.string.image_validation_msg);
-                    ViewUtilsKt.showToast$default(fieldActivity, string2, 0, 2);
+                    ViewUtilsKt.showToast(fieldActivity, string2);
                     return;
                 }
                 // Progress is shown before the job is started, and this method never hides it.
                 fieldActivity.showProgress();
                 FieldViewModel fieldViewModel = fieldActivity.fieldViewModel;
-                g.d_2.l(fieldViewModel.scope, fieldViewModel.exceptionHandler, null, new SubmitActivityJob(fieldViewModel, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(fieldViewModel.scope, fieldViewModel.exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new SubmitActivityJob(fieldViewModel).submitActivity(launchContinuation));
                 return;
             }
         }

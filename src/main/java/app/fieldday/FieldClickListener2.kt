@@ -68,7 +68,7 @@ class FieldClickListener2(val fieldActivity: FieldActivity, val clickType: Int) 
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
                         if ((fieldActivity.fieldDayDetails?.cultivationCost ?: 0) > 0)
-                            fieldActivity.mBinding.btnAddField.hide()
+                            fieldActivity.mBinding.container.hide()
                     }, 0)
                     // Progress is hidden inside the delayed block, so it stays visible for the
                     // whole 500 ms.

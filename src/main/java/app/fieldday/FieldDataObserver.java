@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import app.binding.FarmerAttendanceBinding;
 
 import dialogs.BaseFragment;
-import resource.Resource;
+import network.Resource;
 import app.ui.AppUtilsKt;
 import app.ui.ViewUtilsKt;
 
 import okhttp3.ResponseBody;
-import retrofit2.q_2;
+import retrofit2.Response;
 
 /**
  * One observer class handles three LiveData results, chosen by type. Any value other than 0 or 1
@@ -53,14 +53,14 @@ public final class FieldDataObserver implements Observer {
                     fieldActivity.hideProgress();
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
-                        if (((q_2) success.response).b()) {
-                            BaseResponse baseResponse = (BaseResponse) ((q_2) success.response).b;
+                        if (((Response) success.response).isSuccessful()) {
+                            BaseResponse baseResponse = (BaseResponse) ((Response) success.response).body();
                             if (baseResponse == null) {
                                 return;
                             }
                             if (baseResponse.getCode() == 200) {
                                 fieldActivity.hideProgress();
-                                BaseFragment.showSimpleAlert$default(fieldActivity, baseResponse.getMessage(), null, null, 6, null);
+                                fieldActivity.showSimpleAlert(baseResponse.getMessage(), fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                 // The entry is removed by selectedImagePosition, so that index
                                 // must lie inside the list. The isEmpty check skips removal when
                                 // there is nothing to remove.
@@ -72,11 +72,11 @@ public final class FieldDataObserver implements Observer {
                                 return;
                             }
                             fieldActivity.hideProgress();
-                            BaseFragment.showAlert$default(fieldActivity, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                            fieldActivity.showAlert(baseResponse.getMessage(), null, fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
-                        } else if (((q_2) success.response).a() == 400) {
+                        } else if (((Response) success.response).code() == 400) {
                             fieldActivity.hideProgress();
-                            ResponseBody responseBody = ((q_2) success.response).c;
+                            ResponseBody responseBody = ((Response) success.response).errorBody();
                             String str = null;
                             // string() reads the error body here; it is not read again.
                             String string = responseBody != null ? responseBody.string() : null;
@@ -86,15 +86,15 @@ public final class FieldDataObserver implements Observer {
                                     str = baseResponse2.getMessage();
                                 }
                             }
-                            BaseFragment.showAlert$default(fieldActivity, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            fieldActivity.showAlert(AppUtilsKt.capitalize(str), null, fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             fieldActivity.hideProgress();
-                            String message = ((q_2) success.response).c();
+                            String message = ((Response) success.response).message();
                             String string2 = fieldActivity.getString(R.string.internal_server_error);
                             // For any other status, c() is shown, with the internal_server_error
                             // string passed to orDefault as the alternative.
-                            BaseFragment.showAlert$default(fieldActivity, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, string2)), null, null, null, null, null, 62, null);
+                            fieldActivity.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, string2)), null, fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource instanceof Resource.Error) {
@@ -110,8 +110,8 @@ public final class FieldDataObserver implements Observer {
                     int defaultValue2 = FieldActivity.defaultValue;
                     if (resource2 instanceof Resource.Success) {
                         Resource.Success success2 = (Resource.Success) resource2;
-                        if (((q_2) success2.response).b()) {
-                            FieldDayResponse fieldDayResponse = (FieldDayResponse) ((q_2) success2.response).b;
+                        if (((Response) success2.response).isSuccessful()) {
+                            FieldDayResponse fieldDayResponse = (FieldDayResponse) ((Response) success2.response).body();
                             if (fieldDayResponse == null) {
                                 return;
                             }
@@ -164,7 +164,7 @@ public final class FieldDataObserver implements Observer {
                             return;
                         }
                         // When b() is false, the alert text is the resource's toString().
-                        BaseFragment.showAlert$default(fieldActivity2, resource2.toString(), null, null, null, null, null, 62, null);
+                        fieldActivity2.showAlert(resource2.toString(), null, fieldActivity2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         fieldActivity2.hideProgress();
                         return;
                     } else if (resource2 instanceof Resource.Error) {
@@ -180,8 +180,8 @@ public final class FieldDataObserver implements Observer {
                     int defaultValue4 = FieldActivity.defaultValue;
                     if (resource4 instanceof Resource.Success) {
                         Resource.Success success4 = (Resource.Success) resource4;
-                        if (((q_2) success4.response).b()) {
-                            BaseResponse baseResponse4 = (BaseResponse) ((q_2) success4.response).b;
+                        if (((Response) success4.response).isSuccessful()) {
+                            BaseResponse baseResponse4 = (BaseResponse) ((Response) success4.response).body();
                             if (baseResponse4 == null) {
                                 return;
                             }
@@ -189,14 +189,14 @@ public final class FieldDataObserver implements Observer {
                                 fieldActivity4.hideProgress();
                                 // Only a code of 200 gets the simple alert, with
                                 // ClearFieldDayAction passed in.
-                                BaseFragment.showSimpleAlert$default(fieldActivity4, baseResponse4.getMessage(), null, new ClearFieldDayAction(fieldActivity4), 2, null);
+                                fieldActivity4.showSimpleAlert(baseResponse4.getMessage(), fieldActivity4.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new ClearFieldDayAction(fieldActivity4));
                                 return;
                             }
                             fieldActivity4.hideProgress();
-                            BaseFragment.showAlert$default(fieldActivity4, baseResponse4.getMessage(), null, null, null, null, null, 62, null);
+                            fieldActivity4.showAlert(baseResponse4.getMessage(), null, fieldActivity4.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
-                        BaseFragment.showAlert$default(fieldActivity4, resource4.toString(), null, null, null, null, null, 62, null);
+                        fieldActivity4.showAlert(resource4.toString(), null, fieldActivity4.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         fieldActivity4.hideProgress();
                         return;
                     } else if (resource4 instanceof Resource.Error) {

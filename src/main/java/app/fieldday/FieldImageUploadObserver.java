@@ -12,8 +12,8 @@ import java.util.Collection;
 import java.util.List;
 
 import dialogs.BaseFragment;
-import resource.Resource;
-import retrofit2.q_2;
+import network.Resource;
+import retrofit2.Response;
 
 /**
  * One observer class handles two LiveData results, chosen by type. Any value other than 0 is
@@ -40,18 +40,18 @@ public final class FieldImageUploadObserver implements Observer {
                     Resource.Success success = (Resource.Success) resource;
                     // The body is read only when b() is true. Otherwise this branch returns with
                     // no alert.
-                    if (((q_2) success.response).b()) {
-                        ImageUploadResponse imageUploadResponse = (ImageUploadResponse) ((q_2) success.response).b;
+                    if (((Response) success.response).isSuccessful()) {
+                        ImageUploadResponse imageUploadResponse = (ImageUploadResponse) ((Response) success.response).body();
                         if (imageUploadResponse != null) {
                             Integer code = imageUploadResponse.getCode();
                             // A null code counts as a failure, so the server message is shown as
                             // an error alert.
                             if (code == null || code.intValue() != 200) {
                                 fieldActivity.hideProgress();
-                                BaseFragment.showAlert$default(fieldActivity, imageUploadResponse.getMessage(), null, null, null, null, null, 62, null);
+                                fieldActivity.showAlert(imageUploadResponse.getMessage(), null, fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             } else {
                                 fieldActivity.hideProgress();
-                                BaseFragment.showSimpleAlert$default(fieldActivity, imageUploadResponse.getMessage(), null, null, 6, null);
+                                fieldActivity.showSimpleAlert(imageUploadResponse.getMessage(), fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                 Collection data = imageUploadResponse.getData();
                                 // If the data is null or empty, the list is left as it is, but the
                                 // images are still refreshed and the field days are still
@@ -59,7 +59,7 @@ public final class FieldImageUploadObserver implements Observer {
                                 if (!(data == null || data.isEmpty())) {
                                     List<Images> data2 = imageUploadResponse.getData();
                                     if (data2 != null) {
-                                        Images images = s5.k_2.D(data2);
+                                        Images images = kotlin.collections.CollectionsKt.firstOrNull(data2);
                                         if (images != null) {
                                             String imageUrl = images.getImageUrl();
                                             if (imageUrl != null) {
@@ -77,7 +77,7 @@ public final class FieldImageUploadObserver implements Observer {
                                 // is FieldDaysJob started.
                                 fieldActivity.updateImages();
                                 FieldViewModel fieldViewModel = fieldActivity.fieldViewModel;
-                                g.d_2.l(fieldViewModel.scope, fieldViewModel.exceptionHandler, null, new FieldDaysJob(fieldViewModel, null), 2, null);
+                                kotlinx.coroutines.BuildersKt.launch(fieldViewModel.scope, fieldViewModel.exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new FieldDaysJob(fieldViewModel).getFieldDays(launchContinuation));
                                 return;
                             }
                         } else {
@@ -101,8 +101,8 @@ public final class FieldImageUploadObserver implements Observer {
                 int defaultValue2 = FieldActivity.defaultValue;
                 if (resource2 instanceof Resource.Success) {
                     Resource.Success success2 = (Resource.Success) resource2;
-                    if (((q_2) success2.response).b()) {
-                        BaseResponse baseResponse = (BaseResponse) ((q_2) success2.response).b;
+                    if (((Response) success2.response).isSuccessful()) {
+                        BaseResponse baseResponse = (BaseResponse) ((Response) success2.response).body();
                         if (baseResponse == null) {
                             return;
                         }
@@ -111,15 +111,15 @@ public final class FieldImageUploadObserver implements Observer {
                             // Only a code of 200 gets the simple alert, with
                             // FarmerDetailsDialogLambda passed in. Any other code shows the server
                             // message as an error alert.
-                            BaseFragment.showSimpleAlert$default(fieldActivity2, baseResponse.getMessage(), null, new FarmerDetailsDialogLambda(fieldActivity2), 2, null);
+                            fieldActivity2.showSimpleAlert(baseResponse.getMessage(), fieldActivity2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new FarmerDetailsDialogLambda(fieldActivity2));
                             return;
                         }
                         fieldActivity2.hideProgress();
-                        BaseFragment.showAlert$default(fieldActivity2, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                        fieldActivity2.showAlert(baseResponse.getMessage(), null, fieldActivity2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                     // When b() is false, the alert text is the resource's toString().
-                    BaseFragment.showAlert$default(fieldActivity2, resource2.toString(), null, null, null, null, null, 62, null);
+                    fieldActivity2.showAlert(resource2.toString(), null, fieldActivity2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     fieldActivity2.hideProgress();
                     return;
                 } else if (resource2 instanceof Resource.Error) {

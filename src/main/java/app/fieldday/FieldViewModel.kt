@@ -3,7 +3,7 @@ package app.fieldday
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.Resource
+import network.Resource
 import lansavel.polambadi.data.request.SaveFieldRequest
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.CostComponentsResponse
@@ -24,9 +24,9 @@ class FieldViewModel : ViewModel() {
     /**
      * Requests run on the IO dispatcher; cancelling job in onCleared stops those still running.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + job)
+    val scope = CoroutineScope(Dispatchers.IO + job)
 
-    private var exceptionHandler: CoroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler.Key)
+    var exceptionHandler: CoroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler.Key)
 
     /**
      * Jobs post to each mutable field; observers should use the read-only LiveData beside it.

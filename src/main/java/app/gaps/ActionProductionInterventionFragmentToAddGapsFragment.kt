@@ -12,11 +12,11 @@ data class ActionProductionInterventionFragmentToAddGapsFragment(
     /**
      * These keys must match the ones read by AddGapsFragmentArgs.fromBundle.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("type", type)
         putString("list", list)
         putInt("typeOfMode", typeOfMode)
     }
 
-    override fun getActionId(): Int = R.id.action_productionInterventionFragment_to_addGapsFragment
+    override val actionId: Int get() = R.id.action_productionInterventionFragment_to_addGapsFragment
 }

@@ -1,5 +1,7 @@
 package app.gaps
 
+import app.ui.Prefs
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -7,8 +9,8 @@ import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.PGIResponse
 import lansavel.polambadi.network.ApiClient
 import app.common.postResult
-import app.data.Resource
-import k6.h0_2
+import network.Resource
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -25,7 +27,7 @@ class GapsViewModel : ViewModel() {
     /**
      * Every launch runs under job, so cancelling it in onCleared stops all pending calls.
      */
-    val scope = CoroutineScope(h0_2.b + job)
+    val scope = CoroutineScope(Dispatchers.IO + job)
 
     val addPgDetailsResult = MutableLiveData<Resource<Response<BaseResponse>>>()
     val addPgDetailsState: LiveData<Resource<Response<BaseResponse>>> = addPgDetailsResult
@@ -44,6 +46,19 @@ class GapsViewModel : ViewModel() {
             // The id is sent as its decimal string.
             val deleteGap = ApiClient.webServices.deleteGap(id.toString())
             deleteGapResult.postResult(deleteGap)
+        }
+    }
+
+    /**
+     * Loads the production and intervention gaps of the stored activity (pb/pgi-details/list).
+     */
+    fun getPgiDetails() {
+        scope.launch(exceptionHandler) {
+            val params = HashMap<String, Any>().apply {
+                put("rbk_activity_id", Prefs.getInt("rbk_activity_id"))
+            }
+            val pgiDetails = ApiClient.webServices.getPGIDetails(params)
+            pgiDetailsResult.postResult(pgiDetails)
         }
     }
 

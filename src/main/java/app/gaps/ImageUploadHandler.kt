@@ -1,7 +1,6 @@
 package app.gaps
 
 import lansavel.polambadi.ui.week1.activity5.ProductionInterventionFragment
-import app.dialog.showAlert
 import app.ui.Prefs
 import com.ns.rbkassetmanagement.R
 
@@ -27,7 +26,7 @@ class ImageUploadHandler(
                     Prefs.preference.getInt(
                         "rbk_activity_id",
                         0
-                    ),
+                    ).toString(),
                     imagesList
                 )
             } else {

@@ -22,7 +22,7 @@ public final class InterventionClickListener implements View.OnClickListener {
             case 0: {
                 ProductionInterventionFragment productionInterventionFragment = this.fragment;
                 int i = ProductionInterventionFragment.INITIAL_INDEX;
-                d2.c_2.f(productionInterventionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                 // Arguments go to ActionToAddGapsFragment exactly as shown: the key
                 // "intervention_gaps", a single space and 111.
                 FragmentKt.findNavController(productionInterventionFragment).navigate(new ActionToAddGapsFragment("intervention_gaps", " ", 111));
@@ -31,7 +31,7 @@ public final class InterventionClickListener implements View.OnClickListener {
             default: {
                 ProductionInterventionFragment productionInterventionFragment = this.fragment;
                 int i = ProductionInterventionFragment.INITIAL_INDEX;
-                d2.c_2.f(productionInterventionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                 productionInterventionFragment.lockUi();
                 // EnableUiRunnable runs on the main thread 1000 ms after lockUi(). The Handler
                 // keeps the fragment reachable until it runs.

@@ -2,10 +2,9 @@ package app.gaps
 
 import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.data.response.PGI
+import lansavel.polambadi.data.request.PgiListItem
 import lansavel.polambadi.ui.week1.activity5.ProductionInterventionFragment
-import extensions.showAlert
-import extensions.showMessage
-import ui.toJson2
+import app.ui.toJson2
 import com.ns.rbkassetmanagement.R
 
 class InterventionGapItemListener(val fragment: ProductionInterventionFragment) :
@@ -26,7 +25,7 @@ class InterventionGapItemListener(val fragment: ProductionInterventionFragment) 
             val id = fragment.selectedItems.get(position).id
             id?.let { pgiId ->
                 fragment.showMessage {
-                    fragment.addGapsViewModel.delete(pgiId.toInt())
+                    fragment.addGapsViewModel.deleteGap(pgiId.toInt())
                     fragment.showProgress()
                 }
             }
@@ -35,12 +34,12 @@ class InterventionGapItemListener(val fragment: ProductionInterventionFragment) 
 
     override fun onItemClick(position: Int) {
         (PGI().also {
-            it.pgiList = fragment.selectedItems
+            it.pgiList = ArrayList<PgiListItem?>(fragment.selectedItems)
         })
         // Uses the same form as production gaps, keyed "intervention_gaps", with code 222 for
         // viewing.
         fragment.findNavController().navigate(
-            GapFormDirections.navigateToProductionGapForm(
+            ActionProductionInterventionFragmentToAddGapsFragment(
                 "intervention_gaps", toJson2(
                     fragment.selectedItems[position]
                 ), 222
@@ -52,7 +51,7 @@ class InterventionGapItemListener(val fragment: ProductionInterventionFragment) 
         // Every selected item is marked "EDIT" before the tapped one is serialized with code 333.
         fragment.selectedItems.forEach { pgiItem -> pgiItem.saveType = "EDIT" }
         fragment.findNavController().navigate(
-            GapFormDirections.navigateToProductionGapForm(
+            ActionProductionInterventionFragmentToAddGapsFragment(
                 "intervention_gaps", toJson2(
                     fragment.selectedItems[position]
                 ), 333

@@ -17,8 +17,8 @@ public final class PgiItemClickHandler implements View.OnClickListener {
             case 0: {
                 PgiListAdapter2.PgiItemClickListener pgiItemClickListener = this.listener;
                 PgiListAdapter2.ItemViewHolder itemViewHolder = this.holder;
-                d2.c_2.f(pgiItemClickListener, "$pgiItemClickListener");
-                d2.c_2.f(itemViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pgiItemClickListener, "$pgiItemClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 // The position is read when the click happens, not when the row was bound, so it
                 // stays correct after rows are inserted or removed. It can be
                 // RecyclerView.NO_POSITION (-1) while the holder has no position, and the listener
@@ -29,16 +29,16 @@ public final class PgiItemClickHandler implements View.OnClickListener {
             case 1: {
                 PgiListAdapter2.PgiItemClickListener pgiItemClickListener = this.listener;
                 PgiListAdapter2.ItemViewHolder itemViewHolder = this.holder;
-                d2.c_2.f(pgiItemClickListener, "$pgiItemClickListener");
-                d2.c_2.f(itemViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pgiItemClickListener, "$pgiItemClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 pgiItemClickListener.onDelete(itemViewHolder.getAdapterPosition());
                 return;
             }
             default: {
                 PgiListAdapter2.PgiItemClickListener pgiItemClickListener = this.listener;
                 PgiListAdapter2.ItemViewHolder itemViewHolder = this.holder;
-                d2.c_2.f(pgiItemClickListener, "$pgiItemClickListener");
-                d2.c_2.f(itemViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pgiItemClickListener, "$pgiItemClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 pgiItemClickListener.onEdit(itemViewHolder.getAdapterPosition());
                 return;
             }

@@ -32,8 +32,8 @@ class PgiListAdapter(val gapClickListener: GapClickListener) :
         holder.binding.itemetGaps.addAfterTextChanged(DescriptionUpdater(item))
 
         // The error is only set here when the item fails isValid; this method never clears it.
-        if (!item.isValid())
-            holder.binding.itemGapsLayout.error = "Please enter description"
+        if (!item.isValid)
+            holder.binding.itemtilGaps.error = "Please enter description"
 
         holder.binding.itemetGaps.setText(item.description.orEmpty())
 

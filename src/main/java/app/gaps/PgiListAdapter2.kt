@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractSoilResultItemBinding
 import app.ui.Prefs
-import ui.capitalize
-import ui.hide
-import ui.show
+import app.ui.capitalize
+import app.ui.hide
+import app.ui.show
 import lansavel.polambadi.data.request.PgiListItem
 import com.ns.rbkassetmanagement.R
 
@@ -30,10 +30,10 @@ class PgiListAdapter2(val itemListener: PgiItemClickListener) : RecyclerView.Ada
         with(itemHolder.binding) {
             soilTypeLabel.text = soilTypeLabel.context.getString(R.string.village_name)
             // Any type other than "PRODUCTION_GAP" gets the intervention label.
-            farmerLabel.text = if (item.type == "PRODUCTION_GAP") {
-                farmerLabel.context.getString(R.string.production_gaps_label)
+            cropLabel.text = if (item.type == "PRODUCTION_GAP") {
+                cropLabel.context.getString(R.string.production_gaps_label)
             } else {
-                farmerLabel.context.getString(R.string.intervention_gaps_label)
+                cropLabel.context.getString(R.string.intervention_gaps_label)
             }
             // Every row shows the same stored "rbkName", or empty text when it is not stored.
             soilTypeText.text = capitalize(Prefs.preference.getString("rbkName", null) ?: "")

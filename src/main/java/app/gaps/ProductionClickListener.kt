@@ -4,8 +4,6 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.ui.week1.activity5.ProductionInterventionFragment
-import extensions.showAlert
-import extensions.showMessage
 import app.ui.Prefs
 import com.ns.rbkassetmanagement.R
 
@@ -17,7 +15,7 @@ class ProductionClickListener(val fragment: ProductionInterventionFragment,
             0 -> {
                 // The item argument is a single space instead of item JSON, with code 111. Row
                 // listeners pass JSON with 222 or 333.
-                fragment.findNavController().navigate(GapFormDirections.navigateToProductionGapForm("production_gaps", " ", 111))
+                fragment.findNavController().navigate(ActionProductionInterventionFragmentToAddGapsFragment("production_gaps", " ", 111))
 
             }
 
@@ -29,7 +27,7 @@ class ProductionClickListener(val fragment: ProductionInterventionFragment,
                 // it is not stored.
                 fragment.showMessage {
                     fragment.showProgress()
-                    fragment.addGapsViewModel.saveGaps(Prefs.preference.getInt("rbk_activity_id", 0))
+                    fragment.addGapsViewModel.submitActivity(Prefs.preference.getInt("rbk_activity_id", 0))
                 }
             }
 

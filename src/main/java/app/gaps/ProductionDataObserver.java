@@ -20,7 +20,7 @@ import network.Resource;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.q_2;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,21 +48,21 @@ public final class ProductionDataObserver implements Observer {
                 case 0: {
                     Resource resource = (Resource) obj;
                     int i = ProductionInterventionFragment.INITIAL_INDEX;
-                    d2.c_2.f(productionInterventionFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
-                        if (((q_2) success.data).b()) {
-                            ImageUploadResponse imageUploadResponse = (ImageUploadResponse) ((q_2) success.data).b;
+                        if (((Response) success.data).isSuccessful()) {
+                            ImageUploadResponse imageUploadResponse = (ImageUploadResponse) ((Response) success.data).body();
                             if (imageUploadResponse != null) {
                                 Integer code = imageUploadResponse.getCode();
                                 // The code is a boxed Integer. A null code counts as failure, and
                                 // the null check comes first so intValue() never unboxes null.
                                 if (code == null || code.intValue() != 200) {
                                     productionInterventionFragment.hideProgress();
-                                    BaseFragment.showAlert$default(productionInterventionFragment, imageUploadResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    productionInterventionFragment.showAlert(imageUploadResponse.getMessage(), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 } else {
                                     productionInterventionFragment.hideProgress();
-                                    BaseFragment.showSimpleAlert$default(productionInterventionFragment, imageUploadResponse.getMessage(), null, null, 6, null);
+                                    productionInterventionFragment.showSimpleAlert(imageUploadResponse.getMessage(), productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                     Collection data = imageUploadResponse.getData();
                                     // An absent or empty data list skips the image update, but
                                     // submitImages still runs below.
@@ -72,7 +72,7 @@ public final class ProductionDataObserver implements Observer {
                                             // The URL comes from the Images element returned by
                                             // s5.k_2.D. A null element or null URL leaves
                                             // imageList unchanged.
-                                            Images images = s5.k_2.D(uploadedImages);
+                                            Images images = kotlin.collections.CollectionsKt.firstOrNull(uploadedImages);
                                             if (images != null) {
                                                 String imageUrl = images.getImageUrl();
                                                 if (imageUrl != null) {
@@ -103,11 +103,11 @@ public final class ProductionDataObserver implements Observer {
                 case 1: {
                     Resource resource = (Resource) obj;
                     int i = ProductionInterventionFragment.INITIAL_INDEX;
-                    d2.c_2.f(productionInterventionFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
-                        if (((q_2) success.data).b()) {
-                            PGIResponse pGIResponse = (PGIResponse) ((q_2) success.data).b;
+                        if (((Response) success.data).isSuccessful()) {
+                            PGIResponse pGIResponse = (PGIResponse) ((Response) success.data).body();
                             if (pGIResponse != null) {
                                 Integer code = pGIResponse.getCode();
                                 if (code == null || code.intValue() != 200) {
@@ -127,7 +127,7 @@ public final class ProductionDataObserver implements Observer {
                                             for (Object item : pgiList) {
                                                 int nextIndex = index + 1;
                                                 if (index < 0) {
-                                                    g.e_2.x();
+                                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                                     throw null;
                                                 }
                                                 PgiListItem pgiListItem = (PgiListItem) item;
@@ -136,9 +136,9 @@ public final class ProductionDataObserver implements Observer {
                                                 // and items with type "INTERVENTION" go to
                                                 // selectedItems. Items of any other type are
                                                 // dropped.
-                                                if (d2.c_2.b(type, "PRODUCTION_GAP")) {
+                                                if (kotlin.jvm.internal.Intrinsics.areEqual(type, "PRODUCTION_GAP")) {
                                                     productionInterventionFragment.gapItems.add(pgiListItem);
-                                                } else if (d2.c_2.b(type, "INTERVENTION")) {
+                                                } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, "INTERVENTION")) {
                                                     productionInterventionFragment.selectedItems.add(pgiListItem);
                                                 }
                                                 index = nextIndex;
@@ -159,11 +159,11 @@ public final class ProductionDataObserver implements Observer {
                                             // arrives. If one is null, this branch ends in the
                                             // throw after d2.c_2.n.
                                             if (productionAdapter == null) {
-                                                d2.c_2.n("productionAdatper");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("productionAdatper");
                                                 throw null;
                                             }
                                             ArrayList<PgiListItem> gapList = productionInterventionFragment.gapItems;
-                                            d2.c_2.f(gapList, "newList");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gapList, "newList");
                                             // The adapter receives the fragment's own list object,
                                             // so a later clear() on gapItems also empties the
                                             // adapter's data.
@@ -171,11 +171,11 @@ public final class ProductionDataObserver implements Observer {
                                             productionAdapter.notifyDataSetChanged();
                                             PgiListAdapter2 interventionAdapter = productionInterventionFragment.interventionAdatper;
                                             if (interventionAdapter == null) {
-                                                d2.c_2.n("interventionAdatper");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interventionAdatper");
                                                 throw null;
                                             }
                                             ArrayList<PgiListItem> interventionList = productionInterventionFragment.selectedItems;
-                                            d2.c_2.f(interventionList, "newList");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interventionList, "newList");
                                             interventionAdapter.pgiItems = interventionList;
                                             interventionAdapter.notifyDataSetChanged();
                                             // Progress is hidden only on this path. On a 200
@@ -204,9 +204,9 @@ public final class ProductionDataObserver implements Observer {
                                     }
                                 }
                             }
-                        } else if (((q_2) success.data).a() == 400) {
+                        } else if (((Response) success.data).code() == 400) {
                             productionInterventionFragment.hideProgress();
-                            ResponseBody responseBody = ((q_2) success.data).c;
+                            ResponseBody responseBody = ((Response) success.data).errorBody();
                             if (responseBody != null) {
                                 // string() reads the whole body and can be called only once per
                                 // ResponseBody.
@@ -218,15 +218,15 @@ public final class ProductionDataObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(productionInterventionFragment, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            productionInterventionFragment.showAlert(AppUtilsKt.capitalize(str), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             productionInterventionFragment.hideProgress();
-                            String message = ((q_2) success.data).c();
+                            String message = ((Response) success.data).message();
                             String string = productionInterventionFragment.getString(R.string.internal_server_error);
-                            d2.c_2.e(string, "getString(R.string.internal_server_error)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internal_server_error)");
                             // orDefault chooses between c() and the internal_server_error string,
                             // and the result is capitalized.
-                            BaseFragment.showAlert$default(productionInterventionFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, string)), null, null, null, null, null, 62, null);
+                            productionInterventionFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, string)), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         // Cases 1 and default hide progress before showing the exception, whereas
@@ -239,25 +239,25 @@ public final class ProductionDataObserver implements Observer {
                 default: {
                     Resource resource = (Resource) obj;
                     int i = ProductionInterventionFragment.INITIAL_INDEX;
-                    d2.c_2.f(productionInterventionFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
-                        if (((q_2) success.data).b()) {
-                            BaseResponse baseResponse = (BaseResponse) ((q_2) success.data).b;
+                        if (((Response) success.data).isSuccessful()) {
+                            BaseResponse baseResponse = (BaseResponse) ((Response) success.data).body();
                             if (baseResponse != null) {
                                 if (baseResponse.getCode() == 200) {
                                     // The alert shown on a 200 response carries BackPressAction.
                                     // Progress is hidden after the alert is shown.
-                                    BaseFragment.showSimpleAlert$default(productionInterventionFragment, baseResponse.getMessage(), null, new BackPressAction(productionInterventionFragment), 2, null);
+                                    productionInterventionFragment.showSimpleAlert(baseResponse.getMessage(), productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new BackPressAction(productionInterventionFragment));
                                     productionInterventionFragment.hideProgress();
                                 } else {
                                     productionInterventionFragment.hideProgress();
-                                    BaseFragment.showAlert$default(productionInterventionFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    productionInterventionFragment.showAlert(baseResponse.getMessage(), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
-                        } else if (((q_2) success.data).a() == 400) {
+                        } else if (((Response) success.data).code() == 400) {
                             productionInterventionFragment.hideProgress();
-                            ResponseBody responseBody = ((q_2) success.data).c;
+                            ResponseBody responseBody = ((Response) success.data).errorBody();
                             if (responseBody != null) {
                                 String body = responseBody.string();
                                 if (body != null) {
@@ -267,13 +267,13 @@ public final class ProductionDataObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(productionInterventionFragment, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            productionInterventionFragment.showAlert(AppUtilsKt.capitalize(str), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             productionInterventionFragment.hideProgress();
-                            String message = ((q_2) success.data).c();
+                            String message = ((Response) success.data).message();
                             String string = productionInterventionFragment.getString(R.string.internal_server_error);
-                            d2.c_2.e(string, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(productionInterventionFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, string)), null, null, null, null, null, 62, null);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internal_server_error)");
+                            productionInterventionFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, string)), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         productionInterventionFragment.hideProgress();

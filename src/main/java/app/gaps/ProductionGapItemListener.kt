@@ -2,9 +2,7 @@ package app.gaps
 
 import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.ui.week1.activity5.ProductionInterventionFragment
-import extensions.showAlert
-import extensions.showMessage
-import ui.toJson2
+import app.ui.toJson2
 import com.ns.rbkassetmanagement.R
 
 class ProductionGapItemListener(val fragment: ProductionInterventionFragment) :
@@ -26,7 +24,7 @@ class ProductionGapItemListener(val fragment: ProductionInterventionFragment) :
             val id = fragment.gapItems.get(position).id
             id?.let { pgiId ->
                 fragment.showMessage {
-                    fragment.addGapsViewModel.delete(pgiId.toInt())
+                    fragment.addGapsViewModel.deleteGap(pgiId.toInt())
                     fragment.showProgress()
                 }
             }
@@ -38,7 +36,7 @@ class ProductionGapItemListener(val fragment: ProductionInterventionFragment) :
      */
     override fun onItemClick(position: Int) {
         fragment.findNavController().navigate(
-            GapFormDirections.navigateToProductionGapForm(
+            ActionProductionInterventionFragmentToAddGapsFragment(
                 "production_gaps", toJson2(
                     fragment.gapItems[position]
                 ), 222
@@ -51,7 +49,7 @@ class ProductionGapItemListener(val fragment: ProductionInterventionFragment) :
         // code 333.
         fragment.gapItems.forEach { pgiItem -> pgiItem.saveType = "EDIT" }
         fragment.findNavController().navigate(
-            GapFormDirections.navigateToProductionGapForm(
+            ActionProductionInterventionFragmentToAddGapsFragment(
                 "production_gaps", toJson2(
                     fragment.gapItems[position]
                 ), 333

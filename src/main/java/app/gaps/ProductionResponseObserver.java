@@ -17,7 +17,7 @@ import network.Resource;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.q_2;
+import retrofit2.Response;
 
 /**
  * LiveData observer for ProductionInterventionFragment requests. On a 200 response, requestType 0
@@ -41,7 +41,7 @@ public final class ProductionResponseObserver implements Observer {
                 case 0: {
                     Resource resource = (Resource) obj;
                     int i = ProductionInterventionFragment.INITIAL_INDEX;
-                    d2.c_2.f(productionInterventionFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                     // Case 0 hides progress on every emission, including ones that are neither
                     // Success nor Error. The default case hides it only inside those branches.
                     productionInterventionFragment.hideProgress();
@@ -50,13 +50,13 @@ public final class ProductionResponseObserver implements Observer {
                         // b() of the wrapped q_2 picks the branch. When it is true, the body in
                         // field b is read. Otherwise an a() of 400 reads the error body in c, and
                         // any other value uses c() with a fallback text.
-                        if (((q_2) success.data).b()) {
-                            BaseResponse baseResponse = (BaseResponse) ((q_2) success.data).b;
+                        if (((Response) success.data).isSuccessful()) {
+                            BaseResponse baseResponse = (BaseResponse) ((Response) success.data).body();
                             // A null body on this path shows no alert.
                             if (baseResponse != null) {
                                 if (baseResponse.getCode() == 200) {
                                     productionInterventionFragment.hideProgress();
-                                    BaseFragment.showSimpleAlert$default(productionInterventionFragment, baseResponse.getMessage(), null, null, 6, null);
+                                    productionInterventionFragment.showSimpleAlert(baseResponse.getMessage(), productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                     // The emptiness check stops remove() being called on an empty
                                     // list. selectedIndex must still be below the list size, or
                                     // remove throws IndexOutOfBoundsException.
@@ -67,15 +67,15 @@ public final class ProductionResponseObserver implements Observer {
                                     // submitImages runs after the removal, so it sees the list
                                     // without that entry.
                                     productionInterventionFragment.submitImages();
-                                    BaseFragment.showMessage$default(productionInterventionFragment, null, new LoadGapsAction(productionInterventionFragment), 1, null);
+                                    productionInterventionFragment.showMessage(productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.required_internet), new LoadGapsAction(productionInterventionFragment));
                                 } else {
                                     productionInterventionFragment.hideProgress();
-                                    BaseFragment.showAlert$default(productionInterventionFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    productionInterventionFragment.showAlert(baseResponse.getMessage(), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
-                        } else if (((q_2) success.data).a() == 400) {
+                        } else if (((Response) success.data).code() == 400) {
                             productionInterventionFragment.hideProgress();
-                            ResponseBody responseBody = ((q_2) success.data).c;
+                            ResponseBody responseBody = ((Response) success.data).errorBody();
                             if (responseBody != null) {
                                 // string() reads the whole body and can be called only once per
                                 // ResponseBody.
@@ -87,15 +87,15 @@ public final class ProductionResponseObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(productionInterventionFragment, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            productionInterventionFragment.showAlert(AppUtilsKt.capitalize(str), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             productionInterventionFragment.hideProgress();
-                            String message = ((q_2) success.data).c();
+                            String message = ((Response) success.data).message();
                             String string = productionInterventionFragment.getString(R.string.internal_server_error);
-                            d2.c_2.e(string, "getString(R.string.internal_server_error)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internal_server_error)");
                             // orDefault chooses between c() and the internal_server_error string,
                             // and the result is capitalized.
-                            BaseFragment.showAlert$default(productionInterventionFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, string)), null, null, null, null, null, 62, null);
+                            productionInterventionFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, string)), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         // Case 0 shows the exception before hiding progress. The default case does
@@ -108,25 +108,25 @@ public final class ProductionResponseObserver implements Observer {
                 default: {
                     Resource resource = (Resource) obj;
                     int i = ProductionInterventionFragment.INITIAL_INDEX;
-                    d2.c_2.f(productionInterventionFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
-                        if (((q_2) success.data).b()) {
-                            BaseResponse baseResponse = (BaseResponse) ((q_2) success.data).b;
+                        if (((Response) success.data).isSuccessful()) {
+                            BaseResponse baseResponse = (BaseResponse) ((Response) success.data).body();
                             if (baseResponse != null) {
                                 if (baseResponse.getCode() == 200) {
                                     // The alert is shown before progress is hidden.
                                     // ClearSelectedGapsAction is handed to the alert.
-                                    BaseFragment.showAlert$default(productionInterventionFragment, baseResponse.getMessage(), null, null, null, null, new ClearSelectedGapsAction(productionInterventionFragment), 30, null);
+                                    productionInterventionFragment.showAlert(baseResponse.getMessage(), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new ClearSelectedGapsAction(productionInterventionFragment));
                                     productionInterventionFragment.hideProgress();
                                 } else {
                                     productionInterventionFragment.hideProgress();
-                                    BaseFragment.showAlert$default(productionInterventionFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    productionInterventionFragment.showAlert(baseResponse.getMessage(), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
-                        } else if (((q_2) success.data).a() == 400) {
+                        } else if (((Response) success.data).code() == 400) {
                             productionInterventionFragment.hideProgress();
-                            ResponseBody responseBody = ((q_2) success.data).c;
+                            ResponseBody responseBody = ((Response) success.data).errorBody();
                             if (responseBody != null) {
                                 String body = responseBody.string();
                                 if (body != null) {
@@ -136,13 +136,13 @@ public final class ProductionResponseObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(productionInterventionFragment, AppUtilsKt.capitalize(str), null, null, null, null, null, 62, null);
+                            productionInterventionFragment.showAlert(AppUtilsKt.capitalize(str), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             productionInterventionFragment.hideProgress();
-                            String message = ((q_2) success.data).c();
+                            String message = ((Response) success.data).message();
                             String string = productionInterventionFragment.getString(R.string.internal_server_error);
-                            d2.c_2.e(string, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(productionInterventionFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, string)), null, null, null, null, null, 62, null);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internal_server_error)");
+                            productionInterventionFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, string)), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         productionInterventionFragment.hideProgress();

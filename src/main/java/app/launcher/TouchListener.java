@@ -14,7 +14,7 @@ import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.launcher.LauncherActivity;
 import com.ns.rbkassetmanagement.ui.rbk_activities.assets.AssetsFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two screens. Type 0 drives the launcher swipe handle, and type 1 handles taps
@@ -106,7 +106,7 @@ public final class TouchListener implements View.OnTouchListener {
                         ImageView imageView10 = launcherActivity.swapImage;
                         Intrinsics.checkNotNull(imageView10);
                         float width3 = imageView10.getWidth() / 2;
-                        int i3 = launcherActivity.swipeThreshold;
+                        float i3 = launcherActivity.swipeThreshold;
                         if (x4 + width3 < i3) {
                             ImageView imageView11 = launcherActivity.swapImage;
                             Intrinsics.checkNotNull(imageView11);
@@ -126,7 +126,7 @@ public final class TouchListener implements View.OnTouchListener {
                         ImageView imageView14 = launcherActivity.swapImage;
                         Intrinsics.checkNotNull(imageView14);
                         float width5 = imageView14.getWidth() / 2;
-                        int i4 = launcherActivity.swipeThreshold;
+                        float i4 = launcherActivity.swipeThreshold;
                         if (x7 + width5 < i4) {
                             ImageView imageView15 = launcherActivity.swapImage;
                             Intrinsics.checkNotNull(imageView15);
@@ -140,7 +140,7 @@ public final class TouchListener implements View.OnTouchListener {
                     ImageView imageView17 = launcherActivity.swapImage;
                     Intrinsics.checkNotNull(imageView17);
                     float width6 = imageView17.getWidth() / 2;
-                    int i5 = launcherActivity.swipeThreshold;
+                    float i5 = launcherActivity.swipeThreshold;
                     // When the finger passes the threshold, the handle's right edge is pinned to
                     // swipeThreshold, but only while the handle's centre is under 100 px past it.
                     // With threshold 800 and width 120, X becomes 680.
@@ -151,11 +151,11 @@ public final class TouchListener implements View.OnTouchListener {
                         ImageView imageView19 = launcherActivity.swapImage;
                         Intrinsics.checkNotNull(imageView19);
                         float width7 = imageView19.getWidth() / 2;
-                        int i6 = launcherActivity.swipeThreshold;
+                        float i6 = launcherActivity.swipeThreshold;
                         if (x10 + width7 < i6 + 100) {
                             ImageView imageView20 = launcherActivity.swapImage;
                             Intrinsics.checkNotNull(imageView20);
-                            int i7 = launcherActivity.swipeThreshold;
+                            float i7 = launcherActivity.swipeThreshold;
                             ImageView imageView21 = launcherActivity.swapImage;
                             Intrinsics.checkNotNull(imageView21);
                             imageView20.setX(i7 - imageView21.getWidth());
@@ -165,7 +165,7 @@ public final class TouchListener implements View.OnTouchListener {
                     ImageView imageView22 = launcherActivity.swapImage;
                     Intrinsics.checkNotNull(imageView22);
                     float width8 = imageView22.getWidth() / 2;
-                    int i8 = launcherActivity.swipeThreshold;
+                    float i8 = launcherActivity.swipeThreshold;
                     // Within 4 px of the left edge, the handle snaps to exactly 0.
                     if (x11 + width8 < i8) {
                         ImageView imageView23 = launcherActivity.swapImage;

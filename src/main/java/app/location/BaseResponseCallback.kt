@@ -11,7 +11,7 @@ class BaseResponseCallback(val locationWork: MyLocationWork) : Callback<BaseResp
 
     override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
         // The failure is only read here and not reported further.
-        val tag = locationWork.tag
+        val tag = locationWork.workTag
         t.localizedMessage
     }
 }

@@ -8,12 +8,12 @@ public class ActionNorteDexToFarmersAttendance(
   public val count: Int = 0,
   public val title: String = "",
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_norteDexFragment_to_farmersAttendanceFragment
+  public override val actionId: Int get() = R.id.action_norteDexFragment_to_farmersAttendanceFragment
 
   /**
    * The keys "count" and "title" must match the destination's argument names.
    */
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putInt("count", this.count)
     result.putString("title", this.title)

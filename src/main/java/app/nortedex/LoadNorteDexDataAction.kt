@@ -14,7 +14,7 @@ class LoadNorteDexDataAction(private val fragment: NorteDexFragment) : Function0
         // Read before launch, so the request uses the id as it was when invoked.
         val activityId = fragment.rbkActivityId
         viewModel.coroutineScope.launch(viewModel.exceptionHandler) {
-            val params = MapUtils.createMap(Unit)
+            val params = MapUtils.createMap<String, Any>()
             // The server expects the id under the key rbk_activity_id.
             params["rbk_activity_id"] = activityId
             LiveDataPoster.postResult(

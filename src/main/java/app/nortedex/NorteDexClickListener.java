@@ -44,15 +44,15 @@ public final class NorteDexClickListener implements View.OnClickListener{
 
     private static final void openFarmerDetails(final NorteDexFragment fragment, View view) {
         // The navigation argument carries fragment.index together with an empty string.
-        FragmentKt.findNavController(fragment).navigate(new FarmerDetailsDialogLambda(fragment.index, ""));
+        FragmentKt.findNavController(fragment).navigate(new ActionNorteDexToFarmersAttendance(fragment.index, ""));
     }
 
 
     private static final void confirmDelete(NorteDexFragment fragment, View view) {
         String no = fragment.getString(R.string.label_dialog_delete_gd);
         String string = fragment.getString(R.string.no);
-        // NetworkUtils, built on this fragment, is handed to the alert as its callback object.
-        BaseFragment.showAlert$default(fragment,no, null, fragment.getString(R.string.yes), string, null, new NetworkUtils(fragment), 18, null);
+        // ResetSpinnerAction, built on this fragment, is handed to the alert as its callback object.
+        fragment.showAlert(no, null, fragment.getString(R.string.yes), string, () -> kotlin.Unit.INSTANCE, new ResetSpinnerAction(fragment));
     }
 
     private static final void showFormDelayed(final NorteDexFragment fragment, View view) {

@@ -7,8 +7,6 @@ import lansavel.polambadi.network.ApiClient
 import lansavel.polambadi.ui.week3.activity4.NorteDexFragment
 import com.ns.rbkassetmanagement.R
 import app.common.LiveDataPoster
-import app.extensions.showAlert
-import app.extensions.showConfirmDialog
 import app.ui.Prefs
 import app.upload.ImageUploadHelper
 import lansavel.polambadi.data.request.SaveNorteDexRequest
@@ -21,7 +19,7 @@ class NorteDexClickListener2(private val fragment: NorteDexFragment, private val
             0 -> {
                 // At most 10 images can be attached
                 if (fragment.imageList.size < 10) {
-                    (fragment.activity as PbBaseActivity).openImagePicker { list ->
+                    (fragment.activity as PbBaseActivity).pickImages { list ->
                         if (list != null) {
                             if (list.isNotEmpty()) {
                                 // Picked and existing images together may not exceed 10, e.g. 7
@@ -54,13 +52,13 @@ class NorteDexClickListener2(private val fragment: NorteDexFragment, private val
             1 -> {
                 // Passes the current attendance count and an empty title.
                 fragment.findNavController().navigate(
-                    ActionNorteDexToFarmersAttendance(fragment.attendanceCount, "")
+                    ActionNorteDexToFarmersAttendance(fragment.index, "")
                 )
             }
             else -> {
                 // Saving needs at least one attendee, a chosen group dynamic and an image, checked
                 // in that order.
-                if (fragment.attendanceCount == 0) {
+                if (fragment.index == 0) {
                     fragment.showAlert(fragment.getString(R.string.farmer_attendence_atleast_one))
                 } else {
                     val selectedId = fragment.pendingId
@@ -70,7 +68,7 @@ class NorteDexClickListener2(private val fragment: NorteDexFragment, private val
                             fragment.showAlert(fragment.getString(R.string.image_validation_msg))
                         } else {
                             // Nothing is sent until the user confirms.
-                            fragment.showConfirmDialog(onConfirm = {
+                            fragment.showMessage(action = {
                                 fragment.showProgress()
                                 val viewModel = fragment.viewModel
                                 val groupDynamicId = fragment.pendingId
@@ -83,7 +81,7 @@ class NorteDexClickListener2(private val fragment: NorteDexFragment, private val
                                     // lands in mutableSaveResponse.
                                     LiveDataPoster.postResult(
                                         ApiClient.webServices.saveNorteDexData(request),
-                                        viewModel.mutableSaveResponse
+                                        viewModel.mutableBaseResponse
                                     )
                                 }
                             })

@@ -10,7 +10,7 @@ import com.ns.rbkassetmanagement.R;
 
 import dialogs.BaseFragment;
 
-import app.network.Resource;
+import network.Resource;
 import app.ui.AppUtilsKt;
 
 import java.io.IOException;
@@ -58,7 +58,7 @@ public final class NorteDexDetailObserver implements Observer{
 
 
     /**
-     * Outcomes: HTTP success with body code 200 alerts the server message with DeleteGapSuspend
+     * Outcomes: HTTP success with body code 200 alerts the server message with BackPressAction
      * attached. Another body code alerts the message alone. HTTP 400 reads the message from the
      * error body. Any other HTTP failure shows the status message or the internal_server_error
      * text. Resource.Error goes to showException. A null success body shows nothing.
@@ -75,16 +75,11 @@ public final class NorteDexDetailObserver implements Observer{
                 {
                     if (baseResponse.getCode() == 200) {
 
-                        BaseFragment.showSimpleAlert$default(fragment,baseResponse.getMessage(), null,
-                                new DeleteGapSuspend(fragment), 2, null
-                        );
+                        fragment.showSimpleAlert(baseResponse.getMessage(), fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new BackPressAction(fragment));
 
                     } else {
 
-                        BaseFragment.showAlert$default(fragment,baseResponse.getMessage(), null,
-                                null, null,
-                                null, null, 62, null
-                        );
+                        fragment.showAlert(baseResponse.getMessage(), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
 
                     }
                 }
@@ -102,19 +97,13 @@ public final class NorteDexDetailObserver implements Observer{
                 {
                     message = baseResponse.getMessage();
                 }
-                BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(message), null,
-                        null, null,
-                        null, null, 62, null
-                );
+                fragment.showAlert(AppUtilsKt.capitalize(message), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
             else
             {
                 fragment.hideProgress();
                 String message = response.message();
-                BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))),
-                        null, null, null, null
-                        , null, 62, null
-                );
+                fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
         }
         else if(resource instanceof Resource.Error)
@@ -142,10 +131,7 @@ public final class NorteDexDetailObserver implements Observer{
                     if (baseResponse.getCode() == 200) {
 
                         fragment.hideProgress();
-                        BaseFragment.showSimpleAlert$default(fragment,baseResponse.getMessage(), null,
-                                null,
-                                6, null
-                        );
+                        fragment.showSimpleAlert(baseResponse.getMessage(), fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                         if (!fragment.imageList.isEmpty()) {
                             fragment.imageList.remove(fragment.deletePosition);
                         }
@@ -156,10 +142,7 @@ public final class NorteDexDetailObserver implements Observer{
                     else
                     {
                         fragment.hideProgress();
-                        BaseFragment.showAlert$default(fragment,baseResponse.getMessage(), null,
-                                null, null,
-                                null, null, 62, null
-                        );
+                        fragment.showAlert(baseResponse.getMessage(), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     }
                 }
             }
@@ -174,19 +157,13 @@ public final class NorteDexDetailObserver implements Observer{
                 {
                     message = baseResponse2.getMessage();
                 }
-                BaseFragment.showAlert$default(fragment,AppUtilsKt.capitalize(message), null,
-                        null, null,
-                        null, null, 62, null
-                );
+                fragment.showAlert(AppUtilsKt.capitalize(message), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
             else
             {
                 fragment.hideProgress();
                 String message = response.message();
-                BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))),
-                        null, null, null, null
-                        , null, 62, null
-                );
+                fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
         }
         else if(resource instanceof Resource.Error)
@@ -256,24 +233,18 @@ public final class NorteDexDetailObserver implements Observer{
                         message = baseResponse.getMessage();
                     }
                 }
-                BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(message), null,
-                        null, null,
-                        null, null, 62, null
-                );
+                fragment.showAlert(AppUtilsKt.capitalize(message), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             } else {
                 fragment.hideProgress();
                 String message = other.message();
-                BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))),
-                        null, null, null, null
-                        , null, 62, null
-                );
+                fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
         } else if (resource instanceof Resource.Error) {
             fragment.showException(((Resource.Error) resource).cause);
         }
         // This runs after every outcome, including errors and non-200 codes, so SaveResultCallback
         // is always reached.
-        BaseFragment.showMessage$default(fragment, null, new SaveResultCallback(fragment), 1, null);
+        fragment.showMessage(fragment.getString(com.ns.rbkassetmanagement.R.string.required_internet), new SaveResultCallback(fragment));
     }
 
     // Rethrows checked exceptions (e.g. from reading the error body) unchanged

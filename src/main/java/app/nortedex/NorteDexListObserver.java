@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 
 import app.clicks.SpinnerAdapter;
-import app.network.Resource;
+import network.Resource;
 import app.ui.AppUtilsKt;
 import app.ui.ViewUtilsKt;
 
@@ -24,7 +24,7 @@ import com.ns.rbkassetmanagement.R;
 
 import dialogs.BaseFragment;
 
-import listutils.ListUtils;
+import app.attendance.observers.ListUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -127,10 +127,7 @@ public final class NorteDexListObserver implements Observer{
                     }
                     else
                     {
-                        BaseFragment.showAlert$default(fragment,required.getMessage(), null,
-                                null, null,
-                                null, null, 62, null
-                        );
+                        fragment.showAlert(required.getMessage(), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     }
                 }
             }
@@ -145,19 +142,13 @@ public final class NorteDexListObserver implements Observer{
                 {
                     message = baseResponse.getMessage();
                 }
-                BaseFragment.showAlert$default(fragment,AppUtilsKt.capitalize(message), null,
-                        null, null,
-                        null, null, 62, null
-                );
+                fragment.showAlert(AppUtilsKt.capitalize(message), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
             else
             {
                 fragment.hideProgress();
                 String message = response.message();
-                BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))),
-                        null, null, null, null
-                        , null, 62, null
-                );
+                fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
         }
         else if(resource instanceof Resource.Error)
@@ -239,19 +230,13 @@ public final class NorteDexListObserver implements Observer{
                 {
                     message = baseResponse.getMessage();
                 }
-                BaseFragment.showAlert$default(fragment,AppUtilsKt.capitalize(message), null,
-                        null, null,
-                        null, null, 62, null
-                );
+                fragment.showAlert(AppUtilsKt.capitalize(message), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
             else
             {
                 fragment.hideProgress();
                 String message = response.message();
-                BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))),
-                        null, null, null, null
-                        , null, 62, null
-                );
+                fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
         }
         else if(resource instanceof Resource.Error)
@@ -277,10 +262,7 @@ public final class NorteDexListObserver implements Observer{
                         // Unlike the other handlers, this one hides progress inside each branch
                         // rather than on entry. The HTTP failure branches do not hide it.
                         fragment.hideProgress();
-                        BaseFragment.showSimpleAlert$default(fragment,json.getMessage(), null,
-                                null, 6,
-                                null
-                        );
+                        fragment.showSimpleAlert(json.getMessage(), fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
 
                         if (!(json.getData() == null || json.getData().isEmpty())) {
 
@@ -316,10 +298,7 @@ public final class NorteDexListObserver implements Observer{
                     }else
                     {
                         fragment.hideProgress();
-                        BaseFragment.showAlert$default(fragment,json.getMessage(), null,
-                                null, null,
-                                null, null, 62, null
-                        );
+                        fragment.showAlert(json.getMessage(), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     }
                 }
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import resource.Resource
+import network.Resource
 import retrofit2.Response
 import java.io.IOException
 
@@ -25,13 +25,13 @@ class NorteDexViewModel : ViewModel() {
      * Work in this scope runs on the IO dispatcher, so results must reach the LiveData through
      * postValue, not setValue.
      */
-    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + coroutineJob)
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + coroutineJob)
 
     /**
      * Any uncaught coroutine failure is reported to both the spinner list and group dynamics
      * observers as an IOException wrapping the cause; baseResponse observers get nothing.
      */
-    private var exceptionHandler: CoroutineExceptionHandler =
+    var exceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, throwable ->
             run {
                 mutableSpinnerList.postValue(Resource.Error(IOException(throwable)))
@@ -39,17 +39,17 @@ class NorteDexViewModel : ViewModel() {
             }
         }
 
-    private val mutableNorteDex: MutableLiveData<Resource<Response<NorteDexDataResponse>>> =
+    val mutableNorteDex: MutableLiveData<Resource<Response<NorteDexDataResponse>>> =
         MutableLiveData()
     val norteDex: LiveData<Resource<Response<NorteDexDataResponse>>>
         get() = mutableNorteDex
 
-    private val mutableSpinnerList: MutableLiveData<Resource<Response<NorteDexSpinnerListResponse>>> =
+    val mutableSpinnerList: MutableLiveData<Resource<Response<NorteDexSpinnerListResponse>>> =
         MutableLiveData()
     val spinnerList: LiveData<Resource<Response<NorteDexSpinnerListResponse>>>
         get() = mutableSpinnerList
 
-    private val mutableBaseResponse: MutableLiveData<Resource<Response<BaseResponse>>> =
+    val mutableBaseResponse: MutableLiveData<Resource<Response<BaseResponse>>> =
         MutableLiveData()
     val baseResponse: LiveData<Resource<Response<BaseResponse>>>
         get() = mutableBaseResponse

@@ -10,6 +10,6 @@ class SaveAttendanceAction(private val fragment: NorteDexFragment) : Function0<U
         val rbkActivityId = Prefs.preference.getInt("rbk_activity_id", 0)
         val preliminaryActivityId = Prefs.preference.getInt("preliminary_activity_id", 0)
         // Loads the group's farmers for the two stored activity ids.
-        viewModel.loadGroupFarmers(rbkActivityId, preliminaryActivityId)
+        viewModel.getGroupFarmerList(rbkActivityId, preliminaryActivityId)
     }
 }

@@ -11,7 +11,7 @@ class ShowFormRunnable(private val fragment: NorteDexFragment) : Runnable {
         fragment.mBinding.expanded = true
         fragment.mBinding.spinner.isEnabled = true
         fragment.mBinding.active = true
-        fragment.mBinding.uploadLayout.uploadImageView.isClickable = true
+        fragment.mBinding.uploadLayout.btnImageUpload.isClickable = true
         fragment.adapter.deleteMode = true
         // Rebinds every item so already shown images pick up deleteMode.
         fragment.adapter.notifyDataSetChanged()

@@ -1,6 +1,6 @@
 package app.performance
 
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.prefs.PreferenceStore
 import app.ui.orEmpty
 import com.ns.rbkassetmanagement.R
@@ -8,21 +8,21 @@ import com.ns.rbkassetmanagement.domain.networking.response.activities.listing.A
 import com.ns.rbkassetmanagement.domain.offline.database.AppDatabase
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity
 import com.ns.rbkassetmanagement.utils.KeyboardUtils
-import retrofit2.q_2
+import retrofit2.Response
 
 /** Stores the fetched activity list, loads the task images and saves the list offline. */
-internal class ActivityListHandler(private val activity: PerformanceActivity) : Function1<q_2<*>, Unit> {
-    override operator fun invoke(it: q_2<*>) {
+internal class ActivityListHandler(private val activity: PerformanceActivity) : Function1<Response<*>, Unit> {
+    override operator fun invoke(it: Response<*>) {
         val activitiesList = it
         // Dismissed first so the progress closes on every outcome, including errors.
         activity.dismissProgress()
-        if (activitiesList.b as ActivityListResponse? != null && (activitiesList.b as ActivityListResponse?)!!.status == 200) {
-            if ((activitiesList.b as ActivityListResponse?)!!.data?.activities != null) {
+        if (activitiesList.body() as ActivityListResponse? != null && (activitiesList.body() as ActivityListResponse?)!!.status == 200) {
+            if ((activitiesList.body() as ActivityListResponse?)!!.data?.activities != null) {
                 // The list is replaced and the sync time saved only when sync_status is true.
                 // Otherwise the old list is kept, but the refresh below still runs.
-                if ((activitiesList.b as ActivityListResponse?)!!.data!!.sync_status) {
+                if ((activitiesList.body() as ActivityListResponse?)!!.data!!.sync_status) {
                     activity.activities!!.clear()
-                    activity.activities!!.addAll((activitiesList.b as ActivityListResponse?)!!.data!!.activities!!)
+                    activity.activities!!.addAll((activitiesList.body() as ActivityListResponse?)!!.data!!.activities!!)
                     // The sync time is saved before any images download, so a later failure still
                     // counts as synced.
                     PreferenceStore.save {
@@ -54,7 +54,7 @@ internal class ActivityListHandler(private val activity: PerformanceActivity) : 
                                 // updated.
                                 task.pic_base64 =
                                     if (task.pic.orEmpty().length > 0) activity.downloadImage(
-                                        task.pic
+                                        task.pic!!
                                     ) else ""
                             }
                         } else {
@@ -78,7 +78,7 @@ internal class ActivityListHandler(private val activity: PerformanceActivity) : 
                 activity.refreshTaskList()
             }
         } else {
-            val errorMsg = (activitiesList.b as ActivityListResponse?)?.message
+            val errorMsg = (activitiesList.body() as ActivityListResponse?)?.message
             activity.showErrorMessage(errorMsg)
         }
     }

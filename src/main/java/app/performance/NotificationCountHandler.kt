@@ -4,20 +4,20 @@ import app.ui.hide
 import app.ui.show2
 import com.ns.rbkassetmanagement.domain.models.NotificationResponse
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity
-import retrofit2.q_2
+import retrofit2.Response
 
 /** Shows the number of notifications in the counter badge. */
-internal class NotificationCountHandler(private val activity: PerformanceActivity) : Function1<q_2<*>, Unit> {
-    override operator fun invoke(it: q_2<*>) {
+internal class NotificationCountHandler(private val activity: PerformanceActivity) : Function1<Response<*>, Unit> {
+    override operator fun invoke(it: Response<*>) {
         val notificationCount = it
         activity.dismissProgress()
         // The body status and the value from a() must both be 200. On failure the badge keeps its
         // previous state.
-        if ((notificationCount.b as NotificationResponse?)?.status == 200 && notificationCount.a() == 200) {
+        if ((notificationCount.body() as NotificationResponse?)?.status == 200 && notificationCount.code() == 200) {
             // Hidden first and shown only for a non-empty list, so an empty or null list leaves
             // the badge hidden.
             activity.mBinding.notificationCounterTv.hide()
-            val notificationCountResponse = notificationCount.b as NotificationResponse?
+            val notificationCountResponse = notificationCount.body() as NotificationResponse?
             val notificationList = notificationCountResponse?.data?.notificationList
             if ((notificationList?.size ?: 0) > 0) {
                 activity.mBinding.notificationCounterTv.show2()

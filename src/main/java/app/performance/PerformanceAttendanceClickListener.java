@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivi
 
 import app.prefs.PreferenceStore;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler of the performance screen; {@link #action} selects which button it serves.
@@ -38,9 +38,9 @@ public final class PerformanceAttendanceClickListener implements View.OnClickLis
                     PerformanceActivity activity = this.activity;
                     // RBK users always open attendance; MAO and ADA users only when their own
                     // preference flag is set.
-                    if (StringUtils.equals(activity.userType, activity.getString(R.string.str_user_rbk), true)) {
+                    if (StringsKt.equals(activity.userType, activity.getString(R.string.str_user_rbk), true)) {
                         activity.openAttendance();
-                    } else if (StringUtils.equals(activity.userType, activity.getString(R.string.str_user_mao), true)) {
+                    } else if (StringsKt.equals(activity.userType, activity.getString(R.string.str_user_mao), true)) {
                         SharedPreferences preferences = PreferenceStore.YPreference;
                         // A missing flag reads as false, so MAO users get the coming-soon message
                         // until the flag is stored as true.
@@ -49,7 +49,7 @@ public final class PerformanceAttendanceClickListener implements View.OnClickLis
                         } else {
                             activity.showMessage(activity.getResources().getString(R.string.str_coming_soon));
                         }
-                    } else if (StringUtils.equals(activity.userType, activity.getString(R.string.str_user_ada), true)) {
+                    } else if (StringsKt.equals(activity.userType, activity.getString(R.string.str_user_ada), true)) {
                         SharedPreferences preferences = PreferenceStore.YPreference;
                         // Same gate as MAO, but keyed on is_ADA_attendance.
                         if (preferences.getBoolean("is_ADA_attendance", false)) {
@@ -65,7 +65,7 @@ public final class PerformanceAttendanceClickListener implements View.OnClickLis
                 {
                     PerformanceActivity activity = this.activity;
                     // Section 3 and the CHC screen are RBK-only; every other user type is denied.
-                    if (StringUtils.equals(activity.userType, activity.getString(R.string.str_user_rbk), true)) {
+                    if (StringsKt.equals(activity.userType, activity.getString(R.string.str_user_rbk), true)) {
                         activity.openSection(3);
                     } else {
                         activity.showAccessDenied();
@@ -75,7 +75,7 @@ public final class PerformanceAttendanceClickListener implements View.OnClickLis
             case 3:
                 {
                     PerformanceActivity activity = this.activity;
-                    if (StringUtils.equals(activity.userType, activity.getString(R.string.str_user_rbk), true)) {
+                    if (StringsKt.equals(activity.userType, activity.getString(R.string.str_user_rbk), true)) {
                         activity.startActivity(new Intent(activity, CHCActivity.class));
                     } else {
                         activity.showAccessDenied();

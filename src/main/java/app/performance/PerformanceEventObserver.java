@@ -1,14 +1,11 @@
 package app.performance;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
 import com.ns.rbkassetmanagement.utils.DialogUtils;
-
-import coroutines.CoroutineBuilders;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +16,6 @@ import app.result.Result2;
 
 import retrofit2.Response;
 
-import app.task.create.PriorityListCoroutine;
 import app.task.create.TaskViewModel;
 
 import app.ui.AppUtilsKt;
@@ -50,7 +46,7 @@ public final class PerformanceEventObserver implements Observer {
                         PerformanceActivity activity = this.activity;
                         Result2 result = (Result2) value;
                         // Built before the status check but invoked only for a 200 with a body.
-                        PerfEventHandler handler = new PerfEventHandler(activity);
+                        ActivityListHandler handler = new ActivityListHandler(activity);
                         activity.dismissProgress();
                         if (result instanceof Result2.Success) {
                             Result2.Success success = (Result2.Success) result;
@@ -90,7 +86,7 @@ public final class PerformanceEventObserver implements Observer {
                                 // A 200 without a body is reported as a server error instead of
                                 // reaching the handler.
                                 if (response.body() != null && response.isSuccessful()) {
-                                    handler.invoke(success.data);
+                                    handler.invoke((Response) success.data);
                                 } else {
                                     DialogUtils.showSnackbar(activity.parentLayout, R.color.error_color,
                                             "Response error from Server");
@@ -121,8 +117,7 @@ public final class PerformanceEventObserver implements Observer {
                             TaskViewModel viewModel = activity.taskViewModel;
                             // A non-empty list starts nothing. The load runs in the view model's
                             // scope on its dispatcher.
-                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null,
-                                    new PriorityListCoroutine(viewModel, null), 2, null);
+                            viewModel.getPriorityList();
                         }
                         return;
                     }

@@ -1,24 +1,24 @@
 package app.performance
 
 import android.view.View
-import app.coroutine.setTextColorRes
+import app.ui.setTextColorRes
 import app.prefs.PreferenceStore
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.rbk.RBKPerformance
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity
 import com.ns.rbkassetmanagement.utils.KeyboardUtils
-import com.onesignal.m3_2
-import retrofit2.q_2
+import com.onesignal.OneSignal
+import retrofit2.Response
 
 /** Shows the performance status from the response and, for RBK users, requests the activity list. */
-internal class PerformanceResultHandler(private val activity: PerformanceActivity) : (q_2<*>) -> Unit {
-    override operator fun invoke(it: q_2<*>) {
+internal class PerformanceResultHandler(private val activity: PerformanceActivity) : (Response<*>) -> Unit {
+    override operator fun invoke(it: Response<*>) {
         val assetPerformance = it
         // Success needs a non-null body with status 200. Anything else, including a null body,
         // shows the body's message, which may itself be null.
-        if (assetPerformance.b as RBKPerformance? != null && (assetPerformance.b as RBKPerformance?)!!.status == 200) {
-            if ((assetPerformance.b as RBKPerformance?)!!.data != null) {
-                val txtPercentage: String? = ((assetPerformance.b as RBKPerformance?)!!.data)
+        if (assetPerformance.body() as RBKPerformance? != null && (assetPerformance.body() as RBKPerformance?)!!.status == 200) {
+            if ((assetPerformance.body() as RBKPerformance?)!!.data != null) {
+                val txtPercentage: String? = ((assetPerformance.body() as RBKPerformance?)!!.data)
                 activity.mBinding.textViewStatus.text = txtPercentage
                 // These matches ignore case and use the localized strings. A text matching none of
                 // them, including null, falls through to the excellent styling.
@@ -38,7 +38,7 @@ internal class PerformanceResultHandler(private val activity: PerformanceActivit
                     activity.mBinding.statusHintView.visibility = View.INVISIBLE
                     activity.mBinding.textViewStatus.setTextColorRes(R.color.color_excellent_per)
                 }
-                m3_2.R("RBK_PERFORMANCE", txtPercentage)
+                OneSignal.sendTag("RBK_PERFORMANCE", txtPercentage)
                 // Only RBK users fetch the activity list. last_sync_date is sent as "0" when no
                 // sync time has been saved.
                 if (activity.userType.equals(
@@ -64,7 +64,7 @@ internal class PerformanceResultHandler(private val activity: PerformanceActivit
                 }
             }
         } else {
-            val errorMsg = (assetPerformance.b as RBKPerformance?)?.message
+            val errorMsg = (assetPerformance.body() as RBKPerformance?)?.message
             activity.showErrorMessage(errorMsg)
         }
     }

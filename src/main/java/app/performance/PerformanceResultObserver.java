@@ -7,8 +7,6 @@ import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
 import com.ns.rbkassetmanagement.utils.DialogUtils;
 
-import coroutines.CoroutineBuilders;
-
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -18,7 +16,6 @@ import app.result.Result2;
 import retrofit2.Response;
 
 import app.task.create.TaskViewModel;
-import app.task.create.UploadImagesContinuation;
 
 import app.ui.AppUtilsKt;
 
@@ -46,7 +43,7 @@ public final class PerformanceResultObserver implements Observer {
                         Result2 result = (Result2) value;
                         activity.dismissProgress();
                         // Built before the status check but invoked only for a 200 with a body.
-                        PerfResultHandler handler = new PerfResultHandler(activity);
+                        PerformanceResultHandler handler = new PerformanceResultHandler(activity);
                         activity.dismissProgress();
                         if (result instanceof Result2.Success) {
                             Result2.Success success = (Result2.Success) result;
@@ -93,7 +90,7 @@ public final class PerformanceResultObserver implements Observer {
                                 // A 200 without a body is reported as a server error instead of
                                 // reaching the handler.
                                 if (response.body() != null && response.isSuccessful()) {
-                                    handler.invoke(success.data);
+                                    handler.invoke((Response) success.data);
                                 } else {
                                     DialogUtils.showSnackbar(activity.parentLayout, R.color.error_color,
                                             "Response error from Server");
@@ -112,7 +109,7 @@ public final class PerformanceResultObserver implements Observer {
                         Result2 result = (Result2) value;
                         // Same status handling as case 0; a 200 with a body goes to the update
                         // handler.
-                        PerfUpdateHandler handler = new PerfUpdateHandler(activity);
+                        NotificationCountHandler handler = new NotificationCountHandler(activity);
                         activity.dismissProgress();
                         if (result instanceof Result2.Success) {
                             Result2.Success success = (Result2.Success) result;
@@ -147,7 +144,7 @@ public final class PerformanceResultObserver implements Observer {
                             } else {
                                 Response response = (Response) success.data;
                                 if (response.body() != null && response.isSuccessful()) {
-                                    handler.invoke(success.data);
+                                    handler.invoke((Response) success.data);
                                 } else {
                                     DialogUtils.showSnackbar(activity.parentLayout, R.color.error_color,
                                             "Response error from Server");
@@ -167,11 +164,10 @@ public final class PerformanceResultObserver implements Observer {
                         activity.dismissProgress();
                         activity.taskList = list;
                         TaskViewModel viewModel = activity.taskViewModel;
-                        ImagesUploaded callback = new ImagesUploaded(activity);
-                        // The upload runs in the view model's coroutine scope, with ImagesUploaded
+                        PerformanceTaskSyncAction callback = new PerformanceTaskSyncAction(activity);
+                        // The upload runs in the view model's coroutine scope, with the sync action
                         // handed in as its callback.
-                        CoroutineBuilders.launch(viewModel.coroutineScope, null, null,
-                                new UploadImagesContinuation(list, viewModel, callback, null), 3, null);
+                        viewModel.uploadTaskImages(list, callback);
                         return;
                     }
                 default:
@@ -180,7 +176,7 @@ public final class PerformanceResultObserver implements Observer {
                         Result2 result = (Result2) value;
                         // Same status handling as case 0; a 200 with a body goes to the reload
                         // handler.
-                        PerfReloadHandler handler = new PerfReloadHandler(activity);
+                        PriorityListHandler handler = new PriorityListHandler(activity);
                         activity.dismissProgress();
                         if (result instanceof Result2.Success) {
                             Result2.Success success = (Result2.Success) result;
@@ -215,7 +211,7 @@ public final class PerformanceResultObserver implements Observer {
                             } else {
                                 Response response = (Response) success.data;
                                 if (response.body() != null && response.isSuccessful()) {
-                                    handler.invoke(success.data);
+                                    handler.invoke((Response) success.data);
                                 } else {
                                     DialogUtils.showSnackbar(activity.parentLayout, R.color.error_color,
                                             "Response error from Server");

@@ -9,7 +9,7 @@ import com.ns.rbkassetmanagement.ui.notification.NotificationActivity;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
 import com.ns.rbkassetmanagement.ui.rbk_activities.tasks.create_task.AddTaskActivity;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler of the performance screen; {@link #action} selects which button it serves.
@@ -42,13 +42,13 @@ public final class PerformanceRouteClickListener implements View.OnClickListener
                     PerformanceActivity activity = this.activity;
                     // Only MAO users may create this task; every other user type gets the
                     // access-denied message.
-                    if (StringUtils.equals(activity.userType, activity.getString(R.string.str_user_mao), true)) {
+                    if (StringsKt.equals(activity.userType, activity.getString(R.string.str_user_mao), true)) {
                         // The bundle carries a preset activity type and name with null task and
                         // details, and is passed under the extra key TASK_INFO_BUNDLE.
                         TaskInfoBundle bundle = new TaskInfoBundle.TaskInfoBuilder()
-                                .setActivityType_2(activity.getString(R.string.str_mao_activity))
-                                .setActivityName_2(activity.getString(R.string.str_mao_visit_rbk)).setTask_2(null)
-                                .setTaskDetails_2(null).build();
+                                .setActivityType(activity.getString(R.string.str_mao_activity))
+                                .setActivityName(activity.getString(R.string.str_mao_visit_rbk)).setTask(null)
+                                .setTaskDetails(null).build();
                         Intent intent = new Intent(activity, AddTaskActivity.class);
                         intent.putExtra("TASK_INFO_BUNDLE", bundle);
                         activity.startActivity(intent);
@@ -62,11 +62,11 @@ public final class PerformanceRouteClickListener implements View.OnClickListener
                     PerformanceActivity activity = this.activity;
                     // RBK, MAO and ADA users all reach section 4; only other user types are
                     // denied.
-                    if (StringUtils.equals(activity.userType, activity.getString(R.string.str_user_rbk), true)) {
+                    if (StringsKt.equals(activity.userType, activity.getString(R.string.str_user_rbk), true)) {
                         activity.openSection(4);
-                    } else if (StringUtils.equals(activity.userType, activity.getString(R.string.str_user_mao), true)) {
+                    } else if (StringsKt.equals(activity.userType, activity.getString(R.string.str_user_mao), true)) {
                         activity.openSection(4);
-                    } else if (StringUtils.equals(activity.userType, activity.getString(R.string.str_user_ada), true)) {
+                    } else if (StringsKt.equals(activity.userType, activity.getString(R.string.str_user_ada), true)) {
                         activity.openSection(4);
                     } else {
                         activity.showAccessDenied();

@@ -4,7 +4,7 @@ import android.util.Log
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity
 import com.ns.rbkassetmanagement.utils.DialogUtils
-import extensions.orEmpty
+import app.ui.orEmpty
 import app.networking.ApiClientHolder
 import task.db.TaskEntity
 import java.io.File
@@ -24,7 +24,7 @@ class PerformanceTaskSyncAction(private val activity: PerformanceActivity) : (Li
             activity.index = 0
             activity.indexForSaveTask = 0
             while (activity.index < taskList.size) {
-                val map: MutableMap<String, String> = HashMap()
+                val map: HashMap<String, String> = HashMap()
                 map["module"] = "task"
                 map["name"] = taskList[activity.index].name.orEmpty()
                 map["actId"] = taskList[activity.index].actId.orEmpty()
@@ -64,7 +64,7 @@ class PerformanceTaskSyncAction(private val activity: PerformanceActivity) : (Li
                 Log.e("Info ","Info ")
                 // Requests are enqueued, not awaited, so the loop ends before any reply arrives.
                 ApiClientHolder
-                    .getInstance().postSyncData(map).enqueue(
+                    .instance.client.postSyncData(map).enqueue(
                         SyncResponseCallback(activity, taskList)
                     )
                 activity.index++

@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import result.Result
+import kotlinx.coroutines.launch
+import app.result.Result2 as Result
 import retrofit2.Response
 import java.io.IOException
 
@@ -36,6 +37,16 @@ class PerformanceViewModel :ViewModel() {
 
     val activityListMutable=MutableLiveData<Result<Response<ActivityListResponse>>>()
     val activityListData:LiveData<Result<Response<ActivityListResponse>>> =activityListMutable
+
+    /** Fetches the user's performance grade into rbkPerformanceData. */
+    fun fetchRbkPerformance() {
+        viewModelScope.launch(exceptionHandler) { RbkPerformanceFetchJob(this@PerformanceViewModel).fetch() }
+    }
+
+    /** Fetches the activities changed since last_sync_date into activityListData. */
+    fun getActivityList(queryParams: HashMap<String, String>) {
+        viewModelScope.launch(exceptionHandler) { RunningActivityFetchJob(this@PerformanceViewModel, queryParams).fetch() }
+    }
 
     override fun onCleared() {
         super.onCleared()

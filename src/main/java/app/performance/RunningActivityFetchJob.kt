@@ -1,7 +1,7 @@
 package app.performance
 
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
-import result.Result
+import app.result.Result2 as Result
 
 class RunningActivityFetchJob(val viewModel: PerformanceViewModel,val queryParams:HashMap<String,String>) {
     suspend fun fetch(){

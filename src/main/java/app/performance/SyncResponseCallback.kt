@@ -31,7 +31,7 @@ class SyncResponseCallback(private val activity: PerformanceActivity, private va
     ) {
 
         if (response.body() != null) {
-            if (response.body()?.getResponse() == true && response.body()?.getStatus() == 200) {
+            if (response.body()?.response == true && response.body()?.status == 200) {
                 Log.e("Info "," Info  Time  In Response "+activity.syncTaskTime)
 
                 // Successes are counted in arrival order. The counter picks the local task removed
@@ -41,7 +41,7 @@ class SyncResponseCallback(private val activity: PerformanceActivity, private va
                     val appDatabase = activity.appDatabase
                     if (appDatabase != null) {
                         activity.taskListViewModel.scope.launch {
-                            appDatabase.taskDao().deleteTask(timeOfSync)
+                            appDatabase.priorityDao.deleteTaskById(timeOfSync)
                         }
                     }
                     activity.indexForSaveTask++
@@ -57,8 +57,8 @@ class SyncResponseCallback(private val activity: PerformanceActivity, private va
 
                     activity.dismissProgress()
                 }
-            } else if (response.body()?.getStatus() != 200) {
-                activity.showErrorMessage(response.body()?.getMessage())
+            } else if (response.body()?.status != 200) {
+                activity.showErrorMessage(response.body()?.message)
                 activity.runDelayed { activity.dismissProgress() }
             }
         } else {

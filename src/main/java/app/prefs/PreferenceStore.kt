@@ -9,6 +9,32 @@ object PreferenceStore {
      */
     lateinit var YPreference: SharedPreferences
 
+    val preferences: SharedPreferences
+        @JvmName("preferences") get() = YPreference
+
+    fun getPreferences(): SharedPreferences = YPreference
+
+    fun getPrefs(): SharedPreferences = YPreference
+
+    /**
+     * Runs [block] on an editor of the store and applies it. Savers are (Editor) -> Editor.
+     */
+    fun save(block: SharedPreferences.Editor.() -> Any?) {
+        val editor = YPreference.edit()
+        editor.block()
+        editor.apply()
+    }
+
+    fun edit(block: SharedPreferences.Editor.() -> Any?) = save(block)
+
+    fun getStringSet(key: String): Set<String>? {
+        return YPreference.getStringSet(key, null)
+    }
+
+    fun getLong(key: String, default: Long): Long {
+        return YPreference.getLong(key, default)
+    }
+
     fun getBoolean(key: String, default: Boolean): Boolean {
         return YPreference.getBoolean(key, default)
     }
@@ -20,7 +46,8 @@ object PreferenceStore {
     /**
      * A missing key with a null default yields an empty string, never null.
      */
-    fun getString(key: String, default: String?): String {
+    @JvmOverloads
+    fun getString(key: String, default: String? = null): String {
         return YPreference.getString(key, default) ?: ""
     }
 }

@@ -10,7 +10,7 @@ import com.ns.rbkassetmanagement.ui.rbk_activities.report.history.ReportHistoryA
 class PageScrollListener(private val activity: ReportHistoryActivity,layoutManager: WrapContentLinearLayoutManager) : EndlessScrollListener(layoutManager) {
 
 
-    override fun onPageSelected(page: Int) {
+    override fun onLoadMore(page: Int) {
         // The page must be stored before loading so the request uses it.
         activity.mViewModel.pageNo = page
         activity.loadReportHistory()

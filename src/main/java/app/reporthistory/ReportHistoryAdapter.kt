@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks2.ViewClickListener
 import app.databinding.CardBindingBase
-import app.dates.formatDate
+import app.ui.getRequiredDate
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.rbk_activities.report.history.ReportHistoryActivity
 
@@ -43,7 +43,7 @@ class ReportHistoryAdapter(
                 }
                 viewHolder.binding.textView.text =
                     "${context.resources.getString(R.string.str_report_date_title)}:${
-                        reportData.dataDate?.formatDate()
+                        reportData.dataDate?.let { getRequiredDate(it) }
                     }"
                 viewHolder.binding.imageView.setOnClickListener(ViewClickListener(viewHolder))
                 // The icon is hidden when the status matches the completed-report string, ignoring

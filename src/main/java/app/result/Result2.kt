@@ -1,11 +1,11 @@
 package app.result
 
 sealed class Result2<out T : Any> {
-    data class Success<out T : Any>(val data: T) : Result2<T>()
+    data class Success<out T : Any>(@JvmField val data: T) : Result2<T>()
     /**
      * Result2<Nothing> lets one Error stand in for a failure of any T.
      */
-    data class Error(val exception: Exception) : Result2<Nothing>()
+    data class Error(@JvmField val exception: Exception) : Result2<Nothing>()
 
     override fun toString(): String {
         return when (this) {

@@ -1,6 +1,6 @@
 package app.sequence
 
-import app.common.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 open class SequenceFactory : CoroutineLauncher() {
     companion object {

@@ -3,7 +3,6 @@ package app.soil
 import lansavel.polambadi.ui.week2.activity1.SoilTestFragment
 import com.ns.rbkassetmanagement.R
 import app.ui.Prefs
-import dialogs.showAlert
 
 class AddImagesAction(
     private val fragment: SoilTestFragment,
@@ -34,8 +33,8 @@ class AddImagesAction(
         // Upload the images
         val imageListTemp = ArrayList(stringArrayList)
         fragment.showProgress()
-        fragment.imageUploadViewModel.uploadImages(
-            Prefs.getInt("rbk_activity_id", 0),
+        fragment.imageUploadViewModel.uploadImage(
+            Prefs.getInt("rbk_activity_id", 0).toString(),
             imageListTemp
         )
     }

@@ -16,13 +16,13 @@ class EnableEditModeRunnable(
     override fun run() {
         fragment.hideProgress()
         val b = fragment.mBinding
-        b.isEnabled = true
+        b.enabled = true
         fragment.forceEditable = true
         for (item in fragment.soilTestResults) {
             item.isEditable = true
         }
         b.imageView.alpha = 1f
-        b.lytEditAttendance.alpha = 1f
+        b.headerLayout.alpha = 1f
         b.btnAddSoilTestResults.show()
         b.contentLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha =
             1f

@@ -7,13 +7,11 @@ import lansavel.polambadi.data.response.FarmersListItem
 import lansavel.polambadi.data.response.ImageUploadResponse
 import lansavel.polambadi.ui.week2.activity1.SoilTestFragment
 import com.ns.rbkassetmanagement.R
-import app.resource.Resource
+import network.Resource
 import app.ui.capitalize
 import app.ui.fromJson
 import app.ui.orDefault
 import app.ui.show
-import dialogs.showAlert
-import dialogs.showSimpleAlert
 import retrofit2.Response
 
 /**
@@ -58,7 +56,7 @@ class SoilTestObserver(
                                         // With no one present, the edit layout and label are left
                                         // as they were.
                                         if (fragment.pendingCount > 0) {
-                                            fragment.mBinding.lytEditAttendance.show()
+                                            fragment.mBinding.headerLayout.show()
                                             fragment.mBinding.labelText.text =
                                                 fragment.getString(
                                                     R.string.farmers_count,
@@ -141,7 +139,7 @@ class SoilTestObserver(
                                         // Replaces the last imageList entry, which AddImagesAction
                                         // appended as a local path before the upload, with the
                                         // returned URL. Only one entry is replaced per response.
-                                        resp.data?.let { s5.k_2.D(it) }?.imageUrl?.let {
+                                        resp.data?.firstOrNull()?.imageUrl?.let {
                                             if (fragment.imageList.size > 0) fragment.imageList.removeAt(
                                                 fragment.imageList.size - 1
                                             )

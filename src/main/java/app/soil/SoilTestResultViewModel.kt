@@ -7,7 +7,7 @@ import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.SoilTestResponse
 import lansavel.polambadi.network.ApiClient
 import app.common.postResult
-import app.resource.Resource
+import network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,17 +25,17 @@ class SoilTestResultViewModel : ViewModel() {
      * Requests run on the IO dispatcher, and every launch is a child of job so onCleared can
      * cancel them together.
      */
-    private val scope = CoroutineScope(Dispatchers.IO + job)
+    val scope = CoroutineScope(Dispatchers.IO + job)
     /**
      * Public and mutable; each launch reads the current value when called, so a replacement
      * applies only to later requests.
      */
     var exceptionHandler: CoroutineExceptionHandler = SoilTestErrorHandler(this)
 
-    private val mutableBaseResult = MutableLiveData<Resource<Response<BaseResponse>>>()
+    val mutableBaseResult = MutableLiveData<Resource<Response<BaseResponse>>>()
     val baseResult: LiveData<Resource<Response<BaseResponse>>> = mutableBaseResult
 
-    private val mutableSoilTestResult = MutableLiveData<Resource<Response<SoilTestResponse>>>()
+    val mutableSoilTestResult = MutableLiveData<Resource<Response<SoilTestResponse>>>()
     val soilTestResult: LiveData<Resource<Response<SoilTestResponse>>> = mutableSoilTestResult
 
     private val mutableSubmitResult = MutableLiveData<Resource<Response<BaseResponse>>>()

@@ -8,7 +8,7 @@ import lansavel.polambadi.data.response.BaseLineFarmerCropResponse
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.network.ApiClient
 import app.common.postResult
-import app.resource.Resource
+import network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +43,7 @@ class SoilViewModel : ViewModel() {
             postResult(
                 ApiClient
                     .webServices
-                    .addSoilTestResult(addSoilTestResultRequest = request),
+                    .addSoilTestResult(request),
                 mutableSubmitResult
             )
         }

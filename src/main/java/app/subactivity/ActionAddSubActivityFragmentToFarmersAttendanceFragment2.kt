@@ -8,9 +8,9 @@ import com.ns.rbkassetmanagement.R
  * Both arguments are always written to the bundle, so the defaults still reach the destination.
  */
 data class ActionAddSubActivityFragmentToFarmersAttendanceFragment2(val count : Int = 0, val title : String = "") : NavDirections {
-    override fun getActionId(): Int = R.id.action_addSubActivityFragment_to_farmersAttendanceFragment2
+    override val actionId: Int get() = R.id.action_addSubActivityFragment_to_farmersAttendanceFragment2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putInt("count", this.count)
         result.putString("title",this.title)

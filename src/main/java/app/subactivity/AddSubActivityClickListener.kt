@@ -6,9 +6,7 @@ import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.data.request.SaveSubActivity
 import lansavel.polambadi.ui.week2.activity2.AddSubActivityFragment
 import com.ns.rbkassetmanagement.R
-import ui.getTrimmedText
-import utils.showAlert
-import utils.showConfirmation
+import app.ui.getTrimmedText
 
 // type 0 opens the attendance screen, 1 validates and saves, anything else picks images
 class AddSubActivityClickListener(private val fragment: AddSubActivityFragment,private val type:Int):View.OnClickListener{
@@ -17,26 +15,26 @@ class AddSubActivityClickListener(private val fragment: AddSubActivityFragment,p
             0->{
                 // The draft is saved before navigating to attendance, which receives the current
                 // count and a blank title.
-                fragment.saveDraft()
+                fragment.prepareNavigation()
                 fragment.findNavController()
-                    .navigate(ActionAddSubActivityFragmentToFarmersAttendanceFragment2(fragment.attendanceCount, ""))
+                    .navigate(ActionAddSubActivityFragmentToFarmersAttendanceFragment2(fragment.attendedCount, ""))
             }
             1->{
                 with(fragment) {
                     // Checks stop at the first failure: empty text, then length (30 characters for
                     // a speaker name, 256 for a description), then at least one image.
                     if (mBinding.etDescription.text.toString().isEmpty()) {
-                        mBinding.tilDescription.error =
+                        mBinding.inputLayout.error =
                             getString(if (isW2A3) R.string.please_add_speaker else R.string.please_add_description)
                     } else if (mBinding.etDescription.text.toString().length > (if (isW2A3) 30 else 256)) {
-                        mBinding.tilDescription.error = "Maximum character count limit reached"
-                    } else if (selectedImages.isNullOrEmpty()) {
+                        mBinding.inputLayout.error = "Maximum character count limit reached"
+                    } else if (imageList.isNullOrEmpty()) {
                         // The text error is cleared before the image alert because the text passed
                         // both checks.
-                        mBinding.tilDescription.error = null
+                        mBinding.inputLayout.error = null
                         showAlert(getString(R.string.image_validation_msg))
                     } else {
-                        mBinding.tilDescription.error = null
+                        mBinding.inputLayout.error = null
                         val saveSubActivity = SaveSubActivity()
                         // Only one of speakerName or description is filled, chosen by isW2A3.
                         if (isW2A3) {
@@ -46,14 +44,14 @@ class AddSubActivityClickListener(private val fragment: AddSubActivityFragment,p
                         }
                         saveSubActivity.rbkActivityId = subActivity.id
                         // Nothing is saved until the user confirms the dialog.
-                        showConfirmation(onConfirm = SaveSubActivityLambda(fragment, saveSubActivity))
+                        showMessage(action = SaveSubActivityLambda(fragment, saveSubActivity))
                     }
                 }
             }
             else->{
                 // The picker opens only while fewer than 10 images are held;
                 // ImagesSelectedCallback enforces the same total.
-                if (fragment.selectedImages.size < 10) {
+                if (fragment.imageList.size < 10) {
                     (fragment.activity as PbBaseActivity).pickImages(ImagesSelectedCallback(fragment))
                 } else {
                     fragment.showAlert(fragment.getString(R.string.images_limit_exceeded_msg))

@@ -35,7 +35,7 @@ public final class AddSubClickListener implements View.OnClickListener {
                 // This runs before the navigation arguments are built from attendedCount.
                 addSubActivityFragment.prepareNavigation();
                 NavController findNavController = FragmentKt.findNavController(addSubActivityFragment);
-                ActionAddSubActivityFragmentToFarmersAttendanceFragment navigateToDestination = new ActionAddSubActivityFragmentToFarmersAttendanceFragment(addSubActivityFragment.attendedCount, "");
+                ActionAddSubActivityFragmentToFarmersAttendanceFragment2 navigateToDestination = new ActionAddSubActivityFragmentToFarmersAttendanceFragment2(addSubActivityFragment.attendedCount, "");
                 findNavController.navigate(navigateToDestination);
                 return;
             }

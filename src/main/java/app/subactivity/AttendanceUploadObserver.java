@@ -14,7 +14,6 @@ import lansavel.polambadi.ui.week2.activity2.AddSubActivityFragment;
 
 import com.ns.rbkassetmanagement.R;
 
-import dialogs.DialogGrowl;
 
 import app.binding.AddGapsBinding;
 import app.ui.AppUtilsKt;
@@ -66,7 +65,7 @@ public final class AttendanceUploadObserver implements Observer {
                                 // a missing one, shows the server message and stops.
                                 if (!Intrinsics.areEqual(data.getCode(), 200)) {
                                     addSubActivityFragment.hideProgress();
-                                    DialogGrowl.showAlert$default(addSubActivityFragment, data.getMessage(), null, null, null, null, null, 62, null);
+                                    addSubActivityFragment.showAlert(data.getMessage(), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     return;
                                 }
                                 // Progress is hidden before the data check, so it clears even when
@@ -146,7 +145,7 @@ public final class AttendanceUploadObserver implements Observer {
                                     message = errorResponse.getMessage();
                                 }
                             }
-                            DialogGrowl.showAlert$default(addSubActivityFragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            addSubActivityFragment.showAlert(AppUtilsKt.capitalize(message), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             addSubActivityFragment.hideProgress();
@@ -155,7 +154,7 @@ public final class AttendanceUploadObserver implements Observer {
                             String c = ((Response) success.value).message();
                             String string2 = addSubActivityFragment.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
-                            DialogGrowl.showAlert$default(addSubActivityFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, null, null, null, null, 62, null);
+                            addSubActivityFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource instanceof Resource.Error) {
@@ -179,21 +178,21 @@ public final class AttendanceUploadObserver implements Observer {
                             if (imageUploadResponse != null) {
                                 if (!Intrinsics.areEqual(imageUploadResponse.getCode(), 200)) {
                                     addSubActivityFragment.hideProgress();
-                                    DialogGrowl.showAlert$default(addSubActivityFragment, imageUploadResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    addSubActivityFragment.showAlert(imageUploadResponse.getMessage(), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     return;
                                 }
                                 // onUploadSuccess runs before progress is hidden and before the
                                 // alert appears.
                                 addSubActivityFragment.onUploadSuccess();
                                 addSubActivityFragment.hideProgress();
-                                DialogGrowl.showSimpleAlert$default(addSubActivityFragment, imageUploadResponse.getMessage(), null, null, 6, null);
+                                addSubActivityFragment.showSimpleAlert(imageUploadResponse.getMessage(), addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                 List<Images> data3 = imageUploadResponse.getData();
                                 if (!(data3 == null || data3.isEmpty())) {
                                     List<Images> uploadedImages = imageUploadResponse.getData();
                                     if (uploadedImages != null) {
                                         // The image is taken from the list by s5.k_2.D. A null
                                         // entry or a null URL leaves imageList unchanged.
-                                        Images images = s5.k_2.D(uploadedImages);
+                                        Images images = kotlin.collections.CollectionsKt.firstOrNull(uploadedImages);
                                         String imageUrl = images == null ? null : images.getImageUrl();
                                         if (imageUrl != null) {
                                             // Replace the last entry with the uploaded image

@@ -14,23 +14,23 @@ class EnableFormRunnable(private val fragment: AddSubActivityFragment) : Runnabl
                     // Full alpha on the preview, header and upload button marks the form as
                     // editable.
                     imagePreview.alpha = 1f
-                    isFormEnabled = true
+                    forceEditable = true
                     headerLayout.alpha = 1f
                     with(contentFrame.findViewById<RelativeLayout>(R.id.btnImageUpload)){
                         alpha = 1f
                         isEnabled = true
                     }
-                    setSelected(isFormEnabled)
+                    setSelected(forceEditable)
                     // Delete mode lets images be removed, and the whole list is redrawn to show
                     // it.
                     with(imageAdapter) {
-                        isDeleteMode = true
+                        deleteMode = true
                         notifyDataSetChanged()
                     }
                 }
             }
             // Runs after every view change so the state reflects the enabled form.
-            updateFormState()
+            hideProgress()
         }
     }
 }

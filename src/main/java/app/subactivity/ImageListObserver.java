@@ -9,7 +9,6 @@ import lansavel.polambadi.ui.week2.activity2.AddSubActivityFragment;
 
 import com.ns.rbkassetmanagement.R;
 
-import dialogs.DialogGrowl;
 
 import app.ui.AppUtilsKt;
 
@@ -58,10 +57,10 @@ public final class ImageListObserver implements Observer {
                                     addSubActivityFragment.hideProgress();
                                     // Only a 200 attaches SuccessDialogAction to the dialog, and
                                     // any other code shows a plain alert.
-                                    DialogGrowl.showSimpleAlert$default(addSubActivityFragment, baseResponse.getMessage(), null, new SuccessDialogAction(addSubActivityFragment), 2, null);
+                                    addSubActivityFragment.showSimpleAlert(baseResponse.getMessage(), addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new SuccessDialogAction(addSubActivityFragment));
                                 } else {
                                     addSubActivityFragment.hideProgress();
-                                    DialogGrowl.showAlert$default(addSubActivityFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    addSubActivityFragment.showAlert(baseResponse.getMessage(), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
                         } else if (((Response) success.value).code() == 400) {
@@ -79,7 +78,7 @@ public final class ImageListObserver implements Observer {
                                     message2 = errorResponse.getMessage();
                                 }
                             }
-                            DialogGrowl.showAlert$default(addSubActivityFragment, AppUtilsKt.capitalize(message2), null, null, null, null, null, 62, null);
+                            addSubActivityFragment.showAlert(AppUtilsKt.capitalize(message2), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             addSubActivityFragment.hideProgress();
                             // Non-400 failures show the HTTP reason phrase, falling back to
@@ -87,7 +86,7 @@ public final class ImageListObserver implements Observer {
                             String c = ((Response) success.value).message();
                             String string2 = addSubActivityFragment.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
-                            DialogGrowl.showAlert$default(addSubActivityFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, null, null, null, null, 62, null);
+                            addSubActivityFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         // An Error hides progress before showing the exception, while the other
@@ -111,7 +110,7 @@ public final class ImageListObserver implements Observer {
                                 // server message.
                                 if (!Intrinsics.areEqual(imagesResponse.getCode(), 200)) {
                                     addSubActivityFragment.hideProgress();
-                                    DialogGrowl.showAlert$default(addSubActivityFragment, imagesResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    addSubActivityFragment.showAlert(imagesResponse.getMessage(), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 } else {
                                     addSubActivityFragment.hideProgress();
                                     ImageList data = imagesResponse.getData();
@@ -148,7 +147,7 @@ public final class ImageListObserver implements Observer {
                             if (baseResponse != null) {
                                 if (baseResponse.getCode() == 200) {
                                     addSubActivityFragment.hideProgress();
-                                    DialogGrowl.showSimpleAlert$default(addSubActivityFragment, baseResponse.getMessage(), null, null, 6, null);
+                                    addSubActivityFragment.showSimpleAlert(baseResponse.getMessage(), addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                     if (!addSubActivityFragment.imageList.isEmpty()) {
                                         // This removes the entry at selectedIndex, which must lie
                                         // within the list. Only an empty list is guarded against.
@@ -158,7 +157,7 @@ public final class ImageListObserver implements Observer {
                                     addSubActivityFragment.refreshImageViews();
                                 } else {
                                     addSubActivityFragment.hideProgress();
-                                    DialogGrowl.showAlert$default(addSubActivityFragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    addSubActivityFragment.showAlert(baseResponse.getMessage(), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
                         } else if (((Response) success.value).code() == 400) {
@@ -172,13 +171,13 @@ public final class ImageListObserver implements Observer {
                                     message2 = errorResponse.getMessage();
                                 }
                             }
-                            DialogGrowl.showAlert$default(addSubActivityFragment, AppUtilsKt.capitalize(message2), null, null, null, null, null, 62, null);
+                            addSubActivityFragment.showAlert(AppUtilsKt.capitalize(message2), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         } else {
                             addSubActivityFragment.hideProgress();
                             String c = ((Response) success.value).message();
                             String string2 = addSubActivityFragment.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
-                            DialogGrowl.showAlert$default(addSubActivityFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, null, null, null, null, 62, null);
+                            addSubActivityFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         addSubActivityFragment.showException(((Resource.Error) resource).value);

@@ -2,8 +2,7 @@ package app.subactivity
 
 import lansavel.polambadi.ui.week2.activity2.AddSubActivityFragment
 import com.ns.rbkassetmanagement.R
-import ui.integerToString
-import utils.showAlert
+import app.ui.integerToString
 
 class ImagesSelectedCallback(
     private val fragment: AddSubActivityFragment
@@ -17,8 +16,8 @@ class ImagesSelectedCallback(
             if (result.isNotEmpty()) {
                 // Images are added only if the total stays at 10 or fewer: 7 held plus 3 picked is
                 // accepted, 7 plus 4 rejects all four.
-                if (fragment.selectedImages.size + result.size <= 10) {
-                    for (i in result.indices) fragment.selectedImages.add(
+                if (fragment.imageList.size + result.size <= 10) {
+                    for (i in result.indices) fragment.imageList.add(
                         result[i]
                     )
                     with(result) {
@@ -27,9 +26,9 @@ class ImagesSelectedCallback(
                         for (i in result.indices) imagePathList.add(
                             result[i]
                         )
-                        fragment.refreshUi()
+                        fragment.showProgress()
                         fragment.imageUploadViewModel
-                            .uploadImages(
+                            .uploadImage(
                                 integerToString(fragment.subActivity.id),
                                 imagePathList
                             )

@@ -16,8 +16,8 @@ class LoadSubActivitiesAction(private val fragment: SubActivitesFragment) : Func
         val rbkActivityId = fragment.rbkActivityId
         // The view model's handler turns a failure into an error on saveResult instead of crashing
         // the app.
-        vm.scope.launch(vm.exceptionHandler) {
-            SubmitSubActivityFetcher(rbkActivityId, vm)
+        vm.coroutineScope.launch(vm.exceptionHandler) {
+            vm.fetchSubmitSubActivity(rbkActivityId)
         }
     }
 

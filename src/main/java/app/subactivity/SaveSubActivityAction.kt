@@ -13,11 +13,11 @@ class SaveSubActivityAction(
      * exception handler.
      */
     override fun invoke() {
-        fragment.refreshUi()
+        fragment.showProgress()
         with(fragment){
-            viewModel.coroutineScope
+            viewModel.scope
                 .launch(viewModel.exceptionHandler) {
-                    saveSubActivityResponse(
+                    addSubActivityCoroutine(
                         request,
                         viewModel
                     )

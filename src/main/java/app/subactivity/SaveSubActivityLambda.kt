@@ -15,11 +15,11 @@ class SaveSubActivityLambda(
      */
     override fun invoke() {
         with(fragment){
-            viewModel.coroutineScope
+            viewModel.scope
                 .launch(viewModel.exceptionHandler) {
-                    saveSubActivityResponse(activity, viewModel)
+                    saveSubActivityCoroutine(this@SaveSubActivityLambda.activity, viewModel)
                 }
-            refreshUi()
+            showProgress()
         }
     }
 }

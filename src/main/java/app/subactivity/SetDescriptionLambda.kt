@@ -1,7 +1,7 @@
 package app.subactivity
 
 import lansavel.polambadi.ui.week2.activity2.AddSubActivityFragment
-import ui.orEmpty
+import app.ui.orEmpty
 
 class SetDescriptionLambda(
     private val fragment: AddSubActivityFragment

@@ -1,7 +1,7 @@
 package app.subactivity
 
 import lansavel.polambadi.network.ApiClient
-import common.postResult
+import app.common.postResult
 
 /**
  * Requests the sub-activities for one activity id and hands the call to postResult with

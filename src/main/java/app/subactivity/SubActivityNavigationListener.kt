@@ -21,7 +21,7 @@ class SubActivityNavigationListener(private val fragment: SubActivitesFragment) 
             subActivity.toJson(),
             position + 1,
             fragment.isWeek2A3,
-            (fragment.requireActivity() as Week2Activity2).getTabTitle() == "Running Activites"
+            (fragment.requireActivity() as Week2Activity2).tabTitle == "Running Activites"
         )
         fragment.findNavController().navigate(action)
     }

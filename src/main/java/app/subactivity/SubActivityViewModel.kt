@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import lansavel.polambadi.data.response.AttendanceImageResponse
 import lansavel.polambadi.data.response.BaseResponse
-import app.common.Resource
+import network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class SubActivityViewModel : ViewModel() {
      * IOException; addResult never receives errors from here.
      */
     var exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        saveResult.postValue(Resource.Error<Response<BaseResponse>>(IOException(exception)))
+        saveResult.postValue(Resource.Error(IOException(exception)))
     }
 
     override fun onCleared() {

@@ -1,7 +1,7 @@
 package app.subactivity
 
 import lansavel.polambadi.network.ApiClient
-import common.postResult
+import app.common.postResult
 
 /**
  * Sends the submit request for one activity and hands the call to postResult with

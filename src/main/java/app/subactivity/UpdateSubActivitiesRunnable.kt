@@ -15,7 +15,7 @@ class UpdateSubActivitiesRunnable(private val fragment: SubActivitesFragment) : 
         fragment.hideProgress()
         // Each item's enabled flag is recomputed from canEditSubActivities before the adapter
         // receives the list.
-        fragment.subActivities?.forEach { it.isEnabled = fragment.canEditSubActivities() }
+        fragment.subActivities?.forEach { it.isEnabled = fragment.canEditSubActivities }
         fragment.subActivitiesAdapter.items = fragment.subActivities
         // A full refresh is used because every row's enabled state may have changed.
         fragment.subActivitiesAdapter.notifyDataSetChanged()

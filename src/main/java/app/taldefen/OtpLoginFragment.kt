@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.otp.OtpDigitWatcher
 import app.otp.OtpFieldListener
 import app.prefs.PreferenceStore
@@ -16,7 +16,7 @@ import app.report.viewmodel.ResponseObserver
 import app.tasks.ResultObserver
 import app.ui.base.BaseFragment
 import app.ui.listeners.ClickDispatcher
-import app.taldefen.viewmodel.OtpViewModel
+import viewmodel.OtpViewModel
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.vaa_login.VaaOTPResponse
@@ -36,9 +36,9 @@ import java.util.Objects
 class OtpLoginFragment : BaseFragment(), SMSReceiver.SmsListener {
 
     internal lateinit var viewModel: OtpViewModel
-    private var mobileNumber: String? = null
-    private var otp: String? = null
-    private var autoReadEnabled: Boolean = false
+    var mobileNumber: String? = null
+    var otp: String? = null
+    var autoReadEnabled: Boolean = false
 
     private lateinit var oneDigitWatcher: OtpDigitWatcher
     private lateinit var twoDigitWatcher: OtpDigitWatcher
@@ -173,8 +173,8 @@ class OtpLoginFragment : BaseFragment(), SMSReceiver.SmsListener {
             requireActivity().registerReceiver(smsReceiver, intentFilter)
             val client = SmsRetriever.getClient(requireActivity())
             val task = client.startSmsRetriever()
-            task.addOnSuccessListener(androidx.constraintlayout.core.state.c_2.g)
-            task.addOnFailureListener(androidx.constraintlayout.core.state.d_2.f)
+            task.addOnSuccessListener { }
+            task.addOnFailureListener { }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -187,13 +187,13 @@ class OtpLoginFragment : BaseFragment(), SMSReceiver.SmsListener {
         super.onDestroyView()
     }
 
-    override fun showError(message: String?) {
+    override fun showError(message: String) {
     }
 
     override fun onTimeout() {
     }
 
-    suspend fun addUserData(data: VaaOTPResponse) {
+    suspend fun completeLogin(data: VaaOTPResponse) {
         // Preference and database writes run on the IO dispatcher. Navigation below resumes on the
         // caller's dispatcher after they finish.
         withContext(Dispatchers.IO) {
@@ -246,7 +246,7 @@ class OtpLoginFragment : BaseFragment(), SMSReceiver.SmsListener {
             if (PreferenceStore.getPreferences().getBoolean("ysr", false)) {
                 val context = activity
                 if (context is YSRBaseActivity) {
-                    context.startActivity(YSRPolambadiHomeActivity.createIntent(getContext()))
+                    context.startActivity(YSRPolambadiHomeActivity.createIntent(requireContext()))
                 }
             } else {
                 openPerformanceScreen()

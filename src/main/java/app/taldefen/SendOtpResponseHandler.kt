@@ -8,7 +8,7 @@ import retrofit2.Response
  * Handles the send-OTP response. A non-null body with status 200 shows its message; anything else
  * shows it as an error.
  */
-internal class SendOtpResponseHandler(private val fragment: TaldeFenOTPFragment) : Lambda<Unit>(1),
+internal class SendOtpResponseHandler(private val fragment: OtpLoginFragment) : Lambda<Unit>(1),
     (Response<*>) -> Unit {
     override fun invoke(response: Response<*>) {
         val sendOtpResponse = response.body() as SendOtp?

@@ -12,7 +12,7 @@ class UserTrackingSaver(
         private val trackDays: MutableSet<String>,
     ): (SharedPreferences.Editor) -> SharedPreferences.Editor {
     override fun invoke(editor: SharedPreferences.Editor) = with(editor) {
-        userTrackingData?.is_enable()?.let{
+        userTrackingData?.is_enable?.let{
             putBoolean("is_user_track", it)
         }
         userTrackingData?.frequency?.let {

@@ -14,7 +14,7 @@ import app.ui.Prefs
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.vaa_login.VaaOTPResponse
 import com.ns.rbkassetmanagement.services.MyLocationWork
-import com.onesignal.m3_2
+import com.onesignal.OneSignal
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ import retrofit2.Response
  * Anything else shows the body's message as an error, and that message is null when there is no
  * body.
  */
-internal class VerifyOtpResponseHandler(private val fragment: TaldeFenOTPFragment) : Lambda<Unit>(1),
+internal class VerifyOtpResponseHandler(private val fragment: OtpLoginFragment) : Lambda<Unit>(1),
     (Response<*>) -> Unit {
     override fun invoke(response: Response<*>) {
         val verifyOtpResponse = response.body() as VaaOTPResponse?
@@ -90,7 +90,7 @@ internal class VerifyOtpResponseHandler(private val fragment: TaldeFenOTPFragmen
                                 }
                             }
 
-                            PreferenceStore.save(SaveOtpFlags(verifyOtpResponse))
+                            PreferenceStore.save(AttendanceFlagsSaver(verifyOtpResponse))
                             if (fragment.otp.equals(
                                     fragment.resources.getString(R.string.str_user_mao),
                                     true
@@ -104,14 +104,14 @@ internal class VerifyOtpResponseHandler(private val fragment: TaldeFenOTPFragmen
                                 userTrackingData?.daysList?.forEach {
                                     trackingDays.add("" + it)
                                 }
-                                PreferenceStore.save(UserTracking(userTrackingData, trackingDays))
+                                PreferenceStore.save(UserTrackingSaver(userTrackingData, trackingDays))
                             }
                             if (fragment.otp.equals(
                                     fragment.resources.getString(R.string.str_user_ada),
                                     true
                                 )
                             ) {
-                                PreferenceStore.save(SubDivision(verifyOtpResponse))
+                                PreferenceStore.save(SubDivisionSaver(verifyOtpResponse))
                             }
 
                             // For polambadi users, the user details are also saved through Prefs
@@ -129,7 +129,7 @@ internal class VerifyOtpResponseHandler(private val fragment: TaldeFenOTPFragmen
                                     UserDetailsLogger(bundle)(AnalyticsHolder.analytics)
                                 }
 
-                                Prefs.save(UserDetails(verifyOtpResponse))
+                                Prefs.save(LoginPrefsSaver(verifyOtpResponse))
                             }
                             verifyOtpResponse.data?.let {
                                 PreferenceStore.save {
@@ -200,16 +200,16 @@ internal class VerifyOtpResponseHandler(private val fragment: TaldeFenOTPFragmen
                         }
                         // The user type picks the route: MAO, then ADA, and anything else is
                         // handled as RBK.
-                        m3_2.R("DISTRICT", verifyOtpResponse.data?.districtName)
+                        OneSignal.sendTag("DISTRICT", verifyOtpResponse.data?.districtName)
                         if (fragment.otp.equals(
                                 fragment.resources.getString(R.string.str_user_mao), true
                             )
                         ) {
-                            m3_2.R(
+                            OneSignal.sendTag(
                                 "MANDAL",
                                 verifyOtpResponse.data?.mandalName
                             )
-                            m3_2.R("USER_TYPE", "MAO")
+                            OneSignal.sendTag("USER_TYPE", "MAO")
 
                             // frequency_track gives the tracking period in hours and defaults to
                             // 1.
@@ -243,15 +243,15 @@ internal class VerifyOtpResponseHandler(private val fragment: TaldeFenOTPFragmen
                                 true
                             )
                         ) {
-                            m3_2.R("USER_TYPE", "ADA")
+                            OneSignal.sendTag("USER_TYPE", "ADA")
                             fragment.openPerformanceScreen()
                         } else {
-                            m3_2.R(
+                            OneSignal.sendTag(
                                 "MANDAL",
                                 verifyOtpResponse.data?.mandalName
                             )
-                            m3_2.R("USER_TYPE", "RBK")
-                            m3_2.R("RBK", verifyOtpResponse.data?.rbkName)
+                            OneSignal.sendTag("USER_TYPE", "RBK")
+                            OneSignal.sendTag("RBK", verifyOtpResponse.data?.rbkName)
                             // An RBK user with no activity ids and no recent activity id stores
                             // the task limit and goes straight to navigateAfterLogin. All other
                             // RBK users finish login through completeLogin.

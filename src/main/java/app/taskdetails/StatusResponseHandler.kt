@@ -4,16 +4,16 @@ import android.os.Handler
 import android.os.Looper
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import java.net.HttpURLConnection
-import retrofit2.q_2
+import retrofit2.Response
 
 /**
  * Task details API callback handler that reloads the task details on success
  */
 internal class StatusResponseHandler(
     private val fragment: TaskDetailsFragment
-) : (q_2<BaseResponse>) -> Unit {
-    override fun invoke(response: q_2<BaseResponse>) {
-        val body = response.b
+) : (Response<BaseResponse>) -> Unit {
+    override fun invoke(response: Response<BaseResponse>) {
+        val body = response.body()
         if (body != null) {
             if (body.status == HttpURLConnection.HTTP_OK) {
                 fragment.showSuccessMessage(body.message)

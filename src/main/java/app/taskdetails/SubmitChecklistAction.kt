@@ -15,7 +15,7 @@ internal class SubmitChecklistAction(
             val taskId = fragment.task?.id.orEmpty()
             // The comment is the rbkId stored by the details load, or empty if that load has not
             // run.
-            val request = CheckListSubmitRequest(id, taskId, checklist, fragment.comment)
+            val request = CheckListSubmitRequest(id, taskId, checklistAnswers, fragment.comment)
             completeTask(request)
         }
     }

@@ -2,16 +2,16 @@ package app.taskdetails
 
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import java.net.HttpURLConnection
-import retrofit2.q_2
+import retrofit2.Response
 
 /**
  * Task details API callback handler that marks the page ready and checks the location on success
  */
 internal class SubmitResponseHandler(
     private val fragment: TaskDetailsFragment
-) : (q_2<BaseResponse>) -> Unit {
-    override fun invoke(response: q_2<BaseResponse>) {
-        val body = response.b
+) : (Response<BaseResponse>) -> Unit {
+    override fun invoke(response: Response<BaseResponse>) {
+        val body = response.body()
         if (body != null) {
             // A null body does nothing. A non-OK status leaves isReady unchanged and skips the
             // location check.

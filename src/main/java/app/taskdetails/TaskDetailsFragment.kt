@@ -23,9 +23,10 @@ import com.ns.rbkassetmanagement.domain.networking.response.task.details.TaskDet
 import com.ns.rbkassetmanagement.domain.networking.response.task.listing.Task
 import com.ns.rbkassetmanagement.utils.DialogUtils
 import app.databinding.TaskDetailsBinding
-import extensions.hideView
+import app.ui.hideView
 import app.ui.listeners.ClickDispatcher
 import app.report.viewmodel.ResponseObserver
+import com.ns.rbkassetmanagement.ui.rbk_activities.activities.checklist.RbkCheckListActivity
 import java.util.Objects
 
 /**
@@ -37,6 +38,7 @@ class TaskDetailsFragment : BaseFragment() {
     lateinit var mBinding: TaskDetailsBinding
     lateinit var mViewModel: TaskDetailsViewModel
     var mTask: Task? = null
+    val task: Task? get() = mTask
     var taskDetails: TaskDetails? = null
 
     /**
@@ -64,8 +66,8 @@ class TaskDetailsFragment : BaseFragment() {
         }
     }
 
-    private var isReady = false
-    private var comment: String = ""
+    var isReady = false
+    var comment: String = ""
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -142,7 +144,7 @@ class TaskDetailsFragment : BaseFragment() {
         mBinding.fabComplete.setOnClickListener(clickListener)
         mBinding.addFab.setOnClickListener(clickListener)
         mBinding.secondaryButton.setOnClickListener(clickListener)
-        mBinding.statusIcon.setOnClickListener(clickListener)
+        mBinding.fabEdit.setOnClickListener(clickListener)
         mBinding.btnPunchOut.setOnClickListener(clickListener)
         mBinding.primaryButton.setOnClickListener(clickListener)
     }
@@ -157,7 +159,10 @@ class TaskDetailsFragment : BaseFragment() {
             str,
             getString(R.string.yes)
         ) {
-            activityLauncher.launch(Intent(context, TaskChecklistActivity::class.java))
+            activityLauncher.launch(
+                Intent(context, RbkCheckListActivity::class.java)
+                    .putExtra("checklist_answers", mViewModel.checklistAnswers)
+            )
         }
     }
 
@@ -214,5 +219,9 @@ class TaskDetailsFragment : BaseFragment() {
             }
         }
         return params
+    }
+
+    companion object {
+        const val flags = 0
     }
 }

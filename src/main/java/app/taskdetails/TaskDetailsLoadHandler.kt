@@ -10,18 +10,20 @@ import app.auth.observers.DispatchClickListener
 import app.ui.hide
 import app.ui.orEmpty
 import app.ui.show2
+import app.taskdetails.TextViews.setPrefixedText
+import com.ns.rbkassetmanagement.utils.AppBindingComponent.loadImage
 import java.net.HttpURLConnection
-import retrofit2.q_2
+import retrofit2.Response
 
 /**
  * TaskDetails Page API callback handler
  */
 internal class TaskDetailsLoadHandler(
     private val fragment: TaskDetailsFragment
-) : (q_2<TaskDetailsResponse>) -> Unit {
+) : (Response<TaskDetailsResponse>) -> Unit {
     @SuppressLint("SetTextI18n")
-    override fun invoke(response: q_2<TaskDetailsResponse>) {
-        val body = response.b
+    override fun invoke(response: Response<TaskDetailsResponse>) {
+        val body = response.body()
         // A null body is ignored: no error is shown and the views keep their previous state.
         if (body != null) {
             if (body.status == HttpURLConnection.HTTP_OK) {
@@ -35,7 +37,7 @@ internal class TaskDetailsLoadHandler(
                     // Overwrites the response's visited value with the one from fragment.task
                     // (null if no task) before binding, so the bound view shows it.
                     fragment.taskDetails!!.visited = fragment.task?.visited
-                    fragment.mBinding.bind(fragment.taskDetails)
+                    fragment.mBinding.setTaskDetails(fragment.taskDetails)
 
                     val taskPics = fragment.taskDetails?.pics
                     // The task image is loaded only when at least one picture exists.

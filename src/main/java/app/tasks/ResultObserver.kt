@@ -13,10 +13,10 @@ import app.taldefen.VerifyOtpResponseHandler
 import attendance.AttendanceResponseHandler
 import com.google.android.material.textfield.TextInputLayout
 import com.ns.rbkassetmanagement.R
-import com.ns.rbkassetmanagement.domain.networking.response.AttendanceResponse
+import com.ns.rbkassetmanagement.domain.networking.response.rbk_attendance.RBKAttendanceResponse
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.domain.networking.response.SendOtp
-import com.ns.rbkassetmanagement.domain.networking.response.VerifyOtpResponse
+import com.ns.rbkassetmanagement.domain.networking.response.vaa_login.VaaOTPResponse
 import com.ns.rbkassetmanagement.domain.networking.response.task.listing.TaskListResponse
 import com.ns.rbkassetmanagement.ui.rbk_attendance.RBKAttendanceActivity
 import com.ns.rbkassetmanagement.ui.vaa_login.TaldeFenMobileNumberActivity
@@ -114,10 +114,10 @@ class ResultObserver<T> private constructor(
                 RBKAttendanceActivity::class.java.cast(target)?.let { screen ->
                     screen.dismissProgress()
                     screen.dismissProgress()
-                    val responseFunction = AttendanceResponseHandler(screen = screen)
+                    val responseFunction = AttendanceResponseHandler(screen)
                     when (result) {
                         is Result2.Success<*> -> {
-                            val response = (result.data as Response<AttendanceResponse>)
+                            val response = (result.data as Response<RBKAttendanceResponse>)
                             when (response.code()) {
                                 200 -> {
                                     if (response.body() != null && response.isSuccessful) {
@@ -170,8 +170,8 @@ class ResultObserver<T> private constructor(
                                 if (response.body() != null && response.body()!!.status == 200) {
                                     screen.showInfoMessage(response.body()?.message)
                                     val lOpenOTP = OpenOtpAction(
-                                        fragment = screen,
-                                        autoReadOtp = response.body()?.otp?.isAutoRead
+                                        screen,
+                                        response.body()?.otp?.isAutoRead
                                     )
                                     // A zero-delay post runs the OTP opener on the main thread
                                     // after this onChanged call returns, not inline.
@@ -207,7 +207,7 @@ class ResultObserver<T> private constructor(
 
                     when (result) {
                         is Result2.Success<*> -> {
-                            val response = (result.data as Response<VerifyOtpResponse>)
+                            val response = (result.data as Response<VaaOTPResponse>)
                             when (response.code()) {
                                 200 -> {
                                     if (response.body() != null && response.isSuccessful) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.auth.observers.ViewModelFactory
 import app.dispatch.CallbackAdapter
+import tasks.TaskAdapter
 import app.prefs.PreferenceStore
 import app.ui.base.BaseListFragment
 import com.ns.rbkassetmanagement.R

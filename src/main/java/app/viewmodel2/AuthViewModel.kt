@@ -8,7 +8,7 @@ import lansavel.polambadi.data.request.LoginRequest
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.LoginResponse
 import com.ns.rbkassetmanagement.R
-import common.postResult
+import app.common.postResult
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import remote.Resource
-import remote.RetrofitClient
+import network.Resource
+import lansavel.polambadi.network.ApiClient as RetrofitClient
 import retrofit2.Response
 
 /**
@@ -29,7 +29,7 @@ class AuthViewModel : ViewModel() {
 
     val mobileNumber = MutableLiveData<String>()
 
-    private val validationMessage = MutableLiveData<String>()
+    val validationMessage = MutableLiveData<String>()
 
     val otpValue = MutableLiveData<String>()
 

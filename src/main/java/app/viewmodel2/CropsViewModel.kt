@@ -7,7 +7,7 @@ import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.CropInfoResponse
 import lansavel.polambadi.data.response.CropsResponse
 import lansavel.polambadi.network.ApiClient
-import common.postResult
+import app.common.postResult
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import remote.Resource
+import network.Resource
 import retrofit2.Response
 import app.ui.Prefs
-import ui.toStr
+import app.ui.toStr
 
 /**
  * Loads crops and crop info, deletes major crops and maps a crop to the stored season. Each call
@@ -27,8 +27,8 @@ import ui.toStr
  */
 class CropsViewModel : ViewModel() {
 
-    private val _isLoading = MutableLiveData<Boolean>()
-    val loadingLive: LiveData<Boolean> = _isLoading
+    val isLoading = MutableLiveData<Boolean>()
+    val loadingLive: LiveData<Boolean> = isLoading
 
     private val _getCropsResult = MutableLiveData<Resource<Response<CropsResponse>>>()
     val cropsResultLive: LiveData<Resource<Response<CropsResponse>>> = _getCropsResult
@@ -46,7 +46,7 @@ class CropsViewModel : ViewModel() {
     private val viewModelScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
     // Any failure of a launched request is reported as an error on the crops result
-    private var exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    var exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // A thrown failure from the info, delete or map requests also arrives here, on the

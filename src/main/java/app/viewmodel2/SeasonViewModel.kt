@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import lansavel.polambadi.data.response.SeasonResponse
 import lansavel.polambadi.network.ApiClient
-import common.postResult
+import app.common.postResult
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import remote.Resource
+import network.Resource
 import retrofit2.Response
 
 /**

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o.Resource
+import network.Resource
 import retrofit2.Response
 import java.io.IOException
 
@@ -42,9 +42,15 @@ class VillageDetailsViewModel:ViewModel() {
     val majorCropListItems = MutableLiveData<ArrayList<MajorCropListItem>>()
     val errorMessage = MutableLiveData<String>()
 
+    /**
+     * How many of the six land fields hold a value, counted when the user leaves the form.
+     */
+    var filledFieldCount = 0
+    val filledFieldCountLive = MutableLiveData<Int>()
+
     val isLoadingVisible: LiveData<Boolean> = MutableLiveData<Boolean>()
     val isFetchingVisible: LiveData<Boolean> = MutableLiveData<Boolean>()
-    private val saveEnabledSource = MutableLiveData<Boolean>()
+    val saveEnabledSource = MutableLiveData<Boolean>()
     val isSaveEnabled: LiveData<Boolean> = saveEnabledSource
     private var pageNumberSource = MutableLiveData<Int>()
     var pageNumber: LiveData<Int> = pageNumberSource
@@ -175,6 +181,16 @@ class VillageDetailsViewModel:ViewModel() {
             submitResultSource.postValue(Resource.Error(IOException(throwable)))
         }
 
+
+    /** Sends the edited village details (editVillageDetailsCoroutine); the reply goes to saveResult. */
+    fun editVillageDetails() {
+        scope.launch(exceptionHandler) { editVillageDetailsCoroutine() }
+    }
+
+    /** Loads the village details of the activity (getVillageDetailsCoroutine) into villageDetails. */
+    fun getVillageDetails(rbkActivityId: String) {
+        scope.launch(exceptionHandler) { getVillageDetailsCoroutine(rbkActivityId) }
+    }
 
     /**
      * Cancelling the job cancels any request still running in scope.

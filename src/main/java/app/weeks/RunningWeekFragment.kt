@@ -13,17 +13,17 @@ import dialogs.BaseFragment
 
 class RunningWeekFragment : BaseFragment() {
 
-    private lateinit var mBinding: WeekListBindingBase
-    private val tag = "week-14"
-    private var weeks: ArrayList<RbkWeekListItem> = arrayListOf()
+    lateinit var mBinding: WeekListBindingBase
+    val currentWeekName = "week-14"
+    var weeks: ArrayList<RbkWeekListItem?> = arrayListOf()
 
-    private lateinit var mWeeksAdapter: WeekListAdapter
+    lateinit var mWeeksAdapter: WeekListAdapter
     private lateinit var mViewModel: WeekViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The hosting activity must be HomeActivity, or this cast throws ClassCastException.
-        mViewModel = (requireActivity() as HomeActivity).viewModel
+        mViewModel = (requireActivity() as HomeActivity).weekViewModel
 
         // This runs after onCreateView, so mBinding is already initialised.
         mBinding.week = mViewModel
@@ -32,7 +32,7 @@ class RunningWeekFragment : BaseFragment() {
                 this
             )
         )
-        mBinding.weeksRv.addItemDecoration(createSpacing(marginBottom = 16))
+        mBinding.weeksRv.addItemDecoration(createSpacing(bottom = 16))
         mBinding.weeksRv.adapter = mWeeksAdapter
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. This
         // avoids duplicate observers when the view is recreated.

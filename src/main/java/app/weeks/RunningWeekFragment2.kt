@@ -29,9 +29,9 @@ class RunningWeekFragment2 : BaseFragment() {
 
     val defaultWeekName = "week-14"
     var hasRunningWeek = true
-    var weeks: ArrayList<RbkWeekListItem?>? = arrayListOf()
+    @set:JvmName("setWeeksList") var weeks: ArrayList<RbkWeekListItem?>? = arrayListOf()
 
-    private val noteBuilder = StringBuilder()
+    val noteBuilder = StringBuilder()
 
     fun resetSelectedWeekDates() {
         val list = weeks
@@ -132,11 +132,11 @@ class RunningWeekFragment2 : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // The host must be HomeActivity, or this cast throws. The weeks view model is the
         // activity's, not this fragment's.
-        mViewModel = (requireActivity() as HomeActivity).getWeekViewModel()
+        mViewModel = (requireActivity() as HomeActivity).weekViewModel
         mDatesViewModel = ViewModelFactory.createViewModel(WeekDatesViewModel::class.java)
         mBinding.week = mViewModel
         mWeeksAdapter = WeekListAdapter(WeekItemActions(this))
-        mBinding.weeksRv.addItemDecoration(createSpacing(b = 16))
+        mBinding.weeksRv.addItemDecoration(createSpacing(bottom = 16))
         mBinding.weeksRv.adapter = mWeeksAdapter
         // The same observer class handles both list and update results. Only the second argument
         // tells them apart.

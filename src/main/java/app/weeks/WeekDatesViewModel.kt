@@ -1,5 +1,9 @@
 package app.weeks
 
+import lansavel.polambadi.data.request.UpdateWeekDateRequest
+
+import kotlinx.coroutines.launch
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import o.Resource
+import network.Resource
 import retrofit2.Response
 import java.io.IOException
 
@@ -22,7 +26,7 @@ class WeekDatesViewModel : ViewModel() {
      * Work runs on IO under viewModelJob, so cancelling the job in onCleared stops any request
      * still running.
      */
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + viewModelJob)
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
     private var exceptionHandler: CoroutineExceptionHandler = DatesExceptionHandler(this)
 
@@ -38,6 +42,16 @@ class WeekDatesViewModel : ViewModel() {
     val statusLiveData: LiveData<Resource<Response<BaseResponse>>>
         get() = statusResult
 
+
+    /**
+     * Sends the week's dates (pb/week/detail); the answer arrives on statusResult, failures on
+     * updateResult.
+     */
+    fun updateWeekDates(request: UpdateWeekDateRequest) {
+        scope.launch(exceptionHandler) {
+            updateWeekDates(request, this@WeekDatesViewModel)
+        }
+    }
 
     override fun onCleared() {
         super.onCleared()

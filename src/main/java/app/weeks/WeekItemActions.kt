@@ -10,7 +10,7 @@ import app.ui.toIsoDate
 
 class WeekItemActions(
     private val fragment: RunningWeekFragment2
-): WeeksAdapter.FarmerSelectListener {
+): WeekListAdapter.OnWeekClickListener {
     override fun onWeekSelected(item: RbkWeekListItem?) {
         // Weeks lacking either date skip every branch below. The COMPLETED check still runs.
         if (!item?.fromDate.isNullOrEmpty() && !item?.toDate.isNullOrEmpty()) {
@@ -66,7 +66,7 @@ class WeekItemActions(
         val no = fragment.getString(R.string.no)
         // The positive callback resets the selected dates. The trailing lambda sends the update,
         // whose result WeekResponseObserver handles with a nonzero kind.
-        fragment.showAlert(message, positiveText = yes, negativeText = no, positive = {
+        fragment.showAlert(message, positiveText = yes, negativeText = no, negativeFunc = {
             fragment.resetSelectedWeekDates()
         }) {
             fragment.showMessage {

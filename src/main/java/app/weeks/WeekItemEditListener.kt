@@ -10,7 +10,7 @@ class WeekItemEditListener(
      */
     override fun invoke(it: String) {
         adapter.items[holder.adapterPosition]?.toEnabled = true
-        adapter.items[holder.adapterPosition]?.fromDate = holder.binding.fromDateInput.text.toString()
+        adapter.items[holder.adapterPosition]?.fromDate = holder.binding.tvTitle.text.toString()
         adapter.notifyItemChanged(holder.adapterPosition)
     }
 }

@@ -7,4 +7,4 @@ import lansavel.polambadi.data.response.RbkWeekListItem
 /**
  * context is only a constructor parameter and is not kept. Only item is stored.
  */
-class WeekItemObservable(context: Context, val item: RbkWeekListItem) : BaseObservable()
+class WeekItemObservable(context: Context, val item: RbkWeekListItem?) : BaseObservable()

@@ -5,7 +5,7 @@ import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.RbkWeekListItem
 import lansavel.polambadi.data.response.WeekListResponse
 import com.ns.rbkassetmanagement.R
-import o.Resource
+import network.Resource
 import app.ui.Prefs
 import app.ui.capitalize
 import app.ui.fromJson2
@@ -16,7 +16,7 @@ import retrofit2.Response
 class WeekResponseObserver(
     private val owner: RunningWeekFragment2,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Any kind other than 0 is handled here as the week date update result. The value is cast to
      * Resource without a check.
@@ -30,7 +30,7 @@ class WeekResponseObserver(
                 is Resource.Success -> {
                     val response = resource.response as Response<*>
                     if (response.isSuccessful) {
-                        val body = response.body() as BaseResponse<*>?
+                        val body = response.body() as BaseResponse?
                         body?.apply {
                             // An HTTP success can still carry a failing code in the body. Only
                             // code 200 reloads the weeks, and every other code just shows the
@@ -41,7 +41,7 @@ class WeekResponseObserver(
                                     // The reload uses the stored seasonId, which is 0 when none
                                     // was saved.
                                     val seasonId = Prefs.preference.getInt("seasonId", 0)
-                                    fragment.mViewModel.loadWeeks(seasonId.toString())
+                                    fragment.mViewModel.getWeeksList(seasonId.toString())
                                 }
                             } else fragment.showAlert(this.message)
                         }

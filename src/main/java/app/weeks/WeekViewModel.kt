@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o.Resource
+import network.Resource
 import retrofit2.Response
 import java.io.IOException
 
@@ -24,13 +24,13 @@ class WeekViewModel : ViewModel() {
     /**
      * Runs on IO and is cancelled with viewModelJob in onCleared.
      */
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + viewModelJob)
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
     private val weeksResult = MutableLiveData<Resource<Response<WeekListResponse>>>()
     val weeksLiveData: LiveData<Resource<Response<WeekListResponse>>>
         get() = weeksResult
 
-    private var exceptionHandler: CoroutineExceptionHandler = WeekExceptionHandler(this)
+    var exceptionHandler: CoroutineExceptionHandler = WeekExceptionHandler(this)
 
     override fun onCleared() {
         super.onCleared()

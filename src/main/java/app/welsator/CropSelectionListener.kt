@@ -26,15 +26,14 @@ class CropSelectionListener(private val fragment:FragmentAddSurvey,
         fragment.selectedSeasonId = items[position].id ?: -1
         // Position 0 never loads crops; position n reads cropList entry n-1, e.g. position 2 reads
         // index 1.
-        if (position > 0 && fragment.getArgs().type == "POLAMBADI") {
+        if (position > 0 && fragment.args.type == "POLAMBADI") {
             fragment.cropList?.get(position - 1)?.let { season ->
                 if (season.cropList != null && season.cropList!!.isNotEmpty()) {
                     fragment.setupCropSpinner(season.cropList ?: ArrayList())
                 } else {
                     // A season with a null or empty crop list shows an alert whose action leaves
                     // the form.
-                    BaseFragment.showAlert(fragment,
-                        fragment.getString(R.string.no_crop_present,
+                    fragment.showAlert(fragment.getString(R.string.no_crop_present,
                             season.name,
                             season.name
                         )

@@ -4,10 +4,10 @@ import lansavel.polambadi.ui.week1.activity4.WelsaTorFragment
 
 class EnableEditingTask(private val fragment: WelsaTorFragment):Runnable {
     override fun run() {
-        fragment.mBinding.enabled = true
+        fragment.binding.enabled = true
         fragment.forceEditable = true
         fragment.surveyModels.forEach {
-            it.editable = true
+            it.isEditable = true
         }
         fragment.surveyListAdapter.apply {
             surveyList = fragment.surveyModels

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import lansavel.polambadi.ui.week1.activity4.FieldInputType
+import lansavel.polambadi.ui.week1.activity4.ValueType
 import app.binding.FieldInputBinding
 import app.ui.addAfterTextChanged
 import app.ui.orEmpty
@@ -18,7 +18,7 @@ import com.ns.rbkassetmanagement.R
  * to setItems, so the caller sees them.
  */
 class FormFieldAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var items:ArrayList<SurveyFormState> = ArrayList()
+    @set:JvmName("setItemsList") var items:ArrayList<SurveyFormState> = ArrayList()
     /**
      * Overwritten on every bind: 50 for TEXT rows, 6 for every other input type.
      */
@@ -50,7 +50,7 @@ class FormFieldAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binder=holder as FieldViewHolder
         // Any input type other than TEXT gets a numeric keyboard and the 6-character cap.
         when(items[binder.adapterPosition].inputType){
-            FieldInputType.TEXT->{
+            ValueType.STRING->{
                 binder.binding.fieldEt.inputType=InputType.TYPE_CLASS_TEXT
                 maxInputLength=50
             }

@@ -65,10 +65,10 @@ public final class FragmentAddSurveyObserver implements Observer {
                                 // is hidden in both cases.
                                 if (baseResponse.getCode() == 200) {
                                     fragmentAddSurvey.hideProgress();
-                                    BaseFragment.showSimpleAlert(fragmentAddSurvey, baseResponse.getMessage(), null, new CancelSurveyAction(fragmentAddSurvey), 2, null);
+                                    fragmentAddSurvey.showSimpleAlert(baseResponse.getMessage(), fragmentAddSurvey.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new CancelSurveyAction(fragmentAddSurvey));
                                     return;
                                 }
-                                BaseFragment.showAlert(fragmentAddSurvey, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                fragmentAddSurvey.showAlert(baseResponse.getMessage(), null, fragmentAddSurvey.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 fragmentAddSurvey.hideProgress();
                                 return;
                             }
@@ -88,14 +88,14 @@ public final class FragmentAddSurveyObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert(fragmentAddSurvey, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            fragmentAddSurvey.showAlert(AppUtilsKt.capitalize(message), null, fragmentAddSurvey.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             fragmentAddSurvey.hideProgress();
                             String c = ((Response) success.response).message();
                             String string = fragmentAddSurvey.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert(fragmentAddSurvey, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string)), null, null, null, null, null, 62, null);
+                            fragmentAddSurvey.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string)), null, fragmentAddSurvey.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource instanceof Resource.Error) {
@@ -117,13 +117,13 @@ public final class FragmentAddSurveyObserver implements Observer {
                         // Both selectedCropId and selectedFarmerId must be above 0. A value of 0
                         // or below shows the toast and sends nothing.
                         if (!bool.booleanValue() || fragmentAddSurvey2.selectedCropId <= 0 || fragmentAddSurvey2.selectedFarmerId <= 0) {
-                            ViewUtilsKt.showToast(fragmentAddSurvey2, "Please select farmer name and Crop details", 0, 2);
+                            ViewUtilsKt.showToast(fragmentAddSurvey2, "Please select farmer name and Crop details");
                             return;
                         }
                         // The mask 524287 is 2^19 − 1, one bit for each of the 19 parameters.
                         // Every field therefore takes its declared default instead of the null
                         // passed.
-                        SaveFarmerSurveyRequest saveFarmerSurveyRequest = new SaveFarmerSurveyRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
+                        SaveFarmerSurveyRequest saveFarmerSurveyRequest = new SaveFarmerSurveyRequest();
                         SurveyModel surveyModel = fragmentAddSurvey2.surveyModel;
                         // surveyModel must be set, and its id becomes the request id. If it is
                         // null, an UninitializedPropertyAccessException naming "model" is thrown.
@@ -194,11 +194,11 @@ public final class FragmentAddSurveyObserver implements Observer {
                             }
                             // Stored activity ids default to 0 when absent. Null preferences throw
                             // an UninitializedPropertyAccessException naming "preference".
-                            SharedPreferences sharedPreferences = Prefs.preferences;
+                            SharedPreferences sharedPreferences = Prefs.preference;
                             if (sharedPreferences != null) {
                                 saveFarmerSurveyRequest.setRbkActivityId(sharedPreferences.getInt("rbk_activity_id", 0));
                                 saveFarmerSurveyRequest.setFarmerId(fragmentAddSurvey2.selectedFarmerId);
-                                SharedPreferences sharedPreferences2 = Prefs.preferences;
+                                SharedPreferences sharedPreferences2 = Prefs.preference;
                                 if (sharedPreferences2 != null) {
                                     saveFarmerSurveyRequest.setPreliminaryFarmerId(sharedPreferences2.getInt("preliminary_activity_id", 0));
                                     saveFarmerSurveyRequest.setCropId(fragmentAddSurvey2.selectedCropId);
@@ -206,7 +206,7 @@ public final class FragmentAddSurveyObserver implements Observer {
                                     // finished request is handed to SubmitSurveyAction as that
                                     // message's action.
                                     fragmentAddSurvey2.showProgress();
-                                    BaseFragment.showMessage(fragmentAddSurvey2, null, new SubmitSurveyAction(fragmentAddSurvey2, saveFarmerSurveyRequest), 1, null);
+                                    fragmentAddSurvey2.showMessage(fragmentAddSurvey2.getString(com.ns.rbkassetmanagement.R.string.required_internet), new SubmitSurveyAction(fragmentAddSurvey2, saveFarmerSurveyRequest));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("preference");

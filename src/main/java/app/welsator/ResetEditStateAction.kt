@@ -9,10 +9,10 @@ import dialogs.BaseFragment
 class ResetEditStateAction(private val fragment:WelsaTorFragment):()->Unit {
     override fun invoke() {
         fragment.isDeleting=false
-        BaseFragment.showMessage(fragment){
+        fragment.showMessage {
             fragment.showProgress()
             // reload the survey list
-            fragment.welsaTorViewModel.getPolambadiFarmerSurveys(fragment.mode, fragment.getArgs().type)
+            fragment.welsaTorViewModel.getPolambadiFarmerSurveys(fragment.mode, fragment.navArgs.type)
         }
     }
 }

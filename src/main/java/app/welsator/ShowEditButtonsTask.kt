@@ -8,9 +8,9 @@ class ShowEditButtonsTask(private val fragment: WelsaTorFragment):Runnable {
     override fun run() {
         // When the stored "wpe" flag is true both buttons hide; a missing flag counts as false.
         if (Prefs.preference.getBoolean("wpe", false)) {
-            with(fragment.mBinding) {
-                btnEdit.hide()
-                btnAddSurveys.hide()
+            with(fragment.binding) {
+                actionButton.hide()
+                rootLayout.hide()
             }
         }
     }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FragmentFarmerListBinding;
+import app.binding.SoilTestResultBinding;
 import app.clicks.SpinnerAdapter;
-import app.resource.Resource;
+import network.Resource;
 import app.ui.AppUtilsKt;
 import app.ui.Prefs;
 import app.ui.ViewUtilsKt;
@@ -86,7 +86,7 @@ public final class SurveyFormObserver implements Observer {
                     // Starts from a request built with constructor defaults. Only fields whose row
                     // title matches one of the labels below are filled in; the rest keep those
                     // defaults.
-                    SaveFarmerSurveyRequest request = new SaveFarmerSurveyRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524287, null);
+                    SaveFarmerSurveyRequest request = new SaveFarmerSurveyRequest();
 
                     // Walks the form rows in list order. The first empty row ends the whole save,
                     // so rows after it are never parsed and the partly filled request is dropped.
@@ -102,10 +102,10 @@ public final class SurveyFormObserver implements Observer {
                             throw null;
                         }
                         SurveyFormState surveyFormState = (SurveyFormState) next;
-                        String str = surveyFormState.subtitle;
+                        String str = surveyFormState.getSubtitle();
                         // An empty field stops the save and marks the form for correction
                         if (str == null || str.length() == 0) {
-                            surveyFormState.enabled = false;
+                            surveyFormState.setEnabled(false);
                             // The adapter is assigned by the list-response branch (kind 1). If
                             // that has not run, this throws instead of skipping the refresh.
                             RecyclerView.Adapter adapter = fragment.formsAdapter;
@@ -121,67 +121,67 @@ public final class SurveyFormObserver implements Observer {
                         // Written on every row with the same value, because it depends only on the
                         // navigation args. The result is the same as setting it once.
                         request.setPbFarmer(Intrinsics.areEqual(fragment.getArgs().farmerType, "POLAMBADI"));
-                        String str2 = surveyFormState.title;
+                        String str2 = surveyFormState.getTitle();
                         // Rows are matched by comparing their title with the localized string
                         // resource. A row whose title came from any other text falls through every
                         // branch, and its value is not sent. If two resources resolve to the same
                         // text, the first matching label wins.
                         if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_cost_land_prep))) {
-                            String str3 = surveyFormState.subtitle;
+                            String str3 = surveyFormState.getSubtitle();
                             // subtitle is already known to be non-empty here, so the null branch
                             // is not taken. Text that is not a number, such as "12a", makes
                             // parseDouble throw NumberFormatException, which propagates out of
                             // onChanged.
                             request.setLandPrepartionCost(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_cost_seed))) {
-                            String str4 = surveyFormState.subtitle;
+                            String str4 = surveyFormState.getSubtitle();
                             request.setSeedCost(str4 != null ? Double.valueOf(Double.parseDouble(str4)) : null);
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_cost_fertilizer))) {
-                            String str5 = surveyFormState.subtitle;
+                            String str5 = surveyFormState.getSubtitle();
                             // Cannot fail, because the emptiness check above already rejected
                             // null.
                             Intrinsics.checkNotNull(str5);
                             request.setFertilizerCost(Double.parseDouble(str5));
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_cost_plant_protec))) {
-                            String str6 = surveyFormState.subtitle;
+                            String str6 = surveyFormState.getSubtitle();
                             Intrinsics.checkNotNull(str6);
                             request.setPlantProtectionCost(Double.parseDouble(str6));
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_weed_manag))) {
-                            String str7 = surveyFormState.subtitle;
+                            String str7 = surveyFormState.getSubtitle();
                             // The value is parsed as a double, then truncated toward zero: "7.9"
                             // is sent as 7 and "-2.5" as -2. Values beyond the int range clamp to
                             // Integer.MAX_VALUE or Integer.MIN_VALUE.
                             request.setWeekManagement(str7 != null ? Integer.valueOf((int) Double.parseDouble(str7)) : null);
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_cost_irr_elec))) {
-                            String str8 = surveyFormState.subtitle;
+                            String str8 = surveyFormState.getSubtitle();
                             Intrinsics.checkNotNull(str8);
                             request.setIrrigationEletricityCost(Double.parseDouble(str8));
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_cost_harvest_processing))) {
-                            String str9 = surveyFormState.subtitle;
+                            String str9 = surveyFormState.getSubtitle();
                             Intrinsics.checkNotNull(str9);
                             request.setHarvestProcessCost(Double.parseDouble(str9));
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_others))) {
-                            String str10 = surveyFormState.subtitle;
+                            String str10 = surveyFormState.getSubtitle();
                             Intrinsics.checkNotNull(str10);
                             request.setOthers(Double.parseDouble(str10));
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_cost_cultivation))) {
-                            String str11 = surveyFormState.subtitle;
+                            String str11 = surveyFormState.getSubtitle();
                             Intrinsics.checkNotNull(str11);
                             request.setTotalCultivationCost(Double.parseDouble(str11));
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_yield_acres))) {
-                            String str12 = surveyFormState.subtitle;
+                            String str12 = surveyFormState.getSubtitle();
                             Intrinsics.checkNotNull(str12);
                             request.setYieldInAcres(Double.parseDouble(str12));
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_price_per_quintal))) {
-                            String str13 = surveyFormState.subtitle;
+                            String str13 = surveyFormState.getSubtitle();
                             Intrinsics.checkNotNull(str13);
                             request.setAvailablePrice(Double.parseDouble(str13));
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_gross_income))) {
-                            String str14 = surveyFormState.subtitle;
+                            String str14 = surveyFormState.getSubtitle();
                             Intrinsics.checkNotNull(str14);
                             request.setGrossIncome(Double.parseDouble(str14));
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_net_income))) {
-                            String str15 = surveyFormState.subtitle;
+                            String str15 = surveyFormState.getSubtitle();
                             Intrinsics.checkNotNull(str15);
                             request.setNetIncome(Double.parseDouble(str15));
                         }
@@ -203,7 +203,7 @@ public final class SurveyFormObserver implements Observer {
                             // Progress is shown before the message dialog. The request is only
                             // handed to SaveSurveyAction here; nothing is sent from this method.
                             fragment.showProgress();
-                            BaseFragment.showMessage$default(fragment, null, new SaveSurveyAction(fragment, request), 1, null);
+                            fragment.showMessage(fragment.getString(com.ns.rbkassetmanagement.R.string.required_internet), new SaveSurveyAction(fragment, request));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("preference");
@@ -214,7 +214,7 @@ public final class SurveyFormObserver implements Observer {
                 }
                 // Reached both when the flag is false and when a crop or farmer is missing, so
                 // both cases show this same message.
-                ViewUtilsKt.showToast$default(fragment, "Please select farmer name and Crop details", 0, 2);
+                ViewUtilsKt.showToast(fragment, "Please select farmer name and Crop details");
                 return;
 
 
@@ -235,7 +235,7 @@ public final class SurveyFormObserver implements Observer {
                             // The body carries its own status code. A missing code counts as
                             // failure, the same as any value other than 200.
                             if (code == null || code.intValue() != 200) {
-                                BaseFragment.showAlert$default(fragment3, baseLineFarmerCropResponse.getMessage(), null, null, null, null, null, 62, null);
+                                fragment3.showAlert(baseLineFarmerCropResponse.getMessage(), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 fragment3.hideProgress();
                             } else {
                                 fragment3.hideProgress();
@@ -261,7 +261,7 @@ public final class SurveyFormObserver implements Observer {
                                     // empty. In other modes an empty list just leaves the spinner
                                     // with its placeholder.
                                     if ((nonPbFarmersList == null || nonPbFarmersList.isEmpty()) && fragment3.getArgs().mode == 111) {
-                                        BaseFragment.showAlert$default(fragment3, fragment3.getString(R.string.non_polambadi_farmers_not_added), null, null, null, null, new DismissSurveyAction(fragment3), 30, null);
+                                        fragment3.showAlert(fragment3.getString(R.string.non_polambadi_farmers_not_added), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new DismissSurveyAction(fragment3));
                                     }
                                 }
                                 // Position 0 of the spinner is always the placeholder with id -1,
@@ -285,7 +285,7 @@ public final class SurveyFormObserver implements Observer {
                                         items.add(item);
                                     }
                                 }
-                                FragmentFarmerListBinding fragmentFarmerListBinding = fragment3.mBinding;
+                                SoilTestResultBinding fragmentFarmerListBinding = fragment3.mBinding;
                                 if (fragmentFarmerListBinding != null) {
                                     AppCompatSpinner appCompatSpinner = fragmentFarmerListBinding.resultSpinner;
                                     Context context = fragment3.requireContext();
@@ -293,7 +293,7 @@ public final class SurveyFormObserver implements Observer {
                                     // The spinner adapter and its listener are rebuilt on every
                                     // emission of this response.
                                     appCompatSpinner.setAdapter(new SpinnerAdapter(context, items));
-                                    FragmentFarmerListBinding fragmentFarmerListBinding2 = fragment3.mBinding;
+                                    SoilTestResultBinding fragmentFarmerListBinding2 = fragment3.mBinding;
                                     if (fragmentFarmerListBinding2 != null) {
                                         fragmentFarmerListBinding2.resultSpinner.setOnItemSelectedListener(new CropSelectionListener(fragment3, items));
                                         // A fresh FormFieldAdapter is created for each response
@@ -302,7 +302,7 @@ public final class SurveyFormObserver implements Observer {
                                         // currently attached to the list.
                                         FormFieldAdapter formFieldAdapter = new FormFieldAdapter();
                                         fragment3.formsAdapter = formFieldAdapter;
-                                        FragmentFarmerListBinding fragmentFarmerListBinding3 = fragment3.mBinding;
+                                        SoilTestResultBinding fragmentFarmerListBinding3 = fragment3.mBinding;
                                         if (fragmentFarmerListBinding3 != null) {
                                             RecyclerView recyclerView = fragmentFarmerListBinding3.soilTestResultList;
                                             recyclerView.setAdapter(formFieldAdapter);
@@ -317,32 +317,32 @@ public final class SurveyFormObserver implements Observer {
                                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_surveys)");
                                                 pSTwoActivity.updateTitle(string);
                                                 fragment3.loadCostLabels();
-                                                FragmentFarmerListBinding fragmentFarmerListBinding4 = fragment3.mBinding;
+                                                SoilTestResultBinding fragmentFarmerListBinding4 = fragment3.mBinding;
                                                 if (fragmentFarmerListBinding4 != null) {
                                                     Spinner spinner = fragmentFarmerListBinding4.resultSpinner;
                                                     spinner.setEnabled(true);
                                                     ViewUtilsKt.show2(spinner);
-                                                    FragmentFarmerListBinding fragmentFarmerListBinding5 = fragment3.mBinding;
+                                                    SoilTestResultBinding fragmentFarmerListBinding5 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding5 != null) {
                                                         Spinner spinner2 = fragmentFarmerListBinding5.farmerNameSpinner;
                                                         spinner2.setEnabled(true);
                                                         ViewUtilsKt.show2(spinner2);
-                                                        FragmentFarmerListBinding fragmentFarmerListBinding6 = fragment3.mBinding;
+                                                        SoilTestResultBinding fragmentFarmerListBinding6 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding6 != null) {
                                                             AppCompatTextView appCompatTextView = fragmentFarmerListBinding6.farmerNameTv;
                                                             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mBinding.farmerNameTv");
                                                             ViewUtilsKt.hide(appCompatTextView);
-                                                            FragmentFarmerListBinding fragmentFarmerListBinding7 = fragment3.mBinding;
+                                                            SoilTestResultBinding fragmentFarmerListBinding7 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding7 != null) {
                                                                 AppCompatTextView appCompatTextView2 = fragmentFarmerListBinding7.cropNameTv;
                                                                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "mBinding.cropNameTv");
                                                                 ViewUtilsKt.hide(appCompatTextView2);
-                                                                FragmentFarmerListBinding fragmentFarmerListBinding8 = fragment3.mBinding;
+                                                                SoilTestResultBinding fragmentFarmerListBinding8 = fragment3.mBinding;
                                                                 if (fragmentFarmerListBinding8 != null) {
                                                                     AppCompatButton appCompatButton = fragmentFarmerListBinding8.btnUpdateSurvey;
                                                                     Intrinsics.checkNotNullExpressionValue(appCompatButton, "mBinding.btnUpdateSurvey");
                                                                     ViewUtilsKt.hide(appCompatButton);
-                                                                    FragmentFarmerListBinding fragmentFarmerListBinding9 = fragment3.mBinding;
+                                                                    SoilTestResultBinding fragmentFarmerListBinding9 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding9 != null) {
                                                                         AppCompatButton appCompatButton2 = fragmentFarmerListBinding9.btnSaveSurvey;
                                                                         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "mBinding.btnSaveSurvey");
@@ -378,17 +378,17 @@ public final class SurveyFormObserver implements Observer {
                                                     // If fromJson2 yields null, the next check on model
                                                     // throws UninitializedPropertyAccessException.
                                                     fragment3.model = AppUtilsKt.fromJson2(str16, SurveyModel.class);
-                                                    FragmentFarmerListBinding fragmentFarmerListBinding10 = fragment3.mBinding;
+                                                    SoilTestResultBinding fragmentFarmerListBinding10 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding10 != null) {
                                                         Spinner spinner3 = fragmentFarmerListBinding10.resultSpinner;
                                                         spinner3.setEnabled(false);
                                                         ViewUtilsKt.hide(spinner3);
-                                                        FragmentFarmerListBinding fragmentFarmerListBinding11 = fragment3.mBinding;
+                                                        SoilTestResultBinding fragmentFarmerListBinding11 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding11 != null) {
                                                             Spinner spinner4 = fragmentFarmerListBinding11.farmerNameSpinner;
                                                             spinner4.setEnabled(false);
                                                             ViewUtilsKt.hide(spinner4);
-                                                            FragmentFarmerListBinding fragmentFarmerListBinding12 = fragment3.mBinding;
+                                                            SoilTestResultBinding fragmentFarmerListBinding12 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding12 != null) {
                                                                 AppCompatTextView appCompatTextView3 = fragmentFarmerListBinding12.farmerNameTv;
                                                                 SurveyModel surveyModel = fragment3.model;
@@ -396,7 +396,7 @@ public final class SurveyFormObserver implements Observer {
                                                                     PreliminaryFarmer farmer = surveyModel.getFarmer();
                                                                     appCompatTextView3.setText(farmer != null ? farmer.getName() : null);
                                                                     ViewUtilsKt.show2(appCompatTextView3);
-                                                                    FragmentFarmerListBinding fragmentFarmerListBinding13 = fragment3.mBinding;
+                                                                    SoilTestResultBinding fragmentFarmerListBinding13 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding13 != null) {
                                                                         AppCompatTextView appCompatTextView4 = fragmentFarmerListBinding13.cropNameTv;
                                                                         SurveyModel surveyModel2 = fragment3.model;
@@ -404,12 +404,12 @@ public final class SurveyFormObserver implements Observer {
                                                                             Crop crop = surveyModel2.getCrop();
                                                                             appCompatTextView4.setText(crop != null ? crop.getName() : null);
                                                                             ViewUtilsKt.show2(appCompatTextView4);
-                                                                            FragmentFarmerListBinding fragmentFarmerListBinding14 = fragment3.mBinding;
+                                                                            SoilTestResultBinding fragmentFarmerListBinding14 = fragment3.mBinding;
                                                                             if (fragmentFarmerListBinding14 != null) {
                                                                                 AppCompatButton appCompatButton3 = fragmentFarmerListBinding14.btnSaveSurvey;
                                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton3, "mBinding.btnSaveSurvey");
                                                                                 ViewUtilsKt.hide(appCompatButton3);
-                                                                                FragmentFarmerListBinding fragmentFarmerListBinding15 = fragment3.mBinding;
+                                                                                SoilTestResultBinding fragmentFarmerListBinding15 = fragment3.mBinding;
                                                                                 if (fragmentFarmerListBinding15 != null) {
                                                                                     AppCompatButton appCompatButton4 = fragmentFarmerListBinding15.btnUpdateSurvey;
                                                                                     Intrinsics.checkNotNullExpressionValue(appCompatButton4, "mBinding.btnUpdateSurvey");
@@ -458,17 +458,17 @@ public final class SurveyFormObserver implements Observer {
                                                 String str17 = fragment3.getArgs().surveyJson;
                                                 if (str17 != null) {
                                                     fragment3.model = AppUtilsKt.fromJson2(str17, SurveyModel.class);
-                                                    FragmentFarmerListBinding fragmentFarmerListBinding16 = fragment3.mBinding;
+                                                    SoilTestResultBinding fragmentFarmerListBinding16 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding16 != null) {
                                                         Spinner spinner5 = fragmentFarmerListBinding16.resultSpinner;
                                                         spinner5.setEnabled(true);
                                                         ViewUtilsKt.hide(spinner5);
-                                                        FragmentFarmerListBinding fragmentFarmerListBinding17 = fragment3.mBinding;
+                                                        SoilTestResultBinding fragmentFarmerListBinding17 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding17 != null) {
                                                             Spinner spinner6 = fragmentFarmerListBinding17.farmerNameSpinner;
                                                             spinner6.setEnabled(true);
                                                             ViewUtilsKt.hide(spinner6);
-                                                            FragmentFarmerListBinding fragmentFarmerListBinding18 = fragment3.mBinding;
+                                                            SoilTestResultBinding fragmentFarmerListBinding18 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding18 != null) {
                                                                 AppCompatTextView appCompatTextView5 = fragmentFarmerListBinding18.farmerNameTv;
                                                                 SurveyModel surveyModel4 = fragment3.model;
@@ -476,7 +476,7 @@ public final class SurveyFormObserver implements Observer {
                                                                     PreliminaryFarmer farmer2 = surveyModel4.getFarmer();
                                                                     appCompatTextView5.setText(farmer2 != null ? farmer2.getName() : null);
                                                                     ViewUtilsKt.show2(appCompatTextView5);
-                                                                    FragmentFarmerListBinding fragmentFarmerListBinding19 = fragment3.mBinding;
+                                                                    SoilTestResultBinding fragmentFarmerListBinding19 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding19 != null) {
                                                                         AppCompatTextView appCompatTextView6 = fragmentFarmerListBinding19.cropNameTv;
                                                                         SurveyModel surveyModel5 = fragment3.model;
@@ -484,12 +484,12 @@ public final class SurveyFormObserver implements Observer {
                                                                             Crop crop2 = surveyModel5.getCrop();
                                                                             appCompatTextView6.setText(crop2 != null ? crop2.getName() : null);
                                                                             ViewUtilsKt.show2(appCompatTextView6);
-                                                                            FragmentFarmerListBinding fragmentFarmerListBinding20 = fragment3.mBinding;
+                                                                            SoilTestResultBinding fragmentFarmerListBinding20 = fragment3.mBinding;
                                                                             if (fragmentFarmerListBinding20 != null) {
                                                                                 AppCompatButton appCompatButton5 = fragmentFarmerListBinding20.btnUpdateSurvey;
                                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton5, "mBinding.btnUpdateSurvey");
                                                                                 ViewUtilsKt.show2(appCompatButton5);
-                                                                                FragmentFarmerListBinding fragmentFarmerListBinding21 = fragment3.mBinding;
+                                                                                SoilTestResultBinding fragmentFarmerListBinding21 = fragment3.mBinding;
                                                                                 if (fragmentFarmerListBinding21 != null) {
                                                                                     AppCompatButton appCompatButton6 = fragmentFarmerListBinding21.btnSaveSurvey;
                                                                                     Intrinsics.checkNotNullExpressionValue(appCompatButton6, "mBinding.btnSaveSurvey");
@@ -561,18 +561,18 @@ public final class SurveyFormObserver implements Observer {
                                                 String string6 = fragment3.getString(R.string.add_surveys);
                                                 Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.add_surveys)");
                                                 pSTwoActivity4.updateTitle(string6);
-                                                FragmentFarmerListBinding fragmentFarmerListBinding22 = fragment3.mBinding;
+                                                SoilTestResultBinding fragmentFarmerListBinding22 = fragment3.mBinding;
                                                 if (fragmentFarmerListBinding22 != null) {
                                                     fragmentFarmerListBinding22.resultSpinner.setEnabled(true);
-                                                    FragmentFarmerListBinding fragmentFarmerListBinding23 = fragment3.mBinding;
+                                                    SoilTestResultBinding fragmentFarmerListBinding23 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding23 != null) {
                                                         fragmentFarmerListBinding23.farmerNameSpinner.setEnabled(true);
-                                                        FragmentFarmerListBinding fragmentFarmerListBinding24 = fragment3.mBinding;
+                                                        SoilTestResultBinding fragmentFarmerListBinding24 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding24 != null) {
                                                             AppCompatButton appCompatButton7 = fragmentFarmerListBinding24.btnUpdateSurvey;
                                                             Intrinsics.checkNotNullExpressionValue(appCompatButton7, "mBinding.btnUpdateSurvey");
                                                             ViewUtilsKt.hide(appCompatButton7);
-                                                            FragmentFarmerListBinding fragmentFarmerListBinding25 = fragment3.mBinding;
+                                                            SoilTestResultBinding fragmentFarmerListBinding25 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding25 != null) {
                                                                 AppCompatButton appCompatButton8 = fragmentFarmerListBinding25.btnSaveSurvey;
                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton8, "mBinding.btnSaveSurvey");
@@ -607,7 +607,7 @@ public final class SurveyFormObserver implements Observer {
                         String c2 = ((Response) success.data).message();
                         String string4 = fragment3.getString(R.string.internal_server_error);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.internal_server_error)");
-                        BaseFragment.showAlert$default(fragment3, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string4)), null, null, null, null, null, 62, null);
+                        fragment3.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string4)), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     } else {
                         // A 400 response is expected to carry a JSON error body, whose message
                         // field is shown. string() reads and closes that body, so it cannot be
@@ -631,7 +631,7 @@ public final class SurveyFormObserver implements Observer {
                                 }
                             }
                         }
-                        BaseFragment.showAlert$default(fragment3, AppUtilsKt.capitalize(str18), null, null, null, null, null, 62, null);
+                        fragment3.showAlert(AppUtilsKt.capitalize(str18), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     }
                 } else if (resource instanceof Resource.Error) {
                     // The exception is shown before the progress indicator is hidden.
@@ -657,10 +657,10 @@ public final class SurveyFormObserver implements Observer {
                         if (baseResponse2.getCode() == 200) {
                             fragment2.hideProgress();
                             String message = baseResponse2.getMessage();
-                            BaseFragment.showSimpleAlert$default(fragment2, message, null, new ExitSurveyAction(fragment2), 2, null);
+                            fragment2.showSimpleAlert(message, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new ExitSurveyAction(fragment2));
                             return;
                         }
-                        BaseFragment.showAlert$default(fragment2, baseResponse2.getMessage(), null, null, null, null, null, 62, null);
+                        fragment2.showAlert(baseResponse2.getMessage(), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         fragment2.hideProgress();
                         return;
                     }

@@ -76,7 +76,7 @@ public final class WelsaTorResponseObserver implements Observer {
                                 // The alert with ResetEditStateAction appears only while
                                 // isDeleting is set. Otherwise the list changes without a message.
                                 if (welsaTorFragment2.isDeleting) {
-                                    BaseFragment.showSimpleAlert(welsaTorFragment2, baseResponse.getMessage(), null, new ResetEditStateAction(welsaTorFragment2), 2, null);
+                                    welsaTorFragment2.showSimpleAlert(baseResponse.getMessage(), welsaTorFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new ResetEditStateAction(welsaTorFragment2));
                                     return;
                                 }
                                 return;
@@ -87,7 +87,7 @@ public final class WelsaTorResponseObserver implements Observer {
                             ResponseBody responseBody = ((Response) success.response).errorBody();
                             String string;
                             BaseResponse response;
-                            BaseFragment.showAlert(welsaTorFragment2, AppUtilsKt.capitalize((responseBody == null || (string = responseBody.string()) == null || (response = AppUtilsKt.fromJson2(string, BaseResponse.class)) == null) ? null : response.getMessage()), null, null, null, null, null, 62, null);
+                            welsaTorFragment2.showAlert(AppUtilsKt.capitalize((responseBody == null || (string = responseBody.string()) == null || (response = AppUtilsKt.fromJson2(string, BaseResponse.class)) == null) ? null : response.getMessage()), null, welsaTorFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             // Any other failing status shows the HTTP reason phrase, with
@@ -96,7 +96,7 @@ public final class WelsaTorResponseObserver implements Observer {
                             String c = ((Response) success.response).message();
                             String string2 = welsaTorFragment2.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert(welsaTorFragment2, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, null, null, null, null, 62, null);
+                            welsaTorFragment2.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, welsaTorFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource2 instanceof Resource.Error) {

@@ -68,7 +68,7 @@ public final class WelsaTorStateObserver implements Observer {
                                 }
                             } else {
                                 BaseResponse baseResponse2 = (BaseResponse) ((Response) success.response).body();
-                                BaseFragment.showSimpleAlert(welsaTorFragment2, baseResponse2 != null ? baseResponse2.getMessage() : null, null, new GoBackAction(welsaTorFragment2), 2, null);
+                                welsaTorFragment2.showSimpleAlert(baseResponse2 != null ? baseResponse2.getMessage() : null, welsaTorFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new GoBackAction(welsaTorFragment2));
                                 return;
                             }
                         } else {

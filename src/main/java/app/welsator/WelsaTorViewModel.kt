@@ -7,7 +7,7 @@ import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.SurveyListResponse
 import lansavel.polambadi.network.ApiClient
 import app.common.LiveDataPoster
-import app.common.Resource
+import network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,6 +67,15 @@ class WelsaTorViewModel:ViewModel() {
             else
             LiveDataPoster.postResult(result,farmerSurveysData)
 
+        }
+    }
+
+    /**
+     * Deletes the survey (pb/farmer-survey/{id}/status); the answer arrives on deleteResult.
+     */
+    fun deleteSurvey(id: Int) {
+        scope.launch(exceptionHandler) {
+            deleteSurvey(id, this@WelsaTorViewModel)
         }
     }
 

@@ -29,8 +29,8 @@ internal class ImagePreviewAdapter(
             // The "http" prefix also matches "https" URLs.
             createPicasso(Picasso.get(), context)
                 .load(s)
-                .a(R.drawable.ic_blur)
-                .f(R.drawable.ic_blur)
+                .placeholder(R.drawable.ic_blur)
+                .error(R.drawable.ic_blur)
                 .into(viewHolder.binding.photoView, null)
         } else if (s.startsWith("/")) {
             val file = File(s)

@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ns.rbkassetmanagement.BR;
 import com.ns.rbkassetmanagement.R;
 
 import java.util.ArrayList;
@@ -26,7 +27,6 @@ import app.binding.CreateGroupBinding;
 import app.binding.CropDetailsBindingImpl;
 import app.binding.FarmerAttendanceBindingImpl;
 import app.binding.FarmerAttendanceBinding2;
-import binding.FarmerDetailsBinding;
 import app.binding.FarmerFormBinding2;
 import app.binding.FarmerItemBinding;
 import app.binding.FieldActivityItemBinding;
@@ -34,7 +34,6 @@ import app.binding.FieldCropBinding;
 import app.binding.FieldSurveyBinding;
 import app.binding.GapsBinding;
 import app.binding.GroupCreateBinding;
-import binding.GroupDynamicsBinding;
 import app.binding.GroupListBinding;
 import app.binding.GroupNameItemBinding;
 import app.binding.GroupTabsBinding;
@@ -50,7 +49,6 @@ import app.binding.NoInternetBinding;
 import app.binding.OtpFragmentBinding;
 import app.binding.PestEntryBinding;
 import app.binding.PracticeEntryBindingImpl;
-import binding.PreliminaryGroupItemBinding;
 import app.binding.ProductionGapBinding;
 import app.binding.RabiSeasonCardBinding;
 import app.binding.RbkWeekItemBindingImpl;
@@ -61,7 +59,6 @@ import app.binding.SoilTestResultBindingImpl;
 import app.binding.SoilTestResultItemBinding;
 import app.binding.SubActivityBinding;
 import app.binding.SubActivityItemBinding;
-import binding.SummaryClickListenerBinding;
 import app.binding.SurveyFormBindingImpl;
 import app.binding.SurveyItemBinding;
 import app.binding.SurveyListBinding2;
@@ -75,6 +72,10 @@ import app.binding.VillageDetailsBinding;
 import app.binding.WeekItemBindingImpl;
 import app.binding.WeekListBinding;
 import app.binding.GroupListBindingImpl;
+import app.binding.FieldInputBindingImpl;
+import app.binding.FarmerCardBinding;
+import app.binding.FarmerAttendanceBindingImpl2;
+import app.binding.FarmerListBindingImpl;
 
 /**
  * Maps layout resource ids to binding classes for this module. Three tables must agree: the layout
@@ -473,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PBFARMERSFRAGMENT: {
           if ("layout/pb_farmers_fragment_0".equals(tag)) {
-            return new GroupListBinding(component, view);
+            return new FarmerListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_farmers_fragment is invalid. Received: " + tag);
         }
@@ -515,19 +516,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PBFRAGMENTFRAMERDETAILS: {
           if ("layout/pb_fragment_framer_details_0".equals(tag)) {
-            return new FarmerDetailsBinding(component, view);
+            return new GroupListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_fragment_framer_details is invalid. Received: " + tag);
         }
         case  LAYOUT_PBFRAGMENTGROUPDYNAMICS: {
           if ("layout/pb_fragment_group_dynamics_0".equals(tag)) {
-            return new GroupDynamicsBinding(component, view);
+            return new FarmerAttendanceBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_fragment_group_dynamics is invalid. Received: " + tag);
         }
         case  LAYOUT_PBFRAGMENTPRELIMINARYGROUPS: {
           if ("layout/pb_fragment_preliminary_groups_0".equals(tag)) {
-            return new SummaryClickListenerBinding(component, view);
+            return new GroupListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_fragment_preliminary_groups is invalid. Received: " + tag);
         }
@@ -636,13 +637,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PBITEMPRELIMINARYGROUP: {
           if ("layout/pb_item_preliminary_group_0".equals(tag)) {
-            return new PreliminaryGroupItemBinding(component, view);
+            return new FarmerCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_item_preliminary_group is invalid. Received: " + tag);
         }
         case  LAYOUT_PBITEMRECYCLERFORM: {
           if ("layout/pb_item_recycler_form_0".equals(tag)) {
-            return new RbkWeekItemBindingImpl(component, view);
+            return new FieldInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_item_recycler_form is invalid. Received: " + tag);
         }
@@ -660,15 +661,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PBITEMWEEK: {
           if ("layout/pb_item_week_0".equals(tag)) {
-            return new WeekItemBindingImpl(component, view);
+            return new RbkWeekItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_item_week is invalid. Received: " + tag);
         }
         case  LAYOUT_PBITEMWEEKSHORIZONTAL: {
           if ("layout/pb_item_weeks_horizontal_0".equals(tag)) {
-            // pb_item_weeks_horizontal builds GroupListBindingImpl, while pb_farmers_fragment
-            // builds GroupListBinding. These are two separate classes chosen by separate tags.
-            return new GroupListBindingImpl(component, view);
+            return new WeekItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_item_weeks_horizontal is invalid. Received: " + tag);
         }
@@ -770,8 +769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Binding-variable id to name. Ids run from 0 to 25 with no gaps, which is why the capacity is
-   * 26.
+   * Binding-variable id to name, with the app's one BR (this module's 26 names among its 34 ids).
    */
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(26);
@@ -779,34 +777,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is reserved for "_all", ahead of the named variables, which follow in alphabetical
       // order.
-      sKeys.put(0, "_all");
-      sKeys.put(1, "alpha");
-      sKeys.put(2, "cropItemViewModel");
-      sKeys.put(3, "cropsViewModel");
-      sKeys.put(4, "enabled");
-      sKeys.put(5, "farmerAttendanceViewModel");
-      sKeys.put(6, "farmerDetailsViewModel");
-      sKeys.put(7, "farmerViewModel");
-      sKeys.put(8, "isEnabled");
-      sKeys.put(9, "isGDSelected");
-      sKeys.put(10, "item");
-      sKeys.put(11, "itemViewModel");
-      sKeys.put(12, "locked");
-      sKeys.put(13, "loginViewModel");
-      sKeys.put(14, "preliminaryItem");
-      sKeys.put(15, "preliminaryViewModel");
-      sKeys.put(16, "season");
-      sKeys.put(17, "seasonLocked");
-      sKeys.put(18, "typeOfMode");
-      sKeys.put(19, "viewModel");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.alpha, "alpha");
+      sKeys.put(BR.cropItemViewModel, "cropItemViewModel");
+      sKeys.put(BR.cropsViewModel, "cropsViewModel");
+      sKeys.put(BR.enabled, "enabled");
+      sKeys.put(BR.farmerAttendanceViewModel, "farmerAttendanceViewModel");
+      sKeys.put(BR.farmerDetailsViewModel, "farmerDetailsViewModel");
+      sKeys.put(BR.farmerViewModel, "farmerViewModel");
+      sKeys.put(BR.isEnabled, "isEnabled");
+      sKeys.put(BR.isGDSelected, "isGDSelected");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.itemViewModel, "itemViewModel");
+      sKeys.put(BR.locked, "locked");
+      sKeys.put(BR.loginViewModel, "loginViewModel");
+      sKeys.put(BR.preliminaryItem, "preliminaryItem");
+      sKeys.put(BR.preliminaryViewModel, "preliminaryViewModel");
+      sKeys.put(BR.season, "season");
+      sKeys.put(BR.seasonLocked, "seasonLocked");
+      sKeys.put(BR.typeOfMode, "typeOfMode");
+      sKeys.put(BR.viewModel, "viewModel");
       // "viewmModel", "viewmodel" and "viewModel" are separate entries with separate ids, because
       // the names are case-sensitive and spelled differently.
-      sKeys.put(20, "viewStatus");
-      sKeys.put(21, "viewmModel");
-      sKeys.put(22, "viewmodel");
-      sKeys.put(23, "week1activity1ViewModel");
-      sKeys.put(24, "weekViewmodel");
-      sKeys.put(25, "weekmodel");
+      sKeys.put(BR.viewStatus, "viewStatus");
+      sKeys.put(BR.viewmModel, "viewmModel");
+      sKeys.put(BR.viewmodel, "viewmodel");
+      sKeys.put(BR.week1activity1ViewModel, "week1activity1ViewModel");
+      sKeys.put(BR.weekViewmodel, "weekViewmodel");
+      sKeys.put(BR.weekmodel, "weekmodel");
     }
   }
 

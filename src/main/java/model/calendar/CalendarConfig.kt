@@ -5,7 +5,8 @@ import java.util.Locale
 open class CalendarConfig(
     val orientation: Orientation,
     val locale: Locale,
-    val isRtl: Boolean
+    val isRtl: Boolean = false,
+    val showPreviousMonth: Boolean = false
 ) {
     /**
      * Sunday is the default, and its offset is 0. The other days shift relative to it.

@@ -20,8 +20,8 @@ import java.io.IOException
  * Observers get the read-only result, and only this class posts to logoutResult.
  */
 class LogOutViewModel : ViewModel() {
-    private val logoutResult = MutableLiveData<Result2<Response<BaseResponse>?>>()
-    val result: LiveData<Result2<Response<BaseResponse>?>> = logoutResult
+    private val logoutResult = MutableLiveData<Result2<Response<BaseResponse>>>()
+    val result: LiveData<Result2<Response<BaseResponse>>> = logoutResult
 
     class LogOutErrorHandler(private val viewModel: LogOutViewModel
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {

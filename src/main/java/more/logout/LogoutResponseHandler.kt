@@ -10,7 +10,7 @@ class LogoutResponseHandler(private val fragment: MoreFragment) : (Response<Base
         // Only HTTP 200 clears the session-expired flag. Any other code shows the response's
         // status message.
         if (response.code() == 200) {
-            App.setSessionExpired(fragment.context, false)
+            App.logout(fragment.context, false)
         } else {
             fragment.showErrorMessage(response.message())
         }

@@ -7,8 +7,8 @@ import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.ui.rbk_activities.more.MoreFragment
 import retrofit2.Response
 
-class NotificationResponseHandler(private val fragment: MoreFragment) : (Response<BaseResponse>) -> Unit {
-    override fun invoke(response: Response<BaseResponse>) {
+class NotificationResponseHandler(private val fragment: MoreFragment) : (Response<NotificationResponse>) -> Unit {
+    override fun invoke(response: Response<NotificationResponse>) {
         fragment.hideLoading()
         // The body must be a NotificationResponse or null, or the cast throws.
         val notificationResponse = response.body() as NotificationResponse?

@@ -18,7 +18,7 @@ fun addOfflineActivitiesCoroutine(database2: AppDatabase, listOffline: ArrayList
             for (activity: Activity in listOffline) {
                 // Otherwise each activity is routed by its flags: added ones are inserted, active
                 // ones updated, and any others deleted by id.
-                if (activity.isAdded == true) {
+                if (activity.getIsAdded() == true) {
                     database2.meetingDao?.insertAll(viewModel.toTaskModel(activity))
                 } else if (activity.activityStatus.equals("Active", true)) {
                     database2.meetingDao?.updateMeeting(viewModel.toTaskModel(activity))

@@ -9,6 +9,8 @@ import task.db.TaskEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import com.ns.rbkassetmanagement.domain.offline.database.AppDatabase
 
 /** ViewModel for the task list screen. */
 class TaskListViewModel:ViewModel(){
@@ -17,17 +19,27 @@ class TaskListViewModel:ViewModel(){
      * Coroutines in scope2 run on the IO dispatcher and are children of job2, so cancelling job2
      * stops them all.
      */
-    private val scope2 = CoroutineScope(Dispatchers.IO + job2)
+    val scope = CoroutineScope(Dispatchers.IO + job2)
 
     /**
      * Posted once an offline activity sync finishes without an exception.
      */
     val completed2 = MutableLiveData<Unit>()
-    val completedLive2: LiveData<Unit> = completed2
+    val completedLive: LiveData<Unit> = completed2
 
     /** Live data for the list of tasks. */
     val tasks = MutableLiveData<List<TaskEntity>>()
     val tasksLive: LiveData<List<TaskEntity>> = tasks
+
+    /** Loads the offline tasks into tasks. */
+    fun getTasks(database2: AppDatabase) {
+        scope.launch { getOfflineTaskListCoroutine(this@TaskListViewModel, database2) }
+    }
+
+    /** Saves the synced activities offline; completed2 is posted when done. */
+    fun addOfflineActivities(database2: AppDatabase, listOffline: ArrayList<Activity>) {
+        scope.launch { addOfflineActivitiesCoroutine(database2, listOffline, this@TaskListViewModel) }
+    }
 
     /** Converts an Activity to a RunningActivityEntity. */
     fun toTaskModel(activityItem: Activity): RunningActivityEntity {

@@ -10,7 +10,7 @@ import com.ns.rbkassetmanagement.domain.models.SpinnerModel
 import com.ns.rbkassetmanagement.domain.networking.response.certificate.CertificateResponse
 import com.ns.rbkassetmanagement.ui.certificate.CertificateActivity
 import app.prefs.PreferenceStore
-import dropdown.SpinnerAdapter
+import dropdown.SpinnerModelAdapter
 import retrofit2.Response
 import java.util.Calendar
 import java.util.Date
@@ -35,7 +35,7 @@ class CertificateLoadHandler(
                         SpinnerModel("${i++}", txtIt?.year.toString())
                     )
                 }
-                val spinnerAdapter = SpinnerAdapter(activity, activity.spinnerModels)
+                val spinnerAdapter = SpinnerModelAdapter(activity, activity.spinnerModels)
                 activity.findViewById<AppCompatSpinner>(R.id.spinner_Year).adapter = spinnerAdapter
                 activity.findViewById<AppCompatSpinner>(R.id.spinner_Year)
                     .onItemSelectedListener = YearSpinnerListener(activity)

@@ -65,7 +65,7 @@ class ActivityAdapter(
         var colorIndex = (position) % 5
         // This is set before rbkAcType is read below.
         viewHolder.activity = Activity
-        viewHolder.binding.activity = Activity
+        viewHolder.binding.setActivity(Activity)
 
         val isConnected = NetworkUtils.isNetworkAvailable(viewHolder.context)
         if (isConnected) {
@@ -88,7 +88,7 @@ class ActivityAdapter(
                                 .toString() + "/" + image
                         )
 
-                        Glide.with(viewHolder.binding.iconImage.context).h()
+                        Glide.with(viewHolder.binding.iconImage.context).asDrawable()
                             .load(imgFile).into(viewHolder.binding.iconImage)
                     } catch (e: Exception) {
                         // a missing offline image leaves the view as it is

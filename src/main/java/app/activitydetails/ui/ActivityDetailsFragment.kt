@@ -18,6 +18,9 @@ import com.ns.rbkassetmanagement.domain.networking.response.activities.listing.A
 import com.ns.rbkassetmanagement.ui.activity_details.ActivityDetailsActivity
 import com.ns.rbkassetmanagement.utils.AppBindingComponent
 import com.ns.rbkassetmanagement.utils.NetworkUtils
+import com.ns.rbkassetmanagement.domain.models.TaskInfoBundle
+import com.ns.rbkassetmanagement.ui.circle_to_square.CircleToSquareActivity
+import com.ns.rbkassetmanagement.ui.rbk_activities.tasks.create_task.AddTaskActivity
 import java.io.File
 
 /**
@@ -33,6 +36,13 @@ class ActivityDetailsFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The details page for one activity bundle ("ACTIVITY_INFO_BUNDLE" argument). */
+        @JvmStatic
+        fun newInstance(activityInfo: ActivityInfoBundle?): ActivityDetailsFragment =
+            ActivityDetailsFragment().apply {
+                arguments = Bundle().apply { putSerializable("ACTIVITY_INFO_BUNDLE", activityInfo) }
+            }
     }
 
 
@@ -88,7 +98,7 @@ class ActivityDetailsFragment : BaseFragment() {
                         File(Environment.getExternalStorageDirectory().toString() + "/" + ActivityDetailsActivity.lastTitle)
                     binding?.m?.let {
                         Glide.with(it.context)
-                            .h()
+                            .asDrawable()
                             .load(imgFile)
                             .into(it)
                     }
@@ -113,6 +123,30 @@ class ActivityDetailsFragment : BaseFragment() {
         binding?.m?.setOnClickListener(clickListener)
         binding?.j?.setOnClickListener(clickListener)
         return binding?.root
+    }
+
+    /**
+     * The picture (m) opens full size; the add button (j, shown for assigned activities) opens
+     * the task form for this activity.
+     */
+    fun onDetailsClick(view: View) {
+        val context = view.context ?: return
+        if (view == binding?.m) {
+            if (ActivityDetailsActivity.lastTitle.isNotEmpty()) {
+                val intent = Intent(context, CircleToSquareActivity::class.java)
+                intent.putExtra("PROFILE_AVATAR_TRANSISTION_URL", ActivityDetailsActivity.lastTitle)
+                startActivity(intent)
+            }
+        } else if (view == binding?.j) {
+            val bundle = TaskInfoBundle.TaskInfoBuilder()
+                .setActivityId(activity?.id)
+                .setActivityName(activity?.name)
+                .setActivityType(activity?.activity_type)
+                .setFromTimestamp(activity?.from_timestamp)
+                .setToTimestamp(activity?.to_timestamp)
+                .build()
+            startActivity(AddTaskActivity.createIntent(context, bundle))
+        }
     }
 
     override fun onDestroyView() {

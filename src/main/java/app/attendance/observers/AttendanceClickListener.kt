@@ -22,8 +22,8 @@ class AttendanceClickListener(private val attendanceFragment: FarmersAttendanceF
                 // the current group, including ones marked one by one.
                 attendanceFragment.allPresent = !attendanceFragment.allPresent
                 if (attendanceFragment.allPresent)
-                    attendanceFragment.setEndDrawable(attendanceFragment.mBinding.markGroupPresent, R.drawable.ic_selected)
-                else attendanceFragment.setEndDrawable(attendanceFragment.mBinding.markGroupPresent, R.drawable.ic_unslected)
+                    with(attendanceFragment) { mBinding.markGroupPresent.setEndDrawable(R.drawable.ic_selected) }
+                else with(attendanceFragment) { mBinding.markGroupPresent.setEndDrawable(R.drawable.ic_unslected) }
                 for (f in attendanceFragment.farmersList) f.isPresent = attendanceFragment.allPresent
                 attendanceFragment.farmersAdapter.notifyDataSetChanged()
             }

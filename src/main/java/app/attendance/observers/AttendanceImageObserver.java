@@ -9,13 +9,13 @@ import lansavel.polambadi.data.response.Images;
 import lansavel.polambadi.data.response.ImagesResponse;
 import lansavel.polambadi.ui.farmerattendance.FarmersAttendanceFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.BaseFragment;
 
 import network.Resource;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +59,11 @@ public final class AttendanceImageObserver implements Observer {
                             this.fragment.hideProgress();
                             FarmersAttendanceFragment farmersAttendanceFragment = this.fragment;
 
-                            BaseFragment.showAlert$default(farmersAttendanceFragment, imageUploadResponse.getMessage(), null, null, null, null, null, 62, null);
+                            farmersAttendanceFragment.showAlert(imageUploadResponse.getMessage(), null, farmersAttendanceFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                         this.fragment.hideProgress();
-                        BaseFragment.showSimpleAlert$default(this.fragment, imageUploadResponse.getMessage(), null, null, 6, null);
+                        this.fragment.showSimpleAlert(imageUploadResponse.getMessage(), this.fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                         List<Images> data = imageUploadResponse.getData();
                         boolean hasData = false;
                         if (data != null) {
@@ -77,7 +77,7 @@ public final class AttendanceImageObserver implements Observer {
                             List<Images> data2 = imageUploadResponse.getData();
 
                             if (data2 != null) {
-                                Images images = CollectionUtils.first(data2);
+                                Images images = CollectionsKt.first(data2);
 
                                 if (images != null) {
                                     String imageUrl = images.getImageUrl();
@@ -172,12 +172,12 @@ public final class AttendanceImageObserver implements Observer {
                         if (baseResponse.getCode() == 200) {
                             this.fragment.hideProgress();
                             FarmersAttendanceFragment fragment1 = this.fragment;
-                            BaseFragment.showSimpleAlert$default(fragment1, baseResponse.getMessage(), null, new DeleteGapSuspend(fragment1), 2, null);
+                            fragment1.showSimpleAlert(baseResponse.getMessage(), fragment1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new DeleteGapSuspend(fragment1));
                             return;
                         }
                         // For a non-200 code, the alert is shown before progress is hidden.
                         FarmersAttendanceFragment farmersAttendanceFragment2 = this.fragment;
-                        BaseFragment.showAlert$default(farmersAttendanceFragment2, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                        farmersAttendanceFragment2.showAlert(baseResponse.getMessage(), null, farmersAttendanceFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         this.fragment.hideProgress();
                         return;
                     }

@@ -16,7 +16,7 @@ import lansavel.polambadi.ui.farmerattendance.FarmersAttendanceFragment;
 
 import com.ns.rbkassetmanagement.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialogs.BaseFragment;
 
@@ -26,7 +26,7 @@ import app.ui.ViewUtilsKt;
 
 import network.Resource;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -100,12 +100,12 @@ public final class FarmerAttendanceObserver implements Observer {
                                 }
                             }
                             FarmersAttendanceFragment farmersAttendanceFragment = this.fragment;
-                            BaseFragment.showAlert$default(farmersAttendanceFragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            farmersAttendanceFragment.showAlert(AppUtilsKt.capitalize(message), null, farmersAttendanceFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                         this.fragment.hideProgress();
                         FarmersAttendanceFragment farmersAttendanceFragment2 = this.fragment;
-                        BaseFragment.showAlert$default(farmersAttendanceFragment2, AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) success.response).message(), this.fragment.getString(R.string.internal_server_error))), null, null, null, null, null, 62, null);
+                        farmersAttendanceFragment2.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) success.response).message(), this.fragment.getString(R.string.internal_server_error))), null, farmersAttendanceFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                     // A successful response with a null body shows nothing; progress was already
@@ -114,7 +114,7 @@ public final class FarmerAttendanceObserver implements Observer {
                     if (baseResponse != null) {
                         if (baseResponse.getCode() == 200) {
                             this.fragment.hideProgress();
-                            BaseFragment.showSimpleAlert$default(this.fragment, baseResponse.getMessage(), null, null, 6, null);
+                            this.fragment.showSimpleAlert(baseResponse.getMessage(), this.fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                             // The empty check stops a removal from an empty list. selectedPosition
                             // must still be a valid index into imagePaths, or remove throws
                             // IndexOutOfBoundsException.
@@ -125,7 +125,7 @@ public final class FarmerAttendanceObserver implements Observer {
                             return;
                         }
                         this.fragment.hideProgress();
-                        BaseFragment.showAlert$default(this.fragment, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                        this.fragment.showAlert(baseResponse.getMessage(), null, this.fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                     return;
@@ -221,7 +221,7 @@ public final class FarmerAttendanceObserver implements Observer {
                                 }
                                 // The first group's farmers are shown by default. A null farmer
                                 // list becomes empty.
-                                ArrayList<FarmersListItem> firstGroupFarmers = CollectionUtils.first(arrayList4).getFarmersList();
+                                ArrayList<FarmersListItem> firstGroupFarmers = CollectionsKt.first(arrayList4).getFarmersList();
                                 if (firstGroupFarmers == null) {
                                     firstGroupFarmers = new ArrayList<>();
                                 }
@@ -419,7 +419,7 @@ public final class FarmerAttendanceObserver implements Observer {
                         }
                         // For a non-200 code, the server message is shown before progress is
                         // hidden.
-                        BaseFragment.showAlert$default(this.fragment, farmerAttendanceResponse.getMessage(), null, null, null, null, null, 62, null);
+                        this.fragment.showAlert(farmerAttendanceResponse.getMessage(), null, this.fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         this.fragment.hideProgress();
                         return;
                     }

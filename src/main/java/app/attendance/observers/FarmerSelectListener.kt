@@ -19,7 +19,7 @@ class FarmerSelectListener(private val attendanceFragment: FarmersAttendanceFrag
         // updateSelectAllState.
         if (!isChecked) {
             attendanceFragment.allPresent = false
-            attendanceFragment.setEndDrawable(attendanceFragment.mBinding.markGroupPresent, R.drawable.ic_unslected)
+            with(attendanceFragment) { mBinding.markGroupPresent.setEndDrawable(R.drawable.ic_unslected) }
         }
 
         attendanceFragment.updateSelectAllState()

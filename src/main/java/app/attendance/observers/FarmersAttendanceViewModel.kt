@@ -8,7 +8,7 @@ import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.FarmerAttendanceResponse
 import lansavel.polambadi.network.ApiClient
 import app.common.postResult
-import app.data.Resource
+import network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,13 +60,13 @@ class FarmersAttendanceViewModel : ViewModel() {
             val params = HashMap<String, Any>()
             params["rbk_week_id"] = weekId
             params["preliminary_activity_id"] = subActivityId
-            postResult(ApiClient.apiService.getFarmerAttendance(params), farmersAttendance)
+            postResult(ApiClient.webServices.getFarmerAttendance(params), farmersAttendance)
         }
     }
 
     fun submitAttendance(farmerAttendanceSubmitRequest: FarmerAttendanceSubmitRequest) {
         scope.launch(exceptionHandler) {
-            postResult(ApiClient.apiService.submitAttendance(farmerAttendanceSubmitRequest), submitAttendance)
+            postResult(ApiClient.webServices.submitAttendance(farmerAttendanceSubmitRequest), submitAttendance)
         }
     }
 

@@ -68,10 +68,10 @@ public final class GroupWeekClickListener implements View.OnClickListener {
                 GroupAdapter adapter = (GroupAdapter) second;
                 GroupAdapter.GroupViewHolder holder = (GroupAdapter.GroupViewHolder) third;
                 GroupAdapter.OnGroupClickListener groupClickListener = (GroupAdapter.OnGroupClickListener) fourth;
-                Intrinsics.f(groupFarmerList, "$groupFarmerList");
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(holder, "this$1");
-                Intrinsics.f(groupClickListener, "$groupClickListener");
+                Intrinsics.checkNotNullParameter(groupFarmerList, "$groupFarmerList");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(groupClickListener, "$groupClickListener");
                 if (groupFarmerList.isGroupClicked()) {
                     adapter.selectedPosition = holder.getAdapterPosition();
                     // -1 means no row was selected before, so there is no older row to redraw.
@@ -94,9 +94,9 @@ public final class GroupWeekClickListener implements View.OnClickListener {
                 RbkWeekListItem weekItem = (RbkWeekListItem) third;
                 WeekListAdapter adapter = (WeekListAdapter) fourth;
                 int DeafaultIndex = WeekListAdapter.WeekViewHolder.DEFAULT_INDEX;
-                Intrinsics.f(holder, "this$0");
-                Intrinsics.f(clickListener, "$clickListener");
-                Intrinsics.f(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 boolean clickable = false;
                 // A hidden lock icon means the week is open.
                 if (holder.itemView.findViewById(R.id.lock).getVisibility() == View.GONE) {
@@ -137,10 +137,10 @@ public final class GroupWeekClickListener implements View.OnClickListener {
                 Ref.IntRef halfset = (Ref.IntRef) third;
                 Ref.IntRef b = (Ref.IntRef) fourth;
                 int defaultValue = ActivityTourDairy.defaultValue;
-                Intrinsics.f(i, "$i");
-                Intrinsics.f(layoutmanger, "$layoutmanger");
-                Intrinsics.f(halfset, "$halfset");
-                Intrinsics.f(b, "$b");
+                Intrinsics.checkNotNullParameter(i, "$i");
+                Intrinsics.checkNotNullParameter(layoutmanger, "$layoutmanger");
+                Intrinsics.checkNotNullParameter(halfset, "$halfset");
+                Intrinsics.checkNotNullParameter(b, "$b");
                 // Moves the list forward by seven positions.
                 i.element += 7;
                 ((LinearLayoutManager) layoutmanger.element).scrollToPositionWithOffset(i.element + halfset.element, b.element);

@@ -31,13 +31,13 @@ class ImagePickResultHandler(private val attendanceFragment: FarmersAttendanceFr
                     val tempList = ArrayList<String>(images)
 
                     attendanceFragment.showProgress()
-                    attendanceFragment.imageUploadViewModel.uploadImages(tempList.map {
+                    attendanceFragment.imageUploadViewModel.uploadImage(tempList.map {
                         // Each image is compressed first, and the compressed file is sent as a
                         // "files" part. For example, 3 new images with 7 already attached give 10,
                         // which passes the check.
                         val path = Uri.parse(it).path
                         val compressedFile =
-                            PolambadiApp.instance?.let { context -> ImageUtils.compressImage(path, context) }
+                            PolambadiApp.appContext.let { context -> ImageUtils.compressImage(path, context) }
                         val file = File(compressedFile)
                         val reqFile =
                             file.asRequestBody(

@@ -1,6 +1,7 @@
 package app.attendance.observers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class ListUtils {
     /**
@@ -9,5 +10,23 @@ public final class ListUtils {
      */
     public static void removeLastItems(ArrayList arrayList, int offsetFromEnd) {
         arrayList.remove(arrayList.size() - offsetFromEnd);
+    }
+
+    /** The first element; an empty list throws NoSuchElementException. */
+    public static <T> T first(List<T> list) {
+        if (list.isEmpty()) {
+            throw new java.util.NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    /** The first element, or null for a null or empty list. */
+    public static <T> T firstOrNull(List<T> list) {
+        return (list == null || list.isEmpty()) ? null : list.get(0);
+    }
+
+    /** Same as firstOrNull. */
+    public static <T> T elementOrNull(List<T> list) {
+        return firstOrNull(list);
     }
 }

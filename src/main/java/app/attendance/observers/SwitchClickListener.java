@@ -130,9 +130,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FarmersListItem farmerItem = (FarmersListItem) first;
                 FarmersAdapter.FarmerItemListener farmerSelectListener = (FarmersAdapter.FarmerItemListener) second;
                 FarmersAdapter.FarmerViewHolder holder = (FarmersAdapter.FarmerViewHolder) third;
-                Intrinsics.f(farmerItem, "$farmerItem");
-                Intrinsics.f(farmerSelectListener, "$farmerSelectListener");
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(farmerItem, "$farmerItem");
+                Intrinsics.checkNotNullParameter(farmerSelectListener, "$farmerSelectListener");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Rows whose farmer is not marked as clicked ignore the tap completely.
                 if (farmerItem.isFarmerClicked()) {
                     farmerSelectListener.onItemClick(holder.getAdapterPosition());
@@ -149,9 +149,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FieldActivityAdapter adapter = (FieldActivityAdapter) second;
                 FieldActivityAdapter.ActivityViewHolder holder = (FieldActivityAdapter.ActivityViewHolder) third;
                 int ActivityViewHolder = FieldActivityAdapter.ActivityViewHolder.VIEW_TYPE;
-                Intrinsics.f(clickListener, "$clickListener");
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The listener gets the adapter's whole item list plus the position, not just the
                 // single item.
                 clickListener.onItemClick(adapter.items, holder.getAdapterPosition());
@@ -162,9 +162,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FarmerListAdapter.FarmerViewHolder farmerViewHolder = (FarmerListAdapter.FarmerViewHolder) second;
                 FarmerListAdapter farmerListAdapter = (FarmerListAdapter) third;
                 int FarmerViewHolder = FarmerListAdapter.FarmerViewHolder.initialState;
-                Intrinsics.f(farmerListener, "$parentListener");
-                Intrinsics.f(farmerViewHolder, "this$0");
-                Intrinsics.f(farmerListAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(farmerListener, "$parentListener");
+                Intrinsics.checkNotNullParameter(farmerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(farmerListAdapter, "this$1");
                 farmerListener.onDeleteClicked(farmerViewHolder.getAdapterPosition());
                 // The adapter's expandedPosition is set to -1 only after the listener has been
                 // told about the delete.
@@ -176,9 +176,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CropsAdapter.OnCropDeleteListener deleteMajorCrop = (CropsAdapter.OnCropDeleteListener) second;
                 CropsAdapter.CropViewHolder holder = (CropsAdapter.CropViewHolder) third;
                 int CropViewHolder = CropsAdapter.CropViewHolder.TYPE_CROP;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(deleteMajorCrop, "$deleteMajorCrop");
-                Intrinsics.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(deleteMajorCrop, "$deleteMajorCrop");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The last remaining crop cannot be deleted. With exactly one crop, the user sees
                 // a toast and the listener is not called.
                 if (adapter.crops.size() > 1) {
@@ -193,9 +193,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SelectedFarmersAdapter.SelectedFarmerViewHolder holder = (SelectedFarmersAdapter.SelectedFarmerViewHolder) second;
                 SelectedFarmersAdapter.RemoveListener farmerRemoveListener = (SelectedFarmersAdapter.RemoveListener) third;
                 int SelectedFarmerViewHolder = SelectedFarmersAdapter.SelectedFarmerViewHolder.viewType;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(holder, "this$1");
-                Intrinsics.f(farmerRemoveListener, "$farmerRemoveListener");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(farmerRemoveListener, "$farmerRemoveListener");
                 // The id is looked up in the adapter's items at the holder's current position.
                 // That position is read again for onRemove.
                 Number id = adapter.items.get(holder.getAdapterPosition()).getId();
@@ -210,9 +210,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SubActivitiesAdapter.OnSubActivityClickListener onClick = (SubActivitiesAdapter.OnSubActivityClickListener) second;
                 SubActivitiesAdapter.SubActivityViewHolder holder = (SubActivitiesAdapter.SubActivityViewHolder) third;
                 int SubActivityViewHolder = SubActivitiesAdapter.SubActivityViewHolder.VIEW_TYPE;
-                Intrinsics.f(subActivity, "$subActivity");
-                Intrinsics.f(onClick, "$onClick");
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(subActivity, "$subActivity");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Taps on disabled sub-activities are ignored.
                 if (subActivity.isEnabled()) {
                     onClick.onItemClick(holder.getAdapterPosition(), subActivity);
@@ -223,17 +223,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AppCompatTextView textView = (AppCompatTextView) first;
                 Calendar calendar = (Calendar) second;
                 DatePickerDialog dialog = (DatePickerDialog) third;
-                Intrinsics.f(textView, "$this_showDatePicker");
-                Intrinsics.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(textView, "$this_showDatePicker");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 CharSequence text = textView.getText();
-                Intrinsics.e(text, "this.text");
+                Intrinsics.checkNotNullExpressionValue(text, "this.text");
                 // With empty text, the dialog opens on whatever date the calendar already holds.
                 if (!(text.length() > 0)) {
                     dialog.show();
                 } else {
                     // The text holds the date as day-month-year parts.
                     CharSequence charSequenceExtension = textView.getText();
-                    Intrinsics.e(charSequenceExtension, "this.text");
+                    Intrinsics.checkNotNullExpressionValue(charSequenceExtension, "this.text");
                     List Day = StringsKt.l0(charSequenceExtension, new String[]{"-"}, false, 0, 6);
                     // Parts 2, 1 and 0 are passed to Calendar.set as year, month and day. Text
                     // such as "05-11-2023" gives set(2023, 11, 5). A non-numeric part throws
@@ -249,9 +249,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ChcHiringResponse item = (ChcHiringResponse) second;
                 HiringAdapter.HiringViewHolder holder = (HiringAdapter.HiringViewHolder) third;
                 int HiringViewHolder = HiringAdapter.HiringViewHolder.ITEM_TYPE;
-                Intrinsics.f(chcHistoryListner, "$chcHistoryListner");
-                Intrinsics.f(item, "$item");
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(chcHistoryListner, "$chcHistoryListner");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The item is the one captured when the listener was built. Only the position is
                 // read at click time.
                 chcHistoryListner.onItemClick(item, holder.getAdapterPosition());
@@ -262,9 +262,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 ChcHiringResponse item = (ChcHiringResponse) second;
                 OrderAdapter.OrderViewHolder holder = (OrderAdapter.OrderViewHolder) third;
                 int OrderViewHolder = OrderAdapter.OrderViewHolder.ITEM_TYPE;
-                Intrinsics.f(chcOrderListListner, "$chcOrderListListner");
-                Intrinsics.f(item, "$item");
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(chcOrderListListner, "$chcOrderListListner");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 chcOrderListListner.onItemClick(item, holder.getAdapterPosition());
                 return;
             }
@@ -273,9 +273,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 NotificationListItem item = (NotificationListItem) second;
                 NotificationAdapter.NotificationViewHolder holder = (NotificationAdapter.NotificationViewHolder) third;
                 int NotificationViewHolder = NotificationAdapter.NotificationViewHolder.DEFAULT_VIEW_TYPE;
-                Intrinsics.f(notificationListner, "$notificationListner");
-                Intrinsics.f(item, "$item");
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(notificationListner, "$notificationListner");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 notificationListner.onItemClick(item, holder.getAdapterPosition());
             }
         }

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.lifecycle.Observer;
 
-import adapters.ItemsSpinnerAdapter;
+import app.clicks.SpinnerAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.Prefs;
 
@@ -21,7 +21,7 @@ import lansavel.polambadi.ui.obrelix.WeekDatesConfigurationActivity;
 
 import com.ns.rbkassetmanagement.R;
 
-import resource.Resource;
+import network.Resource;
 
 import retrofit2.Response;
 
@@ -43,11 +43,11 @@ public final class CropSelectionObserver implements Observer {
                 CropSelectionActivity cropSelectionActivity = this.cropSelectionActivity;
                 Resource resource = (Resource) obj;
                 int i = CropSelectionActivity.REQUEST_CODE;
-                NullChecks.checkParameterNotNull(cropSelectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cropSelectionActivity, "this$0");
                 if (resource instanceof Resource.Success){
                     Resource.Success success = (Resource.Success) resource;
                     if (((Response) success.data).isSuccessful()) {
-                        BaseResponse baseResponse = (BaseResponse) ((Response) success.data).body;
+                        BaseResponse baseResponse = (BaseResponse) ((Response) success.data).body();
                         if (baseResponse != null) {
                             // The switch is on the code inside the body, not the HTTP status. 412
                             // and every other code show the same message dialog.
@@ -59,24 +59,24 @@ public final class CropSelectionObserver implements Observer {
                                     // Prefs.preference must be initialised before this observer
                                     // fires; otherwise an exception is raised here.
                                     if (sharedPreferences == null) {
-                                        NullChecks.throwUninitializedProperty("preference");
+                                        Intrinsics.throwUninitializedPropertyAccessException("preference");
                                         throw null;
                                     }
                                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                                    NullChecks.checkExpressionNotNull(edit, "preference.edit()");
+                                    Intrinsics.checkNotNullExpressionValue(edit, "preference.edit()");
                                     ((SharedPreferences.Editor) selectionPrefsWriter.invoke(edit)).apply();
                                     // apply() has already updated the in-memory preferences, so
                                     // the next screen sees these values even before the disk write
                                     // finishes.
-                                    PbBaseActivity.launchActivity(cropSelectionActivity, WeekDatesConfigurationActivity.class, null, 2, null);
+                                    cropSelectionActivity.launchActivity(WeekDatesConfigurationActivity.class, null);
                                     break;
                                 case 412:
                                     cropSelectionActivity.hideProgress();
-                                    PbBaseActivity.showMessageDialog(cropSelectionActivity, baseResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                    cropSelectionActivity.showMessageDialog(baseResponse.getMessage(), null, cropSelectionActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                     break;
                                 default:
                                     cropSelectionActivity.hideProgress();
-                                    PbBaseActivity.showMessageDialog(cropSelectionActivity, baseResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                    cropSelectionActivity.showMessageDialog(baseResponse.getMessage(), null, cropSelectionActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                     break;
                             }
                         }
@@ -89,13 +89,13 @@ public final class CropSelectionObserver implements Observer {
                 CropSelectionActivity cropSelectionActivity1 = this.cropSelectionActivity;
                 Resource resource1= (Resource) obj;
                 int i1 = CropSelectionActivity.REQUEST_CODE;
-                NullChecks.checkParameterNotNull(cropSelectionActivity1, "this$0");
+                Intrinsics.checkNotNullParameter(cropSelectionActivity1, "this$0");
                 // Here the progress indicator is hidden before the result is inspected.
                 cropSelectionActivity1.hideProgress();
                 if (resource1 instanceof Resource.Success){
                     Resource.Success success = (Resource.Success) resource1;
                     if (((Response) success.data).isSuccessful()) {
-                        CropsResponse cropsResponse = (CropsResponse) ((Response) success.data).body;
+                        CropsResponse cropsResponse = (CropsResponse) ((Response) success.data).body();
                         if (cropsResponse != null) {
                             Integer code = cropsResponse.getCode();
                             // code is a nullable Integer; a null code falls through to the final
@@ -111,11 +111,11 @@ public final class CropSelectionObserver implements Observer {
                                 CropsPrefsWriter cropsPrefsWriter = new CropsPrefsWriter(cropsResponse, cropSelectionActivity1);
                                 SharedPreferences sharedPreferences2 = Prefs.preference;
                                 if (sharedPreferences2 == null) {
-                                    NullChecks.throwUninitializedProperty("preference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("preference");
                                     throw null;
                                 }
                                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                                NullChecks.checkExpressionNotNull(edit2, "preference.edit()");
+                                Intrinsics.checkNotNullExpressionValue(edit2, "preference.edit()");
                                 ((SharedPreferences.Editor) cropsPrefsWriter.invoke(edit2)).apply();
                                 // The preferences are written before the spinner is built from
                                 // crops.
@@ -135,12 +135,12 @@ public final class CropSelectionObserver implements Observer {
                                 // The listener receives the same list as the adapter, so positions
                                 // line up.
                                 arrayList.add(0, items2);
-                                ((AppCompatSpinner) cropSelectionActivity1.findCachedViewById(R.id.spinnerCrop)).setAdapter(new ItemsSpinnerAdapter(cropSelectionActivity1, arrayList));
-                                ((AppCompatSpinner) cropSelectionActivity1.findCachedViewById(R.id.spinnerCrop)).setOnItemSelectedListener(new CropSelectedListener(cropSelectionActivity1, arrayList));
+                                ((AppCompatSpinner) cropSelectionActivity1.findCachedView(R.id.spinnerCrop)).setAdapter(new SpinnerAdapter(cropSelectionActivity1, arrayList));
+                                ((AppCompatSpinner) cropSelectionActivity1.findCachedView(R.id.spinnerCrop)).setOnItemSelectedListener(new CropSelectedListener(cropSelectionActivity1, arrayList));
                             } else if (code != null && code.intValue() == 412) {
-                                PbBaseActivity.showMessageDialog(cropSelectionActivity1, cropsResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                cropSelectionActivity1.showMessageDialog(cropsResponse.getMessage(), null, cropSelectionActivity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                             } else {
-                                PbBaseActivity.showMessageDialog(cropSelectionActivity1, cropsResponse.getMessage(), null, null, null, null, null, false, 126, null);
+                                cropSelectionActivity1.showMessageDialog(cropsResponse.getMessage(), null, cropSelectionActivity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                             }
                         }
                     }

@@ -57,7 +57,7 @@ import java.util.Date
 class DispatchClickListener private constructor(
     val kind: Int,
     val target: Any?,
-    val arg: Any,
+    val arg: Any?,
 ) : View.OnClickListener {
     /**
      * A branch per `kind`, 0 to 16; kind 17 from the calendar constructor lands in `else`. A new
@@ -80,16 +80,16 @@ class DispatchClickListener private constructor(
                 // At most one row shows its delete icon: the tapped row's icon is shown, the
                 // previously remembered row has both icons hidden unless it is this same binding,
                 // then this binding becomes the remembered one.
-                holder.mItemView.ivDelete.makeVisible()
-                if (_this.itemBinding != null && _this.itemBinding != holder.mItemView) {
+                holder.binding.rightIcon.makeVisible()
+                if (_this.itemBinding != null && _this.itemBinding != holder.binding) {
                     _this.itemBinding?.rightIcon?.setVisibility(View.INVISIBLE)
-                    _this.itemBinding?.ivDelete?.setVisibility(View.INVISIBLE)
+                    _this.itemBinding?.rightIcon?.setVisibility(View.INVISIBLE)
                 }
-                _this.itemBinding = holder.mItemView
+                _this.itemBinding = holder.binding
             }
             2 -> {
                 val clickListener = this.target as WeekListAdapter.OnWeekClickListener
-                val week = this.arg as RbkWeekListItem
+                val week = this.arg as RbkWeekListItem?
                 clickListener.onWeekSelected(week)
             }
             3 -> {
@@ -118,7 +118,7 @@ class DispatchClickListener private constructor(
                 _this.findNavController()
                     .navigate(
                         AgroEcoSystemAnalysisAction(
-                            arg = group.toJson(),
+                            group = group.toJson(),
                         ),
                     )
             }
@@ -137,15 +137,15 @@ class DispatchClickListener private constructor(
                     try {
                         // Connectivity is checked first, so offline the progress indicator is
                         // never shown and no request is made.
-                        if (mActivity.isInternetAvailable) {
+                        if (mActivity.isInternetAvailable()) {
                             mActivity.showProgress("")
                             KeyboardUtils.hideKeyboard(mActivity)
                             val requestData =
                                 ChcHiringtRequestData(
-                                    status = "HIRED",
+                                    hireStatus = "HIRED",
                                     chcId = response.id,
                                 )
-                            _this.viewModel.updateHiringStatus(requestData)
+                            _this.mViewModel.saveHiringForm(requestData)
                         } else {
                             mActivity.showNoInternetMessage()
                         }
@@ -162,17 +162,17 @@ class DispatchClickListener private constructor(
                             val msg =
                                 mActivity.getString(R.string.please_check_your_internet_connection)
                             try {
-                                if (mActivity.isInternetAvailable) {
+                                if (mActivity.isInternetAvailable()) {
                                     mActivity.showProgress("")
                                     KeyboardUtils.hideKeyboard(mActivity)
                                     val requestData =
                                         ChcHiringtRequestData(
-                                            status = "NOT_HIRED",
+                                            hireStatus = "NOT_HIRED",
                                             chcId = response.id,
-                                            reason_others = _this.binding.otherReasonInput.text.toString(),
+                                            reject_reason = _this.binding.otherReasonLayout.editText?.text.toString(),
                                             reason = _this.binding.reasonSpinner.selectedItem.toString(),
                                         )
-                                    _this.viewModel.updateHiringStatus(requestData)
+                                    _this.mViewModel.saveHiringForm(requestData)
                                 } else {
                                     mActivity.showNoInternetMessage()
                                 }
@@ -183,16 +183,16 @@ class DispatchClickListener private constructor(
                             val msg =
                                 mActivity.getString(R.string.please_check_your_internet_connection)
                             try {
-                                if (mActivity.isInternetAvailable) {
+                                if (mActivity.isInternetAvailable()) {
                                     mActivity.showProgress("")
                                     KeyboardUtils.hideKeyboard(mActivity)
                                     val requestData =
                                         ChcHiringtRequestData(
-                                            status = "NOT_HIRED",
+                                            hireStatus = "NOT_HIRED",
                                             chcId = response.id,
                                             reason = _this.binding.reasonSpinner.selectedItem.toString(),
                                         )
-                                    _this.viewModel.updateHiringStatus(requestData)
+                                    _this.mViewModel.saveHiringForm(requestData)
                                 } else {
                                     mActivity.showNoInternetMessage()
                                 }
@@ -321,7 +321,7 @@ class DispatchClickListener private constructor(
 
                 val date: Date = item.date
                 _this.selectedDate = date
-                _this.listener.onDateSelected(date)
+                _this.listener.onDateClick(date)
                 _this.notifyDataSetChanged()
             }
         }
@@ -343,7 +343,7 @@ class DispatchClickListener private constructor(
 
     constructor(
         target: WeekListAdapter.OnWeekClickListener,
-        arg: RbkWeekListItem,
+        arg: RbkWeekListItem?,
     ) : this(2, target, arg)
 
     constructor(

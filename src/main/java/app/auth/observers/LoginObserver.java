@@ -11,14 +11,13 @@ import lansavel.polambadi.data.response.BaseResponse;
 import lansavel.polambadi.data.response.Login;
 import lansavel.polambadi.data.response.LoginResponse;
 import lansavel.polambadi.ui.authentication.LoginActivity;
-import async.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import result.Resource;
+import network.Resource;
 import retrofit2.Response;
 import app.ui.Prefs;
 import app.ui.ViewUtilsKt;
 import app.viewmodel2.AuthViewModel;
-import app.viewmodel2.DoLoginContinuation;
 import app.viewmodel2.SeasonViewModel;
 
 import com.ns.rbkassetmanagement.R;
@@ -132,13 +131,13 @@ public final class LoginObserver implements Observer {
                             // Login runs on the view model's scope with its exception handler.
                             // Each failed check above publishes validationMessage and sends no
                             // request.
-                            CoroutineLauncher.launch$default(viewModel.scope, viewModel.exceptionHandler, null, new DoLoginContinuation(mobileNumber, otp, viewModel, null), 2, null);
+                            viewModel.doLogin(mobileNumber, otp);
                         }
                     }
                 } else {
                     String string = activity.getString(R.string.valid_otp_num_msg);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.valid_otp_num_msg)");
-                    ViewUtilsKt.showToast$default(activity, string, 0, 2);
+                    ViewUtilsKt.showToast(activity, string);
                 }
                 return;
             }
@@ -193,7 +192,7 @@ public final class LoginObserver implements Observer {
                                 activity.clearTexts(etOne4, etTwo4, etThree4, etFour4);
 
                                 String message = loginResponse.getMessage();
-                                PbBaseActivity.showAlert$default(activity, message, null, null, null, null, null, false, 126, null);
+                                activity.showMessageDialog(message, null, activity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 activity.hideProgress();
                             } else {
 
@@ -275,12 +274,12 @@ public final class LoginObserver implements Observer {
                                 if (status == 412) {
 
                                     String message2 = response.getMessage();
-                                    PbBaseActivity.showAlert$default(activity, message2, null, null, null, null, null, false, 126, null);
+                                    activity.showMessageDialog(message2, null, activity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                     activity.hideProgress();
                                 } else {
 
                                     String message3 = response.getMessage();
-                                    PbBaseActivity.showAlert$default(activity, message3, null, null, null, null, null, false, 126, null);
+                                    activity.showMessageDialog(message3, null, activity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
 
                                     activity.hideProgress();
                                 }
@@ -289,7 +288,7 @@ public final class LoginObserver implements Observer {
 
                                 // On 200, only the server message is toasted. Progress is not
                                 // hidden in this branch.
-                                ViewUtilsKt.showToast$default(activity, response.getMessage(), 0, 2);
+                                ViewUtilsKt.showToast(activity, response.getMessage());
 
 
                             }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import lansavel.polambadi.ui.authentication.LoginActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ns.rbkassetmanagement.R;
 
@@ -25,28 +25,28 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         LoginActivity loginActivity = this.loginActivity;
         int i = LoginActivity.REQUEST_CODE;
-        NullChecks.checkParameterNotNull(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // Each case looks the field up by the same id that triggered it. Views with any other id
         // are ignored.
         switch (view.getId()) {
             case R.id.etFour:
                 AppCompatEditText appCompatEditText = (AppCompatEditText) loginActivity.findCachedViewById(R.id.etFour);
-                NullChecks.checkExpressionNotNull(appCompatEditText, "etFour");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etFour");
                 loginActivity.moveCursorToEnd(appCompatEditText);
                 return;
             case R.id.etOne:
                 AppCompatEditText appCompatEditText2 = (AppCompatEditText) loginActivity.findCachedViewById(R.id.etOne);
-                NullChecks.checkExpressionNotNull(appCompatEditText2, "etOne");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "etOne");
                 loginActivity.moveCursorToEnd(appCompatEditText2);
                 return;
             case R.id.etThree:
                 AppCompatEditText appCompatEditText3 = (AppCompatEditText) loginActivity.findCachedViewById(R.id.etThree);
-                NullChecks.checkExpressionNotNull(appCompatEditText3, "etThree");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "etThree");
                 loginActivity.moveCursorToEnd(appCompatEditText3);
                 return;
             case R.id.etTwo:
                 AppCompatEditText appCompatEditText4 = (AppCompatEditText) loginActivity.findCachedViewById(R.id.etTwo);
-                NullChecks.checkExpressionNotNull(appCompatEditText4, "etTwo");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText4, "etTwo");
                 loginActivity.moveCursorToEnd(appCompatEditText4);
                 return;
             default:

@@ -10,7 +10,7 @@ import lansavel.polambadi.data.response.BaseResponse;
 import lansavel.polambadi.ui.authentication.LoginActivity;
 import lansavel.polambadi.ui.authentication.OTPActivity;
 import kotlin.jvm.internal.Intrinsics;
-import result.Resource;
+import network.Resource;
 import retrofit2.Response;
 import app.viewmodel2.AuthViewModel;
 
@@ -82,13 +82,13 @@ public final class OtpObserver implements Observer {
 
 
                                     String message = baseResponse.getMessage();
-                                    PbBaseActivity.showAlert$default(activity, message, null, null, null, null, null, false, 126, null);
+                                    activity.showMessageDialog(message, null, activity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                     activity.hideProgress();
                                 } else {
 
 
                                     String message2 = baseResponse.getMessage();
-                                    PbBaseActivity.showAlert$default(activity, message2, null, null, null, null, null, false, 126, null);
+                                    activity.showMessageDialog(message2, null, activity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
 
                                     activity.hideProgress();
                                 }

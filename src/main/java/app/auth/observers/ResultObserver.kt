@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import activities.home.ActivityRefreshTask
 import activities.home.LoadingIndicatorAction
 import activities.home.RecyclerScrollRunnable
-import activities.home.RunningActivitiesDelayedTask
+import activities.home.LoadWeekIdAction
 import activities.home.RunningActivitiesFragment
 import activities.home.SelectedWeekSaver
 import activities.home.ShowLoadingAction
@@ -16,9 +16,6 @@ import activities.home.WeekIdSaver
 import activities.home.WeekSelectionSaver
 import activities.home.WeekStatusSaver
 import evtero.AddDiseaseBackAction
-import alerts.runAction
-import alerts.showAlert
-import alerts.showSimpleAlert
 import lansavel.polambadi.data.Items
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.FarmerListResponse
@@ -32,6 +29,14 @@ import lansavel.polambadi.data.response.WeekDetailsResponse
 import lansavel.polambadi.data.response.WeekListResponse
 import lansavel.polambadi.ui.authentication.CropSelectionActivity
 import lansavel.polambadi.ui.authentication.SeasonSelectionActivity
+import lansavel.polambadi.ui.authentication.OTPActivity
+import lansavel.polambadi.ui.groupcreation.CreateGroupFragment
+import lansavel.polambadi.ui.authentication.PolambadiSplashActivity
+import lansavel.polambadi.camerax.CameraXActivity
+import lansavel.polambadi.ui.genericimage.VelreRexUploadActivity
+import android.graphics.Bitmap
+import androidx.appcompat.widget.AppCompatImageView
+import app.ui.showToast
 import lansavel.polambadi.ui.home.activity.ActivitiesFragmentPolambadi
 import lansavel.polambadi.ui.home.farmer.FarmersFragment
 import lansavel.polambadi.ui.home.weeks.WeeksFragment
@@ -49,7 +54,7 @@ import app.assetdetails.ResponseHandlerLambda
 import app.chc.forms.ChcBankLoanHistoryCallback
 import app.chc.forms.ChcBankLoanHistoryFragment
 import app.chc.forms.ChcFortnightProgressFragment
-import app.chc.forms.ChcHistoryFragment
+import app.chc.forms.ChcFortnightFragment
 import app.chc.forms.ChcListResponseHandler
 import app.chc.forms.ChcListResponseHandler4
 import app.chc.forms.ChcLoanImplementFragment
@@ -66,7 +71,7 @@ import app.fieldday.AddFieldBackAction
 import app.gaps.NavigateBackAction
 import app.result.Result2
 import app.soil.SoilTestBackAction
-import app.subactivity.AddSubActivityBackAction
+import app.subactivity.NavigateBackAction as AddSubActivityBackAction
 import app.ui.Prefs
 import app.ui.capitalize
 import app.ui.currentDate2
@@ -95,10 +100,24 @@ import com.ns.rbkassetmanagement.utils.DialogUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import completed_activities.ActivityListCallback
 import completed_activities.CompletedActivityFragment
-import messages.showErrorMessage
-import more.logout.NotificationResponseHandler
-import resource.Resource
+import more.logout.LogoutResponseHandler
+import network.Resource
 import retrofit2.Response
+import activity.list.ActivityListFragment
+import activity.list.ActivityListResponseHandler
+import app.assets.AssetListingHandler
+import app.chc.forms.BankLoanFragment
+import app.chc.forms.BankLoanResponseHandler
+import app.chc.forms.ChcListResponseHandler2
+import app.chc.forms.ChcOrderDetailsFragment
+import app.chc.forms.SaveResponseHandler
+import app.checklist.LoadQuestionsCallback
+import app.createasset.AddAssetResponseHandler
+import com.ns.rbkassetmanagement.ui.create_new_assets.CreateNewAssetActivity
+import com.ns.rbkassetmanagement.ui.notification.NotificationActivity
+import com.ns.rbkassetmanagement.ui.rbk_activities.activities.checklist.RbkCheckListActivity
+import com.ns.rbkassetmanagement.ui.rbk_activities.assets.AssetsFragment
+import notification.NotificationsResponseHandler
 
 /**
  * One observer class serves many screens. Each constructor records its owner and a fixed kind
@@ -200,7 +219,7 @@ class ResultObserver : Observer<Any?> {
         this.owner = owner
     }
 
-    constructor(owner: ChcHistoryFragment) {
+    constructor(owner: ChcFortnightFragment) {
         kind = 22
         this.owner = owner
     }
@@ -250,6 +269,121 @@ class ResultObserver : Observer<Any?> {
         this.owner = owner
     }
 
+    // RBK list and form screens (kinds 30-37): each passes a usable response to its own handler.
+    constructor(owner: ActivityListFragment) {
+        kind = 30
+        this.owner = owner
+    }
+
+    constructor(owner: AssetsFragment) {
+        kind = 31
+        this.owner = owner
+    }
+
+    constructor(owner: CreateNewAssetActivity) {
+        kind = 32
+        this.owner = owner
+    }
+
+    constructor(owner: RbkCheckListActivity) {
+        kind = 33
+        this.owner = owner
+    }
+
+    constructor(owner: NotificationActivity) {
+        kind = 34
+        this.owner = owner
+    }
+
+    constructor(owner: ChcOrderDetailsFragment) {
+        kind = 35
+        this.owner = owner
+    }
+
+    constructor(owner: BankLoanFragment) {
+        kind = 36
+        this.owner = owner
+    }
+
+    /** The feedback submission (the other constructor observes the feedback types). */
+    constructor(owner: FeedbackActivity, submit: Boolean) {
+        kind = 38
+        this.owner = owner
+    }
+
+    /** The RBK-wise CHC list of the fortnight form (the other constructor observes its implements). */
+    constructor(owner: ChcFortnightProgressFragment, rbkWiseList: Boolean) {
+        kind = 39
+        this.owner = owner
+    }
+
+    /** The implements of the hiring form. */
+    constructor(owner: app.chc.forms.HiringImplementFragment) {
+        kind = 40
+        this.owner = owner
+    }
+
+    /** The hiring history of the fortnight screen. */
+    constructor(owner: app.chc.forms.ChcFortnightFragment, hiringProgress: Boolean) {
+        kind = 41
+        this.owner = owner
+    }
+
+    /** The loans of the bank-loan history (the other constructor observes its CHC list). */
+    constructor(owner: ChcBankLoanHistoryFragment, loans: Boolean) {
+        kind = 42
+        this.owner = owner
+    }
+
+    /** The RBK-wise CHC list of the bank-loan form (the other constructor observes its loans). */
+    constructor(owner: ChcLoanImplementFragment, rbkWiseList: Boolean) {
+        kind = 43
+        this.owner = owner
+    }
+
+    /** The masters (banks, building types, designations) of the RBK enrolment step. */
+    constructor(owner: RbkEnrollmentFragment, masters: Boolean) {
+        kind = 44
+        this.owner = owner
+    }
+
+    /** The RBK-wise CHC list of the orders screen (the other constructor observes its history). */
+    constructor(owner: ChcOrdersListFragment, rbkWiseList: Boolean) {
+        kind = 37
+        this.owner = owner
+    }
+
+    constructor(owner: OTPActivity) {
+        kind = 50
+        this.owner = owner
+    }
+
+    constructor(owner: PolambadiSplashActivity) {
+        kind = 51
+        this.owner = owner
+    }
+
+    constructor(owner: CameraXActivity) {
+        kind = 52
+        this.owner = owner
+    }
+
+    constructor(owner: VelreRexUploadActivity) {
+        kind = 53
+        this.owner = owner
+    }
+
+    constructor(owner: CreateGroupFragment) {
+        kind = 54
+        this.owner = owner
+    }
+
+    /** The submit of all sub-activities (pb/sub-activity/submit). */
+    constructor(owner: SubActivitesFragment, submit: Boolean) {
+        kind = 55
+        this.owner = owner
+    }
+
     constructor(owner: RunningWeekFragment) {
         kind = 5
         this.owner = owner
@@ -285,14 +419,14 @@ class ResultObserver : Observer<Any?> {
                     if (response.data.isSuccessful) {
                         val body = response.data.body()
                         if (null != body) {
-                            when (body.getCode()) {
+                            when (body.code) {
                                 412 -> {
-                                    activity.showMessage(body.getMessage())
+                                    activity.showMessage(body.message)
                                     activity.hideProgress()
                                 }
                                 200 -> {
                                     activity.hideProgress()
-                                    val data = body.getSeasonList()
+                                    val data = body.seasonList
                                     if (null != data) {
                                         activity.seasonList = data
                                         for (seasonInfo in data) {
@@ -318,13 +452,13 @@ class ResultObserver : Observer<Any?> {
                                     }
                                 }
                                 else -> {
-                                    activity.showMessage(body.getMessage())
+                                    activity.showMessage(body.message)
                                     activity.hideProgress()
                                 }
                             }
                         }
                     }
-                } else if (response is Resource.Error<Response<SeasonResponse>>) {
+                } else if (response is Resource.Error) {
                     activity.hideProgress()
                     // An error caused by ExceptionInInitializerError is not shown; the season
                     // request is issued again instead.
@@ -343,14 +477,14 @@ class ResultObserver : Observer<Any?> {
                     if (responseBody.isSuccessful) {
                         val weekList = responseBody.body()
                         if (weekList != null) {
-                            when (weekList.getCode()) {
+                            when (weekList.code) {
                                 200 -> {
                                     val data = weekList.data
                                     if (data != null) {
                                         val weeklist = data.rbkWeekList
                                         if (weeklist != null) {
-                                            activity.mWeeksAdapter.items = weeklist
-                                            activity.mWeeksAdapter.notifyDataSetChanged()
+                                            activity.weeksAdapter.weekItems = weeklist
+                                            activity.weeksAdapter.notifyDataSetChanged()
                                             // A stored weekId of 0 means no week has been chosen
                                             // yet, so the running week is picked from the server
                                             // list. Otherwise the stored week is looked up by id.
@@ -388,7 +522,7 @@ class ResultObserver : Observer<Any?> {
                                                     activatedWeek.id == Prefs.preference.getInt("weekId", 0)
                                                 ) {
                                                     weeklist[activity.selectedIndex]?.setClickedWeek(true)
-                                                    activity.mWeeksAdapter.notifyItemChanged(activity.selectedIndex)
+                                                    activity.weeksAdapter.notifyItemChanged(activity.selectedIndex)
                                                 }
 
                                             } else {
@@ -402,7 +536,7 @@ class ResultObserver : Observer<Any?> {
                                                     if (weeklist[i]?.id == Prefs.preference.getInt("weekId", 0)) {
                                                         activity.selectedIndex = i
                                                         weeklist[activity.selectedIndex]?.setClickedWeek(true)
-                                                        activity.mWeeksAdapter.notifyItemChanged(activity.selectedIndex)
+                                                        activity.weeksAdapter.notifyItemChanged(activity.selectedIndex)
                                                     }
                                                 }
                                             }
@@ -410,13 +544,13 @@ class ResultObserver : Observer<Any?> {
                                             // Attendance editing is hidden only while the stored
                                             // week is the first one in the list.
                                             if (weeklist.first()?.id == Prefs.preference.getInt("weekId", 0)) {
-                                                activity.mBinding.lytEditAttendance.hide()
+                                                activity.binding.headerLayout.hide()
                                             } else {
-                                                activity.mBinding.lytEditAttendance.show()
+                                                activity.binding.headerLayout.show()
                                             }
                                             SelectedWeekSaver(weeklist, activity).invoke(Prefs.preference.edit())
                                                 .apply()
-                                            activity.runAction(action = ActivityRefreshTask(activity))
+                                            activity.showMessage(action = LoadWeekIdAction(activity))
 
                                             // The scroll runs on the main thread one second after
                                             // this callback, after the adapter updates above.
@@ -439,7 +573,7 @@ class ResultObserver : Observer<Any?> {
                                             } else {
                                                 activity.showAlert(
                                                     activity.getString(R.string.week_dates_mandatory),
-                                                    action = LoadingIndicatorAction(activity)
+                                                    positiveFunc = LoadingIndicatorAction(activity)
                                                 )
                                             }
 
@@ -447,12 +581,12 @@ class ResultObserver : Observer<Any?> {
                                             // an earlier emission do not pile up. A week adds a
                                             // note only when it has a non-empty extension date and
                                             // is not COMPLETED.
-                                            activity.stringBuilder.setLength(0)
+                                            activity.textBuilder.setLength(0)
                                             for (i in weeklist.indices) {
                                                 val week = weeklist[i]
                                                 if (!week?.extensionDate.isNullOrEmpty()) {
                                                     if (!week?.status.equals("COMPLETED")) {
-                                                        activity.stringBuilder.append(
+                                                        activity.textBuilder.append(
                                                             activity.getString(
                                                                 R.string.week_extension_note,
                                                                 week?.weekName,
@@ -463,13 +597,13 @@ class ResultObserver : Observer<Any?> {
                                                 }
 
                                             }
-                                            if (activity.stringBuilder.toString().isNotEmpty()) {
-                                                activity.mBinding.noteDesc.show()
-                                                activity.mBinding.note.show()
-                                                activity.mBinding.noteDesc.setText(activity.stringBuilder.toString())
+                                            if (activity.textBuilder.toString().isNotEmpty()) {
+                                                activity.binding.noteDesc.show()
+                                                activity.binding.note.show()
+                                                activity.binding.noteDesc.setText(activity.textBuilder.toString())
                                             } else {
-                                                activity.mBinding.noteDesc.hide()
-                                                activity.mBinding.note.hide()
+                                                activity.binding.noteDesc.hide()
+                                                activity.binding.note.hide()
                                             }
 
 
@@ -483,13 +617,13 @@ class ResultObserver : Observer<Any?> {
                                     // which keeps its previous content when the week list was
                                     // missing.
                                     if (weekList.data?.isGroupsCreated != true) activity.showAlert(
-                                        if (activity.selectedIndex + 1 > 4 && activity.stringBuilder.isNotEmpty())
+                                        if (activity.selectedIndex + 1 > 4 && activity.textBuilder.isNotEmpty())
                                             activity.getString(R.string.groups_creation_alert) else if (
                                             activity.selectedIndex + 1 > 4
                                         ) activity.getString(R.string.prev_weeks_alert) else activity.getString(
                                             R.string.groups_creation_alert
                                         ),
-                                        action = ShowLoadingAction(activity)
+                                        positiveFunc = ShowLoadingAction(activity)
                                     )
                                 }
                                 else -> activity.hideProgress()
@@ -498,7 +632,7 @@ class ResultObserver : Observer<Any?> {
                     } else {
                         activity.hideProgress()
                     }
-                } else if (response is Resource.Error<Response<WeekListResponse>>) {
+                } else if (response is Resource.Error) {
                     activity.showException(response.exception)
                 }
             }
@@ -531,15 +665,15 @@ class ResultObserver : Observer<Any?> {
                                                     // Only the first pending activity is made clickable;
                                                     // the flags of the others are left as received.
                                                     if (filtered.isNotEmpty()) {
-                                                        filtered.first().clickable = true
+                                                        filtered.first().isClickable = true
                                                     }
                                                     if (filtered.size > 0) {
-                                                        fragment.mBinding.runningActivitiesRv.show()
+                                                        fragment.mBinding.productionGapsList.show()
                                                         fragment.mBinding.errMsg.hide()
                                                         fragment.mRunningActivityAdapter.items = filtered
                                                         fragment.mRunningActivityAdapter.notifyDataSetChanged()
                                                     } else {
-                                                        fragment.mBinding.runningActivitiesRv.hide()
+                                                        fragment.mBinding.productionGapsList.hide()
                                                         fragment.mBinding.errMsg.show()
                                                     }
                                                 } else {
@@ -552,13 +686,13 @@ class ResultObserver : Observer<Any?> {
                                                     // In the completed view every item is clickable.
                                                     if (filtered.size > 0) {
                                                         for (item in filtered) {
-                                                            item.clickable = true
+                                                            item.isClickable = true
                                                         }
-                                                        fragment.mBinding.runningActivitiesRv.show()
+                                                        fragment.mBinding.productionGapsList.show()
                                                         fragment.mBinding.errMsg.hide()
                                                         fragment.mRunningActivityAdapter.updateItems(filtered)
                                                     } else {
-                                                        fragment.mBinding.runningActivitiesRv.hide()
+                                                        fragment.mBinding.productionGapsList.hide()
                                                         fragment.mBinding.errMsg.show()
                                                     }
                                                     fragment.mRunningActivityAdapter.items = filtered
@@ -567,7 +701,7 @@ class ResultObserver : Observer<Any?> {
                                             } else {
                                                 // An empty activity list clears the adapter, so rows
                                                 // from an earlier emission are not left on screen.
-                                                fragment.mBinding.runningActivitiesRv.hide()
+                                                fragment.mBinding.productionGapsList.hide()
                                                 fragment.mBinding.errMsg.show()
                                                 fragment.mRunningActivityAdapter.items = ArrayList()
                                                 fragment.mRunningActivityAdapter.notifyDataSetChanged()
@@ -576,7 +710,7 @@ class ResultObserver : Observer<Any?> {
                                             // This is posted 500 ms later whenever fieldActivities
                                             // is present, including when it is empty.
                                             Handler(Looper.getMainLooper()).postDelayed(
-                                                RunningActivitiesDelayedTask(fragment),
+                                                ActivityRefreshTask(fragment),
                                                 500L
                                             )
 
@@ -586,7 +720,7 @@ class ResultObserver : Observer<Any?> {
                             }
                         }
                     }
-                } else if (response is Resource.Error<Response<WeekDetailsResponse>>) {
+                } else if (response is Resource.Error) {
                     fragment.showException(response.exception)
                 }
             }
@@ -607,7 +741,7 @@ class ResultObserver : Observer<Any?> {
                                     val data = responseBody.body()?.farmerList
                                     fragment.farmers = data
 
-                                    val farmerAdapter = fragment.farmerAdapter
+                                    val farmerAdapter = fragment.farmersAdapter
                                     if (data != null) {
                                         farmerAdapter.farmers = data
                                         farmerAdapter.notifyDataSetChanged()
@@ -617,22 +751,22 @@ class ResultObserver : Observer<Any?> {
                                     // scrolled off screen keep their views instead of being
                                     // rebound. For 120 farmers, up to 120 views stay cached.
                                     fragment.farmers?.size?.let {
-                                        fragment.mBinding.farmersRv.setItemViewCacheSize(
+                                        fragment.binding.farmersRv.setItemViewCacheSize(
                                             it
                                         )
                                     }
                                     // A null farmer list does not count as empty here, so the
                                     // empty message stays hidden.
                                     if (fragment.farmers?.size == 0) {
-                                        fragment.mBinding.tvNoFarmerList.show()
+                                        fragment.binding.tvNoFarmerList.show()
                                     } else {
-                                        fragment.mBinding.tvNoFarmerList.hide()
+                                        fragment.binding.tvNoFarmerList.hide()
                                     }
                                 }
                             }
                         }
                     }
-                } else if (response is Resource.Error<Response<FarmerListResponse>>) {
+                } else if (response is Resource.Error) {
                     fragment.showException(response.exception)
                 }
             }
@@ -644,7 +778,7 @@ class ResultObserver : Observer<Any?> {
                     if (responseBody.isSuccessful) {
                         val weekList = responseBody.body()
                         if (weekList != null) {
-                            when (weekList.getCode()) {
+                            when (weekList.code) {
                                 200 -> {
                                     val weeks = weekList.data?.rbkWeekList
                                     // rbkWeekList must be present, because a null list fails the
@@ -679,7 +813,7 @@ class ResultObserver : Observer<Any?> {
                                     }
                                 }
                                 else -> {
-                                    fragment.showAlert(weekList.getMessage())
+                                    fragment.showAlert(weekList.message)
                                     fragment.hideProgress()
                                 }
                             }
@@ -687,7 +821,7 @@ class ResultObserver : Observer<Any?> {
                     } else {
                         fragment.hideProgress()
                     }
-                } else if (response is Resource.Error<Response<WeekListResponse>>) {
+                } else if (response is Resource.Error) {
                     fragment.showException(response.exception)
                     fragment.hideProgress()
                 }
@@ -700,7 +834,7 @@ class ResultObserver : Observer<Any?> {
                     if (responseBody.isSuccessful) {
                         val apiResponse = responseBody.body()
                         if (null != apiResponse) {
-                            when (apiResponse.getCode()) {
+                            when (apiResponse.code) {
                                 200 -> {
                                     val weeks = fragment.weeks
                                     if (weeks != null) {
@@ -730,10 +864,10 @@ class ResultObserver : Observer<Any?> {
                                             }
                                             weeks[i]?.setFromEnabled(false)
                                         }
-                                        fragment.showWeeks(fragment.weeks)
+                                        fragment.setWeeks(fragment.weeks)
                                         // Weeks are reloaded for the stored seasonId, sent as "0"
                                         // when none is stored.
-                                        fragment.mViewModel.loadWeeks(
+                                        fragment.mViewModel.getWeeksList(
                                             Prefs.preference.getInt("seasonId", 0).toString()
                                         )
                                     }
@@ -742,7 +876,7 @@ class ResultObserver : Observer<Any?> {
                                 // Every failed save, whether by body code, HTTP status or
                                 // exception, resets the selected week dates.
                                 fragment.resetSelectedWeekDates()
-                                fragment.showAlert(apiResponse.getMessage())
+                                fragment.showAlert(apiResponse.message)
                                 fragment.hideProgress()
                             }
                             }
@@ -751,7 +885,7 @@ class ResultObserver : Observer<Any?> {
                         fragment.resetSelectedWeekDates()
                         fragment.hideProgress()
                     }
-                } else if (response is Resource.Error<Response<BaseResponse>>) {
+                } else if (response is Resource.Error) {
                     fragment.resetSelectedWeekDates()
                     fragment.showException(response.exception)
                     fragment.hideProgress()
@@ -765,7 +899,7 @@ class ResultObserver : Observer<Any?> {
                     if (responseBody.isSuccessful) {
                         val weekList = responseBody.body()
                         if (weekList != null) {
-                            when (weekList.getCode()) {
+                            when (weekList.code) {
                                 200 -> {
                                     val data = weekList.data
                                     if (data != null) {
@@ -790,7 +924,7 @@ class ResultObserver : Observer<Any?> {
                     } else {
                         fragment.hideProgress()
                     }
-                } else if (response is Resource.Error<Response<WeekListResponse>>) {
+                } else if (response is Resource.Error) {
                     fragment.showException(response.exception)
                 }
             }
@@ -815,6 +949,88 @@ class ResultObserver : Observer<Any?> {
             26 -> handleAvatarResult(t)
             27 -> handleProfileResult(t)
             28 -> handleGalleryResult(t)
+            30 -> (owner as ActivityListFragment).let { handleResult(t as Result2<*>, it.activity as YSRBaseActivity, ActivityListResponseHandler(it)) }
+            31 -> (owner as AssetsFragment).let { it.hideLoading(); handleResult(t as Result2<*>, it.activity as YSRBaseActivity, AssetListingHandler(it)) }
+            32 -> (owner as CreateNewAssetActivity).let { handleActivityResult(t as Result2<*>, it, AddAssetResponseHandler(it)) }
+            33 -> (owner as RbkCheckListActivity).let { handleActivityResult(t as Result2<*>, it, LoadQuestionsCallback(it)) }
+            34 -> (owner as NotificationActivity).let { handleActivityResult(t as Result2<*>, it, NotificationsResponseHandler(it)) }
+            35 -> (owner as ChcOrderDetailsFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, SaveResponseHandler(it)) }
+            36 -> (owner as BankLoanFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, BankLoanResponseHandler(it)) }
+            38 -> (owner as FeedbackActivity).let { handleActivityResult(t as Result2<*>, it, app.ui.listeners.FeedbackSubmitCallback(it)) }
+            39 -> (owner as ChcFortnightProgressFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, app.chc.forms.FortnightChcListHandler(it)) }
+            40 -> (owner as app.chc.forms.HiringImplementFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, app.chc.forms.ImplementListResponseHandler(it)) }
+            41 -> (owner as app.chc.forms.ChcFortnightFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, app.chc.forms.HiringInvoiceHandler(it)) }
+            42 -> (owner as ChcBankLoanHistoryFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, app.chc.forms.BankLoanHistoryHandler(it)) }
+            43 -> (owner as ChcLoanImplementFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, app.chc.forms.ChcResponseHandler(it)) }
+            44 -> (owner as RbkEnrollmentFragment).let { it.hideLoading(); handleResult(t as Result2<*>, it.requireActivity() as YSRBaseActivity, app.enrollment.rbk.MasterResponseHandler(it)) }
+            37 -> (owner as ChcOrdersListFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, ChcListResponseHandler2(it)) }
+            50 -> {
+                // The validation message of the login form.
+                val activity = owner as OTPActivity
+                activity.showToast(t as String?)
+            }
+            51 -> SeasonObserver(owner as PolambadiSplashActivity, 1).onChanged(t)
+            52 -> {
+                // A captured photo replaces the live preview until it is accepted or retaken
+                // (see CameraXClickListener mode 1 for the way back).
+                val activity = owner as CameraXActivity
+                val imageView = activity.findCachedView(R.id.imageview) as AppCompatImageView
+                imageView.setImageBitmap(t as Bitmap?)
+                imageView.show()
+                activity.findCachedView(R.id.okBt)?.show()
+                activity.findCachedView(R.id.cancelBtn)?.show()
+                activity.findCachedView(R.id.photoBt)?.hide()
+                activity.findCachedView(R.id.cameraPreview)?.hide()
+            }
+            53 -> handleImageDeleteResult(t)
+            55 -> {
+                // The week's activity is complete once its sub-activities are submitted: the
+                // screen closes with RESULT_OK after the message is confirmed.
+                val fragment = owner as SubActivitesFragment
+                val response = t as Resource<Response<BaseResponse>>?
+                fragment.hideProgress()
+                if (response is Resource.Success<Response<BaseResponse>>) {
+                    val apiResponse = response.data.body()
+                    if (response.data.isSuccessful && apiResponse != null) {
+                        if (apiResponse.code == 200) {
+                            fragment.showSimpleAlert(apiResponse.message) {
+                                fragment.requireActivity().setResult(android.app.Activity.RESULT_OK)
+                                fragment.requireActivity().finish()
+                            }
+                        } else {
+                            fragment.showAlert(apiResponse.message)
+                        }
+                    } else {
+                        fragment.showAlert(
+                            response.data.message().orDefault(fragment.getString(R.string.internal_server_error))
+                        )
+                    }
+                } else if (response is Resource.Error) {
+                    fragment.showException(response.exception)
+                }
+            }
+            54 -> {
+                // The groups are complete: the screen closes once the message is confirmed.
+                val fragment = owner as CreateGroupFragment
+                val response = t as Resource<Response<BaseResponse>>?
+                fragment.hideProgress()
+                if (response is Resource.Success<Response<BaseResponse>>) {
+                    val apiResponse = response.data.body()
+                    if (response.data.isSuccessful && apiResponse != null) {
+                        if (apiResponse.code == 200) {
+                            fragment.showSimpleAlert(apiResponse.message) { fragment.requireActivity().finish() }
+                        } else {
+                            fragment.showAlert(apiResponse.message)
+                        }
+                    } else {
+                        fragment.showAlert(
+                            response.data.message().orDefault(fragment.getString(R.string.internal_server_error))
+                        )
+                    }
+                } else if (response is Resource.Error) {
+                    fragment.showException(response.exception)
+                }
+            }
             else -> handleMoreResult(t)
 
         }
@@ -827,7 +1043,7 @@ class ResultObserver : Observer<Any?> {
             if (response.data.isSuccessful) {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
-                    when (apiResponse.getCode()) {
+                    when (apiResponse.code) {
                         200 -> {
                             val weekItems = activity.weekItems
                             if (weekItems != null) {
@@ -854,7 +1070,7 @@ class ResultObserver : Observer<Any?> {
                             // Every failure path, whether by body code, HTTP status or exception,
                             // resets the selected week.
                             activity.resetSelectedWeek()
-                            activity.showMessage(apiResponse.getMessage())
+                            activity.showMessage(apiResponse.message)
                             activity.hideProgress()
                         }
                     }
@@ -866,7 +1082,7 @@ class ResultObserver : Observer<Any?> {
                     response.data.message().orDefault(activity.getString(R.string.internal_server_error)).capitalize()
                 )
             }
-        } else if (response is Resource.Error<Response<BaseResponse>>) {
+        } else if (response is Resource.Error) {
             activity.resetSelectedWeek()
             activity.showError(response.exception)
             activity.hideProgress()
@@ -880,7 +1096,7 @@ class ResultObserver : Observer<Any?> {
             if (response.data.isSuccessful) {
                 val groupsResponse = response.data.body()
                 if (groupsResponse != null) {
-                    when (groupsResponse.getCode()) {
+                    when (groupsResponse.code) {
                         200 -> {
                             fragment.hideProgress()
                             val presentGroups = groupsResponse.data
@@ -921,25 +1137,25 @@ class ResultObserver : Observer<Any?> {
                                     valuesList.add(allStates)
                                     for (i in groups.indices) {
                                         val values = Items()
-                                        values.value = groups.get(i)?.getName().orEmpty()
-                                        values.id = groups.get(i)?.getId()
+                                        values.value = groups.get(i)?.name.orEmpty()
+                                        values.id = groups.get(i)?.id
                                         valuesList.add(values)
                                     }
                                 }
 
                                 fragment.remainingGroupsList = valuesList
-                                fragment.mBinding.groupSpinner.setAdapter(
+                                fragment.mBinding.groupSelect.setAdapter(
                                     SpinnerAdapter(
                                         fragment.requireActivity(),
                                         fragment.remainingGroupsList
                                     )
                                 )
-                                fragment.mBinding.groupSpinner.setOnItemSelectedListener(
+                                fragment.mBinding.groupSelect.setOnItemSelectedListener(
                                     GroupSpinnerListener(fragment))
                             }
                         }
                         else -> {
-                            fragment.showAlert(groupsResponse.getMessage())
+                            fragment.showAlert(groupsResponse.message)
                             fragment.hideProgress()
                         }
                     }
@@ -952,7 +1168,7 @@ class ResultObserver : Observer<Any?> {
                         // ResponseBody.string() consumes the body, so it can be read only once.
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
-                        fragment.showAlert(baseResponse?.getMessage().capitalize())
+                        fragment.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
                         fragment.hideProgress()
@@ -962,7 +1178,7 @@ class ResultObserver : Observer<Any?> {
                     }
                 }
             }
-        } else if (response is Resource.Error<Response<GroupsResponse>>) {
+        } else if (response is Resource.Error) {
             fragment.showException(response.exception)
             fragment.hideProgress()
         }
@@ -981,16 +1197,16 @@ class ResultObserver : Observer<Any?> {
             if (response.data.isSuccessful) {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
-                    when (apiResponse.getCode()) {
+                    when (apiResponse.code) {
                         200 -> {
                             fragment.hideProgress()
                             fragment.showSimpleAlert(
-                                message = apiResponse.getMessage(),
-                                action = NavigateBackAction(fragment)
+                                title = apiResponse.message,
+                                positiveFunc = NavigateBackAction(fragment)
                             )
                         }
                         else -> {
-                            fragment.showAlert(apiResponse.getMessage())
+                            fragment.showAlert(apiResponse.message)
                             fragment.hideProgress()
                         }
                     }
@@ -1001,7 +1217,7 @@ class ResultObserver : Observer<Any?> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
-                        fragment.showAlert(baseResponse?.getMessage().capitalize())
+                        fragment.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
                         fragment.hideProgress()
@@ -1011,9 +1227,38 @@ class ResultObserver : Observer<Any?> {
                     }
                 }
             }
-        } else if (response is Resource.Error<Response<BaseResponse>>) {
+        } else if (response is Resource.Error) {
             fragment.showException(response.exception)
             fragment.hideProgress()
+        }
+    }
+
+    /**
+     * The image at selectedPosition is removed from the screen once the server confirms the
+     * delete.
+     */
+    private fun handleImageDeleteResult(t: Any?) {
+        val activity = owner as VelreRexUploadActivity
+        val response = t as Resource<Response<BaseResponse>>?
+        activity.hideProgress()
+        if (response is Resource.Success<Response<BaseResponse>>) {
+            val apiResponse = response.data.body()
+            if (response.data.isSuccessful && apiResponse != null) {
+                if (apiResponse.code == 200) {
+                    if (activity.selectedPosition in activity.imageList.indices) {
+                        activity.imageList.removeAt(activity.selectedPosition)
+                    }
+                    activity.refreshImages()
+                } else {
+                    activity.showMessage(apiResponse.message)
+                }
+            } else {
+                activity.showMessage(
+                    response.data.message().orDefault(activity.getString(R.string.internal_server_error))
+                )
+            }
+        } else if (response is Resource.Error) {
+            activity.showException(response.exception)
         }
     }
 
@@ -1028,17 +1273,17 @@ class ResultObserver : Observer<Any?> {
             if (response.data.isSuccessful) {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
-                    when (apiResponse.getCode()) {
+                    when (apiResponse.code) {
                         200 -> {
                             activity.hideProgress()
                             activity.showSimpleAlert(
-                                message = apiResponse.getMessage(),
-                                action = AddFieldBackAction(activity)
+                                title = apiResponse.message,
+                                positiveFunc = AddFieldBackAction(activity)
                             )
                         }
                         else -> {
                             activity.hideProgress()
-                            activity.showAlert(apiResponse.getMessage())
+                            activity.showAlert(apiResponse.message)
                         }
                     }
                 }
@@ -1048,7 +1293,7 @@ class ResultObserver : Observer<Any?> {
                         activity.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
-                        activity.showAlert(baseResponse?.getMessage().capitalize())
+                        activity.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
                         activity.hideProgress()
@@ -1058,7 +1303,7 @@ class ResultObserver : Observer<Any?> {
                     }
                 }
             }
-        } else if (response is Resource.Error<Response<BaseResponse>>) {
+        } else if (response is Resource.Error) {
             activity.showException(response.exception)
             activity.hideProgress()
         }
@@ -1075,16 +1320,16 @@ class ResultObserver : Observer<Any?> {
             if (response.data.isSuccessful) {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
-                    when (apiResponse.getCode()) {
+                    when (apiResponse.code) {
                         200 -> {
                             fragment.hideProgress()
                             fragment.showSimpleAlert(
-                                message = apiResponse.getMessage(),
-                                action = SoilTestBackAction(fragment)
+                                title = apiResponse.message,
+                                positiveFunc = SoilTestBackAction(fragment)
                             )
                         }
                         else -> {
-                            fragment.showAlert(apiResponse.getMessage())
+                            fragment.showAlert(apiResponse.message)
                             fragment.hideProgress()
                         }
                     }
@@ -1095,7 +1340,7 @@ class ResultObserver : Observer<Any?> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
-                        fragment.showAlert(baseResponse?.getMessage().capitalize())
+                        fragment.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
                         fragment.hideProgress()
@@ -1105,7 +1350,7 @@ class ResultObserver : Observer<Any?> {
                     }
                 }
             }
-        } else if (response is Resource.Error<Response<BaseResponse>>) {
+        } else if (response is Resource.Error) {
             fragment.showException(response.exception)
             fragment.hideProgress()
         }
@@ -1122,16 +1367,16 @@ class ResultObserver : Observer<Any?> {
             if (response.data.isSuccessful) {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
-                    when (apiResponse.getCode()) {
+                    when (apiResponse.code) {
                         200 -> {
                             fragment.hideProgress()
                             fragment.showSimpleAlert(
-                                message = apiResponse.getMessage(),
-                                action = AddSubActivityBackAction(fragment)
+                                title = apiResponse.message,
+                                positiveFunc = AddSubActivityBackAction(fragment)
                             )
                         }
                         else -> {
-                            fragment.showAlert(apiResponse.getMessage())
+                            fragment.showAlert(apiResponse.message)
                             fragment.hideProgress()
                         }
                     }
@@ -1142,7 +1387,7 @@ class ResultObserver : Observer<Any?> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
-                        fragment.showAlert(baseResponse?.getMessage().capitalize())
+                        fragment.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
                         fragment.hideProgress()
@@ -1152,7 +1397,7 @@ class ResultObserver : Observer<Any?> {
                     }
                 }
             }
-        } else if (response is Resource.Error<Response<BaseResponse>>) {
+        } else if (response is Resource.Error) {
             fragment.hideProgress()
             fragment.showException(response.exception)
         }
@@ -1165,7 +1410,7 @@ class ResultObserver : Observer<Any?> {
             if (response.data.isSuccessful) {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
-                    when (apiResponse.getCode()) {
+                    when (apiResponse.code) {
                         200 -> {
                             fragment.hideProgress()
                             val subActivitesItems = apiResponse.data
@@ -1174,9 +1419,9 @@ class ResultObserver : Observer<Any?> {
                                 for (i in subActivitesItems.indices) {
                                     // A sub-activity is editable when the second button is GONE or
                                     // canEditSubActivities() allows it.
-                                    subActivitesItems[i]?.enabled =
-                                        fragment.mBinding.secondButton.visibility == View.GONE ||
-                                                fragment.canEditSubActivities()
+                                    subActivitesItems[i]?.isEnabled =
+                                        fragment.mBinding.btnEdit.visibility == View.GONE ||
+                                                fragment.canEditSubActivities
                                 }
                                 fragment.subActivitiesAdapter.items = subActivitesItems
                                 fragment.subActivitiesAdapter.notifyDataSetChanged()
@@ -1225,7 +1470,7 @@ class ResultObserver : Observer<Any?> {
                     }
                 }
             }
-        } else if (response is Resource.Error<Response<SubActivitesResponse>>) {
+        } else if (response is Resource.Error) {
             fragment.hideProgress()
             fragment.showException(response.exception)
         }
@@ -1242,17 +1487,17 @@ class ResultObserver : Observer<Any?> {
             if (response.data.isSuccessful) {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
-                    when (apiResponse.getCode()) {
+                    when (apiResponse.code) {
                         200 -> {
                             fragment.hideProgress()
                             fragment.showSimpleAlert(
-                                message = apiResponse.getMessage(),
-                                action = AddDiseaseBackAction(fragment)
+                                title = apiResponse.message,
+                                positiveFunc = AddDiseaseBackAction(fragment)
                             )
                         }
                         else -> {
                             fragment.hideProgress()
-                            fragment.showAlert(apiResponse.getMessage())
+                            fragment.showAlert(apiResponse.message)
                         }
                     }
                 }
@@ -1262,7 +1507,7 @@ class ResultObserver : Observer<Any?> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
-                        fragment.showAlert(baseResponse?.getMessage().capitalize())
+                        fragment.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
                         fragment.hideProgress()
@@ -1272,7 +1517,7 @@ class ResultObserver : Observer<Any?> {
                     }
                 }
             }
-        } else if (response is Resource.Error<Response<BaseResponse>>) {
+        } else if (response is Resource.Error) {
             fragment.showException(response.exception)
             fragment.hideProgress()
         }
@@ -1340,7 +1585,7 @@ class ResultObserver : Observer<Any?> {
     }
 
     private fun handleRecordResult(t: Any?) {
-        val fragment = owner as ChcHistoryFragment
+        val fragment = owner as ChcFortnightFragment
         val response = t as Result2<*>
         handleResult(response, fragment.activity as YSRBaseActivity, ChcListResponseHandler4(fragment))
     }
@@ -1348,8 +1593,8 @@ class ResultObserver : Observer<Any?> {
     private fun handleLoadingResult(t: Any?) {
         val fragment = owner as ChcOrdersListFragment
         val response = t as Result2<*>?
-        fragment.binding.loadingView.setVisibility(View.GONE)
-        fragment.binding.contentView.setVisibility(View.VISIBLE)
+        fragment.binding.noDataView.setVisibility(View.GONE)
+        fragment.binding.recyclerView.setVisibility(View.VISIBLE)
         // The loading view is hidden and the content shown before this call, so the content area
         // appears whatever the outcome.
         handleResult(
@@ -1401,7 +1646,7 @@ class ResultObserver : Observer<Any?> {
     private fun handleMoreResult(t: Any?) {
         val fragment = owner as MoreFragment
         val response = t as Result2<*>
-        handleResult(response, fragment.activity as YSRBaseActivity, NotificationResponseHandler(fragment))
+        handleResult(response, fragment.activity as YSRBaseActivity, LogoutResponseHandler(fragment))
     }
 
     // Shows status-code specific errors through the activity's message helper
@@ -1419,14 +1664,14 @@ class ResultObserver : Observer<Any?> {
                         (onSuccess as (Any?) -> Any?).invoke(response)
                     } else {
                         DialogUtils.showSnackBar(
-                            activity.parentLayout,
+                            activity.rootView,
                             R.color.error_color,
                             "Response error from Server"
                         )
                     }
                 }
-                500 -> activity.showErrorMessage(R.string.str_internal_server_error)
-                504 -> activity.showErrorMessage(R.string.str_getway_time_out)
+                500 -> activity.showErrorMessage(activity.getString(R.string.str_internal_server_error))
+                504 -> activity.showErrorMessage(activity.getString(R.string.str_getway_time_out))
                 400 -> {
                     // Error bodies here are parsed with the networking BaseResponse, a different
                     // class from the imported response BaseResponse.
@@ -1434,18 +1679,18 @@ class ResultObserver : Observer<Any?> {
                         fromJson2(json, com.ns.rbkassetmanagement.domain.networking.response.BaseResponse::class.java)
                     }
                     DialogUtils.showSnackBar(
-                        activity.parentLayout,
+                        activity.rootView,
                         R.color.error_color,
-                        baseResponse?.getMessage().capitalize()
+                        baseResponse?.message.capitalize()
                     )
                 }
                 // A 401 status shows nothing here.
                 401 -> {
                 }
-                else -> activity.showErrorMessage(R.string.str_exp_went_wrong)
+                else -> activity.showErrorMessage(activity.getString(R.string.str_exp_went_wrong))
             }
-        } else if (result is Result2.Error<*>) {
-            activity.handleException(result.exception)
+        } else if (result is Result2.Error) {
+            activity.showException(result.exception)
         }
     }
 
@@ -1463,30 +1708,30 @@ class ResultObserver : Observer<Any?> {
                         (onSuccess as (Any?) -> Any?).invoke(response)
                     } else {
                         DialogUtils.showSnackBar(
-                            activity.parentLayout,
+                            activity.rootView,
                             R.color.error_color,
                             "Response error from Server"
                         )
                     }
                 }
-                500 -> activity.showErrorDialog(activity.resources.getString(R.string.str_internal_server_error))
-                504 -> activity.showErrorDialog(activity.resources.getString(R.string.str_getway_time_out))
+                500 -> activity.showDismissableAlert(activity.resources.getString(R.string.str_internal_server_error))
+                504 -> activity.showDismissableAlert(activity.resources.getString(R.string.str_getway_time_out))
                 400 -> {
                     val baseResponse = response.errorBody()?.string()?.let { json ->
                         fromJson2(json, com.ns.rbkassetmanagement.domain.networking.response.BaseResponse::class.java)
                     }
                     DialogUtils.showSnackBar(
-                        activity.parentLayout,
+                        activity.rootView,
                         R.color.error_color,
-                        baseResponse?.getMessage().capitalize()
+                        baseResponse?.message.capitalize()
                     )
                 }
                 401 -> {
                 }
-                else -> activity.showErrorDialog(activity.resources.getString(R.string.str_exp_went_wrong))
+                else -> activity.showDismissableAlert(activity.resources.getString(R.string.str_exp_went_wrong))
             }
-        } else if (result is Result2.Error<*>) {
-            activity.handleException(result.exception)
+        } else if (result is Result2.Error) {
+            activity.showException(result.exception)
         }
     }
 }

@@ -43,8 +43,8 @@ class SeasonAdapter(
             // Apply alpha and enable/disable based on lock status
             mItemView.card.alpha = if (season.isWeekLocked) 1f else 0.5f
             mItemView.card.isEnabled = season.isWeekLocked
-            mItemView.isHighlighted = season.isWeekLocked
-            mItemView.item = SeasonImageTarget(itemView.context, season)
+            mItemView.setHighlighted(season.isWeekLocked)
+            mItemView.setItem(SeasonImageTarget(itemView.context, season))
             // A fresh listener per bind holds this holder, so the position is looked up when the
             // tap happens.
             itemView.setOnClickListener(

@@ -14,7 +14,7 @@ import lansavel.polambadi.ui.authentication.LoginActivity;
 import lansavel.polambadi.ui.authentication.SeasonSelectionActivity;
 import lansavel.polambadi.ui.home.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
-import result.Resource;
+import network.Resource;
 import retrofit2.Response;
 import app.ui.AppUtilsKt;
 import app.ui.Prefs;
@@ -30,9 +30,9 @@ import java.util.ArrayList;
 public final class SeasonObserver implements Observer {
     // Selects which of the activity's LiveData streams this observer handles.
     public final int kind;
-    public final LoginActivity activity;
+    public final PbBaseActivity activity;
 
-    public SeasonObserver(LoginActivity activity, int kind) {
+    public SeasonObserver(PbBaseActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -41,12 +41,12 @@ public final class SeasonObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: {
-                LoginActivity activity = this.activity;
+                PbBaseActivity activity = this.activity;
                 String str = (String) obj;
                 int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(str, "it");
-                ViewUtilsKt.showToast$default(activity, str, 0, 2);
+                ViewUtilsKt.showToast(activity, str);
                 return;
             }
             case 1: {
@@ -82,11 +82,11 @@ public final class SeasonObserver implements Observer {
                                 if (otherError) {
 
                                     String message = seasonResponse.getMessage();
-                                    PbBaseActivity.showAlert$default(activity, message, null, null, null, null, null, false, 126, null);
+                                    activity.showMessageDialog(message, null, activity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 } else {
 
                                     String message2 = seasonResponse.getMessage();
-                                    PbBaseActivity.showAlert$default(activity, message2, null, null, null, null, null, false, 126, null);
+                                    activity.showMessageDialog(message2, null, activity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 }
                             } else {
                                 SharedPreferences preferences = Prefs.preference;
@@ -190,24 +190,24 @@ public final class SeasonObserver implements Observer {
                                                 throw null;
                                             }
                                             if (cropIdPreferences.getInt("cropId", 0) > 0) {
-                                                PbBaseActivity.navigate$default(activity, HomeActivity.class, null, 2, null);
+                                                activity.navigate(HomeActivity.class, null);
 
 
 
 
 
                                             } else {
-                                                PbBaseActivity.navigate$default(activity, CropSelectionActivity.class, null, 2, null);
+                                                activity.navigate(CropSelectionActivity.class, null);
 
                                             }
                                         } else {
-                                            PbBaseActivity.navigate$default(activity, SeasonSelectionActivity.class, null, 2, null);
+                                            activity.navigate(SeasonSelectionActivity.class, null);
                                         }
                                     } else {
 
 
 
-                                        PbBaseActivity.navigate$default(activity, SeasonSelectionActivity.class, null, 2, null);
+                                        activity.navigate(SeasonSelectionActivity.class, null);
 
 
 
@@ -225,12 +225,12 @@ public final class SeasonObserver implements Observer {
                 return;
             }
             default: {
-                LoginActivity activity = this.activity;
+                PbBaseActivity activity = this.activity;
                 String str = (String) obj;
                 int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(str, "it");
-                ViewUtilsKt.showToast$default(activity, str, 0, 2);
+                ViewUtilsKt.showToast(activity, str);
                 return;
             }
         }

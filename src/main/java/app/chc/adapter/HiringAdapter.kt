@@ -39,10 +39,10 @@ class HiringAdapter(context: Context, private val listener: HiringClickListener)
         val historyItem = historyItems[position]
         // The listener is set on every bind, so a recycled row reports the item now bound to it.
         viewHolder.itemView.setOnClickListener(SwitchClickListener(listener, historyItem, viewHolder))
-        viewHolder.binding.farmerNameView.text = historyItem.chcName
-        viewHolder.binding.implementTypeView.text = historyItem.implementName.toString()
+        viewHolder.binding.tvChcFarmerName.text = historyItem.chcName
+        viewHolder.binding.tvChcFarmerImplementType.text = historyItem.implementName.toString()
         // The rupee sign is prefixed to the total, e.g. 1500 shows as "₹ 1500".
-        viewHolder.binding.amountGetView.text = "\u20b9 "+historyItem.totalAmount
+        viewHolder.binding.tvChcFarmerAmountGet.text = "\u20b9 "+historyItem.totalAmount
 
     }
 

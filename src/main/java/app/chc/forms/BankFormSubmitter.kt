@@ -67,11 +67,10 @@ class BankFormSubmitter(
                 )
 
                 fragment.bankFormData = bankRequest
-                val viewModel = fragment.viewModel
-                viewModel.viewModelScope.launch(
-                    viewModel.exceptionHandler,
-                    block = SaveChcBank(bankRequest, viewModel)
-                )
+                val viewModel = fragment.mViewModel
+                viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                    SaveChcBank(bankRequest, viewModel).fetch()
+                }
             } else {
                 activity.showNoInternetMessage()
             }

@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import app.auth.observers.ViewModelFactory
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 import app.chc.hiring.ChcHiringViewModel
 import app.clicks.ClickDispatcher
 import app.databinding.BaseChcBankLoanBinding
@@ -26,7 +26,7 @@ class BankLoanFragment : Fragment(){
     lateinit var mViewModel: ChcHiringViewModel
     lateinit var binding: BaseChcBankLoanBinding
 
-    var bankLoanHelper: CustomConfirmDialog? = null
+    var dialogFragment: CustomConfirmDialog? = null
 
     var bankFormData : BankFormDataRequest? = null
     override fun onCreateView(
@@ -49,26 +49,26 @@ class BankLoanFragment : Fragment(){
         // Callers must put a BankFormDataRequest under "bankFormData". The cast is to a non-null
         // type, so the view fails to set up without it.
         val request = arguments?.getSerializable("bankFormData") as BankFormDataRequest
-        binding!!.titleText.setText(request.chcName)
-        binding!!.dateText.setText("\u20B9 "+ request.loanSanctioned)
-        binding!!.interestText.setText(request.repaymentDate)
-        binding!!.balanceText.setText(request.noOfEmisPaid.toString())
-        binding!!.statusText.setText("\u20B9 "+request.loanAmountPaid)
-        binding!!.subtitleText.setText(request.chcType)
-        binding!!.remarksText.setText(request.paymentMode)
+        binding!!.tvBankLoanAmount.setText(request.chcName)
+        binding!!.tvDownPaymentAmountHDin.setText("\u20B9 "+ request.loanSanctioned)
+        binding!!.tvDownPaymentAmountHDafter.setText(request.repaymentDate)
+        binding!!.tvDownPaymentAmountHDli.setText(request.noOfEmisPaid.toString())
+        binding!!.tvDownPaymentAmountHInps.setText("\u20B9 "+request.loanAmountPaid)
+        binding!!.tvBankLoanAppliedDate.setText(request.chcType)
+        binding!!.tvDownPaymentAmountHDsy.setText(request.paymentMode)
 
         // An empty additionalLoan means no extra loan, shown as "No" and "--". A null one prints
         // as "null" and takes the else branch.
         if (request.additionalLoan.toString().equals(""))
         {
-            binding!!.amountText.setText("No")
-            binding!!.rateText.setText("--")
+            binding!!.tvDownPaymentAmount.setText("No")
+            binding!!.tvDownPaymentAmountInpr.setText("--")
 
         }
         else
         {
-            binding!!.amountText.setText("\u20B9 "+request.additionalLoan)
-            binding!!.rateText.setText(request.addtLoanDate)
+            binding!!.tvDownPaymentAmount.setText("\u20B9 "+request.additionalLoan)
+            binding!!.tvDownPaymentAmountInpr.setText(request.addtLoanDate)
 
 
         }

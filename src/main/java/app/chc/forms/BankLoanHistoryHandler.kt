@@ -29,7 +29,7 @@ class BankLoanHistoryHandler(val fragment:ChcBankLoanHistoryFragment) : Lambda<U
                 fragment.binding.tvNoData.visibility = View.GONE
                 fragment.adapter.clear()
                 // This cast only works if the response list is an ArrayList.
-                fragment.adapter.addAll((mList as ArrayList<ChcBankLoans>))
+                fragment.adapter.bankLoans.addAll((mList as ArrayList<ChcBankLoans>))
                 fragment.binding.rvBankLoanHistory.adapter = fragment.adapter
                 fragment.binding.rvBankLoanHistory.adapter?.notifyDataSetChanged()
             }

@@ -22,11 +22,11 @@ internal class ChcBankLoanHistoryCallback(private val owner: ChcLoanImplementFra
 
             // These are re-enabled on every successful response, so a lock from an earlier
             // completed loan is lifted. The completion check at the end may lock them again.
-            owner.binding.etChcBankLoanAmountPaid.hint = "Enter"
-            owner.binding.etChcBankLoanAmountPaid.isEnabled = true
-            owner.binding.btnSubmitLoan.isEnabled = true
+            owner.binding.amountPaidEdit.hint = "Enter"
+            owner.binding.amountPaidEdit.isEnabled = true
+            owner.binding.btnChcBankLoanReview.isEnabled = true
 
-            owner.binding.etChcBankLoanAmountPaid.text?.clear()
+            owner.binding.amountPaidEdit.text?.clear()
 
             val apiResponse = (param as Response<BankLoanHistoryResponse>).body()
 
@@ -38,9 +38,9 @@ internal class ChcBankLoanHistoryCallback(private val owner: ChcLoanImplementFra
 
             val selectedValue  = 1
             // The loan amount field only accepts values from 1 up to the limit.
-            owner.binding.etChcBankLoanAmount.filters = arrayOf(owner.AmountRangeFilter(selectedValue, owner.upperBound!!))
+            owner.binding.loanAmountEdit.filters = arrayOf(owner.RangeInputFilter(selectedValue, owner.upperBound!!))
 
-            owner.binding.etChcNoOfEmisPaid.isEnabled = false
+            owner.binding.installmentEdit.isEnabled = false
             // Shows the next EMI number. For example, 3 EMIs paid gives 4. The field is disabled
             // so this value cannot be edited.
             val totalNumberOfEmi = apiResponse.data.totalNoOfEmisPaid + 1
@@ -52,43 +52,43 @@ internal class ChcBankLoanHistoryCallback(private val owner: ChcLoanImplementFra
             when (emiFrequencyOfLoan) {
 
                 "MONTHLY" -> {
-                    owner.binding.spinnerChcPaymentMode.adapter = SpinnerModelAdapter(
+                    owner.binding.paymentModeSpinner.adapter = SpinnerModelAdapter(
                         owner.requireContext(),
-                        owner.buildPaymentModes()
+                        ChcLoanImplementFragment.buildPaymentModes(owner)
                     )
-                    owner.binding.spinnerChcPaymentMode.setSelection(1)
-                    owner.binding.spinnerChcPaymentMode.isEnabled = false
+                    owner.binding.paymentModeSpinner.setSelection(1)
+                    owner.binding.paymentModeSpinner.isEnabled = false
                 }
                 "QUARTERLY" -> {
-                    owner.binding.spinnerChcPaymentMode.adapter = SpinnerModelAdapter(
+                    owner.binding.paymentModeSpinner.adapter = SpinnerModelAdapter(
                         owner.requireContext(),
-                        owner.buildPaymentModes()
+                        ChcLoanImplementFragment.buildPaymentModes(owner)
                     )
-                    owner.binding.spinnerChcPaymentMode.setSelection(2)
-                    owner.binding.spinnerChcPaymentMode.isEnabled = false
+                    owner.binding.paymentModeSpinner.setSelection(2)
+                    owner.binding.paymentModeSpinner.isEnabled = false
                 }
                 "HALF-YEARLY" -> {
-                    owner.binding.spinnerChcPaymentMode.adapter = SpinnerModelAdapter(
+                    owner.binding.paymentModeSpinner.adapter = SpinnerModelAdapter(
                         owner.requireContext(),
-                        owner.buildPaymentModes()
+                        ChcLoanImplementFragment.buildPaymentModes(owner)
                     )
-                    owner.binding.spinnerChcPaymentMode.setSelection(3)
-                    owner.binding.spinnerChcPaymentMode.isEnabled = false
+                    owner.binding.paymentModeSpinner.setSelection(3)
+                    owner.binding.paymentModeSpinner.isEnabled = false
                 }
                 "YEARLY" -> {
-                    owner.binding.spinnerChcPaymentMode.adapter = SpinnerModelAdapter(
+                    owner.binding.paymentModeSpinner.adapter = SpinnerModelAdapter(
                         owner.requireContext(),
-                        owner.buildPaymentModes()
+                        ChcLoanImplementFragment.buildPaymentModes(owner)
                     )
-                    owner.binding.spinnerChcPaymentMode.setSelection(4)
-                    owner.binding.spinnerChcPaymentMode.isEnabled = false
+                    owner.binding.paymentModeSpinner.setSelection(4)
+                    owner.binding.paymentModeSpinner.isEnabled = false
                 }
                 else -> {
                     // Any other value, including null, rebuilds the list from owner.paymentModes
                     // with the placeholder at position 0. The user must then choose a mode, and
                     // the entered amount is cleared.
                     val paymentModeItems = ArrayList<SpinnerModel>()
-                    addDefaultItem("-1", "Select Payment Mode", paymentModeItems)
+                    SpinnerItemBuilder.addItem("-1", "Select Payment Mode", paymentModeItems)
                     owner.paymentModes?.forEach {
                         paymentModeItems.add(SpinnerModel(it.code.toString(), it.label))
                     }
@@ -96,36 +96,36 @@ internal class ChcBankLoanHistoryCallback(private val owner: ChcLoanImplementFra
                         owner.requireContext(),
                         paymentModeItems
                     )
-                    owner.binding.spinnerChcPaymentMode.adapter = owner.paymentModeAdapter
-                    owner.binding.spinnerChcPaymentMode.isEnabled = true
-                    owner.binding.etChcBankLoanAmount.text?.clear()
+                    owner.binding.paymentModeSpinner.adapter = owner.paymentModeAdapter
+                    owner.binding.paymentModeSpinner.isEnabled = true
+                    owner.binding.loanAmountEdit.text?.clear()
 
                 }
             }
 
-            owner.binding.etChcNoOfEmisPaid.setText(totalNumberOfEmi.toString())
+            owner.binding.installmentEdit.setText(totalNumberOfEmi.toString())
 
             // If lowerBound is nonzero and above upperBound, none of these branches runs. When
             // both bounds are 0, the zero branch wins over the equality branch.
             when {
                 (owner.lowerBound!! < owner.upperBound!! && owner.lowerBound != 0) -> {
-                    owner.binding.etChcBankLoanAmount.setText(owner.lowerBound.toString())
+                    owner.binding.loanAmountEdit.setText(owner.lowerBound.toString())
                     // The additional amount is capped at what remains of the limit. For example,
                     // 30000 sanctioned against a 50000 limit allows 1 to 20000.
-                    owner.binding.tvChcAdditionalBankLoanAmount.filters = arrayOf(owner.AmountRangeFilter(1,owner.upperBound!! - owner.lowerBound!!))
-                    owner.binding.etChcBankLoanAmount.isEnabled = false
-                    owner.binding.spinnerChcLoanEmi.adapter = owner.loanAdapter
+                    owner.binding.additionalLoanAmountEdit.filters = arrayOf(owner.RangeInputFilter(1,owner.upperBound!! - owner.lowerBound!!))
+                    owner.binding.loanAmountEdit.isEnabled = false
+                    owner.binding.additionalLoanSpinner.adapter = owner.loanAdapter
                 }
                 owner.lowerBound == 0 -> {
-                    owner.binding.etChcBankLoanAmount.isEnabled = true
-                    owner.binding.tilChcLoanAmount.hint = ""
-                    owner.binding.spinnerChcLoanEmi.adapter = null
+                    owner.binding.loanAmountEdit.isEnabled = true
+                    owner.binding.loanAmountLayout.hint = ""
+                    owner.binding.additionalLoanSpinner.adapter = null
                 }
                 (owner.lowerBound == owner.upperBound) -> {
-                    owner.binding.etChcBankLoanAmount.setText(owner.lowerBound.toString())
-                    owner.binding.spinnerChcLoanEmi.adapter = null
-                    owner.binding.etChcBankLoanAmount.isEnabled = false
-                    owner.binding.etChcBankLoanAmount.setText((owner.lowerBound).toString())
+                    owner.binding.loanAmountEdit.setText(owner.lowerBound.toString())
+                    owner.binding.additionalLoanSpinner.adapter = null
+                    owner.binding.loanAmountEdit.isEnabled = false
+                    owner.binding.loanAmountEdit.setText((owner.lowerBound).toString())
                     Toast.makeText(owner.requireContext(), "Loan amount limit is exceeded.", Toast.LENGTH_SHORT).show()
                 }
             }
@@ -138,9 +138,9 @@ internal class ChcBankLoanHistoryCallback(private val owner: ChcLoanImplementFra
                     "Total loan amount completed",
                     Toast.LENGTH_SHORT
                 ).show()
-                owner.binding.etChcBankLoanAmountPaid.hint = "Total loan amount completed"
-                owner.binding.etChcBankLoanAmountPaid.isEnabled = false
-                owner.binding.btnSubmitLoan.isEnabled = false
+                owner.binding.amountPaidEdit.hint = "Total loan amount completed"
+                owner.binding.amountPaidEdit.isEnabled = false
+                owner.binding.btnChcBankLoanReview.isEnabled = false
             }
         } else {
             (owner.activity as YSRBaseActivity).showErrorMessage((param as Response<BankLoanHistoryResponse>).body()?.message)

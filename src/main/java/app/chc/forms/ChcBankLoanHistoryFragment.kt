@@ -12,10 +12,11 @@ import androidx.lifecycle.viewModelScope
 import app.auth.observers.ResultObserver
 import app.auth.observers.ViewModelFactory
 import app.chc.adapter.BankLoanAdapter
-import app.chc.hiring.BankLoanHistoryLoanListFetcher
+import app.chc.hiring.fetchBankLoanHistoryLoanList
+import kotlinx.coroutines.launch
 import app.chc.hiring.ChcHiringViewModel
 import app.clicks.ClickHandler
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.databinding.BankLoanHistoryBaseBinding
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
@@ -24,7 +25,6 @@ import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import dropdown.SpinnerModelAdapter
 import model.codelabel.CodeLabel
-import observer.ResponseObserver
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -119,18 +119,15 @@ class ChcBankLoanHistoryFragment : Fragment() {
 
                 val viewModel = mViewModel
 
-                CoroutineLauncher.launch(
-                    viewModel.viewModelScope,
-                    viewModel.exceptionHandler,
-                    null,
-                    BankLoanHistoryLoanListFetcher(
+                viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                    fetchBankLoanHistoryLoanList(
                         chc_id,
                         fromDate,
                         toDate,
                         bankId,
                         viewModel
                     )
-                )
+                }
 
             } else {
 
@@ -274,11 +271,11 @@ class ChcBankLoanHistoryFragment : Fragment() {
 
         binding.spinnerBank
             .onItemSelectedListener =
-            HistoryChcTypeSelectListener(this)
+            ChcTypeSelectionListener(this)
 
         binding.spinnerType
             .onItemSelectedListener =
-            HistoryChcSelectListener(this)
+            ChcSpinnerItemSelectListener(this)
 
         binding.tvTitle.setOnClickListener(
             click
@@ -313,7 +310,7 @@ class ChcBankLoanHistoryFragment : Fragment() {
             .bankLoanHistoryLiveData
             .observe(
                 viewLifecycleOwner,
-                ResponseObserver(this)
+                ResultObserver(this, true)
             )
 
         // Position 1 is "RBK CHC" (code 1). The selection listener is attached above, so this

@@ -28,7 +28,7 @@ class ChcDateSelectListener(parent: ChcBankLoanHistoryFragment, view: TextView?)
         if (textView != null && !chcList.isNullOrEmpty()) {
             val previousDate = SimpleDateFormat("dd/mm/yyyy")
 
-            selectedChc = SpinnerItemGetter.getItemAt(parentFragment.binding.chcSpinner, 1 , chcList) as ChcResponse?
+            selectedChc = SpinnerItemGetter.getItemAt(parentFragment.binding.spinnerBank, 1 , chcList) as ChcResponse?
 
 
             val currentDate = System.currentTimeMillis() / 1000
@@ -38,7 +38,7 @@ class ChcDateSelectListener(parent: ChcBankLoanHistoryFragment, view: TextView?)
                 textView.text = displayFormat
                 textView.error = null // Clear error
                 parentFragment.fromDate = displayFormat
-                parentFragment.adapter.refresh()
+                parentFragment.adapter.clear()
                 // Both fromDate and currentDate must already be set, and a CHC must be found. Any
                 // null among them throws on the !!.
                 parentFragment.loadHiringProgress(
@@ -51,7 +51,7 @@ class ChcDateSelectListener(parent: ChcBankLoanHistoryFragment, view: TextView?)
                 textView.text = displayFormat
                 textView.error = null // Clear error
                 parentFragment.currentDate = displayFormat
-                parentFragment.adapter.refresh()
+                parentFragment.adapter.clear()
                 parentFragment.loadHiringProgress(
                     selectedChc!!.chcId,
                     parentFragment.organization!!,

@@ -81,7 +81,7 @@ class ChcFortnightFragment : Fragment(){
             requireContext(),
             object : HiringAdapter.HiringClickListener {
 
-                override  fun onItemClick(chcHiringResponse: ChcHiringResponse?, position: Int) {
+                override  fun onItemClick(chcHiringResponse: ChcHiringResponse, position: Int) {
 
 
 
@@ -104,7 +104,7 @@ class ChcFortnightFragment : Fragment(){
 
         mViewModel.rbkWiseListLiveData.observe(viewLifecycleOwner, ResultObserver(this))
 
-        mViewModel.hiringProgressLiveData.observe(viewLifecycleOwner, app.camerax.ResultObserver(this))
+        mViewModel.hiringProgressLiveData.observe(viewLifecycleOwner, ResultObserver(this, true))
 
         (findCachedViewById(R.id.lyFarmerListDetail) as LinearLayout).setOnClickListener(clickListener)
 
@@ -115,7 +115,7 @@ class ChcFortnightFragment : Fragment(){
         try {
             // Offline, no request is made and only the no-internet message is shown. Any exception
             // here is dropped.
-            if (ctx.isInternetAvailable) {
+            if (ctx.isInternetAvailable()) {
                 ctx.showProgress("")
                 KeyboardUtils.hideKeyboard(ctx)
                 // A missing "rbkId" becomes an empty string, which is still passed on.
@@ -152,7 +152,7 @@ class ChcFortnightFragment : Fragment(){
                 } else {
                     adapter.clear()
                     val chcName: ChcResponse? = chcList?.let {
-                        SpinnerItemGetter.getSelectedItem(
+                        SpinnerItemGetter.getItemAt(
                             binding!!.spinnerRentalChc, 1,
                             it
                         ) as ChcResponse?
@@ -205,7 +205,7 @@ class ChcFortnightFragment : Fragment(){
         val ctx = activity as YSRBaseActivity
         val noInternetMessage = ctx.getString(R.string.please_check_your_internet_connection)
         try {
-            if (ctx.isInternetAvailable) {
+            if (ctx.isInternetAvailable()) {
                 ctx.showProgress("")
                 KeyboardUtils.hideKeyboard(ctx)
                 mViewModel.loadFortnightlyList(chc_id,chcType,null,null,null,null)
@@ -224,7 +224,7 @@ class ChcFortnightFragment : Fragment(){
      */
     fun buildSpinnerModels(objectList: ArrayList<CodeLabel>?, modelType: String?): ArrayList<SpinnerModel> {
         val models = ArrayList<SpinnerModel>()
-        CropsAdapter.addDefaultItem(
+        SpinnerItemBuilder.addItem(
             "-1",
             modelType,
             models

@@ -21,6 +21,9 @@ import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import dropdown.SpinnerModelAdapter
 import kotlinx.android.synthetic.main.fragment_chc_fortnight_progress.*
+import kotlinx.coroutines.launch
+import app.chc.hiring.fetchChcImplementItemList
+import androidx.lifecycle.viewModelScope
 import model.codelabel.CodeLabel
 
 class ChcFortnightProgressFragment : Fragment(), CHCActivity.BackPressHandler {
@@ -41,6 +44,7 @@ class ChcFortnightProgressFragment : Fragment(), CHCActivity.BackPressHandler {
     var yearItems: ArrayList<CodeLabel>? = arrayListOf()
     var chcResponses: ArrayList<ChcResponse>? = arrayListOf()
     var selectedYear: String? = null
+    var selectedName: String? = null
     var monthItems: ArrayList<CodeLabel>? = arrayListOf()
     var slabItems: ArrayList<CodeLabel>? = arrayListOf()
     val clickListener: View.OnClickListener = ClickDispatcher(this)
@@ -60,7 +64,7 @@ class ChcFortnightProgressFragment : Fragment(), CHCActivity.BackPressHandler {
      */
     fun buildSpinnerItems(items: ArrayList<CodeLabel>?, defaultText: String): java.util.ArrayList<SpinnerModel> {
         val list = arrayListOf<SpinnerModel>()
-        addDefaultItem("-1", defaultText, list)
+        SpinnerItemBuilder.addItem("-1", defaultText, list)
         items?.forEach { item ->
             list.add(SpinnerModel(item.code.toString(), item.label))
         }
@@ -84,7 +88,7 @@ class ChcFortnightProgressFragment : Fragment(), CHCActivity.BackPressHandler {
         /** ViewModel Observable Live Data Observers which needs to be Invoked */
 
         /** For GetRBK List Data ViewModel Observable */
-        mViewModel.rbkWiseListLiveData.observe(viewLifecycleOwner, app.camerax.ResultObserver(this))
+        mViewModel.rbkWiseListLiveData.observe(viewLifecycleOwner, app.auth.observers.ResultObserver(this, true))
 
         mViewModel.hiringDetailLiveData.observe(
             viewLifecycleOwner,
@@ -107,7 +111,7 @@ class ChcFortnightProgressFragment : Fragment(), CHCActivity.BackPressHandler {
         try {
             // Any exception from the connectivity check or the request is caught and ignored, so
             // the filters, watchers and spinners below are still set up.
-            if (baseActivity.isInternetAvailable) {
+            if (baseActivity.isInternetAvailable()) {
                 baseActivity.showProgress("")
                 KeyboardUtils.hideKeyboard(baseActivity)
                 // If the "rbkId" preference is missing, an empty id is sent.
@@ -166,7 +170,9 @@ class ChcFortnightProgressFragment : Fragment(), CHCActivity.BackPressHandler {
                      // Implements from the previously selected CHC are dropped before the new
                      // CHC's list is requested.
                      farmerList?.clear()
-                     mViewModel.getImplementListByChcId("$chcId")
+                     mViewModel.viewModelScope.launch(mViewModel.exceptionHandler) {
+                         fetchChcImplementItemList("$chcId", mViewModel)
+                     }
                  }
              }
 

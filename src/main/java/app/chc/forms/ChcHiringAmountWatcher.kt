@@ -16,7 +16,7 @@ internal class ChcHiringAmountWatcher(private val owner: HiringImplementFragment
         // Both fields must be non-empty. Otherwise the label shows "--". toInt() throws on text
         // that is not a valid Int.
         if (owner.requireView().findViewById<TextInputEditText>(R.id.et_chc_hire_charge).editableText.toString() != "" && owner.requireView().findViewById<TextInputEditText>(R.id.et_chc_usage_time_hire).editableText.toString() != "") {
-            val time = IntFieldParser().parseIntText(owner.requireView().findViewById<TextInputEditText>(R.id.et_chc_usage_time_hire))
+            val time = IntFieldParser.parseIntText(owner.requireView().findViewById<TextInputEditText>(R.id.et_chc_usage_time_hire))
             val amnt = owner.requireView().findViewById<TextInputEditText>(R.id.et_chc_hire_charge).text.toString().toInt()
             val total = time * amnt
             owner.requireView().findViewById<TextView>(R.id.tv_chc_hiring_total_amount).text = owner.requireContext().getString(R.string.str_amount_received, total.toString())

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.camerax.ResultObserver
+import app.result.Result2
 import app.chc.hiring.ChcHiringViewModel
 import app.databinding.BankLoanReviewBindingBase
 import app.dialog.CustomConfirmDialog
@@ -39,8 +39,8 @@ class ChcHiringSummaryFragment :Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The "impRbkData" argument is required. The non-null cast throws if the argument is
         // missing or of another type.
-        var implementRbkData: HiringImplementFragment.ImplementRbkName = arguments
-            ?.getSerializable("impRbkData") as HiringImplementFragment.ImplementRbkName
+        var implementRbkData: HiringImplementFragment.ImplementRBKName = arguments
+            ?.getSerializable("impRbkData") as HiringImplementFragment.ImplementRBKName
 
         binding.mPaidToAmount.text = implementRbkData.implementName
         binding.mChcNameValue.text = implementRbkData.rbkName
@@ -66,7 +66,7 @@ class ChcHiringSummaryFragment :Fragment() {
         // NewInstanceFactory builds a fresh instance each time, not one shared with the activity.
         mViewModel = ViewModelProvider.NewInstanceFactory().create(ChcHiringViewModel::class.java)
 
-        binding.mBackImage.setOnClickListener {
+        binding.mBackButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
@@ -99,7 +99,7 @@ class ChcHiringSummaryFragment :Fragment() {
                             // The progress shown here is hidden only in the observer's onSuccess
                             // or onFailure.
                             activity.showProgress("")
-                            mViewModel.CHcSaveHiring(hiringRequestData)
+                            mViewModel.saveHiringForm(hiringRequestData)
                         } else {
                             activity.showNoInternetMessage()
                         }
@@ -111,29 +111,29 @@ class ChcHiringSummaryFragment :Fragment() {
         }
 
         // replaces the listener set on the same view above
-        binding.mBackImage.setOnClickListener {
+        binding.mBackButton.setOnClickListener {
             requireActivity().onBackPressed()
         }
 
         // Bound to viewLifecycleOwner, so results stop arriving once this view is destroyed.
         // Success replaces the container with the orders list.
-        mViewModel.chcSaveLiveData.observe(viewLifecycleOwner, object :ResultObserver<ChcSaveDataResponse>(){
-            override fun onSuccess(data: ChcSaveDataResponse?) {
-                super.onSuccess(data)
-                (requireActivity() as YSRBaseActivity).hideProgress()
+        mViewModel.chcSaveLiveData.observe(viewLifecycleOwner) { result ->
+            val response = (result as? Result2.Success)?.data
+            if (response != null && response.code() == 200) {
+                val data: ChcSaveDataResponse? = response.body()
+                (requireActivity() as YSRBaseActivity).dismissProgress()
                 (requireActivity() as YSRBaseActivity).showSuccessMessage(data?.message)
                 val rbkNewFragment = ChcOrdersListFragment()
                 val transaction = requireFragmentManager().beginTransaction()
                 transaction.replace(R.id.fl_hiring_container, rbkNewFragment)
                 transaction.commit()
-            }
-
-            override fun onFailure(code: Int?, failureMessage: String?) {
-                super.onFailure(code, failureMessage)
-                (requireActivity() as YSRBaseActivity).hideProgress()
+            } else {
+                // A failed save: the server's message, or the error's.
+                val failureMessage = response?.body()?.message ?: (result as? Result2.Error)?.exception?.message
+                (requireActivity() as YSRBaseActivity).dismissProgress()
                 (requireActivity() as YSRBaseActivity).showErrorMessage(failureMessage)
             }
-        })
+        }
     }
 
     companion object {

@@ -34,7 +34,7 @@ class ChcListResponseHandler2 // Store parent fragment reference
                 var items = ArrayList<SpinnerModel>()
                 // The placeholder occupies position 0, so spinner positions sit one above their
                 // index in orders.
-                CropsAdapter.addDefaultItem("-1", "Select CHC Name", items)
+                SpinnerItemBuilder.addItem("-1", "Select CHC Name", items)
 
                 if (chcList != null) {
                     for (chc in chcList) {
@@ -77,7 +77,7 @@ class ChcListResponseHandler2 // Store parent fragment reference
 
                 selectedChcOrders.adapter = parent.slabAdapter
 
-                parent.adapter.refresh()
+                parent.adapter.clear()
             } else {
                 // With an empty list only a toast appears, and the spinners keep their previous
                 // adapters.
@@ -88,7 +88,7 @@ class ChcListResponseHandler2 // Store parent fragment reference
 
         }
         else {
-            (parent.activity as YSRBaseActivity).showErrorMessage(rbkSpinnerResponse.c())
+            (parent.activity as YSRBaseActivity).showErrorMessage(rbkSpinnerResponse.message())
         }
     }
 }

@@ -41,7 +41,7 @@ class ChcListResponseHandler3(private val fragment: HiringImplementFragment) : (
             }
         } else {
             val yourActivity = fragment.activity as YSRBaseActivity
-            yourActivity.showErrorMessage(response.c())
+            yourActivity.showErrorMessage(response.message())
         }
     }
 }

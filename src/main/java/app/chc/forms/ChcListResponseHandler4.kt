@@ -11,7 +11,7 @@ import retrofit2.Response
  * Fills the CHC spinner from a successful CHC list response.
  */
 class ChcListResponseHandler4(
-    private val fragment: ChcHistoryFragment
+    private val fragment: ChcFortnightFragment
 ) : (Response<ChcRBKWISEList>) -> Unit {
     override fun invoke(result: Response<ChcRBKWISEList>) {
         if (result.code() == 200) {
@@ -27,17 +27,17 @@ class ChcListResponseHandler4(
                     val chcList = fragment.chcList
                     val list = ArrayList<SpinnerModel>()
                     // The "-1" placeholder sits at index 0, so CHC entries start at index 1.
-                    SpinnerItemBuilder.createSpinnerModelList("-1", "Select CHC Name", list)
+                    SpinnerItemBuilder.addItem("-1", "Select CHC Name", list)
                     if (chcList != null) {
                         for (response in chcList) {
                             list.add(SpinnerModel(response.chcId, response.chcName))
                         }
                     }
                     fragment.fortnightAdapter = SpinnerModelAdapter(context, list)
-                    fragment.binding.chcSpinner.setAdapter(fragment.fortnightAdapter)
+                    fragment.binding.spinnerRentalChc.setAdapter(fragment.fortnightAdapter)
                     // Index 1 is the first real CHC, so a non-empty response always preselects
                     // one.
-                    fragment.binding.chcSpinner.setSelection(1)
+                    fragment.binding.spinnerRentalChc.setSelection(1)
                 } else {
                     Toast.makeText(fragment.requireContext(), "No CHC Found", Toast.LENGTH_SHORT).show()
                 }

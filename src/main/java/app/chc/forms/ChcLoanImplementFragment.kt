@@ -21,7 +21,6 @@ import com.ns.rbkassetmanagement.ui.chc.activities.CHCActivity
 import com.ns.rbkassetmanagement.ui.chc.model.ChcResponse
 import dropdown.SpinnerModelAdapter
 import model.codelabel.CodeLabel
-import observer.ResponseObserver
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -152,9 +151,9 @@ class ChcLoanImplementFragment : Fragment(), CHCActivity.BackPressHandler {
                     "Select CHC Type"
                 )
             )
-        binding.fourthSpinner.adapter = chcTypeAdapter
-        binding.fourthSpinner.onItemSelectedListener = LoanChcTypeSelectListener(this)
-        binding.firstSpinner.onItemSelectedListener = LoanSpinnerSelectListener(this)
+        binding.spinnerChcType.adapter = chcTypeAdapter
+        binding.spinnerChcType.onItemSelectedListener = ChcTypeSelectedListener(this)
+        binding.chcSpinner.onItemSelectedListener = ChcSpinnerListener(this)
         loanAdapter =
             SpinnerModelAdapter(
                 requireContext(),
@@ -163,16 +162,16 @@ class ChcLoanImplementFragment : Fragment(), CHCActivity.BackPressHandler {
 
         // secondInputField gets two watchers, this one and ChcInputErrorWatcher below. Both run on
         // every change, in the order they were added.
-        binding.secondInputField.addTextChangedListener(SlabTextWatcher(this))
+        binding.amountPaidEdit.addTextChangedListener(SlabTextWatcher(this))
 
-        binding.titleTextView.setOnClickListener(clickListener)
-        binding.actionButton.setOnClickListener(clickListener)
-        binding.secondImageView.setOnClickListener(clickListener)
-        binding.firstImageView.setOnClickListener(clickListener)
-        binding.detailTextView.setOnClickListener(clickListener)
+        binding.btnBankLoanHistoryTab.setOnClickListener(clickListener)
+        binding.btnChcBankLoanReview.setOnClickListener(clickListener)
+        binding.ivBankLoanFinish.setOnClickListener(clickListener)
+        binding.ivBackBankLoan.setOnClickListener(clickListener)
+        binding.btnBankLoanTab.setOnClickListener(clickListener)
         mViewModel.rbkWiseListLiveData.observe(
             viewLifecycleOwner,
-            ResponseObserver(this)
+            ResultObserver(this, true)
         )
 
 
@@ -180,11 +179,11 @@ class ChcLoanImplementFragment : Fragment(), CHCActivity.BackPressHandler {
             viewLifecycleOwner, ResultObserver(this)
         )
 
-        binding.secondInputField.addTextChangedListener(ChcInputErrorWatcher(this))
-        binding.firstInputField.addTextChangedListener(FieldErrorWatcher(this))
-        binding.thirdInputField.addTextChangedListener(SecondFieldErrorWatcher(this))
+        binding.amountPaidEdit.addTextChangedListener(ChcInputErrorWatcher(this))
+        binding.loanAmountEdit.addTextChangedListener(ChcFieldErrorWatcher(this))
+        binding.installmentEdit.addTextChangedListener(ChcSecondFieldErrorWatcher(this))
 
-        binding.secondSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.additionalLoanSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             @RequiresApi(Build.VERSION_CODES.O)
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -196,24 +195,24 @@ class ChcLoanImplementFragment : Fragment(), CHCActivity.BackPressHandler {
                 // Choosing Yes enables the date and amount fields and seeds the date with today in
                 // dd-MM-yyyy.
                 if (type === "  Yes") {
-                    binding.labelTextView.hint = "Select Date"
-                    binding.fourthInputField.isEnabled = true
-                    binding.fourthInputField.hint = "Enter"
-                    binding.labelTextView.setOnClickListener(clickListener)
+                    binding.sanctionDateText.hint = "Select Date"
+                    binding.additionalLoanAmountEdit.isEnabled = true
+                    binding.additionalLoanAmountEdit.hint = "Enter"
+                    binding.sanctionDateText.setOnClickListener(clickListener)
 
                     val dtf = DateTimeFormatter.ofPattern("dd-MM-yyyy")
                     val now = LocalDateTime.now().format(dtf)
 
-                    binding.labelTextView.text = now
+                    binding.sanctionDateText.text = now
                 } else if (type != "  Yes") {
-                    binding.labelTextView.hint = ""
-                    binding.labelTextView.hint = ""
-                    binding.labelTextView.setOnClickListener(null)
-                    binding.fourthInputField.isEnabled = false
+                    binding.sanctionDateText.hint = ""
+                    binding.sanctionDateText.hint = ""
+                    binding.sanctionDateText.setOnClickListener(null)
+                    binding.additionalLoanAmountEdit.isEnabled = false
 
-                    binding.fourthInputField.text?.clear()
-                    binding.labelTextView.text = ""
-                    binding.fourthInputField.hint = getString(R.string.if_yes_please_enter_the_loan_amount)
+                    binding.additionalLoanAmountEdit.text?.clear()
+                    binding.sanctionDateText.text = ""
+                    binding.additionalLoanAmountEdit.hint = getString(R.string.if_yes_please_enter_the_loan_amount)
                 }
             }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.auth.observers.DispatchClickListener
 import app.auth.observers.ViewModelFactory
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 import app.chc.hiring.ChcHiringViewModel
 import app.clicks.ClickDispatcher
 import app.databinding.FragmentChcOrderListDetailsBinding
@@ -80,24 +80,24 @@ class ChcOrderDetailsFragment : Fragment() {
         // plural above 1. "Day" and "Acres" use one suffix for any value, and any other unit
         // leaves the utilisation text untouched.
         if (chcOrderListDetailsSelected.utilisationValue!! <=1 && chcOrderListDetailsSelected.usageUnit.toString() == "Hour"){
-            SpinnerSelectionListener.appendUnit(chcOrderListDetailsSelected.utilisationValue, " Hour", binding.utilisationText)
+            binding.utilisationText.text = "${chcOrderListDetailsSelected.utilisationValue}" + " Hour"
         }
         else if (chcOrderListDetailsSelected.utilisationValue!! >1 && chcOrderListDetailsSelected.usageUnit.toString() == "Hour"){
-            SpinnerSelectionListener.appendUnit(chcOrderListDetailsSelected.utilisationValue, " Hours", binding.utilisationText)
+            binding.utilisationText.text = "${chcOrderListDetailsSelected.utilisationValue}" + " Hours"
         }
         else if (chcOrderListDetailsSelected.usageUnit.toString() == "Day"){
-            SpinnerSelectionListener.appendUnit(chcOrderListDetailsSelected.utilisationValue, " Day", binding.utilisationText)
+            binding.utilisationText.text = "${chcOrderListDetailsSelected.utilisationValue}" + " Day"
         }else if (chcOrderListDetailsSelected.usageUnit.toString() == "Acres"){
-            SpinnerSelectionListener.appendUnit(chcOrderListDetailsSelected.utilisationValue, " Acres", binding.utilisationText)
+            binding.utilisationText.text = "${chcOrderListDetailsSelected.utilisationValue}" + " Acres"
         }
         binding.rentalDateText.text = chcOrderListDetailsSelected.rentalDate.toString()
         binding.acresCultivatedText.text = "${chcOrderListDetailsSelected.acresCultivated} Acres"
         // farmersBenefited must be non-null. A value of 1 or less takes the singular suffix
         // "Farmer".
         if (chcOrderListDetailsSelected.farmersBenefited!! <=1){
-            SpinnerSelectionListener.appendUnit(chcOrderListDetailsSelected.farmersBenefited, " Farmer", binding.farmersBenefitedText)
+            binding.farmersBenefitedText.text = "${chcOrderListDetailsSelected.farmersBenefited}" + " Farmer"
         }else{
-            SpinnerSelectionListener.appendUnit(chcOrderListDetailsSelected.farmersBenefited, " Farmers", binding.farmersBenefitedText)
+            binding.farmersBenefitedText.text = "${chcOrderListDetailsSelected.farmersBenefited}" + " Farmers"
         }
         binding.farmersBenefitedText.text = chcOrderListDetailsSelected.farmersBenefited.toString()
         binding.totalAmountText.text = "\u20b9 ${chcOrderListDetailsSelected.totalAmount}"
@@ -127,7 +127,7 @@ class ChcOrderDetailsFragment : Fragment() {
         var items = ArrayList<SpinnerModel>()
         // The placeholder at position 0 has code "-1". The status listener matches on its label
         // "select status", so the two must stay identical.
-        CropsAdapter.addDefaultItem("-1", "select status", items)
+        SpinnerItemBuilder.addItem("-1", "select status", items)
         // The submit button and reason controls start hidden until a real status is chosen.
         for (m in statusOptions.orEmpty()) {
             items.add(SpinnerModel(m.code.toString(), m.label))
@@ -141,7 +141,7 @@ class ChcOrderDetailsFragment : Fragment() {
         )
         // A new list is used so the reason adapter does not share items with the status adapter.
         items = ArrayList()
-        CropsAdapter.addDefaultItem("-1", "select reason", items)
+        SpinnerItemBuilder.addItem("-1", "select reason", items)
         for (m in reasonOptions.orEmpty()) {
             items.add(SpinnerModel(m.code.toString(), m.label))
         }

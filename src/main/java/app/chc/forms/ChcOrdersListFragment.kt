@@ -1,5 +1,8 @@
 package app.chc.forms
 
+import app.chc.hiring.fetchChcOrderListHistory
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -12,7 +15,7 @@ import androidx.annotation.RequiresApi
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.auth.observers.ViewModelFactory
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 import app.chc.adapter.OrderAdapter
 import app.chc.hiring.ChcHiringViewModel
 import app.clicks.ClickDispatcher
@@ -41,20 +44,20 @@ class ChcOrdersListFragment : Fragment() {
     lateinit var adapter: OrderAdapter
     lateinit var mViewModel: ChcHiringViewModel
     private var typeAdapter: SpinnerModelAdapter? = null
-    private var fortnightAdapter: SpinnerModelAdapter? = null
-    private var slabAdapter: SpinnerModelAdapter? = null
-    private var fromDateMillis: Long = 0
-    private var toDateMillis: Long = 0
-    private var fromDate: String? = null
-    private var toDate: String? = null
-    private var chcType: String? = null
-    private var statusFilter: String? = null
+    var fortnightAdapter: SpinnerModelAdapter? = null
+    var slabAdapter: SpinnerModelAdapter? = null
+    var fromDateMillis: Long = 0
+    var toDateMillis: Long = 0
+    var fromDate: String? = null
+    var toDate: String? = null
+    var chcType: String? = null
+    var statusFilter: String? = null
     var orders = ArrayList<ChcResponse>()
     private val clickListener: View.OnClickListener = ClickDispatcher(this)
     /**
      * Hiring status codes 1 to 3 are the values the status filter can take.
      */
-    private val hiringStatusItems = ArrayList<CodeLabel>(
+    val hiringStatusItems = ArrayList<CodeLabel>(
         listOf(
             CodeLabel(1, "Pending"),
             CodeLabel(2, "Hired"),
@@ -83,14 +86,17 @@ class ChcOrdersListFragment : Fragment() {
                 // The progress indicator is not dismissed in this method.
                 currentActivity.showProgress("")
                 KeyboardUtils.hideKeyboard(currentActivity)
-                mViewModel.loadFilteredResults(
-                    chc_id,
-                    fromDate,
-                    toDate,
-                    chcType,
-                    statusFilter,
-                    chcOrdersHiringStatus
-                )
+                mViewModel.viewModelScope.launch(mViewModel.exceptionHandler) {
+                    fetchChcOrderListHistory(
+                        chc_id,
+                        fromDate,
+                        toDate,
+                        chcType,
+                        statusFilter,
+                        chcOrdersHiringStatus,
+                        mViewModel
+                    )
+                }
             } else {
                 currentActivity.showNoInternetMessage()
             }
@@ -103,9 +109,9 @@ class ChcOrdersListFragment : Fragment() {
     /**
      * Position 0 is always the "-1" placeholder. A null list yields only that placeholder.
      */
-    private fun buildSpinnerItems(list: ArrayList<CodeLabel>?, selectItemText: String): java.util.ArrayList<SpinnerModel> {
+    fun buildSpinnerItems(list: ArrayList<CodeLabel>?, selectItemText: String): java.util.ArrayList<SpinnerModel> {
         val items = ArrayList<SpinnerModel>()
-        addDefaultItem("-1", selectItemText, items)
+        SpinnerItemBuilder.addItem("-1", selectItemText, items)
         list?.forEach {
             items.add(SpinnerModel(it.code.toString(), it.label))
         }
@@ -149,7 +155,7 @@ class ChcOrdersListFragment : Fragment() {
         })
 
         // Managing LiveData Observers
-        mViewModel.rbkWiseListLiveData.observe(viewLifecycleOwner, ResultObserver(this))
+        mViewModel.rbkWiseListLiveData.observe(viewLifecycleOwner, ResultObserver(this, true))
         // Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
         mViewModel.hiringProgressLiveData.observe(viewLifecycleOwner, app.auth.observers.ResultObserver(this))
 

@@ -40,7 +40,7 @@ class ChcResponseHandler(
                 fragment.binding.chcSpinner.adapter = fragment.spinnerAdapter
             }
         } else {
-            (fragment.activity as YSRBaseActivity).showErrorMessage(result.c())
+            (fragment.activity as YSRBaseActivity).showErrorMessage(result.message())
         }
     }
 }

@@ -21,9 +21,9 @@ class ChcSpinnerItemSelectListener(private val parent: ChcBankLoanHistoryFragmen
 
         val selectedItem = adapterView?.getItemAtPosition(position).toString()
         if (selectedItem != "Select CHC") {
-            parent.adapter.refresh()
+            parent.adapter.clear()
             val chcId =
-                (parent.chcResponses!![parent.binding.chcSpinner.selectedItemPosition - 1] as ChcResponse).chcId
+                (parent.chcResponses!![parent.binding.spinnerBank.selectedItemPosition - 1] as ChcResponse).chcId
             val organization = parent.organization!!
             val activity = parent.activity as YSRBaseActivity
             val internetorNotMessage =
@@ -31,10 +31,10 @@ class ChcSpinnerItemSelectListener(private val parent: ChcBankLoanHistoryFragmen
             try {
                 // The progress indicator and keyboard hiding happen only when a request is
                 // actually sent.
-                if (activity.isInternetAvailable) {
+                if (activity.isInternetAvailable()) {
                     activity.showProgress("")
                     KeyboardUtils.hideKeyboard(activity)
-                    parent.viewModel.loadBankLoanStatus(chcId, organization)
+                    parent.mViewModel.loadBankLoanStatus(chcId, organization)
                 } else {
                     activity.showNoInternetMessage()
                 }
@@ -43,7 +43,7 @@ class ChcSpinnerItemSelectListener(private val parent: ChcBankLoanHistoryFragmen
 
         } else {
             // Choosing the placeholder still refreshes the list.
-            parent.adapter.refresh()
+            parent.adapter.clear()
         }
     }
 

@@ -15,7 +15,7 @@ internal class ChcSpinnerListener(private val owner: ChcLoanImplementFragment) :
     ) {
         // Choosing the "Select CHC" placeholder loads nothing.
         if (parent?.getItemAtPosition(pos).toString() != "Select CHC") {
-            val vm = owner.viewModel
+            val vm = owner.mViewModel
             val spinner = owner.requireView()
                 .findViewById<AppCompatSpinner>(R.id.chcListSpinnerBankLoan)
             // The placeholder sits at spinner position 0, so position 1 maps to chcResponses index

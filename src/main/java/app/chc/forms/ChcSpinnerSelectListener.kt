@@ -25,7 +25,7 @@ class ChcSpinnerSelectListener(val fragment: ChcOrdersListFragment) :
 
             // Subtracts one to skip the placeholder: position 3 reads orders[2]. Throws if orders
             // is null.
-            val chcId = fragment.orders?.get(fragment.binding.chcNameSpinner.selectedItemPosition - 1)!!.chcId
+            val chcId = fragment.orders?.get(fragment.binding.chcSpinner.selectedItemPosition - 1)!!.chcId
             fragment.submitHiring(
                 chcId,
                 "HIRING",
@@ -45,7 +45,7 @@ class ChcSpinnerSelectListener(val fragment: ChcOrdersListFragment) :
             fragment.adapter.clear()
             // Here the position is used unshifted, so position 0 reads orders[0]. A toast is shown
             // only when that lookup gives no id.
-            val chcId = fragment.orders?.get(fragment.binding.chcNameSpinner.selectedItemPosition)?.chcId
+            val chcId = fragment.orders?.get(fragment.binding.chcSpinner.selectedItemPosition)?.chcId
             if (chcId != null) {
                 fragment.submitHiring(
                     chcId,

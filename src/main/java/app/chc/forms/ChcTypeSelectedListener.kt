@@ -19,11 +19,11 @@ internal class ChcTypeSelectedListener(private val owner: ChcLoanImplementFragme
             // Values from the previously chosen CHC are cleared before the new list loads.
             owner.chcResponses?.clear()
 
-            j6.m_2.p0(owner.binding.tvChcAdditionalBankLoanAmount.editableText)
+            owner.binding.additionalLoanAmountEdit.editableText.trim()
 
-            j6.m_2.p0(owner.binding.etChcBankLoanAmountPaid.editableText)
+            owner.binding.amountPaidEdit.editableText.trim()
 
-            owner.binding.etChcBankLoanAmount.text?.clear()
+            owner.binding.loanAmountEdit.text?.clear()
 
             if (type == "RBK CHC") {
                 // selectedName is set to the same type string that is passed to loadChcList.
@@ -37,7 +37,7 @@ internal class ChcTypeSelectedListener(private val owner: ChcLoanImplementFragme
                         // A missing rbkId is sent as an empty string. Without internet, nothing is
                         // loaded and only a message is shown.
                         val rbkId = Prefs.preference.getString("rbkId", null) ?: ""
-                        owner.viewModel.loadChcList(rbkId, "RBK")
+                        owner.mViewModel.loadChcList(rbkId, "RBK")
                     } else {
                         currentActivity.showNoInternetMessage()
                     }
@@ -49,7 +49,7 @@ internal class ChcTypeSelectedListener(private val owner: ChcLoanImplementFragme
                 owner.selectedName = "CLUSTERED"
 
                 // To clear the loan amount field
-                owner.binding.etChcBankLoanAmount.text?.clear()
+                owner.binding.loanAmountEdit.text?.clear()
 
                 var currentActivity = owner.activity as YSRBaseActivity
                 try {
@@ -57,7 +57,7 @@ internal class ChcTypeSelectedListener(private val owner: ChcLoanImplementFragme
                         currentActivity.showProgress("")
                         KeyboardUtils.hideKeyboard(currentActivity)
                         val rbkId = Prefs.preference.getString("rbkId", null) ?: ""
-                        owner.viewModel.loadChcList(rbkId, "CLUSTERED")
+                        owner.mViewModel.loadChcList(rbkId, "CLUSTERED")
                     } else {
                         currentActivity.showNoInternetMessage()
                     }

@@ -36,7 +36,7 @@ class ChcTypeSelectionListener(val fragment: ChcBankLoanHistoryFragment) : Adapt
                     KeyboardUtils.hideKeyboard(activity)
                     // A missing rbkId is sent as an empty string.
                     val rbkId = Prefs.preference.getString("rbkId", null)
-                    fragment.viewModel.loadChcList(rbkId ?: "", fragment.organization!!)
+                    fragment.mViewModel.loadChcList(rbkId ?: "", fragment.organization!!)
                 }
             } catch (e: Exception) {
                 // failures while starting the request are ignored
@@ -53,7 +53,7 @@ class ChcTypeSelectionListener(val fragment: ChcBankLoanHistoryFragment) : Adapt
                     activity.showProgress("")
                     KeyboardUtils.hideKeyboard(activity)
                     val rbkId = Prefs.preference.getString("rbkId", null)
-                    fragment.viewModel.loadChcList(rbkId ?: "", fragment.organization!!)
+                    fragment.mViewModel.loadChcList(rbkId ?: "", fragment.organization!!)
                 }
             } catch (e: Exception) {
                 // failures while starting the request are ignored
@@ -70,7 +70,7 @@ class ChcTypeSelectionListener(val fragment: ChcBankLoanHistoryFragment) : Adapt
                     activity.showProgress("")
                     KeyboardUtils.hideKeyboard(activity)
                     val rbkId = Prefs.preference.getString("rbkId", null)
-                    fragment.viewModel.loadChcList(rbkId ?: "", "RBK")
+                    fragment.mViewModel.loadChcList(rbkId ?: "", "RBK")
                 }
             } catch (e: Exception) {
                 // failures while starting the request are ignored

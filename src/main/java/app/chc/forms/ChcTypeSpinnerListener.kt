@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.ui.chc.model.ChcResponse
 import android.view.View
 import android.widget.AdapterView
 import app.clicks.SpinnerItemGetter
@@ -25,7 +26,7 @@ class ChcTypeSpinnerListener(
                         SpinnerItemGetter.getItemAt(
                             fragment.binding.chcSpinner,
                             1, it
-                        )
+                        ) as ChcResponse?
                     }
                     fragment.submitHiring(
                         response!!.chcId,
@@ -42,7 +43,7 @@ class ChcTypeSpinnerListener(
                         SpinnerItemGetter.getItemAt(
                             fragment.binding.chcSpinner,
                             1, it
-                        )
+                        ) as ChcResponse?
                     }
                     fragment.submitHiring(
                         response!!.chcId,
@@ -59,7 +60,7 @@ class ChcTypeSpinnerListener(
                         SpinnerItemGetter.getItemAt(
                             fragment.binding.chcSpinner,
                             1, it
-                        )
+                        ) as ChcResponse?
                     }
                     fragment.submitHiring(
                         response!!.chcId,

@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.utils.ValidationUtils
  * Clears the error on the farmer-benefitted field as soon as its text changes, by passing an empty
  * message.
  */
-class FarmerBenefitTextWatcher(val fragment: ChcHireChargeFragment) : TextWatcher {
+class FarmerBenefitTextWatcher(val fragment: HiringImplementFragment) : TextWatcher {
     override fun beforeTextChanged(
         p0: CharSequence?,
         p1: Int,
@@ -22,7 +22,7 @@ class FarmerBenefitTextWatcher(val fragment: ChcHireChargeFragment) : TextWatche
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Both ids must resolve to views of these types, or the casts fail on every keystroke.
-        ValidationUtils.showFieldError(fragment.findView(R.id.tv_chc_famer_benefitted_by_hire_error_text) as TextInputLayout, fragment.findView(R.id.et_chc_famer_benefitted_by_hire) as TextInputEditText, "")
+        ValidationUtils.showFieldError(fragment.requireView().findViewById<android.view.View>(R.id.tv_chc_famer_benefitted_by_hire_error_text) as TextInputLayout, fragment.requireView().findViewById<android.view.View>(R.id.et_chc_famer_benefitted_by_hire) as TextInputEditText, "")
     }
 
     override fun afterTextChanged(p0: Editable?) {

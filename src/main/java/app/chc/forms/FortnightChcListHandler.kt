@@ -59,7 +59,7 @@ class FortnightChcListHandler // Store parent fragment reference
 
 
         } else {
-            (parent.activity as YSRBaseActivity).showErrorMessage(response.c())
+            (parent.activity as YSRBaseActivity).showErrorMessage(response.message())
         }
     }
 }

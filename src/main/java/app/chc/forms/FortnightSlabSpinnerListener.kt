@@ -37,19 +37,11 @@ class FortnightSlabSpinnerListener(
                     // Month code and year label come from the other spinners. A missing item
                     // becomes the text "null", which makes the parse below throw.
                     val monthName = monthItems?.let {
-                        SpinnerItemGetter.getItemAt(
-                            requireView().findViewById(R.id.chc_spinner_month_fortnight),
-                            1,
-                            it
-                        )?.code
+                        (SpinnerItemGetter.getItemAt(requireView().findViewById<AppCompatSpinner>(R.id.chc_spinner_month_fortnight), 1, it) as CodeLabel?)?.code
                     }.toString()
                     val yearName =
                         yearItems?.let {
-                            SpinnerItemGetter.getItemAt(
-                                requireView().findViewById(R.id.chc_spinner_year_fortnight),
-                                1,
-                                it
-                            )?.label
+                            (SpinnerItemGetter.getItemAt(requireView().findViewById<AppCompatSpinner>(R.id.chc_spinner_year_fortnight), 1, it) as CodeLabel?)?.label
                         }.toString()
                     // Month code 2 and year 2024 give "2/01/2024". The single M accepts one- or
                     // two-digit months.

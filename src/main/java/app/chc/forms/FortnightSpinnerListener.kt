@@ -23,12 +23,12 @@ class FortnightSpinnerListener(val fragment : ChcFortnightFragment, val months :
                     // so no request is sent.
                     val source = fragment.chcIdFilter?.replace("^\"/\"$", " ")
 
-                    fragment.viewModel.loadFortnightlyList(months,"FORTNIGHT",source?.toInt(),fragment.selectedSlab?.toInt(),"SLAB_1",null)
+                    fragment.mViewModel.loadFortnightlyList(months,"FORTNIGHT",source?.toInt(),fragment.selectedSlab?.toInt(),"SLAB_1",null)
                 } else resourceActivity.showNoInternetMessage()
             } catch (e : Exception) { }
 
             // The adapter is reattached whether or not a request was made.
-            fragment.binding.rvChcList.adapter = fragment.adapter
+            fragment.binding.historyList.adapter = fragment.adapter
         } else if(name == "2") {
             val resourceActivity = fragment.activity as YSRBaseActivity
             resourceActivity.getString(R.string.please_check_your_internet_connection)
@@ -37,10 +37,10 @@ class FortnightSpinnerListener(val fragment : ChcFortnightFragment, val months :
                     resourceActivity.showProgress("")
                     KeyboardUtils.hideKeyboard(resourceActivity)
                     val source = fragment.chcIdFilter?.replace("^\"/\"$", "")
-                    fragment.viewModel.loadFortnightlyList(months,"FORTNIGHT",source?.toInt(),fragment.selectedSlab?.toInt(),"SLAB_2",null)
+                    fragment.mViewModel.loadFortnightlyList(months,"FORTNIGHT",source?.toInt(),fragment.selectedSlab?.toInt(),"SLAB_2",null)
                 } else resourceActivity.showNoInternetMessage()
             } catch (e : Exception) { }
-            fragment.binding.rvChcList.setAdapter(fragment.adapter)
+            fragment.binding.historyList.setAdapter(fragment.adapter)
         }
     }
 

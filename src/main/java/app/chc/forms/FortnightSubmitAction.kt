@@ -1,5 +1,7 @@
 package app.chc.forms
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.annotation.SuppressLint
 import android.content.Context
 import android.net.ConnectivityManager
@@ -57,7 +59,7 @@ class FortnightSubmitAction(
 
                 // The type is fixed to "FORTNIGHT" and remarks are always empty. Every other form
                 // field is copied from the passed data.
-                fragment.request = ChcHiringFortnightRequestData(
+                fragment.requestData = ChcHiringFortnightRequestData(
                     "FORTNIGHT",
                     data.acresCultivated,
                     data.chargePerUnit,
@@ -69,15 +71,18 @@ class FortnightSubmitAction(
                     data.implementName,
                     mandalId,
                     rbkId,
-                    remarks = "",
+                    reason = "",
                     totalAmount = data.totalAmount,
                     usageUnit = data.usageUnit,
                     year = data.year,
                     month = data.month,
                     slabType = data.slabType
                 )
-                fragment.request.toString()
-                app.chc.hiring.SaveChcFortnightlyForm(fragment.request)
+                fragment.requestData.toString()
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                    app.chc.hiring.SaveChcFortnightlyForm(fragment.requestData!!, viewModel).fetch()
+                }
 
             } else {
                 yourActivity.showNoInternetMessage()

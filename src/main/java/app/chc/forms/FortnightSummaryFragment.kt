@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import app.auth.observers.ResultObserver
 import app.auth.observers.ViewModelFactory
 import app.chc.hiring.ChcHiringViewModel
-import app.databinding.ChcLoanDetailsBinding
+import app.databinding.FortnightSummaryBinding
 import app.dialog.CustomConfirmDialog
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.chc.model.ChcHiringFortnightRequestData
@@ -24,13 +24,13 @@ import com.ns.rbkassetmanagement.ui.chc.model.ChcHiringFortnightRequestData
  */
 class FortnightSummaryFragment : Fragment() {
 
-    lateinit var binding: ChcLoanDetailsBinding
+    lateinit var binding: FortnightSummaryBinding
     var dialogs: CustomConfirmDialog? = null
 
 
     lateinit var viewModel: ChcHiringViewModel
 
-    private var requestData: ChcHiringFortnightRequestData? = null
+    var requestData: ChcHiringFortnightRequestData? = null
 
     @RequiresApi(Build.VERSION_CODES.O)
     var clickListener: View.OnClickListener = FortnightSummaryOnClickListener(this)
@@ -74,17 +74,9 @@ class FortnightSummaryFragment : Fragment() {
         // farmersBenefited must be non-null. A value of 0 or 1 gets " Farmer" and anything above
         // gets " Farmers", e.g. 3 gives the plural.
         if (data.farmersBenefited!! <= 1) {
-            SpinnerSelectionListener.setCountLabel(
-                data.farmersBenefited,
-                " Farmer",
-                binding.farmerNameTextView
-            )
+            binding.farmerNameTextView.text = "${data.farmersBenefited}" + " Farmer"
         } else {
-            SpinnerSelectionListener.setCountLabel(
-                data.farmersBenefited,
-                " Farmers",
-                binding.farmerNameTextView
-            )
+            binding.farmerNameTextView.text = "${data.farmersBenefited}" + " Farmers"
         }
         binding.loanAmountTextView.text="${data.acresCultivated} Acres"
         binding.paymentDateTextView.text = "₹ ${data.totalAmount}"

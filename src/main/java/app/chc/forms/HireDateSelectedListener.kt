@@ -29,7 +29,7 @@ class HireDateSelectedListener(
         val todayAsString: String = LocalDateTime.now().format(formatter1)
         val maxDateString = maxFutureDate.format(formatter1).toString()
         // Only the hire-date view is handled. Callbacks for any other view change nothing.
-        if (dateView == fragment.findView<TextView>(R.id.tv_chc_date_hire) as TextView?) {
+        if (dateView == fragment.requireView().findViewById<TextView>(R.id.tv_chc_date_hire) as TextView?) {
             // Epoch seconds. The picked timestamp is compared against this value, so it must be in
             // seconds too.
             val currentTimestamp = System.currentTimeMillis() / 1000

@@ -33,16 +33,12 @@ class HireTotalTextWatcher(
         ) {
             val usageHours =
                 BigDecimal.valueOf(
-                    fragment.requireView()
-                        .findViewById<TextInputEditText>(R.id.et_chc_usage_time_hire)
-                        .parseIntText()
+                    parseIntText(fragment.requireView().findViewById<TextInputEditText>(R.id.et_chc_usage_time_hire))
                         .toLong()
                 )
             val usageCost =
                 BigDecimal.valueOf(
-                    fragment.requireView()
-                        .findViewById<TextInputEditText>(R.id.et_chc_hire_charge)
-                        .parseIntText().toLong()
+                    parseIntText(fragment.requireView().findViewById<TextInputEditText>(R.id.et_chc_hire_charge)).toLong()
                 )
             // BigDecimal multiplication is exact, so two long inputs cannot overflow. For example,
             // 8 hours at 250 gives 2000.

@@ -1,5 +1,7 @@
 package app.chc.forms
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spanned
@@ -32,7 +34,7 @@ import model.codelabel.CodeLabel
 /**
  * Hiring form. Back press finishes the whole host activity rather than popping the fragment.
  */
-internal class HiringImplementFragment : Fragment(), CHCActivity.BackPressHandler {
+class HiringImplementFragment : Fragment(), CHCActivity.BackPressHandler {
     val mandalId: String
 
     lateinit var mViewModel: ChcHiringViewModel
@@ -121,7 +123,7 @@ internal class HiringImplementFragment : Fragment(), CHCActivity.BackPressHandle
         )
         mViewModel.implementListLiveData.observe(
             viewLifecycleOwner,
-            camerax.ResultObserver(this)
+            app.auth.observers.ResultObserver(this)
 
         )
         mViewModel.rbkListLiveData.observe(
@@ -186,12 +188,14 @@ internal class HiringImplementFragment : Fragment(), CHCActivity.BackPressHandle
         // Any exception while starting the fetch is caught and ignored, so the spinner listeners
         // and name filters below are still set.
         try {
-            if (ysrBaseActivity.internetAvailable) {
+            if (ysrBaseActivity.isInternetAvailable()) {
                 ysrBaseActivity.showProgress("")
 
                 // The keyboard is hidden while the implement list is loading.
                 KeyboardUtils.hideKeyboard(ysrBaseActivity)
-                mViewModel.fetchHiringImplementList(mandalId)
+                mViewModel.viewModelScope.launch(mViewModel.exceptionHandler) {
+                    app.chc.hiring.FetchHiringImplementList(mandalId, mViewModel).fetch()
+                }
             } else {
                 ysrBaseActivity.showNoInternetMessage()
             }

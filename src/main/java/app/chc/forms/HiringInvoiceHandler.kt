@@ -19,13 +19,13 @@ class HiringInvoiceHandler(val fragment : ChcFortnightFragment) : (Response<*>) 
         } else {
             // A null totalRevenue is rendered as the text "null".
             val amount = resp?.data?.totalRevenue.toString()
-            f.binding.tvAmountReceived.text =
+            f.binding.etChcAmountCollected.text =
                 f.activity?.getString(R.string.str_amount_received, (amount))
             val chcLists = resp?.data?.chcResponse
             // An empty or missing list leaves the previous rows and visibility as they were.
             if(chcLists?.isNotEmpty() == true) {
-                f.binding.rvChcList.visibility = View.VISIBLE
-                f.binding.noDataView.visibility = View.GONE
+                f.binding.historyList.visibility = View.VISIBLE
+                f.binding.tvNoData.visibility = View.GONE
                 f.adapter.clear()
                 f.adapter.run{
                     this.historyItems.clear()

@@ -9,7 +9,7 @@ class HiringSaveHandler(val fragment : ChcHiringSummaryFragment) : (Response<*>)
     override fun invoke(response: Response<*>) {
         // Checks the HTTP status code, not a status field in the body.
         if(response.code() == 200) {
-            val nextFragment = ChcHiringFragment2()
+            val nextFragment = ChcOrdersListFragment()
             val fragmentManager = fragment.requireFragmentManager()
             val fragmentTransaction = fragmentManager.beginTransaction()
             // No addToBackStack, so Back does not return to the summary screen.

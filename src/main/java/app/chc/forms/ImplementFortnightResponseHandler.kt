@@ -47,7 +47,7 @@ class ImplementFortnightResponseHandler(val fragment: ChcFortnightProgressFragme
                         }
                         fragment.chcAdapter = SpinnerModelAdapter(requireContext, items)
                         // The cast fails if this view is absent from the layout.
-                        val spinner = fragment.findCachedView(R.id.chc_spinner_implement_fortnight) as AppCompatSpinner
+                        val spinner = fragment.requireView().findViewById<android.view.View>(R.id.chc_spinner_implement_fortnight) as AppCompatSpinner
                         spinner.setAdapter(fragment.chcAdapter)
                     }
                 }

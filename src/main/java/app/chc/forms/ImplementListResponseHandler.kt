@@ -45,7 +45,7 @@ class ImplementListResponseHandler(private val fragment: HiringImplementFragment
 
         } else {
             val yourActivity = fragment.activity as YSRBaseActivity
-            yourActivity.showErrorMessage(response.c())
+            yourActivity.showErrorMessage(response.message())
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.chc.forms
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatSpinner
@@ -39,10 +41,14 @@ class ImplementSelectionListener(private val fragment: HiringImplementFragment) 
                     // A null id shows "No Implement available" instead of fetching.
                     if (fragment.fromDate != null) {
 
-                        app.chc.hiring.FetchHiringRbkList(
-                            fragment.mandalId,
-                            fragment.fromDate!!
-                        )
+                        val viewModel = fragment.mViewModel
+                        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                            app.chc.hiring.FetchHiringRbkList(
+                                fragment.mandalId,
+                                fragment.fromDate!!,
+                                viewModel
+                            ).fetch()
+                        }
                     } else {
                         DialogUtils.showSnackbar(
                             (fragment.activity as YSRBaseActivity).rootView, R.color.error_color, "No Implement available"

@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import kotlinx.android.synthetic.main.fragment_chc_fortnight_progress.*
 import android.os.Build
 import android.view.View
 import android.widget.AdapterView

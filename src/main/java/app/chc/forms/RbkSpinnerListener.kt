@@ -25,7 +25,7 @@ class RbkSpinnerListener(private val fragment: HiringImplementFragment) :
         fragment.chcList?.clear()
         // Subtracting one skips the placeholder: spinner position 3 maps to rbkList[2].
         val selectedRbk = fragment.rbkList?.get(
-            (fragment.findView<AppCompatSpinner>(R.id.chc_hiring_RBK_spinner) as AppCompatSpinner).selectedItemPosition - 1
+            (fragment.requireView().findViewById<AppCompatSpinner>(R.id.chc_hiring_RBK_spinner) as AppCompatSpinner).selectedItemPosition - 1
         )
         fragment.toDate = selectedRbk?.rbkId
         val activity = fragment.activity as YSRBaseActivity
@@ -35,16 +35,15 @@ class RbkSpinnerListener(private val fragment: HiringImplementFragment) :
                 KeyboardUtils.hideKeyboard(activity)
                 // A picked RBK without an id shows "No Rbk available" and starts no fetch.
                 fragment.toDate?.let {
-                    val viewModel = fragment.getViewModel()
-                    viewModel.viewModelScope.launch(
-                        viewModel.exceptionHandler,
-                        block = FetchHiringChcList(
+                    val viewModel = fragment.mViewModel
+                    viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                        FetchHiringChcList(
                             fragment.mandalId,
                             fragment.fromDate!!,
                             it,
                             viewModel
-                        )
-                    )
+                        ).fetch()
+                    }
                 } ?: run {
                     DialogUtils.showColoredMessage(
                         activity.rootView,

@@ -13,7 +13,7 @@ import retrofit2.Response
 /**
  * tag 0 routes results to RbkListResponseHandler. Every other tag goes to ChcListResponseHandler3.
  */
-class ResultObserver(private val fragment: ChcHireChargeFragment, private val tag: Int) : Observer<Any?> {
+class ResultObserver(private val fragment: HiringImplementFragment, private val tag: Int) : Observer<Any?> {
     override fun onChanged(response: Any?) {
         when (tag) {
 

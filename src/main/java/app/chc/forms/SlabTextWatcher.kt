@@ -9,8 +9,8 @@ internal class SlabTextWatcher(private val owner: ChcLoanImplementFragment) : Te
         if (input.toString() != ""){
             // Max is twice sourceField's number minus selectedPosition. For example, source 5 and
             // position 3 allow 0 to 7.
-            val targetMax = (owner.binding.sourceField.text.toString().toInt() * 2) - owner.selectedPosition!!
-            owner.binding.targetField.filters = arrayOf(app.chc.forms.QuantityInputFilter(0,targetMax))
+            val targetMax = (owner.binding.amountPaidEdit.text.toString().toInt() * 2) - owner.selectedPosition!!
+            owner.binding.installmentEdit.filters = arrayOf(owner.RangeInputFilter(0,targetMax))
         }
     }
 

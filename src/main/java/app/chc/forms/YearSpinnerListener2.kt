@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import kotlinx.android.synthetic.main.fragment_chc_fortnight_progress.*
 import android.os.Build
 import android.view.View
 import android.widget.AdapterView
@@ -22,9 +23,9 @@ class YearSpinnerListener2(val fragment : ChcFortnightFragment) : AdapterView.On
         // Choosing "Month" empties the slab spinner.
         if(name != "Month") {
             fragment.slabList?.clear()
-            val monthToSelect = fragment.months?.let { SpinnerItemGetter.getItemAt(fragment.chc_spinner_month_fortnight,1,it) }?.code
+            val monthToSelect = fragment.months?.let { SpinnerItemGetter.getItemAt(fragment.chc_spinner_month_fortnight,1,it) as CodeLabel? }?.code
             val cMonth = monthToSelect.toString()
-            val year = fragment.years?.let { SpinnerItemGetter.getItemAt(fragment.chc_spinner_year_fortnight,1,it) }?.label
+            val year = fragment.years?.let { SpinnerItemGetter.getItemAt(fragment.chc_spinner_year_fortnight,1,it) as CodeLabel? }?.label
             // Month code 2 with year label "2024" gives "2/01/2024". Parsing needs a numeric month
             // and a four-digit year.
             val fullDate = "${cMonth}/01/$year"

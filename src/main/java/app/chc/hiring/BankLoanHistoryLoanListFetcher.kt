@@ -9,9 +9,9 @@ import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
  */
 suspend fun fetchBankLoanHistoryLoanList(
     chcId: String,
-    fromDate: String,
-    toDate: String,
-    bankId: String,
+    fromDate: String?,
+    toDate: String?,
+    bankId: String?,
     viewModel: ChcHiringViewModel
 ) {
     val response =

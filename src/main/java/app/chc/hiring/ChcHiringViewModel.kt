@@ -37,8 +37,8 @@ class ChcHiringViewModel : ViewModel() {
     val hiringDetailResult = MutableLiveData<Result2<Response<ImplementListBaseResponse>>>()
     val hiringDetailLiveData: LiveData<Result2<Response<ImplementListBaseResponse>>> =
         hiringDetailResult
-    private val chcSaveResult = MutableLiveData<Result2<Response<ChcSaveDataResponse>>>()
-    private val bankLoanSaveResult = MutableLiveData<Result2<Response<bankLoanSaveResponse>>>()
+    val chcSaveResult = MutableLiveData<Result2<Response<ChcSaveDataResponse>>>()
+    val bankLoanSaveResult = MutableLiveData<Result2<Response<bankLoanSaveResponse>>>()
     val bankLoanSaveLiveData: LiveData<Result2<Response<bankLoanSaveResponse>>> =
         bankLoanSaveResult
     private val hiringSaveResult = MutableLiveData<Result2<Response<ChcSaveDataResponse>>>()
@@ -59,18 +59,18 @@ class ChcHiringViewModel : ViewModel() {
         MutableLiveData<Result2<Response<BankLoanHistoryResponse>>>()
     val bankLoanHistoryLiveData: LiveData<Result2<Response<BankLoanHistoryResponse>>> =
         bankLoanHistoryResult
-    private val implementListResult =
+    val implementListResult =
         MutableLiveData<Result2<Response<HiringImplementListBymondalIdResponse>>>()
     val implementListLiveData: LiveData<Result2<Response<HiringImplementListBymondalIdResponse>>> =
         implementListResult
-    private val rbkListResult = MutableLiveData<Result2<Response<HiringRBKListResponse>>>()
+    val rbkListResult = MutableLiveData<Result2<Response<HiringRBKListResponse>>>()
     val rbkListLiveData: LiveData<Result2<Response<HiringRBKListResponse>>> = rbkListResult
-    private val chcListResult = MutableLiveData<Result2<Response<HiringChcListResponse>>>()
+    val chcListResult = MutableLiveData<Result2<Response<HiringChcListResponse>>>()
     val chcListLiveData: LiveData<Result2<Response<HiringChcListResponse>>> = chcListResult
     /**
      * Shared by every launch below, so a failure in any request goes through the same handler.
      */
-    private var exceptionHandler: CoroutineExceptionHandler
+    var exceptionHandler: CoroutineExceptionHandler
 
     init {
         // postValue is used because the handler runs on whatever thread the coroutine failed on.
@@ -150,7 +150,7 @@ class ChcHiringViewModel : ViewModel() {
      */
     fun saveHiringForm(data: ChcHiringtRequestData?){
         viewModelScope.launch(exceptionHandler) {
-            val response = ApiClient.webServices.saveChcHiring(data)
+            val response = ApiClient.webServices.saveChcHiring(data!!)
             chcSaveResult.postValue(Result2.Success(response))
             response.toString()
         }

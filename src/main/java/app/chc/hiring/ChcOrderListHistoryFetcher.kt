@@ -9,11 +9,11 @@ import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
  */
 suspend fun fetchChcOrderListHistory(
     chcId: String,
-    hiringId: String,
-    fromDate: String,
-    toDate: String,
-    pageNo: String,
-    pageSize: String,
+    hiringId: String?,
+    fromDate: String?,
+    toDate: String?,
+    pageNo: String?,
+    pageSize: String?,
     viewModel: ChcHiringViewModel
 ) {
     val response = ApiClient.webServices.getCHCOrdelistOrFornightList(

@@ -34,17 +34,17 @@ class LocationResponseHandler(
                                 if (context != null && isAdded) {
                                     // A new district list invalidates everything below it, so RBK
                                     // and mandal spinners are cleared as well.
-                                    resetSpinner(rbkList, rbkAdapter, binding.rbkSpinner)
-                                    resetSpinner(mandalList, mandalAdapter, binding.mandalSpinner)
-                                    resetSpinner(districtList, districtAdapter, binding.districtSpinner)
-                                    populateSpinner(districtList, resources.getString(R.string.select_district), locationList, binding.districtSpinner)
-                                    binding.districtSpinner.onItemSelectedListener = SpinnerSelectionListener(binding.districtSpinner)
+                                    resetSpinner(rbkList, rbkAdapter, mBinding.rbkSpinner)
+                                    resetSpinner(mandalList, mandalAdapter, mBinding.mandalSpinner)
+                                    resetSpinner(districtList, districtAdapter, mBinding.districtSpinner)
+                                    populateSpinner(districtList, resources.getString(R.string.select_district), locationList, mBinding.districtSpinner)
+                                    mBinding.districtSpinner.onItemSelectedListener = SpinnerItemListener(mBinding.districtSpinner)
 
                                     // The saved district is selected once the new list is in
                                     // place.
                                     profile?.let {
                                         if (!it.districtId.isNullOrEmpty()) {
-                                            selectSpinnerItem(binding.districtSpinner, it.districtId, districtList)
+                                            selectSpinnerItem(mBinding.districtSpinner, it.districtId, districtList)
                                         }
                                     }
                                 }
@@ -54,12 +54,12 @@ class LocationResponseHandler(
                                 if (context != null && isAdded) {
                                     // A new mandal list clears only the RBKs; districts keep their
                                     // selection.
-                                    resetSpinner(rbkList, rbkAdapter, binding.rbkSpinner)
-                                    populateSpinner(mandalList, resources.getString(R.string.select_mandal), locationList, binding.mandalSpinner)
+                                    resetSpinner(rbkList, rbkAdapter, mBinding.rbkSpinner)
+                                    populateSpinner(mandalList, resources.getString(R.string.select_mandal), locationList, mBinding.mandalSpinner)
 
                                     profile?.let {
                                         if (!it.mandalId.isNullOrEmpty()) {
-                                            selectSpinnerItem(binding.mandalSpinner, it.mandalId, mandalList)
+                                            selectSpinnerItem(mBinding.mandalSpinner, it.mandalId, mandalList)
                                         }
                                     }
                                 }
@@ -67,7 +67,7 @@ class LocationResponseHandler(
 
                             3 -> {
                                 if (context != null && isAdded) {
-                                    populateSpinner(rbkList, resources.getString(R.string.select_rbk_pro), locationList, binding.rbkSpinner)
+                                    populateSpinner(rbkList, resources.getString(R.string.select_rbk_pro), locationList, mBinding.rbkSpinner)
 
                                     profile?.let {
                                         if (!it.rbkId.isNullOrEmpty()) {
@@ -75,7 +75,7 @@ class LocationResponseHandler(
                                             for (i in rbkList.indices) {
                                                 val model =rbkList[i]
                                                 if (it.rbkId.toString() == model.id) {
-                                                    binding.rbkSpinner.setSelection(i)
+                                                    mBinding.rbkSpinner.setSelection(i)
                                                     // All three saved ids are cleared once the RBK
                                                     // matches, so the profile prefill happens only once.
                                                     it.districtId = ""

@@ -25,8 +25,8 @@ class MasterResponseHandler(
                         if (isAdded) {
                             // The list is rebuilt on every response; index 0 is the "-1"
                             // placeholder, so real types start at 1.
-                            buildTypeList = ArrayList()
-                            buildTypeList.add(
+                            buildingTypeList = ArrayList()
+                            buildingTypeList.add(
                                 SpinnerModel(
                                     "-1", resources.getString(R.string.select_building_type)
                                 )
@@ -37,20 +37,20 @@ class MasterResponseHandler(
                                 if (it.id == null || it.name == null) {
                                     return@forEach
                                 }
-                                SpinnerItemBuilder.addItem(it.id, it.name, buildTypeList)
+                                SpinnerItemBuilder.addItem(it.id, it.name, buildingTypeList)
                             }
                             val adapter =
-                                SpinnerModelAdapter(requireContext(), buildTypeList)
-                            binding.buildingTypeSpinner.adapter = adapter
+                                SpinnerModelAdapter(requireContext(), buildingTypeList)
+                            mBinding.buildingTypeSpinner.adapter = adapter
                             // The saved build type is selected once, then cleared so a later
                             // reload won't force it again.
                             profile?.let {
                                 if (!it.buildType.isNullOrEmpty()) {
-                                    for (buildType in buildTypeList) {
+                                    for (buildType in buildingTypeList) {
                                         if (it.buildType.toString() == buildType.id) {
-                                            val index = buildTypeList.indexOf(buildType)
+                                            val index = buildingTypeList.indexOf(buildType)
                                             if (index != -1) {
-                                                binding.buildingTypeSpinner.setSelection(index)
+                                                mBinding.buildingTypeSpinner.setSelection(index)
                                                 it.buildType = ""
                                             }
                                             return@let
@@ -74,7 +74,7 @@ class MasterResponseHandler(
                     // Starts the location chain at level 1, so the reply fills the district
                     // spinner.
                     selectionLevel = 1
-                    requestSubLocations(this, "")
+                    requestSubLocations("")
                 }
                 // Runs 100 ms later on the main thread, even when body.data was null.
                 Handler(Looper.getMainLooper()).postDelayed(

@@ -14,7 +14,6 @@ import app.auth.observers.ViewModelFactory
 import app.clicks.ClickDispatcher
 import app.databinding.AssetFormBinding
 import dropdown.SpinnerModelAdapter
-import app.observers.DataObserver
 import app.prefs.PreferenceStore
 import app.ui.base.BaseFragment
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -24,7 +23,6 @@ import com.ns.rbkassetmanagement.domain.models.SpinnerModel
 import com.ns.rbkassetmanagement.domain.networking.response.profile.MyProfileData
 import com.ns.rbkassetmanagement.ui.enroll_vaa.GalveVelActivity
 import com.ns.rbkassetmanagement.utils.ValidationUtils
-import kotlinx.android.synthetic.main.fragment_rbk_enrollment.*
 
 class RbkEnrollmentFragment : BaseFragment() {
 
@@ -35,6 +33,9 @@ class RbkEnrollmentFragment : BaseFragment() {
     var userType = ""
     var useCompactCoordinates = false
     var hasCoordinates = true
+    /** Set when the coordinates come from the stored profile, which are sent without a mock flag. */
+    var skipMockCheck = false
+    var isMockLocation = false
     var profile: MyProfileData? = null
     var districtAdapter: SpinnerModelAdapter? = null
     var mandalAdapter: SpinnerModelAdapter? = null
@@ -49,9 +50,13 @@ class RbkEnrollmentFragment : BaseFragment() {
 
     var clickListener: View.OnClickListener = ClickDispatcher(this)
 
+    // The id fields of fragment_rbk_enrollment (formerly kotlinx.android.synthetic accessors).
+    private val rbk_id_edittext: android.widget.EditText get() = requireView().findViewById(R.id.rbk_id_edittext)
+    private val village_secr_code_edittext: android.widget.EditText get() = requireView().findViewById(R.id.village_secr_code_edittext)
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        runIfConnected(null, MasterLoadAction(this))
+        runIfConnected(getString(R.string.required_internet), MasterLoadAction(this))
     }
 
     override fun onCreateView(
@@ -146,9 +151,9 @@ class RbkEnrollmentFragment : BaseFragment() {
                     mBinding.textView.text = resources.getString(R.string.str_mao_location_note)
                     setCoordinates(it.maoLat, it.maoLng)
                 } else if (userType.equals(resources.getString(R.string.str_user_ada), true)) {
-                    mBinding.subDivisionLabel.visibility = View.VISIBLE
-                    mBinding.noteText.visibility = View.VISIBLE
-                    mBinding.noteText.text = it.subDivision
+                    mBinding.subDivisionText.visibility = View.VISIBLE
+                    mBinding.subDivisionValueText.visibility = View.VISIBLE
+                    mBinding.subDivisionValueText.text = it.subDivision
                     mBinding.mandalSpinner.visibility = View.GONE
                     mBinding.mandalTitle.visibility = View.GONE
                     mBinding.rbkSpinner.visibility = View.GONE
@@ -173,12 +178,12 @@ class RbkEnrollmentFragment : BaseFragment() {
 
         // Observers bound to viewLifecycleOwner are removed when the view is destroyed, so results
         // never reach a dead binding.
-        mViewModel.masterResult.observe(viewLifecycleOwner, DataObserver(this))
+        mViewModel.masterResult.observe(viewLifecycleOwner, ResultObserver(this, true))
         mViewModel.locationResult.observe(viewLifecycleOwner, ResultObserver(this))
     }
 
     // Loads the child locations of the given id for the current selection level.
-    private fun requestSubLocations(id: String) {
+    fun requestSubLocations(id: String) {
         val params = HashMap<String, String>()
         params["id"] = id
 
@@ -190,7 +195,7 @@ class RbkEnrollmentFragment : BaseFragment() {
             3 -> params["type"] = "RBK"
         }
 
-        runIfConnected(null, LocationLoadAction(this, params))
+        runIfConnected(getString(R.string.required_internet), LocationLoadAction(this, params))
     }
 
     fun resetSpinner(list: ArrayList<SpinnerModel>, adapter: SpinnerModelAdapter?, spinner: Spinner) {
@@ -269,6 +274,7 @@ class RbkEnrollmentFragment : BaseFragment() {
     }
 
     fun updateLocation(location: Location) {
+        isMockLocation = location.isFromMockProvider
         // Once a location is captured the row stops taking taps and is dimmed, so the value cannot
         // be captured again.
         mBinding.latLongLayout.isClickable = false
@@ -328,6 +334,7 @@ class RbkEnrollmentFragment : BaseFragment() {
                 mBinding.latLongValueLayout.visibility = View.VISIBLE
                 // Unlike updateLocation, stored coordinates also hide the capture icon.
                 mBinding.latLongImage.visibility = View.INVISIBLE
+                skipMockCheck = true
             }
         }
     }

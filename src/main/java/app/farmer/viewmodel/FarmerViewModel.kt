@@ -9,7 +9,7 @@ import lansavel.polambadi.data.response.FarmerResponse
 import lansavel.polambadi.data.response.GroupsResponse
 import lansavel.polambadi.network.ApiClient
 import app.common.postResult
-import app.resource.Resource
+import network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -8,8 +8,8 @@ import com.ns.rbkassetmanagement.utils.DialogUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import app.result.Result2
 import retrofit2.Response
-import ui.capitalize
-import ui.fromJson2
+import app.ui.capitalize
+import app.ui.fromJson2
 
 /**
  * Observer for handling the bank details response.
@@ -20,7 +20,7 @@ class BankResponseObserver(private val fragment: BankDetailsFragment, private va
      * Loading and progress indicators are hidden first, so every outcome, errors included, clears
      * them.
      */
-    override fun onChanged(value: Result2<Response<BaseResponse>>?) {
+    override fun onChanged(value: Result2<Response<BaseResponse>>) {
         fragment.hideLoading()
         val activity = fragment.activity as YSRBaseActivity
         activity.dismissProgress()
@@ -40,19 +40,18 @@ class BankResponseObserver(private val fragment: BankDetailsFragment, private va
                                 // also be 200. Otherwise the server message is shown and the bank
                                 // fields are cleared for re-entry.
                                 if ((message != null) && message.status ==  200){
-                                    fragment.showInfoMessage(message.message)
-                                    fragment.binding.detailsLayout.visibility = View.VISIBLE
+                                    fragment.showInfoMessage(message.message.orEmpty())
+                                    fragment.detailsLayout.visibility = View.VISIBLE
                                     fragment.setOtpVisible(true)
-                                    fragment.binding.otpLayout.otpContainer.visibility = View.VISIBLE
+                                    fragment.otpContainer.visibility = View.VISIBLE
                                 }
                                 else{
                                     fragment.showErrorMessage(message?.message)
-                                    fragment.binding.detailsLayout.visibility = View.VISIBLE
+                                    fragment.detailsLayout.visibility = View.VISIBLE
                                     fragment.setOtpVisible(false)
-                                    fragment.binding.bankNameText.text = ""
-                                    fragment.binding.branchNameText.text=""
-                                    fragment.binding.accountNumberInput.setText("")
-                                    fragment.binding.ifscCodeInput.setText("")
+                                    fragment.bankNameSpinner.setSelection(0)
+                                    fragment.accountNumberInput.setText("")
+                                    fragment.ifscCodeInput.setText("")
                                 }
                             }
                             else{

@@ -29,7 +29,7 @@ class BankViewModel : ViewModel() {
     val updateResult = MutableLiveData<Result2<Response<BaseResponse>>>()
     val updateResultLive: LiveData<Result2<Response<BaseResponse>>> = updateResult
 
-    private val exceptionHandler= BankViewModelErrorHandler()
+    val exceptionHandler= BankViewModelErrorHandler()
 
     /**
      * One handler covers all three requests, so a failure in any of them posts an error to every

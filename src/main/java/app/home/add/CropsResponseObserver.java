@@ -11,7 +11,7 @@ import network.Resource;
 
 import app.ui.Prefs;
 
-import retrofit2.q_2;
+import retrofit2.Response;
 
 public final class CropsResponseObserver implements Observer {
 
@@ -25,8 +25,8 @@ public final class CropsResponseObserver implements Observer {
 		int defaultIndex = HomeActivity.DEFAULT_INDEX;
 		if (resource instanceof Resource.Success) {
 			Resource.Success success = (Resource.Success) resource;
-			if (((q_2) success.response).b()) {
-				CropsResponse body = (CropsResponse) ((q_2) success.response).b;
+			if (((Response) success.response).isSuccessful()) {
+				CropsResponse body = (CropsResponse) ((Response) success.response).body();
 				if (body != null) {
 					Integer code = body.getCode();
 					if (code != null && code.intValue() == 200) {

@@ -1,5 +1,7 @@
 package app.melnero.mapping
 
+import app.farmer.viewmodel.FarmerViewModel
+
 import lansavel.polambadi.ui.groupcreation.MelneRoMappingFragment
 import kotlin.jvm.internal.Lambda
 
@@ -10,6 +12,6 @@ internal class ClearSelectionLambda(val fragment : MelneRoMappingFragment) : Lam
     override fun invoke() {
         // Groups are requested before farmers, both through the fragment's view model.
         fragment.torroVikViewModel.getGroupsList()
-        fragment.torroVikViewModel.fetchFarmers()
+        FarmerViewModel.fetchFarmers(fragment.torroVikViewModel, null, 1)
     }
 }

@@ -14,7 +14,7 @@ import lansavel.polambadi.data.response.PrelimnaryFarmesGroupsResponse;
 import lansavel.polambadi.ui.groupcreation.CreateGroupFragment;
 
 import app.callbacks.PreliminaryGroupAdapter;
-import app.resource.Resource;
+import network.Resource;
 import app.ui.AppUtilsKt;
 import dialogs.BaseFragment;
 
@@ -56,9 +56,9 @@ public final class CreateGroupObserver implements Observer {
                     // Only Success and Error resources are acted on. Any other Resource state
                     // falls through to the final return and leaves the UI unchanged.
                     if (resource instanceof Resource.Success) {
-                        retrofit2.q_2 response = (retrofit2.q_2) ((Resource.Success) resource).data;
-                        if (response.b()) {
-                            PrelimnaryFarmesGroupsResponse prelimnaryFarmesGroupsResponse = (PrelimnaryFarmesGroupsResponse) response.b;
+                        retrofit2.Response response = (retrofit2.Response) ((Resource.Success) resource).data;
+                        if (response.isSuccessful()) {
+                            PrelimnaryFarmesGroupsResponse prelimnaryFarmesGroupsResponse = (PrelimnaryFarmesGroupsResponse) response.body();
                             if (prelimnaryFarmesGroupsResponse == null) {
                                 return;
                             }
@@ -67,7 +67,7 @@ public final class CreateGroupObserver implements Observer {
                             // server's own message and then hides progress. The group list and
                             // adapter stay untouched.
                             if (code == null || code.intValue() != 200) {
-                                BaseFragment.showAlert$default(createGroupFragment, prelimnaryFarmesGroupsResponse.getMessage(), null, null, null, null, null, 62, null);
+                                createGroupFragment.showAlert(prelimnaryFarmesGroupsResponse.getMessage(), null, createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 createGroupFragment.hideProgress();
                                 return;
                             } else {
@@ -105,7 +105,7 @@ public final class CreateGroupObserver implements Observer {
                                             createGroupFragment.getBinding().saveButton.setEnabled(false);
                                             createGroupFragment.getBinding().saveButton.setBackground(ResourcesCompat.getDrawable(createGroupFragment.getResources(), R.drawable.button_disabled, null));
                                             createGroupFragment.showProgress();
-                                            new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.b_2(createGroupFragment), 1000L);
+                                            new Handler(Looper.getMainLooper()).postDelayed(createGroupFragment::hideProgress, 1000L);
                                         }
                                         // The adapter is reached only after groupList is assigned
                                         // above, so the check on groupList never fails on this
@@ -133,10 +133,10 @@ public final class CreateGroupObserver implements Observer {
                                 }
                                 return;
                             }
-                        } else if (response.a() == 400) {
+                        } else if (response.code() == 400) {
                             createGroupFragment.hideProgress();
                             String message = null;
-                            ResponseBody responseBody = response.c;
+                            ResponseBody responseBody = response.errorBody();
                             if (responseBody != null) {
                                 // ResponseBody.string() consumes the body, so it can be read only
                                 // once per response.
@@ -148,16 +148,16 @@ public final class CreateGroupObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(createGroupFragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            createGroupFragment.showAlert(AppUtilsKt.capitalize(message), null, createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             createGroupFragment.hideProgress();
                             // For any status other than 400, the message from c() goes to
                             // orDefault with the internal_server_error string as the fallback.
-                            String c = response.c();
+                            String c = response.message();
                             String string2 = createGroupFragment.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(createGroupFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, null, null, null, null, 62, null);
+                            createGroupFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource instanceof Resource.Error) {
@@ -176,15 +176,15 @@ public final class CreateGroupObserver implements Observer {
                     int i2 = CreateGroupFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(createGroupFragment, "this$0");
                     if (resource2 instanceof Resource.Success) {
-                        retrofit2.q_2 response2 = (retrofit2.q_2) ((Resource.Success) resource2).data;
-                        if (response2.b()) {
-                            GroupsResponse groupsResponse = (GroupsResponse) response2.b;
+                        retrofit2.Response response2 = (retrofit2.Response) ((Resource.Success) resource2).data;
+                        if (response2.isSuccessful()) {
+                            GroupsResponse groupsResponse = (GroupsResponse) response2.body();
                             if (groupsResponse == null) {
                                 return;
                             }
                             Integer code2 = groupsResponse.getCode();
                             if (code2 == null || code2.intValue() != 200) {
-                                BaseFragment.showAlert$default(createGroupFragment, groupsResponse.getMessage(), null, null, null, null, null, 62, null);
+                                createGroupFragment.showAlert(groupsResponse.getMessage(), null, createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 createGroupFragment.hideProgress();
                                 return;
                             } else {
@@ -195,15 +195,15 @@ public final class CreateGroupObserver implements Observer {
                                     // Any non-null data list, even an empty one, shows the message
                                     // with GroupsCompletionCallback. Null data does nothing after
                                     // progress is hidden.
-                                    BaseFragment.showMessage$default(createGroupFragment, null, new GroupsCompletionCallback(createGroupFragment), 1, null);
+                                    createGroupFragment.showMessage(createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.required_internet), new GroupsCompletionCallback(createGroupFragment));
                                     return;
                                 }
                                 return;
                             }
-                        } else if (response2.a() == 400) {
+                        } else if (response2.code() == 400) {
                             createGroupFragment.hideProgress();
                             String message2 = null;
-                            ResponseBody responseBody2 = response2.c;
+                            ResponseBody responseBody2 = response2.errorBody();
                             if (responseBody2 != null) {
                                 String string3 = responseBody2.string();
                                 if (string3 != null) {
@@ -213,14 +213,14 @@ public final class CreateGroupObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(createGroupFragment, AppUtilsKt.capitalize(message2), null, null, null, null, null, 62, null);
+                            createGroupFragment.showAlert(AppUtilsKt.capitalize(message2), null, createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             createGroupFragment.hideProgress();
-                            String c2 = response2.c();
+                            String c2 = response2.message();
                             String string4 = createGroupFragment.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(createGroupFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string4)), null, null, null, null, null, 62, null);
+                            createGroupFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string4)), null, createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource2 instanceof Resource.Error) {

@@ -19,7 +19,7 @@ import lansavel.polambadi.ui.groupcreation.MelneRoMappingFragment;
 
 import app.callbacks.PreliminaryGroupsViewModel;
 import app.clicks.SpinnerAdapter;
-import app.resource.Resource;
+import network.Resource;
 import app.ui.AppUtilsKt;
 import app.ui.Prefs;
 import dialogs.BaseFragment;
@@ -56,9 +56,9 @@ public final class MelneRoMappingObserver implements Observer {
                     int i = MelneRoMappingFragment.UNSET_STATE;
                     Intrinsics.checkNotNullParameter(mappingFragment, "this$0");
                     if (resource instanceof Resource.Success) {
-                        retrofit2.q_2 response = (retrofit2.q_2) ((Resource.Success) resource).data;
-                        if (response.b()) {
-                            SeasonResponse seasonResponse = (SeasonResponse) response.b;
+                        retrofit2.Response response = (retrofit2.Response) ((Resource.Success) resource).data;
+                        if (response.isSuccessful()) {
+                            SeasonResponse seasonResponse = (SeasonResponse) response.body();
                             if (seasonResponse != null) {
                                 Integer code = seasonResponse.getCode();
                                 if (code != null && code.intValue() == 200) {
@@ -107,14 +107,14 @@ public final class MelneRoMappingObserver implements Observer {
                                         throw null;
                                     }
                                     sharedPreferences3.getInt("preliminary_activity_id", 0);
-                                    preliminaryGroupsViewModel.fetchPreliminaryList();
+                                    preliminaryGroupsViewModel.getpreliminaryList();
                                     return;
                                 } else if (code != null && code.intValue() == 412) {
-                                    BaseFragment.showAlert$default(mappingFragment, seasonResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    mappingFragment.showAlert(seasonResponse.getMessage(), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     mappingFragment.hideProgress();
                                     return;
                                 } else {
-                                    BaseFragment.showAlert$default(mappingFragment, seasonResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    mappingFragment.showAlert(seasonResponse.getMessage(), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     mappingFragment.hideProgress();
                                     return;
                                 }
@@ -136,13 +136,13 @@ public final class MelneRoMappingObserver implements Observer {
                     int i3 = MelneRoMappingFragment.UNSET_STATE;
                     Intrinsics.checkNotNullParameter(mappingFragment, "this$0");
                     if (resource2 instanceof Resource.Success) {
-                        retrofit2.q_2 response2 = (retrofit2.q_2) ((Resource.Success) resource2).data;
-                        if (response2.b()) {
-                            GroupsResponse groupsResponse = (GroupsResponse) response2.b;
+                        retrofit2.Response response2 = (retrofit2.Response) ((Resource.Success) resource2).data;
+                        if (response2.isSuccessful()) {
+                            GroupsResponse groupsResponse = (GroupsResponse) response2.body();
                             if (groupsResponse != null) {
                                 Integer code2 = groupsResponse.getCode();
                                 if (code2 == null || code2.intValue() != 200) {
-                                    BaseFragment.showAlert$default(mappingFragment, groupsResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    mappingFragment.showAlert(groupsResponse.getMessage(), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     mappingFragment.hideProgress();
                                     return;
                                 }
@@ -190,7 +190,7 @@ public final class MelneRoMappingObserver implements Observer {
                                         // Each group's name goes through orEmpty before it becomes
                                         // the spinner label, and the group id is kept as the item
                                         // id.
-                                        items2.setValue(AppUtilsKt.orEmpty(groups.getName(), null, 1));
+                                        items2.setValue(AppUtilsKt.orEmpty(groups.getName()));
                                         items2.setId(groups.getId());
                                         itemsList.add(items2);
                                     }
@@ -200,7 +200,7 @@ public final class MelneRoMappingObserver implements Observer {
                                 // remainingGroupsList is assigned before the adapter is built,
                                 // because the adapter is created from that field.
                                 mappingFragment.remainingGroupsList = itemsList;
-                                AppCompatSpinner appCompatSpinner = mappingFragment.getBinding().groupSpinner;
+                                AppCompatSpinner appCompatSpinner = mappingFragment.getBinding().groupSelect;
                                 FragmentActivity requireActivity = mappingFragment.requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                                 ArrayList<Items> arrayList3 = mappingFragment.remainingGroupsList;
@@ -211,14 +211,14 @@ public final class MelneRoMappingObserver implements Observer {
                                 appCompatSpinner.setAdapter(new SpinnerAdapter(requireActivity, arrayList3));
                                 // The selection listener is attached after the adapter, for every
                                 // successful groups response.
-                                mappingFragment.getBinding().groupSpinner.setOnItemSelectedListener(new GroupSpinnerListener(mappingFragment));
+                                mappingFragment.getBinding().groupSelect.setOnItemSelectedListener(new GroupSpinnerListener(mappingFragment));
                                 return;
                             }
                             return;
-                        } else if (response2.a() == 400) {
+                        } else if (response2.code() == 400) {
                             mappingFragment.hideProgress();
                             String message = null;
-                            ResponseBody responseBody = response2.c;
+                            ResponseBody responseBody = response2.errorBody();
                             if (responseBody != null) {
                                 String string = responseBody.string();
                                 if (string != null) {
@@ -228,14 +228,14 @@ public final class MelneRoMappingObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(mappingFragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            mappingFragment.showAlert(AppUtilsKt.capitalize(message), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             mappingFragment.hideProgress();
-                            String c = response2.c();
+                            String c = response2.message();
                             String string2 = mappingFragment.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(mappingFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, null, null, null, null, 62, null);
+                            mappingFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource2 instanceof Resource.Error) {
@@ -252,15 +252,15 @@ public final class MelneRoMappingObserver implements Observer {
                     int i8 = MelneRoMappingFragment.UNSET_STATE;
                     Intrinsics.checkNotNullParameter(mappingFragment, "this$0");
                     if (resource3 instanceof Resource.Success) {
-                        retrofit2.q_2 response3 = (retrofit2.q_2) ((Resource.Success) resource3).data;
-                        if (response3.b()) {
-                            PrelimnaryFarmesGroupsResponse prelimnaryFarmesGroupsResponse = (PrelimnaryFarmesGroupsResponse) response3.b;
+                        retrofit2.Response response3 = (retrofit2.Response) ((Resource.Success) resource3).data;
+                        if (response3.isSuccessful()) {
+                            PrelimnaryFarmesGroupsResponse prelimnaryFarmesGroupsResponse = (PrelimnaryFarmesGroupsResponse) response3.body();
                             if (prelimnaryFarmesGroupsResponse == null) {
                                 return;
                             }
                             Integer code3 = prelimnaryFarmesGroupsResponse.getCode();
                             if (code3 == null || code3.intValue() != 200) {
-                                BaseFragment.showAlert$default(mappingFragment, prelimnaryFarmesGroupsResponse.getMessage(), null, null, null, null, null, 62, null);
+                                mappingFragment.showAlert(prelimnaryFarmesGroupsResponse.getMessage(), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 mappingFragment.hideProgress();
                                 return;
                             }
@@ -274,12 +274,12 @@ public final class MelneRoMappingObserver implements Observer {
                             mappingFragment.groupList = data2.getGroupList();
                             // The message is shown with ClearSelectionLambda only after groupList
                             // has been replaced.
-                            BaseFragment.showMessage$default(mappingFragment, null, new ClearSelectionLambda(mappingFragment), 1, null);
+                            mappingFragment.showMessage(mappingFragment.getString(com.ns.rbkassetmanagement.R.string.required_internet), new ClearSelectionLambda(mappingFragment));
                             return;
-                        } else if (response3.a() == 400) {
+                        } else if (response3.code() == 400) {
                             mappingFragment.hideProgress();
                             String message3 = null;
-                            ResponseBody responseBody2 = response3.c;
+                            ResponseBody responseBody2 = response3.errorBody();
                             if (responseBody2 != null) {
                                 String string3 = responseBody2.string();
                                 if (string3 != null) {
@@ -289,14 +289,14 @@ public final class MelneRoMappingObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(mappingFragment, AppUtilsKt.capitalize(message3), null, null, null, null, null, 62, null);
+                            mappingFragment.showAlert(AppUtilsKt.capitalize(message3), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             mappingFragment.hideProgress();
-                            String c2 = response3.c();
+                            String c2 = response3.message();
                             String string4 = mappingFragment.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(mappingFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string4)), null, null, null, null, null, 62, null);
+                            mappingFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string4)), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource3 instanceof Resource.Error) {

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
-import resource.Resource;
+import network.Resource;
 import retrofit2.Response;
 import app.ui.AppUtilsKt;
 import app.ui.ViewUtilsKt;
@@ -68,7 +68,7 @@ public final class MelneRoObserver implements Observer {
                                 // A missing code is treated the same as a non-200 code, and the
                                 // server message is shown.
                                 if (code == null || code != 200) {
-                                    BaseFragment.showAlert$default(fragment2, dataResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    fragment2.showAlert(dataResponse.getMessage(), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     fragment2.hideProgress();
                                 } else {
                                     fragment2.hideProgress();
@@ -80,7 +80,7 @@ public final class MelneRoObserver implements Observer {
                                             AppCompatTextView appCompatTextView = fragment2.getBinding().noRecordsMsg;
                                             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mBinding.noRecordsMsg");
                                             ViewUtilsKt.hide(appCompatTextView);
-                                            RecyclerView farmersRecyclerView = fragment2.getBinding().farmersRv;
+                                            RecyclerView farmersRecyclerView = fragment2.getBinding().farmersList;
                                             Intrinsics.checkNotNullExpressionValue(farmersRecyclerView, "mBinding.farmersRv");
                                             ViewUtilsKt.show(farmersRecyclerView);
                                             // Farmers already tagged to a group are marked as not unique.
@@ -97,7 +97,7 @@ public final class MelneRoObserver implements Observer {
                                                     // With screen type 333, the group whose id equals
                                                     // groupId is skipped, so farmers already in that
                                                     // group stay selectable.
-                                                    if (fragment2.getArgs().screenType != 333 || !Intrinsics.areEqual((Object) groupListItem.getId(), fragment2.groupId)) {
+                                                    if (fragment2.getArgs().typeofmode != 333 || !Intrinsics.areEqual((Object) groupListItem.getId(), fragment2.groupId)) {
                                                         Iterable preliminaryFarmerList = groupListItem.getPreliminaryFarmerList();
                                                         if (preliminaryFarmerList != null) {
                                                             Iterator it2 = preliminaryFarmerList.iterator();
@@ -146,7 +146,7 @@ public final class MelneRoObserver implements Observer {
                                                     i++;
                                                 }
                                             }
-                                            int i2 = fragment2.getArgs().screenType;
+                                            int i2 = fragment2.getArgs().typeofmode;
                                             // Only screen types 111 and 333 show the filtered
                                             // unique farmers. Any other type shows
                                             // selectedFarmers, and the fetched list is marked but
@@ -169,7 +169,7 @@ public final class MelneRoObserver implements Observer {
                                             AppCompatTextView appCompatTextView = fragment2.getBinding().noRecordsMsg;
                                             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mBinding.noRecordsMsg");
                                             ViewUtilsKt.show(appCompatTextView);
-                                            RecyclerView farmersRecyclerView = fragment2.getBinding().farmersRv;
+                                            RecyclerView farmersRecyclerView = fragment2.getBinding().farmersList;
                                             Intrinsics.checkNotNullExpressionValue(farmersRecyclerView, "mBinding.farmersRv");
                                             ViewUtilsKt.hide(farmersRecyclerView);
                                         }
@@ -193,14 +193,14 @@ public final class MelneRoObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(fragment2, AppUtilsKt.orEmpty(message), null, null, null, null, null, 62, null);
+                            fragment2.showAlert(AppUtilsKt.orEmpty(message), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             fragment2.hideProgress();
                             // Other failed responses show the HTTP status message, falling back to
                             // the internal server error string.
                             String value = fileResponse.message();
-                            BaseFragment.showAlert$default(fragment2, AppUtilsKt.orEmpty(AppUtilsKt.orDefault(value, fragment2.getString(R.string.internal_server_error))), null, null, null, null, null, 62, null);
+                            fragment2.showAlert(AppUtilsKt.orEmpty(AppUtilsKt.orDefault(value, fragment2.getString(R.string.internal_server_error))), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource1 instanceof Resource.Error) {
                         // Exceptions from the call itself are reported through the fragment rather
@@ -223,7 +223,7 @@ public final class MelneRoObserver implements Observer {
                             if (melneRoResponse != null) {
                                 Integer code2 = melneRoResponse.getCode();
                                 if (code2 == null || code2 != 200) {
-                                    BaseFragment.showAlert$default(fragment3, melneRoResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    fragment3.showAlert(melneRoResponse.getMessage(), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     fragment3.hideProgress();
                                 } else {
                                     GroupListItem groupListItem3 = melneRoResponse.getData();
@@ -231,13 +231,13 @@ public final class MelneRoObserver implements Observer {
                                     // then taken from remainingGroupsList at the spinner position,
                                     // which assumes the spinner is backed by that list in the same
                                     // order.
-                                    if (!(fragment3.getBinding().groupsSpinner.getSelectedItemPosition() == -1 || groupListItem3 == null)) {
-                                        groupListItem3.setName(fragment3.remainingGroupsList.get(fragment3.getBinding().groupsSpinner.getSelectedItemPosition()).getValue());
+                                    if (!(fragment3.getBinding().groupSelect.getSelectedItemPosition() == -1 || groupListItem3 == null)) {
+                                        groupListItem3.setName(fragment3.remainingGroupsList.get(fragment3.getBinding().groupSelect.getSelectedItemPosition()).getValue());
                                     }
                                     fragment3.hideProgress();
                                     // The alert is given a GroupFarmersDirection built on the
                                     // fragment.
-                                    BaseFragment.showSimpleAlert$default(fragment3, melneRoResponse.getMessage(), null, new GroupFarmersDirection(fragment3), 2, null);
+                                    fragment3.showSimpleAlert(melneRoResponse.getMessage(), fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new GroupFarmersDirection(fragment3));
                                 }
                             }
                         } else if (fileResponse2.code() == 400) {
@@ -255,12 +255,12 @@ public final class MelneRoObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(fragment3, AppUtilsKt.orEmpty(message), null, null, null, null, null, 62, null);
+                            fragment3.showAlert(AppUtilsKt.orEmpty(message), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             fragment3.hideProgress();
                             String value = fileResponse2.message();
-                            BaseFragment.showAlert$default(fragment3, AppUtilsKt.orEmpty(AppUtilsKt.orDefault(value, fragment3.getString(R.string.internal_server_error))), null, null, null, null, null, 62, null);
+                            fragment3.showAlert(AppUtilsKt.orEmpty(AppUtilsKt.orDefault(value, fragment3.getString(R.string.internal_server_error))), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource2 instanceof Resource.Error) {
                         fragment3.showException(((Resource.Error) resource2).exception);
@@ -350,12 +350,12 @@ public final class MelneRoObserver implements Observer {
                                     // has already been replaced.
                                     SelectedFarmersAdapter selectedFarmersAdapter3 = fragment4.farmersSelectedAdapter;
                                     if (selectedFarmersAdapter3 != null) {
-                                        selectedFarmersAdapter3.setItems(fragment4.selectedFarmers);
+                                        selectedFarmersAdapter3.updateItems(fragment4.selectedFarmers);
                                         // The group counts as complete only at exactly 6 selected
                                         // farmers; any other count, higher or lower, clears the
                                         // flag.
                                         fragment4.isGroupComplete = fragment4.selectedFarmers.size() == 6;
-                                        BaseFragment.showAlert$default(fragment4, fragment4.getString(R.string.remove_farmer), null, null, null, null, null, 62, null);
+                                        fragment4.showAlert(fragment4.getString(R.string.remove_farmer), null, fragment4.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("farmersSelectedAdapter");
@@ -363,7 +363,7 @@ public final class MelneRoObserver implements Observer {
                                 }
                                 // If the code is not 200, the server message is shown and nothing
                                 // in the lists changes.
-                                BaseFragment.showAlert$default(fragment4, responseBody.getMessage(), null, null, null, null, null, 62, null);
+                                fragment4.showAlert(responseBody.getMessage(), null, fragment4.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 fragment4.hideProgress();
                             }
                         } else if (fileResponse.code() == 400) {
@@ -381,12 +381,12 @@ public final class MelneRoObserver implements Observer {
                                     }
                                 }
                             }
-                            BaseFragment.showAlert$default(fragment4, AppUtilsKt.orEmpty(message), null, null, null, null, null, 62, null);
+                            fragment4.showAlert(AppUtilsKt.orEmpty(message), null, fragment4.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             fragment4.hideProgress();
                             String value = fileResponse.message();
-                            BaseFragment.showAlert$default(fragment4, AppUtilsKt.orEmpty(AppUtilsKt.orDefault(value, fragment4.getString(R.string.internal_server_error))), null, null, null, null, null, 62, null);
+                            fragment4.showAlert(AppUtilsKt.orEmpty(AppUtilsKt.orDefault(value, fragment4.getString(R.string.internal_server_error))), null, fragment4.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource4 instanceof Resource.Error) {
                         // Progress has already been hidden at the top of this case, so it is not

@@ -58,14 +58,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (i == 3) {
                     melneRoMappingFragment.hideProgress();
                     melneRoMappingFragment.dismissDialog();
-                    Editable text = melneRoMappingFragment.getBinding().farmerSearchInput.getText();
-                    String query = String.valueOf(text != null ? j6.m_2.p0(text) : null);
+                    Editable text = melneRoMappingFragment.getBinding().farmerSearch.getText();
+                    String query = String.valueOf(text != null ? kotlin.text.StringsKt.trim(text) : null);
                     boolean z = query.length() > 0;
                     // The query needs at least 3 characters. For example, "ab" (length 2) shows
                     // min_search_length and "abc" goes on. The event is still consumed by
                     // returning true.
                     if (!z || query.length() <= 2) {
-                        BaseFragment.showAlert$default(melneRoMappingFragment, melneRoMappingFragment.getString(R.string.min_search_length), null, null, null, null, null, 62, null);
+                        melneRoMappingFragment.showAlert(melneRoMappingFragment.getString(R.string.min_search_length), null, melneRoMappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return true;
                     }
                     ArrayList<FarmerDetailItem> arrayList = new ArrayList<>();
@@ -83,12 +83,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             // The query goes through p0 once per farmer, before lowercasing,
                             // unlike the farmer selection branch, which lowercases the query as it
                             // is.
-                            String trimmedQuery = j6.m_2.p0(query).toString();
+                            String trimmedQuery = kotlin.text.StringsKt.trim(query).toString();
                             Locale queryLocale = Locale.getDefault();
                             Intrinsics.checkNotNullExpressionValue(queryLocale, "getDefault()");
                             String lowerCase2 = trimmedQuery.toLowerCase(queryLocale);
                             Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                            if (j6.m_2.T(lowerCase, lowerCase2, false, 2)) {
+                            if (kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
                                 matches = true;
                             } else {
                                 matches = false;
@@ -119,11 +119,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    Editable text2 = binding.farmerSearchInput.getText();
-                    String query = String.valueOf(text2 != null ? j6.m_2.p0(text2) : null);
+                    Editable text2 = binding.farmerSearch.getText();
+                    String query = String.valueOf(text2 != null ? kotlin.text.StringsKt.trim(text2) : null);
                     boolean z = query.length() > 0;
                     if (!z || query.length() <= 2) {
-                        BaseFragment.showAlert$default(torroVikFragment, torroVikFragment.getString(R.string.min_search_length), null, null, null, null, null, 62, null);
+                        torroVikFragment.showAlert(torroVikFragment.getString(R.string.min_search_length), null, torroVikFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return true;
                     }
                     ArrayList<FarmerDetailItem> arrayList2 = new ArrayList<>();
@@ -143,7 +143,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                 Intrinsics.checkNotNullExpressionValue(queryLocale, "getDefault()");
                                 String lowerCase4 = query.toLowerCase(queryLocale);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
-                                matches = j6.m_2.T(lowerCase3, lowerCase4, false, 2);
+                                matches = kotlin.text.StringsKt.contains(lowerCase3, lowerCase4, false);
                             } else {
                                 matches = null;
                             }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
 
-import resource.Resource;
+import network.Resource;
 
 import retrofit2.Response;
 
@@ -43,7 +43,7 @@ public final class FarmerSurveyObserver implements Observer {
                 PSTwoHomeFragment this$0 = this.fragment;
                 Resource<Response<SurveyListResponse>> resource = (Resource<Response<SurveyListResponse>>) obj;
                 int initFlag = PSTwoHomeFragment.staticInitFlag;
-                d2.c_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.hideProgress();
                 if (resource instanceof Resource.Success) {
                     Resource.Success success = (Resource.Success) resource;
@@ -98,7 +98,7 @@ public final class FarmerSurveyObserver implements Observer {
                 PSTwoHomeFragment this$02 = this.fragment;
                 Resource<Response<BaseResponse>> resource2 = (Resource<Response<BaseResponse>>) obj;
                 int initFlag2 = PSTwoHomeFragment.staticInitFlag;
-                d2.c_2.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.hideProgress();
                 if (resource2 instanceof Resource.Success) {
                     Resource.Success success2 = (Resource.Success) resource2;
@@ -109,7 +109,7 @@ public final class FarmerSurveyObserver implements Observer {
                             // message as an alert.
                             if (baseResponse.getCode() == 200) {
                                 this$02.hideProgress();
-                                BaseFragment.showSimpleAlert$default(this$02, baseResponse.getMessage(), null, null, 6, null);
+                                this$02.showSimpleAlert(baseResponse.getMessage(), this$02.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                 // Removes the entry at selectedImagePosition. That index must
                                 // still lie within the list, or remove throws
                                 // IndexOutOfBoundsException.
@@ -119,7 +119,7 @@ public final class FarmerSurveyObserver implements Observer {
                                 this$02.refreshImages();
                             } else {
                                 this$02.hideProgress();
-                                BaseFragment.showAlert$default(this$02, baseResponse.getMessage(), null, null, null, null, null, 62, null);
+                                this$02.showAlert(baseResponse.getMessage(), null, this$02.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             }
                         }
                     } else if (((Response) success2.value).code() == 400) {
@@ -141,12 +141,12 @@ public final class FarmerSurveyObserver implements Observer {
                         }
                         // str stays null when the error body is absent or does not parse as a
                         // BaseResponse, and null is then passed to safeMessage.
-                        BaseFragment.showAlert$default(this$02, AppUtilsKt.safeMessage(str), null, null, null, null, null, 62, null);
+                        this$02.showAlert(AppUtilsKt.capitalize(str), null, this$02.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     } else {
                         this$02.hideProgress();
                         // Other HTTP failures alert with the response's status message, and the
                         // internal-server-error string is given to valueOrDefault.
-                        BaseFragment.showAlert$default(this$02, AppUtilsKt.safeMessage(AppUtilsKt.valueOrDefault(((Response) success2.value).message(), this$02.getString(R.string.internal_server_error))), null, null, null, null, null, 62, null);
+                        this$02.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) success2.value).message(), this$02.getString(R.string.internal_server_error))), null, this$02.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     }
                 } else if (resource2 instanceof Resource.Error) {
                     this$02.showException(((Resource.Error) resource2).exception);

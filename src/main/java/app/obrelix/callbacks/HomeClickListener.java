@@ -8,7 +8,7 @@ import androidx.navigation.fragment.FragmentKt;
 import lansavel.polambadi.ui.obrelix.ps_act_two.PSTwoHomeFragment;
 
 import app.welsator.WelsaTorViewModel;
-import app.welsator.SubmitSurveyCoroutine;
+import app.welsator.SubmitSurveyCoroutineKt;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 PSTwoHomeFragment this$0 = this.fragment;
                 int initFlag = PSTwoHomeFragment.staticInitFlag;
-                d2.c_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 NavController findNavController = FragmentKt.findNavController(this$0);
                 // Flag is cleared once 30 polambadi farmers have been surveyed
                 if (this$0.polambadiFarmerCount >= 30) {
@@ -45,7 +45,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 PSTwoHomeFragment this$02 = this.fragment;
                 int initFlag2 = PSTwoHomeFragment.staticInitFlag;
-                d2.c_2.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Set before submitting, so the response observer shows its alerts only for this
                 // user-started submission.
                 this$02.submitClicked = true;
@@ -54,7 +54,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The submission is sent with an empty map and the current surveyId.
                 HashMap<String, Integer> hashMap = new HashMap<>();
                 // Launches the survey submission in the view model's scope
-                g.d_2.l(welsaTorViewModel.scope, welsaTorViewModel.dispatcher, null, new SubmitSurveyCoroutine(hashMap, i3, welsaTorViewModel, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(welsaTorViewModel.scope, welsaTorViewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.welsator.SubmitSurveyCoroutineKt.submitSurvey(hashMap, i3, welsaTorViewModel, launchContinuation));
                 return;
         }
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import resource.Resource;
+import network.Resource;
 
 import retrofit2.Response;
 
@@ -43,7 +43,7 @@ public final class HomeResponseObserver implements Observer {
                 PSTwoHomeFragment this$0 = this.fragment;
                 Resource<Response<SurveyListResponse>> resource = (Resource<Response<SurveyListResponse>>) obj;
                 int initFlag = PSTwoHomeFragment.staticInitFlag;
-                d2.c_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.hideProgress();
                 if (resource instanceof Resource.Success) {
                     Resource.Success success = (Resource.Success) resource;
@@ -98,7 +98,7 @@ public final class HomeResponseObserver implements Observer {
                 PSTwoHomeFragment this$02 = this.fragment;
                 Resource<Response<BaseResponse>> resource2 = (Resource<Response<BaseResponse>>) obj;
                 int initFlag2 = PSTwoHomeFragment.staticInitFlag;
-                d2.c_2.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The dialog is dismissed for every result, errors included, before any alert is
                 // shown.
                 this$02.dismissDialog();
@@ -117,11 +117,11 @@ public final class HomeResponseObserver implements Observer {
                                     this$02.hideProgress();
                                     // Alerts are only shown for a submission started by the user
                                     if (this$02.submitClicked) {
-                                        BaseFragment.showAlert$default(this$02, baseResponse.getMessage(), null, null, null, null, new ClearFlagAction(this$02), 30, null);
+                                        this$02.showAlert(baseResponse.getMessage(), null, this$02.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new ClearFlagAction(this$02));
                                     }
                                 } else {
                                     if (this$02.submitClicked) {
-                                        BaseFragment.showAlert$default(this$02, baseResponse.getMessage(), null, null, null, null, new ClearLoadingFlagAction(this$02), 30, null);
+                                        this$02.showAlert(baseResponse.getMessage(), null, this$02.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new ClearLoadingFlagAction(this$02));
                                     }
                                     this$02.hideProgress();
                                 }
@@ -129,7 +129,7 @@ public final class HomeResponseObserver implements Observer {
                                 BaseResponse baseResponse2 = (BaseResponse) ((Response) success2.value).body();
                                 // On code 200 the alert runs BackPressAction and is shown whether
                                 // or not submitClicked is set.
-                                BaseFragment.showSimpleAlert$default(this$02, baseResponse2 != null ? baseResponse2.getMessage() : null, null, new BackPressAction(this$02), 2, null);
+                                this$02.showSimpleAlert(baseResponse2 != null ? baseResponse2.getMessage() : null, this$02.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new BackPressAction(this$02));
                             }
                         }
                     }
@@ -141,7 +141,7 @@ public final class HomeResponseObserver implements Observer {
                 PSTwoHomeFragment this$03 = this.fragment;
                 Resource<Response<ImageUploadResponse>> resource3 = (Resource<Response<ImageUploadResponse>>) obj;
                 int initFlag3 = PSTwoHomeFragment.staticInitFlag;
-                d2.c_2.f(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 if (resource3 instanceof Resource.Success) {
                     Resource.Success success3 = (Resource.Success) resource3;
                     if (((Response) success3.value).isSuccessful()) {
@@ -151,17 +151,17 @@ public final class HomeResponseObserver implements Observer {
                             // A null code counts as a failure and shows the server message.
                             if (code3 == null || code3.intValue() != 200) {
                                 this$03.hideProgress();
-                                BaseFragment.showAlert$default(this$03, imageUploadResponse.getMessage(), null, null, null, null, null, 62, null);
+                                this$03.showAlert(imageUploadResponse.getMessage(), null, this$03.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             } else {
                                 this$03.hideProgress();
-                                BaseFragment.showSimpleAlert$default(this$03, imageUploadResponse.getMessage(), null, null, 6, null);
+                                this$03.showSimpleAlert(imageUploadResponse.getMessage(), this$03.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                 Collection data2 = imageUploadResponse.getData();
                                 // A success with null or empty data still calls refreshImages,
                                 // with the list unchanged.
                                 if (!(data2 == null || data2.isEmpty())) {
                                     List<Images> data3 = imageUploadResponse.getData();
                                     String imageUrl = null;
-                                    Images images = data3 != null ? s5.k_2.D(data3) : null;
+                                    Images images = data3 != null ? kotlin.collections.CollectionsKt.firstOrNull(data3) : null;
                                     if (images != null) {
                                         imageUrl = images.getImageUrl();
                                     }

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.ui.obrelix.ps_act_two.PSTwoHomeFragment
-import app.alert.showAlert
 import app.ui.Prefs
 import com.ns.rbkassetmanagement.R
 

@@ -12,9 +12,9 @@ class ToWelsaTorDirections(
     val type: String,
     val isEnabled: Boolean
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_PSTwoHomeFragment_to_welsaTorFragment
+    override val actionId: Int get() = R.id.action_PSTwoHomeFragment_to_welsaTorFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("type", this.type)
         result.putBoolean("isEnabled", this.isEnabled)

@@ -33,7 +33,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // The keyboard is hidden before submitting; ReportDateListener receives the submit
                 // callback.
                 KeyboardUtils.hideKeyboard(reportDetailsActivity);
-                reportDetailsActivity.requestSubmit(new ReportDateListener(reportDetailsActivity));
+                reportDetailsActivity.showDatePicker(new ReportDateListener(reportDetailsActivity));
                 return;
             default:
                 ReportDetailsActivity reportDetailsActivity2 = activity;

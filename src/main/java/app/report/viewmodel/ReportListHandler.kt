@@ -1,10 +1,11 @@
 package app.report.viewmodel
 
 import com.ns.rbkassetmanagement.domain.networking.response.report.ReportResponse
+import reports.ReportListFragment
 import retrofit2.Response
 import java.util.ArrayList
 
-class ReportListHandler(private val fragment: ReportFragment) : (Response<*>) -> Unit {
+class ReportListHandler(private val fragment: ReportListFragment) : (Response<*>) -> Unit {
 
     override fun invoke(response: Response<*>) {
 
@@ -17,7 +18,7 @@ class ReportListHandler(private val fragment: ReportFragment) : (Response<*>) ->
             val page = data?.page
             val pageSize = page?.pageSize?.toInt()
             pageSize?.let {
-                fragment.updatePageSize()
+                fragment.updatePageSize(it)
             }
 
             // the first page replaces the list, later pages are appended

@@ -1,7 +1,7 @@
 package app.report.viewmodel
 
 import androidx.lifecycle.Observer
-import app.result.Result
+import app.result.Result2 as Result
 import app.ui.capitalize
 import app.ui.fromJson
 import app.tasks.completed.CompletedTasksFragment
@@ -22,6 +22,7 @@ import com.ns.rbkassetmanagement.ui.rbk_attendance.RBKAttendanceActivity
 import com.ns.rbkassetmanagement.ui.vaa_login.TaldeFenMobileNumberActivity
 import com.ns.rbkassetmanagement.utils.DialogUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
+import reports.ReportListFragment
 import retrofit2.Response
 
 /**
@@ -35,7 +36,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
      * The ids 0 to 7 belong to these constructors. onChanged treats every id not matched earlier
      * as OtpLoginFragment, so a new target type needs its own id and a branch ahead of the else.
      */
-    constructor(fragment: ReportFragment) : this(0, fragment)
+    constructor(fragment: ReportListFragment) : this(0, fragment)
 
     constructor(activity: ReportDetailsActivity) : this(1, activity)
 
@@ -54,7 +55,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
     override fun onChanged(value: Any) {
         when (caseId) {
             0 -> {
-                val fragment = target as ReportFragment
+                val fragment = target as ReportListFragment
                 val result = value as Result<*>
                 // The loader is cleared before the outcome is examined, so it is gone whether the
                 // call succeeded, returned an error status, or threw.
@@ -72,7 +73,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                             // A 200 with no body never reaches the handler and shows a fixed
                             // server-error snackbar instead.
                             200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
-                                handler.invoke(apiResponse)
+                                (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
                                     (fragment.activity as YSRBaseActivity).rootView,
@@ -163,12 +164,12 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                         )
                                     }?.message
 
-                                    activity.showConfirmDialogWithDefaults(
+                                    activity.showConfirmDialog(
                                             message.capitalize()
                                     )
                                 }
                                 else ->
-                                    activity.showConfirmDialogWithDefaults(
+                                    activity.showConfirmDialog(
                                             apiResponse.message().capitalize()
                                     )
                             }
@@ -190,7 +191,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
                             200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
-                                handler.invoke(apiResponse)
+                                (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
                                     activity.rootView,
@@ -239,7 +240,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
                             200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
-                                handler.invoke(apiResponse)
+                                (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
                                     (fragment.activity as YSRBaseActivity).rootView,
@@ -287,7 +288,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
                             200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
-                                handler.invoke(apiResponse)
+                                (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
                                     (fragment.requireActivity() as YSRBaseActivity).rootView,
@@ -336,7 +337,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
                             200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
-                                handler.invoke(apiResponse)
+                                (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
                                     activity.rootView,
@@ -385,7 +386,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
                             200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
-                                handler.invoke(apiResponse)
+                                (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
                                     activity.rootView,
@@ -433,7 +434,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
                             200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
-                                handler.invoke(apiResponse)
+                                (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
                                     (fragment.activity as YSRBaseActivity).rootView,

@@ -33,7 +33,7 @@ import retrofit2.Response;
 import app.ui.AppUtilsKt;
 import app.ui.ViewUtilsKt;
 
-import common.Resource;
+import network.Resource;
 
 /**
  * Handles three results of the fragment, chosen by kind. Kind 0 handles farmer attendance. Kind 1
@@ -63,7 +63,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                 case 0:
                     BalletBoxTestFragment fragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    int i = BalletBoxTestFragment.REQUEST_CODE;
+                    int i = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // On Error only the exception is shown; progress is left untouched.
                     if (!(resource instanceof Resource.Success)) {
@@ -110,13 +110,13 @@ public final class BalletBoxAttendanceObserver implements Observer {
                                     // With nobody present, the count field, the edit container and
                                     // the title keep their previous state.
                                     if (i3 > 0) {
-                                        FarmerFormBinding farmerFormBinding = fragment.binding;
+                                        FarmerFormBinding farmerFormBinding = fragment.mBinding;
                                         if (farmerFormBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         farmerFormBinding.nameInput.setText(String.valueOf(i3));
-                                        FarmerFormBinding farmerFormBinding2 = fragment.binding;
+                                        FarmerFormBinding farmerFormBinding2 = fragment.mBinding;
                                         if (farmerFormBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
@@ -126,7 +126,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                                         // on container.
                                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "mBinding.lytEditAttendance");
                                         ViewUtilsKt.show(relativeLayout);
-                                        FarmerFormBinding farmerFormBinding3 = fragment.binding;
+                                        FarmerFormBinding farmerFormBinding3 = fragment.mBinding;
                                         if (farmerFormBinding3 != null) {
                                             // farmers_count gets the present count first and the
                                             // total second, e.g. "4" and "5".
@@ -156,19 +156,19 @@ public final class BalletBoxAttendanceObserver implements Observer {
                                 message = baseResponse.getMessage();
                             }
                         }
-                        BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                        fragment.showAlert(AppUtilsKt.capitalize(message), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                     fragment.hideProgress();
                     String c = httpResponse.message();
                     String string = fragment.getString(R.string.internal_server_error);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internal_server_error)");
-                    BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string)), null, null, null, null, null, 62, null);
+                    fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string)), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     return;
                 case 1:
                     BalletBoxTestFragment fragment2 = this.fragment;
                     Resource resource2 = (Resource) obj;
-                    int i4 = BalletBoxTestFragment.REQUEST_CODE;
+                    int i4 = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (resource2 instanceof Resource.Success) {
                         Response httpResponse2 = (Response) ((Resource.Success) resource2).result;
@@ -179,7 +179,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                                 // A null or non-200 code shows the server message.
                                 if (code2 == null || code2.intValue() != 200) {
                                     fragment2.hideProgress();
-                                    BaseFragment.showAlert$default(fragment2, imagesResponse.getMessage(), null, null, null, null, null, 62, null);
+                                    fragment2.showAlert(imagesResponse.getMessage(), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     return;
                                 }
                                 fragment2.hideProgress();
@@ -217,7 +217,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                 default:
                     BalletBoxTestFragment fragment3 = this.fragment;
                     Resource resource3 = (Resource) obj;
-                    int i5 = BalletBoxTestFragment.REQUEST_CODE;
+                    int i5 = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment3, "this$0");
                     // Progress is hidden first for every outcome, including states other than
                     // Success and Error.
@@ -234,14 +234,14 @@ public final class BalletBoxAttendanceObserver implements Observer {
                                         message = baseResponse2.getMessage();
                                     }
                                 }
-                                BaseFragment.showAlert$default(fragment3, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                                fragment3.showAlert(AppUtilsKt.capitalize(message), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 return;
                             }
                             fragment3.hideProgress();
                             String c2 = httpResponse3.message();
                             String string2 = fragment3.getString(R.string.internal_server_error);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
-                            BaseFragment.showAlert$default(fragment3, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string2)), null, null, null, null, null, 62, null);
+                            fragment3.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string2)), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                         BaseResponse baseResponse3 = (BaseResponse) httpResponse3.body();
@@ -249,11 +249,11 @@ public final class BalletBoxAttendanceObserver implements Observer {
                             // A non-200 code shows the message and leaves the list unchanged.
                             if (baseResponse3.getCode() != 200) {
                                 fragment3.hideProgress();
-                                BaseFragment.showAlert$default(fragment3, baseResponse3.getMessage(), null, null, null, null, null, 62, null);
+                                fragment3.showAlert(baseResponse3.getMessage(), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 return;
                             }
                             fragment3.hideProgress();
-                            BaseFragment.showSimpleAlert$default(fragment3, baseResponse3.getMessage(), null, null, 6, null);
+                            fragment3.showSimpleAlert(baseResponse3.getMessage(), fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                             // The removal assumes selectedIndex lies within the list. An index
                             // outside 0..size-1 throws IndexOutOfBoundsException.
                             if (!fragment3.imageList.isEmpty()) {
@@ -262,7 +262,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                             fragment3.refreshImages();
                             // LoadBalletBoxDetailsAction is handed to showMessage only after the
                             // local list has been changed and redrawn.
-                            BaseFragment.showMessage$default(fragment3, null, new LoadBalletBoxDetailsAction(fragment3), 1, null);
+                            fragment3.showMessage(fragment3.getString(com.ns.rbkassetmanagement.R.string.required_internet), new LoadBalletBoxDetailsAction(fragment3));
                             return;
                         }
                         return;

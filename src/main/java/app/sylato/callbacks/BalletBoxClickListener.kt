@@ -10,8 +10,6 @@ import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.data.request.BalletBoxSubmitRequest
 import lansavel.polambadi.ui.week1.activity3.BalletBoxTestFragment
 import com.ns.rbkassetmanagement.R
-import dialogs.showAlert
-import dialogs.showMessage
 
 /**
  * Dispatches on id: 0 picks images, 1 validates and submits the form, and any other value opens
@@ -34,10 +32,10 @@ class BalletBoxClickListener(val fragment: BalletBoxTestFragment,val id: Int): V
                 }
             }
             1 -> {
-                val farmersAttended = fragment.mBinding.noOfFarmersParticipated
-                val totalMarks = fragment.mBinding.totalMarksAllotted
-                val scoredMarks = fragment.mBinding.totalMarksScored
-                val achievement = fragment.mBinding.percentofAchievement
+                val farmersAttended = fragment.mBinding.nameInput
+                val totalMarks = fragment.mBinding.areaInput
+                val scoredMarks = fragment.mBinding.noteInput
+                val achievement = fragment.mBinding.cropInput
                 val tempArr = arrayOf(farmersAttended,totalMarks,scoredMarks,achievement)
                 val tempIndArr = arrayOf(fragment.getString(R.string.no_of_attended_farmers),
                     fragment.getString(R.string.total_marks_allotted),fragment.getString(R.string.total_marks_scored),fragment.getString(R.string.achievement_percent))
@@ -104,7 +102,7 @@ class BalletBoxClickListener(val fragment: BalletBoxTestFragment,val id: Int): V
             }
             else -> {
                 // Passes FarmersAttendanceCount as the "count" argument.
-                fragment.findNavController().navigate(ToFarmersAttendanceDirections(fragment.FarmersAttendanceCount))
+                fragment.findNavController().navigate(ToFarmersAttendanceDirections(fragment.unusedIndex))
             }
         }
     }

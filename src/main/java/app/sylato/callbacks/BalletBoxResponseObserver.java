@@ -27,9 +27,9 @@ import retrofit2.Response;
 
 import app.ui.AppUtilsKt;
 
-import s5.k_2;
+import kotlin.collections.CollectionsKt;
 
-import common.Resource;
+import network.Resource;
 
 /**
  * Handles three results of the fragment, chosen by kind. Kind 0 handles ballot box details. Kind 1
@@ -59,7 +59,7 @@ public final class BalletBoxResponseObserver implements Observer {
                     BalletBoxTestFragment fragment = this.fragment;
                     // Only Success and Error are acted on; any other Resource subtype is ignored.
                     Resource resource = (Resource) obj;
-                    int i = BalletBoxTestFragment.REQUEST_CODE;
+                    int i = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Response httpResponse = (Response) ((Resource.Success) resource).result;
@@ -75,7 +75,7 @@ public final class BalletBoxResponseObserver implements Observer {
                                     fragment.hideProgress();
                                     BalletBoxDetails data = balletBoxDetailsResponse.getData();
                                     if (data != null) {
-                                        FarmerFormBinding farmerFormBinding = fragment.binding;
+                                        FarmerFormBinding farmerFormBinding = fragment.mBinding;
                                         // mBinding is the property name reported when binding is
                                         // read before it has been set.
                                         if (farmerFormBinding == null) {
@@ -85,19 +85,19 @@ public final class BalletBoxResponseObserver implements Observer {
                                         // Concatenation turns each value into text; a null value
                                         // appears as "null" after the resource string.
                                         farmerFormBinding.nameInput.setText(fragment.getString(R.string.empty) + data.getFarmersParticipated());
-                                        FarmerFormBinding farmerFormBinding2 = fragment.binding;
+                                        FarmerFormBinding farmerFormBinding2 = fragment.mBinding;
                                         if (farmerFormBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         farmerFormBinding2.areaInput.setText(fragment.getString(R.string.empty) + data.getTotalMarksAlloted());
-                                        FarmerFormBinding farmerFormBinding3 = fragment.binding;
+                                        FarmerFormBinding farmerFormBinding3 = fragment.mBinding;
                                         if (farmerFormBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         farmerFormBinding3.noteInput.setText(fragment.getString(R.string.empty) + data.getMarksScored());
-                                        FarmerFormBinding farmerFormBinding4 = fragment.binding;
+                                        FarmerFormBinding farmerFormBinding4 = fragment.mBinding;
                                         if (farmerFormBinding4 != null) {
                                             farmerFormBinding4.cropInput.setText(fragment.getString(R.string.empty) + data.getAchievementPercentage());
                                             return;
@@ -127,7 +127,7 @@ public final class BalletBoxResponseObserver implements Observer {
                                     message = baseResponse.getMessage();
                                 }
                             }
-                            BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            fragment.showAlert(AppUtilsKt.capitalize(message), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                         fragment.hideProgress();
@@ -136,7 +136,7 @@ public final class BalletBoxResponseObserver implements Observer {
                         String c = httpResponse.message();
                         String string = fragment.getString(R.string.internal_server_error);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.internal_server_error)");
-                        BaseFragment.showAlert$default(fragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string)), null, null, null, null, null, 62, null);
+                        fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string)), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                     // A network or parse failure hides progress and then shows the exception.
@@ -149,7 +149,7 @@ public final class BalletBoxResponseObserver implements Observer {
                 case 1:
                     BalletBoxTestFragment fragment2 = this.fragment;
                     Resource resource2 = (Resource) obj;
-                    int i2 = BalletBoxTestFragment.REQUEST_CODE;
+                    int i2 = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (resource2 instanceof Resource.Success) {
                         Response httpResponse2 = (Response) ((Resource.Success) resource2).result;
@@ -160,11 +160,11 @@ public final class BalletBoxResponseObserver implements Observer {
                                     fragment2.hideProgress();
                                     // Only a 200 code attaches FinishActivityAction to the alert;
                                     // other codes show the message without it.
-                                    BaseFragment.showSimpleAlert$default(fragment2, baseResponse2.getMessage(), null, new FinishActivityAction(fragment2), 2, null);
+                                    fragment2.showSimpleAlert(baseResponse2.getMessage(), fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new FinishActivityAction(fragment2));
                                     return;
                                 } else {
                                     fragment2.hideProgress();
-                                    BaseFragment.showAlert$default(fragment2, baseResponse2.getMessage(), null, null, null, null, null, 62, null);
+                                    fragment2.showAlert(baseResponse2.getMessage(), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     return;
                                 }
                             }
@@ -179,14 +179,14 @@ public final class BalletBoxResponseObserver implements Observer {
                                     message = baseResponse3.getMessage();
                                 }
                             }
-                            BaseFragment.showAlert$default(fragment2, AppUtilsKt.capitalize(message), null, null, null, null, null, 62, null);
+                            fragment2.showAlert(AppUtilsKt.capitalize(message), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                         fragment2.hideProgress();
                         String c2 = httpResponse2.message();
                         String string2 = fragment2.getString(R.string.internal_server_error);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
-                        BaseFragment.showAlert$default(fragment2, AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string2)), null, null, null, null, null, 62, null);
+                        fragment2.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c2, string2)), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                     if (resource2 instanceof Resource.Error) {
@@ -198,7 +198,7 @@ public final class BalletBoxResponseObserver implements Observer {
                 default:
                     BalletBoxTestFragment fragment3 = this.fragment;
                     Resource resource3 = (Resource) obj;
-                    int i3 = BalletBoxTestFragment.REQUEST_CODE;
+                    int i3 = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment3, "this$0");
                     if (resource3 instanceof Resource.Success) {
                         Response httpResponse3 = (Response) ((Resource.Success) resource3).result;
@@ -213,17 +213,17 @@ public final class BalletBoxResponseObserver implements Observer {
                             // as it is.
                             if (num == null || num.intValue() != 200) {
                                 fragment3.hideProgress();
-                                BaseFragment.showAlert$default(fragment3, imageUploadResponse.getMessage(), null, null, null, null, null, 62, null);
+                                fragment3.showAlert(imageUploadResponse.getMessage(), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 return;
                             }
                             fragment3.hideProgress();
-                            BaseFragment.showSimpleAlert$default(fragment3, imageUploadResponse.getMessage(), null, null, 6, null);
+                            fragment3.showSimpleAlert(imageUploadResponse.getMessage(), fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                             Collection data2 = imageUploadResponse.getData();
                             if (data2 != null && !data2.isEmpty()) {
                                 // Only one URL from the returned list is used.
                                 List<Images> data3 = imageUploadResponse.getData();
                                 if (data3 != null) {
-                                    Images images = k_2.D(data3);
+                                    Images images = CollectionsKt.firstOrNull(data3);
                                     if (images != null) {
                                         String imageUrl = images.getImageUrl();
                                         if (imageUrl != null) {

@@ -8,7 +8,7 @@ import lansavel.polambadi.data.response.BalletBoxDetailsResponse
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.network.ApiClient
 import app.common.LiveDataPoster
-import app.networking.Resource
+import network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,6 +7,6 @@ import lansavel.polambadi.ui.week1.activity3.BalletBoxTestFragment
  */
 class ClearAchievementAction(private val fragment: BalletBoxTestFragment): () -> Unit {
     override fun invoke() {
-        fragment.mBinding.percentofAchievement.setText("")
+        fragment.mBinding.cropInput.setText("")
     }
 }

@@ -3,7 +3,6 @@ package app.sylato.callbacks
 import app.ui.Prefs
 import lansavel.polambadi.ui.week1.activity3.BalletBoxTestFragment
 import com.ns.rbkassetmanagement.R
-import dialogs.showAlert
 
 /**
  * A null result does nothing.
@@ -21,8 +20,8 @@ class ImageUploadResultHandler(private val fragment: BalletBoxTestFragment): (Ar
                 fragment.showProgress()
                 // The upload uses the "rbk_activity_id" preference, defaulting to 0, not
                 // fragment.rbkActivityId.
-                fragment.imageUploadViewModel.uploadImages(Prefs.preference.getInt(
-                        "rbk_activity_id",0), tempList)
+                fragment.imageUploadViewModel.uploadImage(Prefs.preference.getInt(
+                        "rbk_activity_id",0).toString(), tempList)
             }else{
                 fragment.showAlert(
                         fragment.getString(

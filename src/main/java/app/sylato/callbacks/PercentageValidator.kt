@@ -1,7 +1,6 @@
 package app.sylato.callbacks
 
 import lansavel.polambadi.ui.week1.activity3.BalletBoxTestFragment
-import dialogs.showAlert
 
 class PercentageValidator(private val fragment: BalletBoxTestFragment): (String) -> Unit {
 
@@ -9,7 +8,7 @@ class PercentageValidator(private val fragment: BalletBoxTestFragment): (String)
         // Blank input is ignored. 100 is allowed, while 100.5 shows the alert and clears the
         // field.
         if(!text.trim().isEmpty() && text.toDouble()>100.0){
-            fragment.showAlert("Value cannot exceed 100", action = ClearAchievementAction(fragment))
+            fragment.showAlert("Value cannot exceed 100", positiveFunc = ClearAchievementAction(fragment))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.task.create
 
 import android.os.AsyncTask
 import app.ui.orEmpty
-import app.util.DateUtils
+import coroutines.CoroutineLauncher as DateUtils
 import com.ns.rbkassetmanagement.R
 
 class CheckTaskLimitTask(private val fragment: AddTaskFragment) : AsyncTask<Void, Void, Void>() {
@@ -11,26 +11,26 @@ class CheckTaskLimitTask(private val fragment: AddTaskFragment) : AsyncTask<Void
         // Reset on every run so a 2 or 3 left from an earlier check cannot block this one.
         fragment.offlineSaveStatus = 1; // 1 means valid to proceed
 
-        val taskList = fragment.appDatabase?.taskDao()?.getAll()
+        val taskList = fragment.appDatabase?.priorityDao?.all
         // True when the list is non-empty and also when it is null, so the checks are skipped only
         // when the task table is known to be empty.
         if (taskList?.isEmpty() != true) {
             val date = DateUtils.getCurrentDate()
-            val taskCount = fragment.appDatabase?.activityTaskDao()?.getTaskCount(date) ?: 0
-            val existingTask = fragment.appDatabase?.activityTaskDao()
-                ?.getTask(fragment.taskInfo?.activityId.orEmpty(), date)
+            val taskCount = fragment.appDatabase?.taskDao?.countDistinctActivities(date) ?: 0
+            val existingTask = fragment.appDatabase?.taskDao
+                ?.findByActIdAndDate(fragment.taskInfo?.activityId.orEmpty(), date)
             // At three tasks for today, only an activity that already has a task today may
             // proceed.
             if (taskCount >= 3 && existingTask == null) {
                 fragment.offlineSaveStatus = 3 // task limit reached
             } else {
-                val lastTaskTime = fragment.appDatabase?.taskTimeDao()?.getTaskTime(date)
+                val lastTaskTime = fragment.appDatabase?.assetDao?.findByDate(date)
                 val now = DateUtils.getCurrentTimeMillis()
-                val lastActivityId = fragment.resolveActivityId(lastTaskTime?.activityId)
+                val lastActivityId = fragment.resolveActivityId(lastTaskTime?.actId)
                 // A missing last time counts as 0, so the interval check passes. The same activity
                 // is never held back by the interval.
                 if (!lastActivityId.equals(fragment.taskInfo?.activityId, ignoreCase = true)
-                    && now - (lastTaskTime?.timestamp ?: 0L) <= fragment.minTaskInterval
+                    && now - (lastTaskTime?.time ?: 0L) <= fragment.minTaskInterval
                 ) {
                     fragment.offlineSaveStatus = 2 // too soon after the last task
                 }

@@ -43,3 +43,7 @@ class CreateTaskSuccessRunnable(
         }
     }
 }
+
+/** Whether the stored user type is the one the string resource names. */
+private fun isUserType(fragment: AddTaskFragment, typeRes: Int, userType: String?, ignoreCase: Boolean): Boolean =
+    userType.equals(fragment.getString(typeRes), ignoreCase)

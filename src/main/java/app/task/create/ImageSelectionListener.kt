@@ -6,7 +6,8 @@ import android.os.Looper
 import androidx.appcompat.widget.AppCompatImageView
 import app.camerax.BaseMessages
 import app.camerax.ScreenNavigator
-import app.imageutil.BitmapUtils
+import app.imageutil.loadScaledBitmap
+import app.imageutil.saveBitmapToGallery
 import app.result.Result2
 import app.ui.capitalize
 import app.ui.fromJson2
@@ -19,6 +20,7 @@ import com.ns.rbkassetmanagement.utils.DialogUtils
 import com.ns.rbkassetmanagement.utils.NetworkUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import imagefx.UriCallback
+import com.ns.rbkassetmanagement.domain.models.ImageUploadResponse
 import retrofit2.Response
 
 /**
@@ -53,7 +55,7 @@ class ImageSelectionListener(
             // with ImageUploadHandler, and its offline path is stored in meetingAgenda. Any other
             // view goes to "tasks" with ImageNameHandler, and its offline path is stored in
             // deviceId.
-            if (it == fragment.mBinding.backgroundView.findViewById<AppCompatImageView>(R.id.meetingImage)) {
+            if (it == fragment.mBinding.aacLayout.findViewById<AppCompatImageView>(R.id.meetingImage)) {
                 // Uri.path can be null. In that case no loading is shown and nothing is uploaded
                 // or saved.
                 val image1 = imageUri.path
@@ -67,7 +69,7 @@ class ImageSelectionListener(
                         fragment.taskViewModel.uploadImage(
                             image1,
                             "mins_meeting_form",
-                            esListener = { result -> 
+                            onResult = { result -> 
 
                                 val handler = ImageUploadHandler(fragment)
                                 val activity = fragment.activity as YSRBaseActivity
@@ -88,7 +90,7 @@ class ImageSelectionListener(
                                             // The handler runs only for a 200 code with a non-null
                                             // body that Retrofit also reports as successful.
                                             if (response.body() != null && response.isSuccessful) {
-                                                handler.invoke(response)
+                                                handler.invoke(response as Response<ImageUploadResponse>)
                                             } else {
                                                 DialogUtils.showMessage(
                                                     activity.rootView,
@@ -156,9 +158,9 @@ class ImageSelectionListener(
 
                         // Offline, the image is loaded scaled and saved to the gallery. The saved
                         // path stands in for the uploaded file name.
-                        val path: String? = BitmapUtils.saveBitmapToGallery(
+                        val path: String? = saveBitmapToGallery(
                             fragment.requireContext(),
-                            BitmapUtils.loadScaledBitmap(fragment.requireContext(), image1)
+                            loadScaledBitmap(fragment.requireContext(), image1)
                         )
                         if (path != null) {
                             fragment.meetingAgenda = path
@@ -183,7 +185,7 @@ class ImageSelectionListener(
                         fragment.taskViewModel.uploadImage(
                             image2,
                             "tasks",
-                            esListener = { result -> 
+                            onResult = { result -> 
 
                                 val handler = ImageNameHandler(fragment)
                                 val activity = fragment.activity as YSRBaseActivity
@@ -203,7 +205,7 @@ class ImageSelectionListener(
                                             if (response.body() != null && response.isSuccessful) {
                                                 // ImageNameHandler runs only for a 200 code with a
                                                 // non-null body that Retrofit reports as successful.
-                                                handler.invoke(response)
+                                                handler.invoke(response as Response<ImageUploadResponse>)
                                             } else {
                                                 DialogUtils.showMessage(
                                                     activity.rootView,
@@ -269,12 +271,12 @@ class ImageSelectionListener(
 
                         // Offline, the scaled copy's saved path goes into deviceId instead of
                         // meetingAgenda.
-                        val path: String? = BitmapUtils.saveBitmapToGallery(
+                        val path: String? = saveBitmapToGallery(
                             fragment.requireContext(),
-                            BitmapUtils.loadScaledBitmap(fragment.requireContext(), image2)
+                            loadScaledBitmap(fragment.requireContext(), image2)
                         )
                         if (path != null) {
-                            fragment.deviceId = path
+                            fragment.picValue = path
                             // The loader is hidden on the main thread 1000 ms after a successful
                             // save.
                             Handler(Looper.getMainLooper()).postDelayed({

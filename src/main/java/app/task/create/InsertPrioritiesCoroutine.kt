@@ -13,7 +13,7 @@ class InsertPrioritiesCoroutine constructor(
      */
     fun insert() {
         priorities.forEach { priorities ->
-            AppDatabase.getInstance().priorityDao().insertOrUpdate(priorities)
+            AppDatabase.getInstance().priorityDao.insertOrUpdate(priorities)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.task.create
 
 import android.content.SharedPreferences
+import coroutines.CoroutineLauncher.currentDate
 
 /**
  * Writes currentDate() under "last_task_date" each time it is applied.

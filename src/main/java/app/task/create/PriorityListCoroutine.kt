@@ -3,7 +3,7 @@ package app.task.create
 import app.assetdetails.ResponseHandler
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
 
-class PriorityListCoroutine constructor(val viewModel: TaskVM) {
+class PriorityListCoroutine constructor(val viewModel: TaskViewModel) {
 
     /**
      * Must be called from a coroutine. The fetched response is passed with priorityListResult to

@@ -10,6 +10,7 @@ import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.domain.networking.response.task.details.TaskDetails
 import com.ns.rbkassetmanagement.utils.DialogUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
+import com.ns.rbkassetmanagement.domain.models.PriorityListResponse
 import retrofit2.Response
 
 /**
@@ -40,7 +41,7 @@ class ResultObserver(
                             // A 200 code alone is not enough; the handler runs only when the body
                             // is present and Retrofit also reports success.
                             if (response.body() != null && response.isSuccessful) {
-                                handler.invoke(response)
+                                handler.invoke(response as Response<PriorityListResponse>)
                             } else {
                                 DialogUtils.showMessage(activity.rootView, R.color.error_color, "Response error from Server")
                             }

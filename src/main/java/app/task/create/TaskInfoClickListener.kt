@@ -9,7 +9,7 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.prefs.PreferenceStore
 import app.ui.hide
 import com.ns.rbkassetmanagement.R
@@ -24,7 +24,7 @@ class TaskInfoClickListener(fragment: AddTaskFragment, type: Int) : View.OnClick
     val fragment: AddTaskFragment
     override fun onClick(view: View) {
         when (type) {
-            0 -> fragment.showImagePicker(fragment.mBinding.meetingView.findViewById<View>(R.id.meetingImage) as AppCompatImageView)
+            0 -> fragment.showImagePicker(fragment.mBinding.aacLayout.findViewById<View>(R.id.meetingImage) as AppCompatImageView)
             else -> {
                 // Stays false unless the first connected network is Wi-Fi or one of the listed
                 // mobile subtypes. A null ConnectivityManager, no connected network, or any other

@@ -8,6 +8,7 @@ import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.utils.DialogUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
+import com.ns.rbkassetmanagement.domain.networking.response.task.createtask.CreateTaskResponse
 import retrofit2.Response
 
 /**
@@ -30,7 +31,7 @@ class TaskInfoObserver(fragment: AddTaskFragment, type: Int) : Observer<Any?> {
                         // Only a 200 response with a non-null body reaches
                         // CreateTaskResponseHandler. An empty body shows a generic snackbar.
                         200 -> if ((value.data as Response<*>).body() != null && (value.data as Response<*>).isSuccessful) {
-                            handler.invoke(value.data as Response<*>)
+                            handler.invoke(value.data as Response<CreateTaskResponse>)
                         } else {
                             DialogUtils.showSnackBar(
                                 activity.rootView,

@@ -3,7 +3,7 @@ package app.task.create
 import android.os.AsyncTask
 import app.prefs.PreferenceStore
 import app.ui.orEmpty
-import app.util.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import com.ns.rbkassetmanagement.common.App
 import com.ns.rbkassetmanagement.domain.networking.response.task.createtask.CreateTaskDetails
 import task.db.ActivityTaskEntity
@@ -17,31 +17,31 @@ internal class TaskSyncTask(private val activity: AddTaskFragment, private val d
             // A missing date becomes empty, so the first run never clears the stored tasks.
             val lastDate = PreferenceStore.YPreference.getString("last_task_date", null) ?: ""
             // A new day has started: drop the stored tasks and remember today's date
-            if (lastDate.isNotEmpty() && !j6.i_2.F(lastDate, utcNow, true)) {
-                activity.database?.getTaskDao()?.clear()
+            if (lastDate.isNotEmpty() && !lastDate.equals(utcNow, true)) {
+                activity.appDatabase?.getTaskDao()?.clear()
                 SaveLastTaskDate(utcNow).invoke(PreferenceStore.YPreference.edit()).apply()
             }
             val utcCurrentTimestamp = CoroutineLauncher.getCurrentTimestamp()
             // Only one task row per activity per day, so later syncs that day keep the first
             // taskId.
-            val actTaskInfo = activity.database?.getTaskDao()?.findByActIdAndDate(details.activity_id.orEmpty(), utcNow)
+            val actTaskInfo = activity.appDatabase?.getTaskDao()?.findByActIdAndDate(details.activity_id.orEmpty(), utcNow)
             if (actTaskInfo == null) {
-                activity.database?.getTaskDao()?.insert(
+                activity.appDatabase?.getTaskDao()?.insert(
                     ActivityTaskEntity(
-                        taskId = utcCurrentTimestamp,
-                        id = details.activity_id,
-                        todayDate = utcNow
+                        utcCurrentTimestamp,
+                        details.activity_id,
+                        utcNow
                     )
                 )
             }
 
             // The asset table holds a single start time, so it is emptied before each insert.
-            activity.database?.getAssetDao()?.clear()
-            activity.database?.getAssetDao()?.insert(
+            activity.appDatabase?.getAssetDao()?.clear()
+            activity.appDatabase?.getAssetDao()?.insert(
                 TaskTimeEntity(
-                    todayDate = utcNow,
-                    startTime = utcCurrentTimestamp,
-                    activityId = details.activity_id
+                    utcNow,
+                    utcCurrentTimestamp,
+                    details.activity_id
                 )
             )
         }

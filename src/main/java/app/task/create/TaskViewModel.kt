@@ -6,13 +6,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result
+import app.result.Result2 as Result
 import app.ui.ImageUtils
 import app.ui.orEmpty
 import com.ns.rbkassetmanagement.common.App
 import com.ns.rbkassetmanagement.domain.models.ImageUploadResponse
 import com.ns.rbkassetmanagement.domain.models.Priorities
 import com.ns.rbkassetmanagement.domain.models.PriorityListResponse
+import com.ns.rbkassetmanagement.domain.offline.database.AppDatabase
+import task.db.TaskEntity
 import com.ns.rbkassetmanagement.domain.networking.response.mao.MAORBKListResponse
 import com.ns.rbkassetmanagement.domain.networking.response.task.createtask.CreateTaskResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
@@ -64,12 +66,12 @@ class TaskViewModel : ViewModel() {
     fun uploadImage(
         uri: String,
         directory: String,
-        onResult: (Result<Response<ImageUploadResponse?>?>) -> Unit
+        onResult: (Result<Response<ImageUploadResponse>>) -> Unit
     ) {
         // Failures go to exceptionHandler, not onResult, so onResult is only ever called with
         // Success.
         viewModelScope.launch(exceptionHandler) {
-            val partList1: MutableList<MultipartBody.Part> = ArrayList()
+            val partList1: MutableList<MultipartBody.Part?> = ArrayList()
             val compressImage = App.appContext?.let { ImageUtils.compressImage(Uri.parse(uri).path, it) }
             val file = File(compressImage)
             val requestBodyInvoice =
@@ -94,15 +96,15 @@ class TaskViewModel : ViewModel() {
      * Each mutable result is posted from coroutines and exposed read-only through the LiveData
      * declared after it.
      */
-    val createTaskResult = MutableLiveData<Result<Response<CreateTaskResponse?>?>>()
-    val createTaskLiveData: LiveData<Result<Response<CreateTaskResponse?>?>> = createTaskResult
+    val createTaskResult = MutableLiveData<Result<Response<CreateTaskResponse?>>>()
+    val createTaskLiveData: LiveData<Result<Response<CreateTaskResponse?>>> = createTaskResult
 
-    val maorbkListResult = MutableLiveData<Result<Response<MAORBKListResponse>?>>()
-    val maorbkListLiveData: LiveData<Result<Response<MAORBKListResponse>?>> = maorbkListResult
+    val maorbkListResult = MutableLiveData<Result<Response<MAORBKListResponse>>>()
+    val maorbkListLiveData: LiveData<Result<Response<MAORBKListResponse>>> = maorbkListResult
 
 
-    val priorityListResult = MutableLiveData<Result<Response<PriorityListResponse?>?>>()
-    val priorityListLiveData: LiveData<Result<Response<PriorityListResponse?>?>> =
+    val priorityListResult = MutableLiveData<Result<Response<PriorityListResponse?>>>()
+    val priorityListLiveData: LiveData<Result<Response<PriorityListResponse?>>> =
         priorityListResult
 
     val imageUrlResult = MutableLiveData<String?>()
@@ -133,7 +135,7 @@ class TaskViewModel : ViewModel() {
         directory: String,
         onResult: (String) -> Unit
     ) = scope.async(EmptyCoroutineContext) {
-        val partList1: MutableList<MultipartBody.Part> = ArrayList()
+        val partList1: MutableList<MultipartBody.Part?> = ArrayList()
         val compressImage = Uri.parse(uri).path?.let {
             App.appContext?.let { it1 ->
                 ImageUtils.compressImage(
@@ -156,11 +158,34 @@ class TaskViewModel : ViewModel() {
         val imageRequest1 = partList1.toTypedArray()
         val uploadRequest = ApiClient.webServices.bulkImageUpload(imageRequest1, requestBody1)
         // onResult gets an empty name when the body or its data is missing.
-        onResult(uploadRequest.body()?.data?.let { s5.k_2.D(it) }?.imageName.orEmpty())
+        onResult(uploadRequest.body()?.data?.firstOrNull()?.imageName.orEmpty())
     }.await()
 
 
     var selectedImages = arrayListOf<String>()
+
+    /** Loads the stored priorities into prioritiesLiveData (an empty list starts a fetch). */
+    fun loadTaskData() {
+        scope.launch { prioritiesResult.postValue(ArrayList(AppDatabase.getInstance().priorityDao.getPriorities())) }
+    }
+
+    /** Stores the fetched priorities offline. */
+    fun insertPriorities(priorities: ArrayList<Priorities>) {
+        scope.launch { InsertPrioritiesCoroutine(priorities).insert() }
+    }
+
+    /** Fetches the priority list into priorityListLiveData. */
+    fun getPriorityList() {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) { PriorityListCoroutine(this@TaskViewModel).load() }
+    }
+
+    /** Uploads the offline tasks' pictures, then hands the tasks to onUploadComplete. */
+    fun uploadTaskImages(tasks: List<TaskEntity>, onUploadComplete: (List<TaskEntity>) -> Unit) {
+        // uploadImages counts finished uploads from zero for each batch.
+        pageNumber = 0
+        pageSize = 0
+        viewModelScope.launch(exceptionHandler) { uploadImages(tasks, this@TaskViewModel, onUploadComplete) }
+    }
 
     override fun onCleared() {
         super.onCleared()

@@ -12,7 +12,7 @@ internal suspend fun uploadImages(
 
         if (task.pic != null) {
             taskViewModel.selectedImages.add(task.pic!!)
-            taskViewModel.uploadImageAwait(task.pic!!, "tasks") { filename ->
+            taskViewModel.uploadImageAsync(task.pic!!, "tasks") { filename ->
                 task.pic = filename
                 // pageNumber counts finished pictures. pageSize counts tasks whose uploads are
                 // done. A picture adds to pageSize only when the task has no meeting form;
@@ -41,7 +41,7 @@ internal suspend fun uploadImages(
         }
         if (task.minutesMeetingForm != null) {
             taskViewModel.selectedImages.add(task.minutesMeetingForm!!)
-            taskViewModel.uploadImageAwait(
+            taskViewModel.uploadImageAsync(
                 task.minutesMeetingForm!!,
                 "mins_meeting_form"
             ) { filename ->

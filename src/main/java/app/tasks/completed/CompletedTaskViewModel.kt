@@ -36,7 +36,7 @@ class CompletedTaskViewModel : ViewModel() {
     fun getCompletedTaskList(map: HashMap<String, String>) {
         // The request runs in viewModelScope and is cancelled with the ViewModel.
         viewModelScope.launch(exceptionHandler) {
-            val response = ApiClient.getWebServices().getCompletedTaskList(map)
+            val response = ApiClient.webServices.getCompletedTaskList(map)
             ResponseHandler.handle(response, mutableTaskList)
         }
     }

@@ -47,7 +47,7 @@ class CompletedTasksFragment : BaseListFragment() {
 
         // Bound to viewLifecycleOwner, so the observer stops when the view is destroyed, not only
         // when the fragment is.
-        taskViewModel.taskList.observe(viewLifecycleOwner, ResponseObserver<TaskListResponse>(this))
+        taskViewModel.taskList.observe(viewLifecycleOwner, ResponseObserver(this))
     }
 
     override fun onDestroyView() {

@@ -14,7 +14,7 @@ data class ActionTorroVikFragmentToFramerDetailsFragment(
      * The key names must match what the destination reads, and a fresh Bundle is built on each
      * call.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("groupItem", groupItem)
         result.putInt("typeofmode", typeofmode)
@@ -23,5 +23,5 @@ data class ActionTorroVikFragmentToFramerDetailsFragment(
         return result
     }
 
-    override fun getActionId(): Int = R.id.action_torroVikFragment_to_framerDetailsFragment
+    override val actionId: Int get() = R.id.action_torroVikFragment_to_framerDetailsFragment
 }

@@ -32,7 +32,7 @@ class FarmerToggleListener(private val fragment: TorroVikFragment) : TorroVikAda
 
         // The adapter keeps this list instance, so later changes to selectedFarmers reach it as
         // well.
-        fragment.farmersSelectedAdapter.updateItems(fragment.selectedFarmers)
+        fragment.groupAdapter.updateItems(fragment.selectedFarmers)
         fragment.selectedFarmers.size
     }
 }

@@ -1,5 +1,7 @@
 package app.torrovik.ui
 
+import app.farmer.viewmodel.FarmerViewModel
+
 import lansavel.polambadi.ui.week1.activity2.torrovik.TorroVikFragment
 
 class RefreshFarmersAction(private val fragment: TorroVikFragment) : () -> Unit {
@@ -7,6 +9,6 @@ class RefreshFarmersAction(private val fragment: TorroVikFragment) : () -> Unit 
      * Each call reloads the farmer list through the fragment's view model.
      */
     override fun invoke() {
-        fragment.torroVikViewModel.fetchFarmers()
+        FarmerViewModel.fetchFarmers(fragment.torroVikViewModel, null, 1)
     }
 }

@@ -1,5 +1,7 @@
 package app.torrovik.ui
 
+import app.farmer.viewmodel.FarmerViewModel
+
 import lansavel.polambadi.ui.week1.activity2.torrovik.TorroVikFragment
 
 class ResetFarmersAction(private val fragment: TorroVikFragment) : () -> Unit {
@@ -9,6 +11,6 @@ class ResetFarmersAction(private val fragment: TorroVikFragment) : () -> Unit {
      */
     override fun invoke() {
         fragment.torroVikViewModel.getGroupsList()
-        fragment.torroVikViewModel.fetchFarmers()
+        FarmerViewModel.fetchFarmers(fragment.torroVikViewModel, null, 1)
     }
 }

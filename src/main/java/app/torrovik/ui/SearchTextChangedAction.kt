@@ -2,7 +2,6 @@ package app.torrovik.ui
 
 import lansavel.polambadi.ui.week1.activity2.torrovik.TorroVikFragment
 import com.ns.rbkassetmanagement.R
-import helpers.showMessage
 
 class SearchTextChangedAction(private val fragment: TorroVikFragment) : (String) -> Unit {
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import resource.Resource;
+import network.Resource;
 
 import okhttp3.ResponseBody;
 
@@ -75,7 +75,7 @@ public final class TorroVikObserver implements Observer {
                             // An HTTP success is not enough: the body code must be exactly 200. A
                             // null code counts as failure and shows the body's message.
                             if (code == null || code.intValue() != 200) {
-                                BaseFragment.showAlert(torroVikFragment, farmerResponse.getMessage(), null, null, null, null, null, 62, null);
+                                torroVikFragment.showAlert(farmerResponse.getMessage(), null, torroVikFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 torroVikFragment.hideProgress();
                                 return;
                             }
@@ -204,11 +204,11 @@ public final class TorroVikObserver implements Observer {
                                 }
                             }
                         }
-                        BaseFragment.showAlert(torroVikFragment, AppUtilsKt.capitalize(errorMessage), null, null, null, null, null, 62, null);
+                        torroVikFragment.showAlert(AppUtilsKt.capitalize(errorMessage), null, torroVikFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     } else {
                         torroVikFragment.hideProgress();
-                        BaseFragment.showAlert(torroVikFragment, AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) ((Resource.Success) resource).data).message(), torroVikFragment.getString(R.string.internal_server_error))), null, null, null, null, null, 62, null);
+                        torroVikFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) ((Resource.Success) resource).data).message(), torroVikFragment.getString(R.string.internal_server_error))), null, torroVikFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                 }
@@ -229,7 +229,7 @@ public final class TorroVikObserver implements Observer {
                         if (melneRoResponse != null) {
                             Integer code2 = melneRoResponse.getCode();
                             if (code2 == null || code2.intValue() != 200) {
-                                BaseFragment.showAlert(torroVikFragment2, melneRoResponse.getMessage(), null, null, null, null, null, 62, null);
+                                torroVikFragment2.showAlert(melneRoResponse.getMessage(), null, torroVikFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 torroVikFragment2.hideProgress();
                                 return;
                             }
@@ -282,11 +282,11 @@ public final class TorroVikObserver implements Observer {
                                 }
                             }
                         }
-                        BaseFragment.showAlert(torroVikFragment2, AppUtilsKt.capitalize(errorMessage), null, null, null, null, null, 62, null);
+                        torroVikFragment2.showAlert(AppUtilsKt.capitalize(errorMessage), null, torroVikFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     } else {
                         torroVikFragment2.hideProgress();
-                        BaseFragment.showAlert(torroVikFragment2, AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) ((Resource.Success) resource2).data).message(), torroVikFragment2.getString(R.string.internal_server_error))), null, null, null, null, null, 62, null);
+                        torroVikFragment2.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) ((Resource.Success) resource2).data).message(), torroVikFragment2.getString(R.string.internal_server_error))), null, torroVikFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                 }
@@ -307,7 +307,7 @@ public final class TorroVikObserver implements Observer {
                         if (prelimnaryFarmesGroupsResponse != null) {
                             Integer code3 = prelimnaryFarmesGroupsResponse.getCode();
                             if (code3 == null || code3.intValue() != 200) {
-                                BaseFragment.showAlert(torroVikFragment3, prelimnaryFarmesGroupsResponse.getMessage(), null, null, null, null, null, 62, null);
+                                torroVikFragment3.showAlert(prelimnaryFarmesGroupsResponse.getMessage(), null, torroVikFragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 torroVikFragment3.hideProgress();
                                 return;
                             }
@@ -320,7 +320,7 @@ public final class TorroVikObserver implements Observer {
                                 // already-grouped farmers. A farmer list handled before this has
                                 // excluded nothing.
                                 torroVikFragment3.groups = data2.getGroupList();
-                                BaseFragment.showMessage(torroVikFragment3, null, new EditTextUtils(torroVikFragment3), 1, null);
+                                torroVikFragment3.showMessage(torroVikFragment3.getString(com.ns.rbkassetmanagement.R.string.required_internet), new EditTextUtils(torroVikFragment3));
                                 return;
                             }
                             return;
@@ -339,11 +339,11 @@ public final class TorroVikObserver implements Observer {
                                 }
                             }
                         }
-                        BaseFragment.showAlert(torroVikFragment3, AppUtilsKt.capitalize(errorMessage), null, null, null, null, null, 62, null);
+                        torroVikFragment3.showAlert(AppUtilsKt.capitalize(errorMessage), null, torroVikFragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     } else {
                         torroVikFragment3.hideProgress();
-                        BaseFragment.showAlert(torroVikFragment3, AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) ((Resource.Success) resource3).data).message(), torroVikFragment3.getString(R.string.internal_server_error))), null, null, null, null, null, 62, null);
+                        torroVikFragment3.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) ((Resource.Success) resource3).data).message(), torroVikFragment3.getString(R.string.internal_server_error))), null, torroVikFragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                 }

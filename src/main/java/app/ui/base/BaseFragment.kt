@@ -22,7 +22,7 @@ open class BaseFragment : Fragment() {
     private val viewCache = mutableMapOf<Int, View>()
 
     fun runIfConnected(
-        defaultMsg: String = getString(R.string.required_internet),
+        defaultMsg: String? = getString(R.string.required_internet),
         action: () -> Unit
     ) {
         // These throw if the fragment is detached or the host is not a YSRBaseActivity, because
@@ -48,13 +48,13 @@ open class BaseFragment : Fragment() {
     /**
      * Like the other message helpers, this does nothing unless the host is a YSRBaseActivity.
      */
-    fun showErrorMessage(message: String) {
+    fun showErrorMessage(message: String?) {
         (activity as? YSRBaseActivity)?.also {
             DialogUtils.showSnackbar(it.rootView, R.color.error_color, message)
         }
     }
 
-    fun showInfoMessage(message: String) {
+    fun showInfoMessage(message: String?) {
         (activity as? YSRBaseActivity)?.also {
             DialogUtils.showSnackbar(it.rootView, R.color.info_color, message)
         }
@@ -89,13 +89,13 @@ open class BaseFragment : Fragment() {
         }
     }
 
-    fun showSuccessMessage(message: String) {
+    fun showSuccessMessage(message: String?) {
         (activity as? YSRBaseActivity)?.also {
             DialogUtils.showSnackbar(it.rootView, R.color.success_color, message)
         }
     }
 
-    fun showWarningMessage(message: String) {
+    fun showWarningMessage(message: String?) {
         (activity as? YSRBaseActivity)?.also {
             DialogUtils.showSnackbar(it.rootView, R.color.warning_color, message)
         }
@@ -128,6 +128,16 @@ open class BaseFragment : Fragment() {
         (activity as? YSRBaseActivity)?.also {
             it.showProgress(message)
         }
+    }
+
+    /**
+     * Finds a view of this fragment's layout once and keeps it until the view is destroyed.
+     */
+    fun findCachedView(id: Int): View? {
+        viewCache[id]?.let { return it }
+        val found = view?.findViewById<View>(id) ?: return null
+        viewCache[id] = found
+        return found
     }
 
     open fun clearViewCache() {

@@ -10,7 +10,7 @@ import com.ns.rbkassetmanagement.ui.WrapContentLinearLayoutManager
 import app.databinding.RecyclerSwipeBinding
 
 abstract class BaseListFragment : BaseFragment() {
-    private var binding: RecyclerSwipeBinding? = null
+    var binding: RecyclerSwipeBinding? = null
     private var layoutManager: WrapContentLinearLayoutManager? = null
 
     private val viewCache = mutableMapOf<Int, View>()

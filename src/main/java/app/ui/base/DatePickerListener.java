@@ -3,7 +3,7 @@ package app.ui.base;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import imagefx.LongStringCallback;
 import kotlin.jvm.internal.Intrinsics;
-import utils.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 public final class DatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
     public final LongStringCallback listener;

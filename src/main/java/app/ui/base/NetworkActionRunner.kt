@@ -6,8 +6,8 @@ import app.clicks.AlertDialogFragment
 class NetworkActionRunner(
     private val activity: YSRBaseActivity,
     private val action: () -> Unit
-) : AlertDialogFragment.OnNetworkActionListener {
-    override fun run() {
+) : AlertDialogFragment.ConfirmListener {
+    override fun onConfirm() {
         // With no connection the action is skipped silently, and no message is shown.
         if (activity.isInternetAvailable()) {
             action()

@@ -1,7 +1,7 @@
 package app.ui.base
 
 import com.ns.rbkassetmanagement.ui.WrapContentLinearLayoutManager
-import i3.EndlessScrollListener
+import app.scroll.EndlessScrollListener
 
 class PagingScrollListener(
     private val owner: BaseListFragment,
@@ -10,7 +10,7 @@ class PagingScrollListener(
     /**
      * Forwards the page number reported by the scroll listener to the owning fragment.
      */
-    override fun onPageReached(page: Int) {
+    override fun onLoadMore(page: Int) {
         owner.loadPage(page)
     }
 }

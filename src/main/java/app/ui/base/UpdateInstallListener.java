@@ -37,7 +37,7 @@ public final class UpdateInstallListener implements InstallStateUpdatedListener 
             InstallStateUpdatedListener updateListener = activity.installStateListener;
             if (updateListener != null) {
                 manager.unregisterListener(updateListener);
-                App.companion.putValue(App.appContext, Boolean.FALSE);
+                App.Companion.setUpgradeRequired(App.appContext, false);
                 return;
             }
             // Reached only when the activity's listener was never set; this throws, so the flag
@@ -46,6 +46,6 @@ public final class UpdateInstallListener implements InstallStateUpdatedListener 
             throw null;
         }
         // The downloaded state only clears the flag and leaves the listener registered.
-        App.companion.putValue(App.appContext, Boolean.FALSE);
+        App.Companion.setUpgradeRequired(App.appContext, false);
     }
 }

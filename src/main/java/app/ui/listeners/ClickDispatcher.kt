@@ -11,13 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.app.ActivityOptionsCompat
 import app.assets.AssetFilterMenuListener
-import app.extensions.runIfConnected
-import app.signature.AppSignatureHashHelper
+import sms.AppSignatureHashHelper
 import app.taskdetails.SubmitChecklistAction
 import app.taskdetails.TaskDetailsFragment
 import app.tourdairy.nav.OpenTourDairyFromPlan
 import app.tourdairy.nav.OpenTourDairyFromRemarks
-import app.util.toRequestValue
+import app.ui.orEmpty as toRequestValue
 import app.taldefen.OtpLoginFragment
 import app.taldefen.SaveMapToViewModel
 import app.taldefen.SubmitOtpAction
@@ -37,7 +36,7 @@ import com.ns.rbkassetmanagement.ui.tour_Dairy.ActivityCreatePlan
 import com.ns.rbkassetmanagement.ui.tour_Dairy.RemarksActivity
 import com.ns.rbkassetmanagement.ui.vaa_login.TaldeFenMobileNumberActivity
 import com.ns.rbkassetmanagement.ui.vaa_login.TaldeFenOTPActivity
-import com.ns.rbkassetmanagement.utils.EditTextUtils
+import app.clicks.EditTextUtils
 import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.utils.NetworkUtils
 import java.util.HashMap
@@ -70,11 +69,11 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
         when (kind) {
             0 -> {
                 val activity = target as FeedbackActivity
-                if (v === activity.binding!!.btnSubmit) {
+                if (v === activity.binding!!.submitButton) {
                     val valid: Boolean
                     // Position 0 of each spinner is the prompt entry, so below 1 means nothing was
                     // chosen.
-                    if (activity.binding!!.spinnerIssue.selectedItemPosition < 1) {
+                    if (activity.binding!!.releasedSpinner.selectedItemPosition < 1) {
                         activity.showWarningMessage(activity.getString(R.string.select_feed_back_type))
                         valid = false
                     } else {
@@ -83,8 +82,8 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                         val issues = if (issue != null) issue.feedbackTypeList else null
                         // The infrastructure spinner is required only when the chosen issue has
                         // its own sub-types.
-                        if (types != null && issue != null && issues != null && issues.size > 0 && activity.binding!!.spinnerInfra.selectedItemPosition < 1) {
-                            activity.showWarningMessage(activity.binding!!.tvInfraLabel.text.toString())
+                        if (types != null && issue != null && issues != null && issues.size > 0 && activity.binding!!.spinnerInfrastructure.selectedItemPosition < 1) {
+                            activity.showWarningMessage(activity.binding!!.hintText.text.toString())
                             valid = false
                         } else if (activity.selectedInfraIndex >= 0) {
                             val sub = if (issues != null) issues[activity.selectedInfraIndex] else null
@@ -98,21 +97,21 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                                 // The feedback text is checked only after every required spinner
                                 // has a choice.
                                 EditTextUtils.setError(
-                                    activity.binding!!.etFeedback, activity.binding!!.tilFeedback, activity.getString(R.string.enter_feedback_here)
+                                    activity.binding!!.amountInput, activity.binding!!.amountLayout, activity.getString(R.string.enter_feedback_here)
                                 )
-                                valid = EditTextUtils.isValid(activity.binding!!.etFeedback)
+                                valid = EditTextUtils.isValid(activity.binding!!.amountInput)
                             }
                         } else {
                             EditTextUtils.setError(
-                                activity.binding!!.etFeedback, activity.binding!!.tilFeedback, activity.getString(R.string.enter_feedback_here)
+                                activity.binding!!.amountInput, activity.binding!!.amountLayout, activity.getString(R.string.enter_feedback_here)
                             )
-                            valid = EditTextUtils.isValid(activity.binding!!.etFeedback)
+                            valid = EditTextUtils.isValid(activity.binding!!.amountInput)
                         }
                     }
                     if (valid) {
                         try {
                             // No request is built while offline.
-                            if (activity.isInternetAvailable) {
+                            if (activity.isInternetAvailable()) {
                                 activity.showProgress("")
                                 KeyboardUtils.hideKeyboard(activity)
                                 activity.showProgress("")
@@ -124,7 +123,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                         } catch (e: Exception) {
                         }
                     }
-                } else if (v === activity.binding!!.rootLayout) {
+                } else if (v === activity.binding!!.formContainer) {
                     KeyboardUtils.hideKeyboard(activity)
                 }
             }
@@ -136,13 +135,13 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
 
             2 -> {
                 val textView = target as ReadMoreTextView
-                textView.toggleState(v)
+                ReadMoreTextView.toggleState(textView, v)
             }
 
             3 -> {
                 val activity = target as AvatarActivity
                 // The image picker opens only while connected.
-                if (v === activity.mBinding!!.editButton) {
+                if (v === activity.mBinding!!.camera) {
                     if (!NetworkUtils.isConnected(activity)) {
                         activity.showNoInternetMessage()
                     } else {
@@ -242,7 +241,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                                 // An unvisited task must submit its checklist before the location
                                 // check.
                                 if (!fragment.hasSubmitted) {
-                                    fragment.runIfConnected(null, SubmitChecklistAction(fragment))
+                                    fragment.runIfConnected(fragment.getString(R.string.required_internet), SubmitChecklistAction(fragment))
                                 } else {
                                     fragment.checkLocation()
                                 }
@@ -269,7 +268,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                 // The third argument is the action handed to the alert.
                 activity.showDismissableAlert(
                     "Your Plan for the week has been created successfully",
-                    null,
+                    activity.getString(R.string.alert_ok),
                     OpenTourDairyFromPlan(activity)
                 )
             }
@@ -280,7 +279,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                 if (activity.validateInputs()) {
                     activity.showDismissableAlert(
                         "Your response Submitted Successfully",
-                        null,
+                        activity.getString(R.string.alert_ok),
                         OpenTourDairyFromRemarks(activity)
                     )
                 }
@@ -305,12 +304,12 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                         val signature = appSignatureHashHelper.appSignatures[0]
                         val loginRequestMap = HashMap<String, String>()
                         loginRequestMap["mobile"] = toRequestValue(fragment.mobileNumber)
-                        loginRequestMap["deviceId"] = fragment.deviceId
+                        loginRequestMap["deviceId"] = fragment.getDeviceId()
                         loginRequestMap["smsHashCode"] = signature
                         // Only the resend request carries resendOtp and smsHashCode. The login
                         // request sends otp instead.
                         loginRequestMap["resendOtp"] = "1"
-                        fragment.runIfConnected(null, SubmitOtpAction(fragment, loginRequestMap))
+                        fragment.runIfConnected(fragment.getString(R.string.required_internet), SubmitOtpAction(fragment, loginRequestMap))
                     }
 
                     // Each of the four boxes must hold exactly one character, otherwise a warning
@@ -335,11 +334,11 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                         }
                         val opt = otpBuilder.toString()
                         loginRequestMap["otp"] = opt
-                        loginRequestMap["deviceId"] = fragment.deviceId
+                        loginRequestMap["deviceId"] = fragment.getDeviceId()
 
                         // The login map goes through SaveMapToViewModel, while resend uses
                         // SubmitOtpAction.
-                        fragment.runIfConnected(null, SaveMapToViewModel(fragment, loginRequestMap))
+                        fragment.runIfConnected(fragment.getString(R.string.required_internet), SaveMapToViewModel(fragment, loginRequestMap))
                     } else {
                         fragment.showWarningMessage(fragment.resources.getString(R.string.please_enter_proper_opt))
                     }

@@ -32,7 +32,7 @@ class FeedbackTypesCallback(
                                 activity.typeLabels.add(it) }
                         }
 
-                        val spinner = activity.binding!!.spinnerIssue
+                        val spinner = activity.binding!!.releasedSpinner
                         val adaptor = ArrayAdapter<String?>(activity, android.R.layout.simple_spinner_dropdown_item, activity.typeLabels)
                         spinner.adapter = adaptor
                         spinner.setSelection(0)

@@ -14,7 +14,7 @@ class ImageSelectionHandler(val activity: VelreRexUploadActivity) : (Any?) -> An
                 for (uri in it)
                     activity.imageList.add(uri)
                 activity.showProgress()
-                activity.imageUploadViewModel.uploadImages(
+                activity.imageUploadViewModel.uploadImage(
                     activity.rbkActivityId.toString(),
                     java.util.ArrayList(it)
                 )

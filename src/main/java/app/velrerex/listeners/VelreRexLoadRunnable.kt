@@ -8,7 +8,7 @@ import lansavel.polambadi.ui.genericimage.VelreRexUploadActivity
 class VelreRexLoadRunnable(val activity: VelreRexUploadActivity): Runnable {
     override fun run() {
         activity.hideProgress()
-        activity.allowEdit = true
+        activity.isFromAccessRequest = true
         activity.updateButtonState()
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ProfileToolbarBindingImpl;
 import app.databinding.ActivityRbkCheckListBinding;
-import app.databinding.FragmentActivityDetailsBinding;
+import app.databinding.FragmentActivityDetailsBindingImpl;
 import app.databinding.FragmentChcOrderListDetailsBinding2;
 import app.databinding.ReportTabsBindingImpl;
 import app.databinding.QuestionBindingImpl;
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTACTIVITYDETAILS: {
           if ("layout/fragment_activity_details_0".equals(tag)) {
-            return new FragmentActivityDetailsBinding(component, view);
+            return new FragmentActivityDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activity_details is invalid. Received: " + tag);
         }
@@ -790,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the name for a binding variable id from InnerBrLookup. Any id outside 0 to 33,
+   * Returns the name for a binding variable id from InnerBrLookup. Any id outside 0 to 34,
    * negative ids included, returns null, because SparseArray.get gives null for a key it does not
    * hold.
    */
@@ -823,9 +823,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerBrLookup {
     /**
-     * Capacity 34 matches ids 0 to 33.
+     * Capacity 35 matches ids 0 to 34.
      */
-    public static final SparseArray<String> sKeys = new SparseArray<String>(34);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(35);
 
     static {
       sKeys.put(0, "_all");
@@ -862,6 +862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(31, "week1activity1ViewModel");
       sKeys.put(32, "weekViewmodel");
       sKeys.put(33, "weekmodel");
+      sKeys.put(34, "isOffline");
     }
   }
 

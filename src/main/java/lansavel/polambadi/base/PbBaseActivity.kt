@@ -10,6 +10,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -55,12 +57,12 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
     protected var cameraUri: Uri? = null
     private var imagePicker: ImagePickerHelper? = null
     private var selectedCount: Int = 0
-    private var imagesCallback: ((ArrayList<String>) -> Unit)? = null
+    var imagesCallback: ((ArrayList<String>) -> Unit)? = null
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
     private var selectedImages: ArrayList<String> = ArrayList()
 
 
-    protected fun startAsNewTask(activityClass: Class<*>, bundle: Bundle? = null) {
+    fun startAsNewTask(activityClass: Class<*>, bundle: Bundle? = null) {
         val intent = Intent(this, activityClass)
         // Clearing the task and calling finishAffinity leaves the new activity as the only one, so
         // back does not return here.
@@ -71,7 +73,7 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
     }
 
 
-    protected fun openScreen(activityClass: Class<*>, bundle: Bundle? = null, requestCode : Int = 0) {
+    fun openScreen(activityClass: Class<*>, bundle: Bundle? = null, requestCode : Int = 0) {
         val intent = Intent(this, activityClass)
 
         // A positive requestCode starts for a result. Zero or a negative value does a plain start.
@@ -108,7 +110,7 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
         }
     }
 
-    protected fun runIfOnline(
+    fun runIfOnline(
         defaultMsg: String = getString(R.string.required_internet),
         networkFun: () -> Unit
     ) {
@@ -124,7 +126,7 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
     }
 
 
-    protected fun showDismissableAlert(
+    fun showDismissableAlert(
         message: String? = null,
         title: String? = null,
         positiveText: String? = getString(R.string.alert_ok),
@@ -173,7 +175,7 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
         return image
     }
 
-    protected fun showError(exception : Exception) {
+    fun showError(exception : Exception) {
         // Only the cause is matched. An exception thrown directly, with no cause, falls through to
         // the generic message.
         val exMsg = when(exception.cause) {
@@ -188,7 +190,7 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
         showDismissableAlert(message = exMsg)
     }
 
-    protected fun hideKeyboard() {
+    fun hideKeyboard() {
         val view = this.currentFocus
         view?.let { v ->
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -196,12 +198,12 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
         }
     }
 
-    protected fun hideProgress() {
+    fun hideProgress() {
         (findCachedView(R.id.progressLayout) as FrameLayout?)?.visibility = View.GONE
         window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
-    protected fun isNetworkAvailable(): Boolean {
+    fun isNetworkAvailable(): Boolean {
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         cm.getNetworkCapabilities(cm.activeNetwork)
         val networkInfo = cm.getNetworkCapabilities(cm.activeNetwork)
@@ -209,7 +211,7 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
         return if (networkInfo != null) networkInfo.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) else false
     }
 
-    protected fun pickImages(imagesCallback: (ArrayList<String>) -> Unit) {
+    fun pickImages(imagesCallback: (ArrayList<String>) -> Unit) {
         // Reset before the sheet opens. The real count is set later in onActivityResult, once the
         // gallery result shows how many items were picked.
         selectedCount = 0
@@ -273,7 +275,7 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
 
                         if (imagesCallback != null) {
                             val list = ArrayList<String>()
-                            list.add(result!!.f.toString())
+                            list.add(result!!.uri.toString())
                             imagesCallback?.invoke(list)
                         }
                     }
@@ -376,8 +378,8 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
         }
 
         dialogFragment = AlertDialogFragment2.newInstance(
-            title,
-            message,
+            title.orEmpty(),
+            message.orEmpty(),
             LambdaCallback(PositiveAction(positiveFunc))
         )
 
@@ -412,6 +414,86 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
         }
         return viewCache[id]
     }
+
+    /**
+     * Starts the camera app on a new file of createImageFile (request 13). cameraUri is the
+     * FileProvider uri of that file; onActivityResult hands cameraImagePath to imagesCallback.
+     */
+    fun launchCamera() {
+        try {
+            val file = createImageFile()
+            cameraUri = FileProvider.getUriForFile(this, "$packageName.provider", file)
+            val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri)
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            startActivityForResult(intent, 13)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /** Same as runIfOnline. */
+    fun checkInternet(
+        defaultMsg: String = getString(R.string.required_internet),
+        networkFun: () -> Unit
+    ) = runIfOnline(defaultMsg, networkFun)
+
+    /** Same as showError. */
+    fun showException(exception: Exception) = showError(exception)
+
+    /** Starts the screen as the only one of a new task (startAsNewTask). */
+    @JvmOverloads
+    fun launchActivity(activityClass: Class<*>, bundle: Bundle? = null) = startAsNewTask(activityClass, bundle)
+
+    /** Opens the screen on top of this one (openScreen). */
+    @JvmOverloads
+    fun navigate(activityClass: Class<*>, bundle: Bundle? = null) = openScreen(activityClass, bundle)
+
+    /** The dismissable alert with the message first, as showDismissableAlert. */
+    @JvmOverloads
+    fun showMessageDialog(
+        message: String? = null,
+        title: String? = null,
+        positiveText: String? = getString(R.string.alert_ok),
+        negativeText: String? = null,
+        negativeFunc: () -> Unit = {},
+        positiveFunc: () -> Unit = {},
+        cancelable: Boolean = false,
+    ) = showDismissableAlert(message, title, positiveText, negativeText, negativeFunc, positiveFunc, cancelable)
+
+    /** A dismissable alert showing only the message. */
+    fun showMessage(message: String?) = showDismissableAlert(message = message)
+
+    /** A dismissable alert showing only the message. */
+    fun showAlertDialog(message: String?) = showDismissableAlert(message = message)
+
+    /** The two-button alert the fragments' showAlert forwards to. */
+    fun showAlert(
+        title: String?,
+        message: String?,
+        positiveText: String?,
+        negativeText: String?,
+        negativeFunc: () -> Unit = {},
+        positiveFunc: () -> Unit = {},
+    ) = showDismissableAlert(message, title, positiveText, negativeText, negativeFunc, positiveFunc)
+
+    /** The one-button success alert (AlertDialogFragment2) with the given button text. */
+    fun showSimpleAlert(title: String?, positiveText: String?, positiveFunc: () -> Unit = {}) {
+        val isShowing = dialogFragment?.dialog?.isShowing == true
+        if (isShowing) {
+            dialogFragment?.dismiss()
+        }
+        dialogFragment = AlertDialogFragment2.newInstance(
+            title.orEmpty(),
+            positiveText ?: getString(R.string.alert_ok),
+            LambdaCallback(PositiveAction(positiveFunc))
+        )
+        dialogFragment?.isCancelable = false
+        dialogFragment?.show(supportFragmentManager, "dismissable_alert")
+    }
+
+    /** The view cache under the name the synthetic-view accessors used. */
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 
     override fun onPickFinished() {
         return

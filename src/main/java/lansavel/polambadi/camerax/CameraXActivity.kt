@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.view.PreviewView
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -17,8 +19,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.camerax.CameraXCaptureClickListener
 import app.camerax.CameraXClickListener
-import app.camerax.ResultObserver
-import ui.showToast
+import app.auth.observers.ResultObserver
+import app.ui.showToast
 import lansavel.polambadi.base.PbBaseActivity
 import com.google.android.material.button.MaterialButton
 import com.ns.rbkassetmanagement.R
@@ -35,7 +37,7 @@ class CameraXActivity : PbBaseActivity() {
     var imageCapture: ImageCapture? = null
     var camera: Camera? = null
     var cameraProvider: ProcessCameraProvider? = null
-    var outputDirectory: File? = null
+    @get:JvmName("getOutputDirectoryFile") var outputDirectory: File? = null
     val bitmapLiveData = MutableLiveData<Bitmap>()
     var isLoaded = false
 
@@ -65,7 +67,7 @@ class CameraXActivity : PbBaseActivity() {
             val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
             // Binds the camera once the provider is available
             cameraProviderFuture.addListener(
-                androidx.browser.trusted.c_2(this, cameraProviderFuture),
+                Runnable { bindCamera(cameraProviderFuture.get()) },
                 ContextCompat.getMainExecutor(this)
             )
         }else{
@@ -99,7 +101,7 @@ class CameraXActivity : PbBaseActivity() {
             if (hasCameraPermission()){
                 val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
                 cameraProviderFuture.addListener(
-                    androidx.browser.trusted.c_2(this, cameraProviderFuture),
+                    Runnable { bindCamera(cameraProviderFuture.get()) },
                     ContextCompat.getMainExecutor(this)
                 )
             }else{
@@ -121,6 +123,25 @@ class CameraXActivity : PbBaseActivity() {
      */
     private fun hasCameraPermission() = permissions.all {
         ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
+    }
+
+    /**
+     * Binds the back camera's preview (into cameraPreview) and an ImageCapture to this screen.
+     */
+    fun bindCamera(provider: ProcessCameraProvider) {
+        cameraProvider = provider
+        preview = Preview.Builder().build().also {
+            it.setSurfaceProvider(findViewById<PreviewView>(R.id.cameraPreview).surfaceProvider)
+        }
+        imageCapture = ImageCapture.Builder()
+            .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+            .build()
+        try {
+            provider.unbindAll()
+            camera = provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun rotateBitmap(bitmap: Bitmap, degrees: Float): Bitmap {

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.preference.PreferenceManager
 import lansavel.polambadi.PolambadiApp
 import com.google.gson.GsonBuilder
+import com.ns.rbkassetmanagement.domain.constants.URLConstant
 import com.ns.rbkassetmanagement.ui.vaa_login.TaldeFenMobileNumberActivity
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -136,7 +137,7 @@ object ApiClient {
         val gson = GsonBuilder()
             .create()
         val builder = Retrofit.Builder()
-            .baseUrl(Prefs.preference.getString("domain", "") ?:"")
+            .baseUrl(URLConstant.serverUrl(Prefs.preference.getString("domain", "") ?:""))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(client)
         val retrofit = builder.build()

@@ -92,7 +92,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @POST("pb/season/start")
     suspend fun saveSeasonAndCropDetails(
-        @QueryMap map: Map<String, String>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseResponse>
 
     @Headers("Content-Type: application/json")
@@ -130,7 +130,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("pb/week/details")
     suspend fun getWeeksList(
-        @QueryMap map: Map<String, String>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ): Response<WeekListResponse>
 
     /**
@@ -139,7 +139,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("pb/activity/list")
     suspend fun getWeekDetailsById(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ): Response<WeekDetailsResponse>
 
     @Headers("Content-Type: application/json")
@@ -161,7 +161,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("pb/activity/village-details")
     suspend fun getVillageDetails(
-        @QueryMap map: Map<String, String>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ): Response<GetVillageDetailsResponse>
 
     /**
@@ -170,7 +170,7 @@ interface WebServices {
     @GET("pb/farmer/list")
     @Headers("Content-Type: application/json")
     suspend fun searchFarmer(
-        @QueryMap map: Map<String, String>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ): Response<FarmerResponse>
 
     @POST("pb/group-dynamic")
@@ -182,7 +182,7 @@ interface WebServices {
     @GET("pb/group-dynamic")
     @Headers("Content-Type: application/json")
     suspend fun getGroupDynamicData(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ): Response<NorteDexDataResponse>
 
     @GET("pb/group-dynamic/list")
@@ -207,7 +207,7 @@ interface WebServices {
     @GET("pb/farmer-attendance")
     @Headers("Content-Type: application/json")
     suspend fun getFarmerAttendance(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<FarmerAttendanceResponse>
 
     /**
@@ -217,25 +217,25 @@ interface WebServices {
     @PUT("pb/activity/submit")
     @Headers("Content-Type: application/json")
     suspend fun submitActivity(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<BaseResponse>
 
     @PUT("pb/field-day/submit")
     @Headers("Content-Type: application/json")
     suspend fun submitFieldDayActivity(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<BaseResponse>
 
     @POST("pb/week/skip")
     @Headers("Content-Type: application/json")
     suspend fun skipWeek(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<BaseResponse>
 
     @GET("pb/image-activity")
     @Headers("Content-Type: application/json")
     suspend fun getImagesList(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<ImagesResponse>
 
     /**
@@ -264,7 +264,7 @@ interface WebServices {
     @GET("pb/field-day/detail")
     @Headers("Content-Type: application/json")
     suspend fun getFieldDays(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<FieldDayResponse>
 
     /**
@@ -282,13 +282,13 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @PUT("pb/field-day/detail/status")
     suspend fun deleteFieldDay(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<BaseResponse>
 
     @GET("pb/attendance-image-details")
     @Headers("Content-Type: application/json")
     suspend fun getAttendanceImageDetails(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<AttendanceImageResponse>
 
     @Headers("Content-Type: application/json")
@@ -309,7 +309,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("pb/preliminary-farmer/list")
     suspend fun getPreliminaryFarmerList(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<PrelimnaryFarmesGroupsResponse>
 
     @Headers("Content-Type: application/json")
@@ -343,13 +343,13 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @PUT("pb/preliminary-farmer/complete")
     suspend fun preliminaryFarmerSubmit(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<BaseResponse>
 
     @Headers("Content-Type: application/json")
     @GET("pb/preliminary-farmer/crop/list")
     suspend fun getWelsaTorFarmesCrops(
-        @QueryMap map: Map<String, String>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseLineFarmerCropResponse>
 
     @Headers("Content-Type: application/json")
@@ -373,7 +373,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("pb/agro/analysis-detail")
     suspend fun getAgroDetails(
-        @QueryMap params: Map<String, Int>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Response<ArgoDetailsResponse>
 
     /**
@@ -382,7 +382,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @PUT("pb/image/delete")
     suspend fun deleteImage(
-        @QueryMap params: Map<String, String>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Response<BaseResponse>
 
     @Headers("Content-Type: application/json")
@@ -398,7 +398,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("pb/ballot-box")
     suspend fun getBalletboxDetails(
-        @QueryMap params: Map<String, Int>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Response<BalletBoxDetailsResponse>
 
     @Headers("Content-Type: application/json")
@@ -416,7 +416,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("pb/pgi-details/list")
     suspend fun getPGIDetails(
-        @QueryMap params: Map<String, Int>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Response<PGIResponse>
 
     @Headers("Content-Type: application/json")
@@ -434,7 +434,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("pb/soil-test-result")
     suspend fun getSoilTestResultsList(
-        @QueryMap params: Map<String, Int>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Response<SoilTestResponse>
 
     /**
@@ -456,7 +456,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("pb/farmer-survey/list")
     suspend fun getFarmerSurveyList(
-        @QueryMap params: Map<String, String>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Response<SurveyListResponse>
 
     @Headers("Content-Type: application/json")
@@ -472,13 +472,13 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("pb/sub-activity/list")
     suspend fun getSubActivitesList(
-        @QueryMap params: Map<String, Int>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Response<SubActivitesResponse>
 
     @Headers("Content-Type: application/json")
     @PUT("pb/sub-activity/submit")
     suspend fun submitSubActivity(
-        @QueryMap map: Map<String, Int>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any>
     ) : Response<BaseResponse>
 
     /**
@@ -487,7 +487,7 @@ interface WebServices {
     @Headers("Content-Type: application/json")
     @GET("send-otp")
     suspend fun getOtp(
-        @QueryMap params: Map<String, String>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ) : Response<BaseResponse>
 
 }

@@ -24,8 +24,8 @@ class App : MultiDexApplication() {
         /**
          * Only onCreate sets it, so it is null until then and logout then starts no activity.
          */
+        @JvmField
         var appContext: Context? = null
-            private set
 
         /**
          * c must not be null: the !! throws before any work or preferences are cleared. clearId
@@ -37,10 +37,27 @@ class App : MultiDexApplication() {
             Prefs.preferences?.edit()?.clear()?.apply()
 
             // Built from the application context rather than c.
-            val intent = TaldeFenMobileNumberActivity.createIntent(appContext)
+            val intent = TaldeFenMobileNumberActivity.createIntent(appContext ?: return)
             intent.putExtra(AppConstants.CLEAR_ID, clearId)
 
             appContext?.startActivity(intent)
+        }
+
+        /**
+         * Ends the session: a 401 (expired = true, the login screen then shows the device-id
+         * error) or a finished logoff (false) both go through logout.
+         */
+        fun setSessionExpired(c: Context?, expired: Boolean) {
+            logout(c ?: appContext, expired)
+        }
+
+        fun handleUnauthorized(c: Context?, expired: Boolean) = setSessionExpired(c, expired)
+
+        /**
+         * Kept in the YSR store; the mobile-number screen clears it once the upgrade prompt is shown.
+         */
+        fun setUpgradeRequired(c: Context?, required: Boolean) {
+            PreferenceStore.save { putBoolean("upgrade_required", required) }
         }
 
     }
@@ -48,6 +65,10 @@ class App : MultiDexApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // The RBK bindings load images through the default DataBindingComponent.
+        androidx.databinding.DataBindingUtil.setDefaultComponent(object : androidx.databinding.DataBindingComponent {
+            override fun getDataBindingAdapter() = com.ns.rbkassetmanagement.utils.AppBindingComponent
+        })
         OneSignal.initWithContext(applicationContext)
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 

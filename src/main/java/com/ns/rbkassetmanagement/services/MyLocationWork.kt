@@ -59,7 +59,7 @@ class MyLocationWork(private val context: Context, workerParams: WorkerParameter
 
 
     private var lastLocation: Location? = null
-    private var workTag = "Work"
+    var workTag = "Work"
 
     /**
      * Updates are requested only after the settings check passes. On failure nothing is requested
@@ -154,20 +154,7 @@ class MyLocationWork(private val context: Context, workerParams: WorkerParameter
 
 
     private fun sendLocationToServer(map: MutableMap<String, String?>) {
-        ApiClientHolder.getInstance().client.sendMAOLocation(map).enqueue(object : BaseResponseCallback<BaseResponse?>(context) {
-            override fun onSuccess(iswipe: BaseResponse?) {
-                Log.e(workTag, "Location sent to server")
-
-            }
-
-            override fun onFailure(iswipe: BaseResponse?) {
-                Log.e(workTag, iswipe!!.errormessage.toString())
-            }
-
-            override fun onFailure(t: Throwable) {
-                Log.e(workTag, t.message.toString())
-            }
-        })
+        ApiClientHolder.instance.client.sendMAOLocation(map).enqueue(BaseResponseCallback(this))
     }
 
     /**

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import observers.GoBackSpan
+import app.auth.observers.GoBackSpan
 import app.auth.observers.LoginObserver
 import app.auth.observers.OtpFocusListener
 import app.auth.observers.SeasonObserver
 import app.auth.observers.ViewModelFactory
 import app.binding.EditFormBinding
-import util.getTrimmedText
+import app.ui.getTrimmedText
 import app.viewmodel2.AuthViewModel
 import app.viewmodel2.SeasonViewModel
 import lansavel.polambadi.base.PbBaseActivity

@@ -6,7 +6,7 @@ import lansavel.polambadi.base.PbBaseActivity
 import app.auth.observers.OtpObserver
 import app.auth.observers.ViewModelFactory
 import app.binding.OtpLayoutBinding
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 import app.viewmodel2.AuthViewModel
 import com.ns.rbkassetmanagement.R
 

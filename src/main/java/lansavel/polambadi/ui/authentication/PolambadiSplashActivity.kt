@@ -3,7 +3,7 @@ package lansavel.polambadi.ui.authentication
 import android.os.Bundle
 import lansavel.polambadi.base.PbBaseActivity
 import app.auth.observers.ViewModelFactory
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 import app.ui.Prefs
 import app.viewmodel2.CropsViewModel
 import app.viewmodel2.SeasonViewModel

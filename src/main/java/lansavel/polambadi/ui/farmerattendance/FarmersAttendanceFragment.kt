@@ -1,5 +1,6 @@
 package lansavel.polambadi.ui.farmerattendance
 
+import app.ui.hide
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
 import app.auth.observers.ViewModelFactory
 import app.ui.Prefs
-import ui.createSpacing
+import app.ui.createSpacing
 import lansavel.polambadi.data.response.FarmersListItem
 import lansavel.polambadi.data.response.GroupFarmerList
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
@@ -63,7 +64,8 @@ class FarmersAttendanceFragment : BaseFragment() {
     }
 
 
-    lateinit var attendanceAdapter: FarmersAdapter
+    lateinit var farmersAdapter: FarmersAdapter
+    lateinit var allGroupsList: ArrayList<GroupFarmerList>
     lateinit var groupsListAdapter: GroupAdapter
     lateinit var farmersAttendanceViewModel: FarmersAttendanceViewModel
     lateinit var imageUploadViewModel: ImageUploadViewModel
@@ -108,13 +110,13 @@ class FarmersAttendanceFragment : BaseFragment() {
 
         override fun onDeleteClick(position: Int) {
             showAlert(
-                msg = getString(R.string.delete_image_msg),
-                onConfirm = {
+                message = getString(R.string.delete_image_msg),
+                positiveFunc = {
                     selectedPosition = position
                     imageUploadViewModel.deleteImage(weekId, imagePaths[position], true)
                 },
-                okTitle = getString(R.string.label_yes),
-                cancelTitle = getString(R.string.label_no)
+                positiveText = getString(R.string.label_yes),
+                negativeText = getString(R.string.label_no)
             )
         }
     })
@@ -140,14 +142,14 @@ class FarmersAttendanceFragment : BaseFragment() {
         imageUploadViewModel.deleteResultView.observe(viewLifecycleOwner, FarmerAttendanceObserver(this,DEFAULT_CODE))
         imageUploadViewModel.imagesResultView.observe(viewLifecycleOwner, AttendanceImageObserver(this, 1))
 
-        mBinding.uploadLayout.imagesRv.adapter = imageAdapter
-        mBinding.uploadLayout.btnAddImage.setOnClickListener(AttendanceClickListener(this,2))
+        mBinding.uploadLayout.imagePreviewList.adapter = imageAdapter
+        mBinding.uploadLayout.btnImageUpload.setOnClickListener(AttendanceClickListener(this,2))
         // Turned on after the adapter is attached, so every image shows its delete control from
         // the start.
         setSelectionMode(true)
 
-        attendanceAdapter = FarmersAdapter(FarmerSelectListener(this))
-        mBinding.farmersRv.adapter = attendanceAdapter
+        farmersAdapter = FarmersAdapter(FarmerSelectListener(this))
+        mBinding.farmersRv.adapter = farmersAdapter
         groupsListAdapter = GroupAdapter(GroupSelectListener(this))
         mBinding.groupTitlesRv.addItemDecoration(createSpacing(right = 16))
         mBinding.groupTitlesRv.adapter = groupsListAdapter
@@ -172,17 +174,25 @@ class FarmersAttendanceFragment : BaseFragment() {
                 // A missing sub-activity id stays -1, so it fails this check and shows an alert
                 // instead of loading.
                 if (subActivityId > 0) {
-                    farmersAttendanceViewModel.loadGroupFarmers(subActivityId, preliminaryActivityId)
+                    farmersAttendanceViewModel.getGroupFarmerList(subActivityId, preliminaryActivityId)
                 } else {
                     showAlert(getString(R.string.something_went_wrong_please_try_again_later))
                 }
             } else {
                 // When not coming from a sub-activity, weekId takes the place of subActivityId as
                 // the first argument.
-                farmersAttendanceViewModel.loadGroupFarmers(weekId, preliminaryActivityId)
+                farmersAttendanceViewModel.getGroupFarmerList(weekId, preliminaryActivityId)
             }
 
         }
+    }
+
+    /**
+     * The state before the attendance arrives: FarmerAttendanceObserver shows the edit button
+     * once attendance exists for the week.
+     */
+    fun setupViews() {
+        mBinding.btnEditAttendance.hide()
     }
 
     override fun onDestroyView() {

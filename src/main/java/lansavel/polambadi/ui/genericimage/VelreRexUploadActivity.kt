@@ -10,7 +10,7 @@ import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
 import app.auth.observers.ViewModelFactory
 import app.binding.UploadImageBaseBinding
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 import app.clicks.ClickDispatcher
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
@@ -28,14 +28,14 @@ import com.ns.rbkassetmanagement.R
  */
 class VelreRexUploadActivity : PbBaseActivity() {
 
-    private lateinit var imageUploadViewModel: ImageUploadViewModel
+    lateinit var imageUploadViewModel: ImageUploadViewModel
     private lateinit var mBinding: UploadImageBaseBinding
-    private var rbkActivityId: Int = -1
+    var rbkActivityId: Int = -1
     private var description: String = ""
     private var activityName: String = ""
     private var activityTitle = ""
     private var screenTitle = ""
-    private var selectedPosition = DEFAULT_INDEX
+    var selectedPosition = DEFAULT_INDEX
     var imageList = ArrayList<String>()
 
     companion object {
@@ -56,8 +56,8 @@ class VelreRexUploadActivity : PbBaseActivity() {
         }
 
         override fun onDeleteClick(index: Int) {
-            showAlert(getString(R.string.delete_image_msg), null, getString(R.string.label_yes),
-                getString(R.string.label_no), null, {
+            showMessageDialog(getString(R.string.delete_image_msg), null, getString(R.string.label_yes),
+                getString(R.string.label_no), {}, {
                     // The index is stored before the delete request is sent, so it still refers to
                     // the image the user confirmed.
                     selectedPosition = index
@@ -89,7 +89,7 @@ class VelreRexUploadActivity : PbBaseActivity() {
 
         imageUploadViewModel = ViewModelFactory.createViewModel(ImageUploadViewModel::class.java)
 
-        mBinding.uploadImage.rvImages.adapter = imageAdapter
+        mBinding.uploadImage.imagePreviewList.adapter = imageAdapter
         mBinding.uploadImage.btnImageUpload.setOnClickListener(
             ImageUploadClickListener(
                 this,
@@ -145,8 +145,8 @@ class VelreRexUploadActivity : PbBaseActivity() {
         )
 
 
-        runTask {
-            imageUploadViewModel.loadImages(rbkActivityId)
+        runIfOnline {
+            imageUploadViewModel.getImagesList(rbkActivityId)
         }
 
         updateButtonState()
@@ -170,7 +170,7 @@ class VelreRexUploadActivity : PbBaseActivity() {
         imageAdapter.setImages(imageList)
     }
 
-    private fun updateButtonState() {
+    fun updateButtonState() {
         // The title must match "Running Activites" exactly, spelling included; any other title is
         // view-only unless isFromAccessRequest is set.
         val enableEditing =(screenTitle == "Running Activites" || isFromAccessRequest) && Prefs.preference.getBoolean("wpe",false)==false

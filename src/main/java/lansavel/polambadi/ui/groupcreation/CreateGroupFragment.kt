@@ -10,7 +10,7 @@ import app.auth.observers.ViewModelFactory
 import app.binding.MeetingsBinding
 import app.callbacks.PreliminaryGroupAdapter
 import app.callbacks.PreliminaryGroupsViewModel
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 import app.clicks.ClickDispatcher
 import app.clicks.ClickHandler
 import app.farmer.viewmodel.FarmerViewModel
@@ -43,7 +43,7 @@ class CreateGroupFragment : BaseFragment() {
 
 
 
-    private lateinit var preliminaryGroupsViewModel: PreliminaryGroupsViewModel
+    lateinit var preliminaryGroupsViewModel: PreliminaryGroupsViewModel
     private lateinit var preliminaryGroupsAdapter: PreliminaryGroupAdapter
 
     private lateinit var torroVikViewModel: FarmerViewModel
@@ -84,7 +84,7 @@ class CreateGroupFragment : BaseFragment() {
 
         mBinding.meetingsList.addItemDecoration(
             createSpacing(
-                verticalSpace = 16,
+                bottom = 16,
 
                 )
         )
@@ -146,6 +146,6 @@ class CreateGroupFragment : BaseFragment() {
     }
 
     fun setLoading(isLoading: Boolean) {
-        mBinding.setIsLoading(isLoading)
+        mBinding.setVisible(isLoading)
     }
 }

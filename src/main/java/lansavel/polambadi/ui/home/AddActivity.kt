@@ -35,7 +35,7 @@ class AddActivity : PbBaseActivity() {
                 // With no fieldActivity this comparison is false, so a new activity with input
                 // always asks for confirmation. The match is case-sensitive.
                 if (!fieldActivity?.status.equals("COMPLETED")) {
-                    showAlert(getString(R.string.task_alert), action1Text = getString(R.string.yes), action2Text = getString(R.string.no), action1 = { finish() })
+                    showDismissableAlert(message = getString(R.string.task_alert), positiveText = getString(R.string.yes), negativeText = getString(R.string.no), positiveFunc = { finish() })
                 } else {
                     finish()
                 }

@@ -21,7 +21,7 @@ import lansavel.polambadi.base.PbBaseActivity
 import callback.OnToggleListener
 import com.ns.rbkassetmanagement.R
 import kotlin.system.exitProcess
-import kotlinx.android.synthetic.main.pb_activity_home.*
+import com.google.android.material.bottomnavigation.BottomNavigationView
 
 @Suppress("DEPRECATION")
 class HomeActivity : PbBaseActivity(), NavController.OnDestinationChangedListener, OnToggleListener {
@@ -41,21 +41,21 @@ class HomeActivity : PbBaseActivity(), NavController.OnDestinationChangedListene
 
         mCropViewModel=ViewModelFactory.createViewModel(CropsViewModel::class.java)
         // An unset "seasonId" loads weeks for season "0".
-        Dispatch {
+        runIfOnline {
             mCropViewModel.getCrops()
             val preferences = Prefs.preference
-            weekViewModel.loadWeeks(preferences.getInt("seasonId",0).toString())
+            weekViewModel.getWeeksList(preferences.getInt("seasonId",0).toString())
         }
 
 
         navController = findNavController(navHostId)
         val nav = supportFragmentManager.findFragmentById(navHostId) as NavHostFragment?
         navController = nav?.navController!!
-        val bottomNavigationView = bottom_nav_view
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_nav_view)
         NavigationUI.setupWithNavController(bottomNavigationView, navController)
         // LiveData gives a new observer the latest value, so crops loaded before this line are
         // still delivered.
-        mCropViewModel.cropsResultLive.observe(this, CropsResponseObserver)
+        mCropViewModel.cropsResultLive.observe(this, CropsResponseObserver.INSTANCE)
 
     }
 
@@ -63,7 +63,7 @@ class HomeActivity : PbBaseActivity(), NavController.OnDestinationChangedListene
         super.onActivityResult(requestCode, resultCode, data)
         // The result goes only to the newest child of the nav host. It is dropped if the host has
         // no children.
-        val activeChildren = navMainFragment.childFragmentManager.fragments.lastOrNull()
+        val activeChildren = supportFragmentManager.findFragmentById(navHostId)!!.childFragmentManager.fragments.lastOrNull()
         activeChildren?.onActivityResult(requestCode, resultCode, this.intent)
     }
 
@@ -71,7 +71,7 @@ class HomeActivity : PbBaseActivity(), NavController.OnDestinationChangedListene
         // Reading currentDestination throws until onDestinationChanged has run once.
         if (currentDestination.id == R.id.weeksFragment) {
             val question = getString(R.string.exit_app)
-            showAlert(question, action1Text = getString(R.string.yes), action2Text = getString(R.string.no), action1 = {
+            showDismissableAlert(message = question, positiveText = getString(R.string.yes), negativeText = getString(R.string.no), positiveFunc = {
                 finishAffinity()
                 exitProcess(0)
             })
@@ -88,12 +88,12 @@ class HomeActivity : PbBaseActivity(), NavController.OnDestinationChangedListene
             val label = currentDestination.label
             // These two screens hide the bottom navigation.
             if (currentDestination.id == R.id.addFarmersFragment || currentDestination.id == R.id.farmersAttendanceFragment2) {
-                val bottomNavigationView = bottom_nav_view
+                val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_nav_view)
                 bottomNavigationView.hide()
                 setupActionBar(true, label.toString())
 
             } else {
-                val bottomNavigationView = bottom_nav_view
+                val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_nav_view)
                 bottomNavigationView.visible()
                 setupActionBar(false, label.toString())
             }
@@ -105,6 +105,10 @@ class HomeActivity : PbBaseActivity(), NavController.OnDestinationChangedListene
         // NavController calls a newly added listener at once with the current destination, which
         // sets currentDestination.
         navController.addOnDestinationChangedListener(this)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onToggle(reload: Boolean) {

@@ -9,7 +9,7 @@ import app.auth.observers.ViewModelFactory
 import app.binding.ConfigBinding
 import app.clicks.ClickDispatcher
 import app.ui.Prefs
-import ui.createSpacing
+import app.ui.createSpacing
 import app.weeks.WeekDatesViewModel
 import app.weeks.WeekListAdapter
 import app.weeks.WeekViewModel
@@ -61,7 +61,7 @@ class WeekDatesConfigurationActivity : PbBaseActivity() {
         mDatesViewModel.updateResultLiveData.observe(this, WeekListObserver(this, 1))
 
         // Weeks load only when online. A missing "seasonId" is sent as "0".
-        runIfOnline { mViewModel.loadWeeks(Prefs.getInt("seasonId", 0).toString()) }
+        runIfOnline { mViewModel.getWeeksList(Prefs.getInt("seasonId", 0).toString()) }
     }
 
     /**

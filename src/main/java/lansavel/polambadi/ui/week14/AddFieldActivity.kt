@@ -24,11 +24,11 @@ import app.fieldday.FieldViewModel
 import handlers.CostComponentsObserver
 import kotlinx.coroutines.launch
 import observers.SaveFieldObserver
-import utils.datePicker
-import utils.fromJson2
-import utils.getTrimmedText
-import utils.integerToString
-import utils.toIsoDate
+import app.ui.datePicker
+import app.ui.fromJson2
+import app.ui.getTrimmedText
+import app.ui.integerToString
+import app.ui.toIsoDate
 
 /**
  * Entry form screen. Leaving it asks for confirmation once anything has been entered, unless
@@ -79,7 +79,7 @@ class AddFieldActivity : BaseFragment() {
                         title = getString(R.string.task_alert),
                         positiveText = getString(R.string.yes),
                         negativeText = getString(R.string.no),
-                        onNegativeClick = {
+                        negativeFunc = {
                             findNavController().popBackStack()
                         }
                     )
@@ -100,12 +100,12 @@ class AddFieldActivity : BaseFragment() {
 
         showMessage(
             action = {
-                fieldViewModel.scope.launch(fieldViewModel.exceptionHandler, block = CostComponentsJob(fieldViewModel))
+                fieldViewModel.scope.launch(fieldViewModel.exceptionHandler) { CostComponentsJob(fieldViewModel).getCostComponents() }
             }
         )
 
         navArgs.let {
-            binding.decisionInput.setText(it.farmersCount)
+            binding.numberOfFarmersParticipatedEt.setText(it.farmersCount)
 
             // Null, blank or whitespace-only details are skipped. fieldDayDetails then stays null
             // and fieldDate stays "".
@@ -187,7 +187,7 @@ class AddFieldActivity : BaseFragment() {
                     title = getString(R.string.task_alert),
                     positiveText = getString(R.string.yes),
                     negativeText = getString(R.string.no),
-                    onNegativeClick = {
+                    negativeFunc = {
                         findNavController().popBackStack()
                     }
                 )

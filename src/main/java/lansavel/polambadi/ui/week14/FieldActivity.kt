@@ -28,15 +28,15 @@ import app.fieldday.FieldViewModel
 import kotlinx.coroutines.launch
 import app.auth.observers.ViewModelFactory
 import app.ui.Prefs
-import utils.hide
+import app.ui.hide
 
 /**
  * List screen for field days with an image strip. Upload and delete are enabled only when
  * isUploadAllowed holds.
  */
 class FieldActivity : BaseFragment() {
-    lateinit var binding: FarmerAttendanceBinding
-    lateinit var adapter: FieldDayListAdapter
+    lateinit var mBinding: FarmerAttendanceBinding
+    lateinit var fieldListAdapter: FieldDayListAdapter
     lateinit var fieldViewModel: FieldViewModel
     lateinit var imageUploadViewModel : ImageUploadViewModel
     var fieldDayDetails: FieldDayDetails? = null
@@ -70,7 +70,7 @@ class FieldActivity : BaseFragment() {
                 title = getString(R.string.delete_image_msg),
                 positiveText = getString(R.string.label_yes),
                 negativeText = getString(R.string.label_no),
-                onNegativeClick = {
+                negativeFunc = {
                     selectedImagePosition=position
                     imageUploadViewModel.deleteImage(activityId,imageList[position])
 
@@ -94,31 +94,30 @@ class FieldActivity : BaseFragment() {
 
         showMessage(
             action = {
-                fieldViewModel.scope.launch(
-                    fieldViewModel.exceptionHandler,
-                    block = FieldDaysJob(fieldViewModel)
-                )
+                fieldViewModel.scope.launch(fieldViewModel.exceptionHandler) {
+                    FieldDaysJob(fieldViewModel).getFieldDays()
+                }
             }
         )
 
 
         // isUploadAllowed casts the host to Week14Activity, so hosting this fragment in any other
         // activity throws.
-        binding.setEnabled2(isUploadAllowed())
-        binding.scrollView.isNestedScrollingEnabled = false
+        mBinding.setEnabled2(isUploadAllowed())
+        mBinding.scrollView.isNestedScrollingEnabled = false
 
-        binding.container.setOnClickListener(FieldClickListener2(this,0))
+        mBinding.container.setOnClickListener(FieldClickListener2(this,0))
 
-        binding.imageView.setOnClickListener(FieldClickListener(this,0))
+        mBinding.imageView.setOnClickListener(FieldClickListener(this,0))
 
-        binding.headerLayout.setOnClickListener(FieldClickListener2(this,1))
+        mBinding.headerLayout.setOnClickListener(FieldClickListener2(this,1))
 
-        binding.addButton.setOnClickListener(FieldClickListener(this,1))
-        binding.btnEdit.setOnClickListener(FieldClickListener2(this,2))
+        mBinding.addButton.setOnClickListener(FieldClickListener(this,1))
+        mBinding.btnEdit.setOnClickListener(FieldClickListener2(this,2))
 
-        adapter = FieldDayListAdapter(FieldActionsCallback(this))
+        fieldListAdapter = FieldDayListAdapter(FieldActionsCallback(this))
 
-        binding.listRv.adapter = adapter
+        mBinding.listRv.adapter = fieldListAdapter
 
         // The int argument tells these shared observer classes which LiveData fed them. Keep each
         // number paired with its source.
@@ -146,23 +145,23 @@ class FieldActivity : BaseFragment() {
             viewLifecycleOwner,
             FieldDataObserver(this,0)
         )
-        binding.uploadInclude.imageRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.uploadInclude.imageRv.adapter = imageAdapter
+        mBinding.uploadInclude.imagePreviewList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        mBinding.uploadInclude.imagePreviewList.adapter = imageAdapter
 
 
-        binding.uploadInclude.uploadBtn.setOnClickListener(FieldClickListener2(this,3))
+        mBinding.uploadInclude.btnImageUpload.setOnClickListener(FieldClickListener2(this,3))
 
         // Evaluated once per view creation. Later changes to locked or the tab title do not update
         // the button or the delete mode.
         if (isUploadAllowed() ){
-            binding.contentLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 1.0f
-            binding.contentLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = true
+            mBinding.contentLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 1.0f
+            mBinding.contentLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = true
             setImageEditable(true)
             uploadEnabled =  true
         }
         else {
-            binding.contentLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 0.5f
-            binding.contentLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = false
+            mBinding.contentLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 0.5f
+            mBinding.contentLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = false
             setImageEditable(false)
             uploadEnabled =  false
         }
@@ -170,16 +169,16 @@ class FieldActivity : BaseFragment() {
         // After 100 ms on the main thread, the edit button is hidden when "wpe" is set.
         Handler(Looper.getMainLooper()).postDelayed({
             if(Prefs.preference.getBoolean("wpe", false)) {
-                binding.btnEdit.hide()
+                mBinding.btnEdit.hide()
             }
         }, 100)
 
 
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FarmerAttendanceBinding.inflate(inflater, container, false)
+        mBinding = FarmerAttendanceBinding.inflate(inflater, container, false)
 
-        return binding.root
+        return mBinding.root
     }
 
     override fun onDestroyView() {
@@ -206,7 +205,7 @@ class FieldActivity : BaseFragment() {
      */
     fun isUploadAllowed() : Boolean {
         var isUploadAllowed = false
-        (requireActivity() as Week14Activity).tabTitle.let {
+        (requireActivity() as Week14Activity).title.let {
 
             if (it == "Running Activites"
                 || locked) {

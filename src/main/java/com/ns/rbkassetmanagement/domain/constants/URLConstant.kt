@@ -10,7 +10,20 @@ interface URLConstant {
          * Ends with a slash so the paths below, which have no leading slash, resolve under
          * yp-api/. A leading slash would resolve from the host root and drop yp-api/.
          */
-        const val API_BASE_URL = "https://api.service.example/yp-api/"
+        val API_BASE_URL = serverUrl("https://api.service.example/yp-api/")
+
+        /**
+         * With the JVM system property app.server.url set (a local server such as
+         * http://127.0.0.1:8080/), its scheme and host replace those of url and the path (api/,
+         * yp-api/) stays; without it url is returned as written.
+         */
+        @JvmStatic
+        fun serverUrl(url: String): String {
+            val server = System.getProperty("app.server.url")
+            if (server.isNullOrEmpty()) return url
+            val path = url.substringAfter("://").substringAfter('/', "")
+            return server.trimEnd('/') + "/" + path
+        }
 
         const val REPORT_LIST = "ysr/report/info"
         const val REPORT_HISTORY = "ysr/report/history"

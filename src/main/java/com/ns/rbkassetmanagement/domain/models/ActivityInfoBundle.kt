@@ -24,7 +24,7 @@ class ActivityInfoBundle private constructor() : Serializable {
     class ActivityInfoBundleBuilder {
         var activity: Activity? = null
         var activityDetails: ActivityDetails? = null
-        var activityTypeArrayList: ArrayList<ActivityType?>? = null
+        var activityTypeArrayList: ArrayList<ActivityType>? = null
         var isMyTaskActivity = false
         var isAssignedActivity = false
         var isPastActivity = false
@@ -38,7 +38,7 @@ class ActivityInfoBundle private constructor() : Serializable {
             return this
         }
 
-        fun setActivityTypeArrayList(activityTypeArrayList: ArrayList<ActivityType?>?): ActivityInfoBundleBuilder {
+        fun setActivityTypeArrayList(activityTypeArrayList: ArrayList<ActivityType>?): ActivityInfoBundleBuilder {
             this.activityTypeArrayList = activityTypeArrayList
             return this
         }

@@ -46,13 +46,11 @@ class ActivityDetailsActivity : YSRBaseActivity() {
     }
 
     companion object {
-        private var lastTitle: String = ""
+        /** Picture of the opened activity (its pic, kept before the bundle blanks it). */
+        @JvmStatic
+        var lastTitle: String = ""
 
         @JvmField
         var currentActivity: Activity? = null
-
-        fun setLastTitle(title: String) {
-            lastTitle = title
-        }
     }
 }

@@ -35,10 +35,10 @@ import com.ns.rbkassetmanagement.domain.networking.response.certificate.Certific
 import com.ns.rbkassetmanagement.ui.certificate.model.PDFModel
 import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
-import adapters.CertificateAdapter
+import certificate.CertificateAdapter
 import app.clicks.ClickHandler
-import common.checkNull
-import extensions.JobFactory
+import app.ui.checkNull
+import app.ui.setTextColorRes
 import kotlinx.coroutines.launch
 import app.auth.observers.ResultObserver
 import pdf.ArchiveTask
@@ -48,6 +48,7 @@ import pdf.PdfPageBuilder
 import pdf.PdfUtils
 import pdf.PdfWriteTask
 import ui.certificate.CertificateViewModel
+import ui.certificate.callCertificateInfo
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -60,7 +61,7 @@ class CertificateActivity : YSRBaseActivity() {
     private var designation = ""
     private var fileName = ""
     private var grade = ""
-    private val monthNames = listOf(
+    val monthNames = listOf(
         "January", "February", "March", "April", "May", "June", "July", "August", "September",
         "October", "November", "December"
     )
@@ -86,8 +87,8 @@ class CertificateActivity : YSRBaseActivity() {
             if (isInternetAvailable()) {
                 showProgress("")
                 KeyboardUtils.hideKeyboard(this)
-                mViewModel.ioScope.launch(mViewModel.exceptionHandler) {
-                    mViewModel.getCertificateInfo()
+                mViewModel.scope.launch(mViewModel.exceptionHandler) {
+                    mViewModel.callCertificateInfo()
                 }
             } else {
                 showNoInternetMessage()
@@ -98,7 +99,7 @@ class CertificateActivity : YSRBaseActivity() {
 
     var certificateData: CertificateResponse.Data? = null
     val spinnerModels = ArrayList<SpinnerModel>()
-    var selectedIndex = -1
+    var selectedMonthIndex = -1
 
     private val adapter = CertificateAdapter()
 
@@ -242,15 +243,15 @@ class CertificateActivity : YSRBaseActivity() {
         if (status.equals(resources.getString(R.string.str_good), true)) {
             findViewById<AppCompatImageView>(R.id.iv_Smiley)
                 .setImageResource(R.drawable.ic_good)
-            JobFactory.setTextColorRes(findViewById<AppCompatTextView>(R.id.tv_Status), R.color.color_good_per)
+            setTextColorRes(findViewById<AppCompatTextView>(R.id.tv_Status), R.color.color_good_per)
         } else if (status.equals(resources.getString(R.string.str_fair), true)) {
             findViewById<AppCompatImageView>(R.id.iv_Smiley)
                 .setImageResource(R.drawable.ic_moderate)
-            JobFactory.setTextColorRes(findViewById<AppCompatTextView>(R.id.tv_Status), R.color.color_moderate_per)
+            setTextColorRes(findViewById<AppCompatTextView>(R.id.tv_Status), R.color.color_moderate_per)
         } else if (status.equals(resources.getString(R.string.str_poor), true)) {
             findViewById<AppCompatImageView>(R.id.iv_Smiley)
                 .setImageResource(R.drawable.ic_poor)
-            JobFactory.setTextColorRes(findViewById<AppCompatTextView>(R.id.tv_Status), R.color.color_poor_per)
+            setTextColorRes(findViewById<AppCompatTextView>(R.id.tv_Status), R.color.color_poor_per)
         } else if (status.equals(
                 resources.getString(R.string.str_excellent),
                 true
@@ -258,7 +259,7 @@ class CertificateActivity : YSRBaseActivity() {
         ) {
             findViewById<AppCompatImageView>(R.id.iv_Smiley)
                 .setImageResource(R.drawable.ic_excellent)
-            JobFactory.setTextColorRes(findViewById<AppCompatTextView>(R.id.tv_Status), R.color.color_excellent_per)
+            setTextColorRes(findViewById<AppCompatTextView>(R.id.tv_Status), R.color.color_excellent_per)
             // Only an excellent grade sets the certificate background. showNoData clears it to
             // null.
             findViewById<ConstraintLayout>(R.id.cl_Certificate).background =
@@ -354,13 +355,13 @@ class CertificateActivity : YSRBaseActivity() {
         val tempPDFList = pdfModels?.subList(batchStart, batchEnd)
         // Bitmaps from the previous batch are evicted before this batch reuses the page keys from
         // 1 upward. The cache itself is created only once.
-        BitmapCache.cache?.evictAll()
-        if (BitmapCache.cache == null) {
+        PageBitmapCache.cache?.evictAll()
+        if (PageBitmapCache.cache == null) {
             // Cache size is the app's memory class converted to bytes
             val cacheSize = (applicationContext.applicationContext
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).memoryClass * 1048576
             // With a memory class of 256 this passes 268,435,456 bytes.
-            BitmapCache.cache = PageBitmapCache(cacheSize)
+            PageBitmapCache.cache = BitmapCache(cacheSize)
         }
         val pdfPageBuilder = PdfPageBuilder(
             this,
@@ -374,7 +375,7 @@ class CertificateActivity : YSRBaseActivity() {
         // Its max is read from PdfPageBuilder.totalPageCount after the first builder is
         // constructed.
         if (currentBatch == 1) {
-            val totalPages = PdfPageBuilder.totalPageCount
+            val totalPages = PdfPageBuilder.scale
             progressDialog2 = ProgressDialog(this).apply {
                 setMessage(String.format(getString(R.string.msg_progress_pdf), totalPages.toString()))
                 setCancelable(false)
@@ -384,12 +385,12 @@ class CertificateActivity : YSRBaseActivity() {
                 show()
             }
         }
-        pdfPageBuilder.pdfCallback = object : PdfPageBuilder.PdfCallback {
-            override fun onPdfPageCompleted(pdfProgress: Int) {
+        pdfPageBuilder.callback = object : PdfPageBuilder.PdfCallback {
+            override fun onProgress(pdfProgress: Int) {
                 progressDialog2?.progress = pdfProgress
             }
 
-            override fun onSuccess(path: String?) {
+            override fun onSuccess(path: String) {
                 pdfPath = path
                 progressDialog2?.dismiss()
                 showSuccessMessage(resources.getString(R.string.str_certificate_download))
@@ -475,7 +476,7 @@ class CertificateActivity : YSRBaseActivity() {
                 }
             }
 
-            override fun onError(e: Exception?) {
+            override fun onError(e: Exception) {
                 showErrorMessage(resources.getString(R.string.str_certificate_download_error))
             }
         }
@@ -490,7 +491,7 @@ class CertificateActivity : YSRBaseActivity() {
                 pdfPageBuilder.recyclerView,
                 pdfPageBuilder.pageView
             )
-            BitmapCache.cache.put(pdfPageBuilder.currentPage, pdfPageBuilder.pageBitmap)
+            PageBitmapCache.cache.put(pdfPageBuilder.currentPage, pdfPageBuilder.pageBitmap)
             Thread(PdfWriteTask(pdfPageBuilder, 0)).start()
         } else {
             var startIndex = 0
@@ -532,9 +533,26 @@ class CertificateActivity : YSRBaseActivity() {
                 )
                 // Bitmaps are keyed by 1-based page number, the same keys as pageMap and the
                 // single-page case.
-                BitmapCache.cache.put(i, pdfPageBuilder.pageBitmap)
+                PageBitmapCache.cache.put(i, pdfPageBuilder.pageBitmap)
             }
             Thread(PdfWriteTask(pdfPageBuilder, 0)).start()
+        }
+    }
+
+    /**
+     * The download button: the PDF is written once storage may be written; otherwise the
+     * permission is asked for with code 111 and onRequestPermissionsResult goes on.
+     */
+    fun requestPdf() {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
+                this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+            ) == PackageManager.PERMISSION_GRANTED
+        ) {
+            calculateBatches()
+        } else {
+            androidx.core.app.ActivityCompat.requestPermissions(
+                this, arrayOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 111
+            )
         }
     }
 

@@ -9,7 +9,9 @@ import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import com.squareup.picasso.Picasso
 
-import callbacks.CompletionCallback
+import com.squareup.picasso.Callback
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
 
 class CircleToSquareActivity : YSRBaseActivity() {
 
@@ -31,10 +33,10 @@ class CircleToSquareActivity : YSRBaseActivity() {
                     picture.transitionName=applicationContext.getString(R.string.blue_name)
                     Picasso.get()
                         .load(url)
-                        .d(1)
-                        .e(1)
-                        .g(3)
-                        .c(picture,object : CompletionCallback {
+                        .memoryPolicy(MemoryPolicy.NO_CACHE)
+                        .networkPolicy(NetworkPolicy.NO_CACHE)
+                        .priority(Picasso.Priority.HIGH)
+                        .into(picture,object : Callback {
                             // Resume the transition on failure too; otherwise the screen would
                             // stay held.
                             override fun onError(e: Exception) {

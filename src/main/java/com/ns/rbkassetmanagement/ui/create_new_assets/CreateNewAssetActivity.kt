@@ -23,7 +23,7 @@ import com.ns.rbkassetmanagement.utils.AppBindingComponent
 import com.ns.rbkassetmanagement.utils.SpinnerTouchListener
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
 
-import app.createasset.AddAssetViewModel
+import app.createasset.NewAssetViewModel
 import app.createasset.CategorySelectionListener
 import app.createasset.RepairSelectionListener
 
@@ -33,11 +33,13 @@ import app.databinding.ToolbarFormBinding
 
 import app.chc.forms.SpinnerItemBuilder
 
-import dates.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 
 import imagefx.LocationCallback2
+import imagefx.UriCallback
+import android.widget.Toast
 
 import dropdown.SpinnerModelAdapter
 
@@ -47,11 +49,11 @@ class CreateNewAssetActivity : YSRLocationBaseActivity() {
      /**
       * Both dates are kept in seconds; they are multiplied by 1000 before formatting.
       */
-     private var deliverDate: Long =0
-    private var installDate: Long =0
-    private var hasStatus=false
-    private var asset: Asset? = null
-    private lateinit var assetViewModel: AddAssetViewModel
+     var deliverDate: Long =0
+    var installDate: Long =0
+    var hasStatus=false
+    var asset: Asset? = null
+    lateinit var assetViewModel: NewAssetViewModel
     private var categories: ArrayList<Category>? = ArrayList()
     private lateinit var binding:ToolbarFormBinding
     private lateinit var categoryAdapter: SpinnerModelAdapter
@@ -59,7 +61,10 @@ class CreateNewAssetActivity : YSRLocationBaseActivity() {
     private lateinit var statusAdapter: SpinnerModelAdapter
     private var clickListener=ClickDispatcher(this)
 
-    private var location: Location?=null
+    var location: Location?=null
+
+    /** Time of the last accepted create click (SystemClock.elapsedRealtime), for the double-tap guard. */
+    var lastClickTime: Long = 0
     private var timeStamp:Long=0
 
     companion object {const val REQUEST_LOCATION = 0}
@@ -69,8 +74,8 @@ class CreateNewAssetActivity : YSRLocationBaseActivity() {
         setLightStatusBar(this@CreateNewAssetActivity)
         binding =
             DataBindingUtil.setContentView(this@CreateNewAssetActivity, R.layout.activity_create_new_assets)
-        setupToolbar(binding.toolbar,isBackButtonVisible = true, title = getString(R.string.create_new_asset))
-        assetViewModel= ViewModelProvider.NewInstanceFactory().create(AddAssetViewModel::class.java)
+        setupToolbar(binding.toolbar, true, getString(R.string.create_new_asset))
+        assetViewModel= ViewModelProvider.NewInstanceFactory().create(NewAssetViewModel::class.java)
         intent?.let { it ->
             asset=it.getSerializableExtra("mAssets") as Asset?
             categories= it.getSerializableExtra("categoryList") as ArrayList<Category>?
@@ -238,4 +243,18 @@ class CreateNewAssetActivity : YSRLocationBaseActivity() {
         findViewById<AppCompatSpinner>(R.id.spinner_Status).setSelection(selectedPosition)
     }
 
+
+    // Messages, progress and pickers the create-asset click handler (app.clicks.ClickDispatcher) uses.
+    fun showError(message: String) = showErrorMessage(message)
+
+    fun showLoading(message: String) = showProgress(message)
+
+    fun showNoInternetDialog() = showNoInternetMessage()
+
+    fun showToastMessage(message: String) = Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+
+    fun isNetworkAvailable(): Boolean = isInternetAvailable()
+
+    fun showImageSourcePicker(listener: UriCallback, canGallery: Boolean, canCamera: Boolean) =
+        showImageSourceDialog(listener, canGallery, canCamera)
 }

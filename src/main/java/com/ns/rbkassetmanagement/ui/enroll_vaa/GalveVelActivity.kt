@@ -14,10 +14,10 @@ import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
 import com.rakshakhegde.stepperindicator.StepperIndicator
 import dropdown.TabPagerAdapter
 import firststep.EnrollFirstStepFragment
-import fourthstep.EnrollFourthStepFragment
+import app.galvevel.bankdetails.BankDetailsFragment as EnrollFourthStepFragment
 import app.prefs.PreferenceStore
-import secondstep.EnrollSecondStepFragment
-import thirdstep.EnrollThirdStepFragment
+import app.enrollment.rbk.RbkEnrollmentFragment as EnrollSecondStepFragment
+import app.clicks2.PhotosFragment as EnrollThirdStepFragment
 import java.io.Serializable
 
 class GalveVelActivity : YSRLocationBaseActivity() {
@@ -136,7 +136,7 @@ class GalveVelActivity : YSRLocationBaseActivity() {
         )
         // count - 1 is the last page index, 3 for the four steps added above. The !! throws if the
         // pager or its adapter is missing.
-        getCachedView<StepperIndicator>(R.id.stepperIndicator)?.d(
+        getCachedView<StepperIndicator>(R.id.stepperIndicator)?.setViewPager(
             getCachedView<NonSwipeableViewPager>(R.id.viewpager_Enroll),
             getCachedView<NonSwipeableViewPager>(R.id.viewpager_Enroll)
                 ?.adapter

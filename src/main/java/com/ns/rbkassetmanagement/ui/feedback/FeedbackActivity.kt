@@ -14,7 +14,7 @@ import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import app.databinding.LoanFormBinding
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.FeedbackViewModel
-import observers.ResultObserver
+import app.auth.observers.ResultObserver
 import app.prefs.PreferenceStore
 import java.util.ArrayList
 import java.util.HashMap
@@ -228,7 +228,7 @@ class FeedbackActivity : YSRBaseActivity() {
         }
 
         viewModel.typesResult.observe(this@FeedbackActivity, ResultObserver(this@FeedbackActivity))
-        viewModel.submitResult.observe(this@FeedbackActivity, results.ResultObserver(this@FeedbackActivity))
+        viewModel.submitResult.observe(this@FeedbackActivity, ResultObserver(this@FeedbackActivity, true))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -17,8 +17,11 @@ import app.launcher.TouchListener
 class LauncherActivity : YSRBaseActivity() {
 
 
+    @JvmField
     var swapImage: ImageView? = null
+    @JvmField
     var touchStartX = 0f
+    @JvmField
     var swipeThreshold = 0f
 
 

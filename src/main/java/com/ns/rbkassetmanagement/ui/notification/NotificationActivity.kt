@@ -9,15 +9,14 @@ import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.WrapContentLinearLayoutManager
 import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
-import coroutines.CoroutineLauncher
-import notification.GetNotificationsCoroutine
-import notification.GetUnreadNotificationsCoroutine
+import notification.getNotifications
+import notification.getUnReadNotifications
 import notification.ItemClickListener
 import notification.NotificationAdapter
 import notification.NotificationResultObserver
 import notification.NotificationScrollListener
 import notification.NotificationViewModel
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 
 class NotificationActivity : YSRBaseActivity() {
 
@@ -38,11 +37,7 @@ class NotificationActivity : YSRBaseActivity() {
             if (isInternetAvailable()) {
                 showProgress("")
                 KeyboardUtils.hideKeyboard(this)
-                CoroutineLauncher.launch(
-                    notificationViewModel.viewModelScope,
-                    notificationViewModel.exceptionHandler, null,
-                    GetNotificationsCoroutine(1, notificationViewModel, null)
-                )
+                notificationViewModel.getNotifications(1)
             } else {
                 showNoInternetMessage()
             }
@@ -85,7 +80,7 @@ class NotificationActivity : YSRBaseActivity() {
         mBinding.recyclerView.addOnScrollListener(
             NotificationScrollListener(
                 this,
-                layoutManager
+                layoutManager!!
             )
         )
         // On first open only the unread notifications are requested. The full list is fetched
@@ -95,11 +90,7 @@ class NotificationActivity : YSRBaseActivity() {
             if (isInternetAvailable()) {
                 showProgress("")
                 KeyboardUtils.hideKeyboard(this)
-                CoroutineLauncher.launch(
-                    notificationViewModel.viewModelScope,
-                    notificationViewModel.exceptionHandler, null,
-                    GetUnreadNotificationsCoroutine(notificationViewModel, null)
-                )
+                notificationViewModel.getUnReadNotifications()
             } else {
                 showNoInternetMessage()
             }

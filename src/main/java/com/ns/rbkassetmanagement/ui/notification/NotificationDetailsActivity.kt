@@ -10,9 +10,9 @@ import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.NotificationListItem
 import com.ns.rbkassetmanagement.utils.onBoardIndicators.CirclePageIndicator
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
-import extensions.fromJson2
-import extensions.hide
-import extensions.show2
+import app.ui.fromJson2
+import app.ui.hide
+import app.ui.show2
 import app.auth.observers.DispatchClickListener
 import app.ui.listeners.ClickDispatcher
 import notification.NotificationPagerAdapter

@@ -16,7 +16,7 @@ import app.auth.observers.DispatchClickListener
 class PDFLoadActivity : AppCompatActivity() {
 
     fun loadPdf(reportURL: String) {
-        findViewById<WebView>(R.id.webViewVideo).settings.supportZoom = true
+        findViewById<WebView>(R.id.webViewVideo).settings.setSupportZoom(true)
         findViewById<WebView>(R.id.webViewVideo).settings.builtInZoomControls = true
         findViewById<WebView>(R.id.webViewVideo).settings.displayZoomControls = false
         findViewById<WebView>(R.id.webViewVideo).webViewClient = PdfWebClient()

@@ -9,7 +9,6 @@ import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.View
-import androidx.appcompat.view.a
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -131,7 +130,7 @@ class ReadMoreTextView : AppCompatTextView {
                 offset++
                 val offsetText: String =
                     subString.substring(0, subString.length - offset)
-                val trimmed: String = a.a(offsetText, textView.moreLabel)
+                val trimmed: String = offsetText + "  " + textView.moreLabel
                 textView.paint.getTextBounds(trimmed, 0, trimmed.length, textBounds)
             } while (textBounds.width() > textView.width)
             val finalLine: Int = textView.layout.getLineVisibleEnd(textView.maxLines - 1)

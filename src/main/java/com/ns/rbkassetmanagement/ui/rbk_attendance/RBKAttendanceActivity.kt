@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelProvider
-import ui.currentDate2
+import app.ui.currentDate2
 import app.auth.observers.DispatchClickListener
 import app.clicks2.ViewClickListener
 import app.prefs.PreferenceStore
@@ -17,14 +17,17 @@ import app.report.viewmodel.ResponseObserver
 import app.tasks.ResultObserver as TasksResultObserver
 import attendance.AttendanceViewModel
 import attendance.MonthSelectedListener
-import calendar.EventDay
+import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.CalendarView
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
-import dropdown.SpinnerAdapter
-import dates.CoroutineLauncher
-import imagefx.LocationCallback
-import kotlinx.android.synthetic.main.activity_rbkattendance.*
+import dropdown.SpinnerModelAdapter
+import coroutines.CoroutineLauncher
+import imagefx.LocationCallback2
 import java.text.ParseException
 import java.util.ArrayList
 import java.util.Calendar
@@ -40,6 +43,13 @@ class RBKAttendanceActivity : YSRLocationBaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0;
     }
+
+    // The views of activity_rbkattendance (formerly kotlinx.android.synthetic accessors).
+    private val toolbar_attendance: Toolbar get() = findViewById(R.id.toolbar_attendance)
+    private val myCalenderView: CalendarView get() = findViewById(R.id.myCalenderView)
+    private val tv_NoteMsg: AppCompatTextView get() = findViewById(R.id.tv_NoteMsg)
+    private val month_AttendanceSpinner: AppCompatSpinner get() = findViewById(R.id.month_AttendanceSpinner)
+    private val tv_CheckIn: AppCompatTextView get() = findViewById(R.id.tv_CheckIn)
 
     var enabled = true
     fun showMessageDialog(title: String, message: String, isError: Boolean) {
@@ -76,7 +86,7 @@ class RBKAttendanceActivity : YSRLocationBaseActivity() {
             AttendanceViewModel::class.java
         )
         // Keeps only the latest fix; location stays null until the callback first fires.
-        pendingLocation = (object : LocationCallback {
+        pendingLocation = (object : LocationCallback2 {
             override fun accept(loc: Location?) {
                 location = loc
             }
@@ -169,15 +179,15 @@ class RBKAttendanceActivity : YSRLocationBaseActivity() {
             )
             calPre.add(Calendar.MONTH, 1)
         }
-        val adapter = SpinnerAdapter(this, months)
+        val adapter = SpinnerModelAdapter(this, months)
         month_AttendanceSpinner.setAdapter(adapter)
         month_AttendanceSpinner.setOnItemSelectedListener(
             MonthSelectedListener(this)
         )
         // Starts on the last entry, the most recent month.
         month_AttendanceSpinner.setSelection(months.size - 1)
-        mViewModel.attendanceData.observe(this, TasksResultObserver(this))
-        mViewModel.mutableLiveData.observe(this, ResponseObserver(this))
+        mViewModel.attendanceResult.observe(this, TasksResultObserver(this))
+        mViewModel.recordsResult.observe(this, ResponseObserver(this))
         tv_CheckIn.setOnClickListener(ViewClickListener(this))
     }
 }

@@ -26,6 +26,7 @@ import app.ui.parseTime
 import app.ui.save
 import com.ns.rbkassetmanagement.BuildConfig
 import com.ns.rbkassetmanagement.R
+import com.ns.rbkassetmanagement.domain.constants.URLConstant
 import com.ns.rbkassetmanagement.domain.networking.api.Client
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.ui.YSRPolambadiHomeActivity
@@ -33,7 +34,7 @@ import com.ns.rbkassetmanagement.ui.launcher.LauncherActivity
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity
 import com.ns.rbkassetmanagement.utils.root_utils.RootBeerNative
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
-import imagefx.LocationCallback
+import imagefx.LocationCallback2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -107,7 +108,7 @@ class SplashActivity : YSRLocationBaseActivity() {
             if (userType.equals(getString(R.string.str_user_mao), ignoreCase = true)) {
                 // The performance screen is opened only on the first location update
                 var launchCount = 1
-                pendingLocation = object : LocationCallback {
+                pendingLocation = object : LocationCallback2 {
                     override fun accept(location: Location) {
                         val startTrackingTime: Int =
                             PreferenceStore.YPreference.getInt("start_track_time", 10)
@@ -169,7 +170,7 @@ class SplashActivity : YSRLocationBaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -278,7 +279,7 @@ class SplashActivity : YSRLocationBaseActivity() {
             e.printStackTrace()
         }
         save {
-            putString("domain", "https://api.example/api/")
+            putString("domain", URLConstant.serverUrl("https://api.example/api/"))
             putString("version", BuildConfig.VERSION_NAME)
         }
         mViewModel = ViewModelProvider.NewInstanceFactory().create(ApiViewModel::class.java)

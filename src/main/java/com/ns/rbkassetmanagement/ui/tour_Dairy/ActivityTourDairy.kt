@@ -11,8 +11,7 @@ import app.clicks2.ViewClickListener
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import app.databinding.HomeListBindingBase
-import model.TourDairyItem
-import model.TourLayoutManagerHolder
+import kotlin.jvm.internal.Ref
 import app.attendance.observers.GroupWeekClickListener
 import tourdairy.TourNavClickListener
 import java.text.SimpleDateFormat
@@ -78,22 +77,22 @@ class ActivityTourDairy : YSRBaseActivity() {
         binding.itemList.adapter = calendarAdapter
         // The holder shares this layout manager with both arrow listeners, so they scroll the same
         // list the adapter fills.
-        val tourLayoutManagerHolder = TourLayoutManagerHolder()
-        tourLayoutManagerHolder.layoutManager = LinearLayoutManager(
+        val tourLayoutManagerHolder = Ref.ObjectRef<LinearLayoutManager>()
+        tourLayoutManagerHolder.element = LinearLayoutManager(
             this,
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        binding.itemList.layoutManager = tourLayoutManagerHolder.layoutManager
-        val leftItem = TourDairyItem()
-        leftItem.position = tourLayoutManagerHolder.layoutManager!!.findFirstVisibleItemPosition()
-        val rightItem = TourDairyItem()
-        rightItem.position = tourLayoutManagerHolder.layoutManager!!.findLastVisibleItemPosition()
-        val middle = TourDairyItem()
-        middle.position = (rightItem.position - leftItem.position) / 2
+        binding.itemList.layoutManager = tourLayoutManagerHolder.element
+        val leftItem = Ref.IntRef()
+        leftItem.element = tourLayoutManagerHolder.element!!.findFirstVisibleItemPosition()
+        val rightItem = Ref.IntRef()
+        rightItem.element = tourLayoutManagerHolder.element!!.findLastVisibleItemPosition()
+        val middle = Ref.IntRef()
+        middle.element = (rightItem.element - leftItem.element) / 2
         // The same currentItem instance goes to both arrow listeners, so they share one position
         // state.
-        val currentItem = TourDairyItem()
+        val currentItem = Ref.IntRef()
         binding.rightIcon.setOnClickListener(
             GroupWeekClickListener(
                 currentItem,

@@ -7,7 +7,7 @@ import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import app.databinding.RemarksBinding
 import app.ui.listeners.ClickDispatcher
 import tourdairy.PlanExecutedChangeListener
-import ui.showToast
+import app.ui.showToast
 
 class RemarksActivity : YSRBaseActivity() {
 
@@ -24,7 +24,7 @@ class RemarksActivity : YSRBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_remarks)
         binding.toolbar.also {
-            setupToolbar(toolbar = it, showBack = true, label = "Remarks")
+            setupToolbar(it, true, "Remarks")
         }
         binding.submitButton.setOnClickListener(ClickDispatcher(this))
         binding.planExecutedCheckBox.setOnCheckedChangeListener(

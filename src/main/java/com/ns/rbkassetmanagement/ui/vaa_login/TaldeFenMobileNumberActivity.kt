@@ -24,7 +24,7 @@ import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import app.ui.listeners.ClickDispatcher
 import app.report.viewmodel.ResponseObserver
 import app.tasks.ResultObserver
-import ui.hide
+import app.ui.hide
 import viewmodel.OtpViewModel
 
 class TaldeFenMobileNumberActivity : YSRBaseActivity(), GoogleApiClient.OnConnectionFailedListener,
@@ -49,12 +49,12 @@ class TaldeFenMobileNumberActivity : YSRBaseActivity(), GoogleApiClient.OnConnec
     private val hintRequestCode = 1008
 
     private lateinit var googleApiClient: GoogleApiClient
-    private lateinit var viewModel: OtpViewModel
+    lateinit var viewModel: OtpViewModel
     /**
      * Opens the phone-number hint picker; its result comes back in onActivityResult under
      * hintRequestCode. If the sender fails, the error is only logged and the number must be typed.
      */
-    private fun requestPhoneHint() {
+    fun requestPhoneHint() {
         val hintRequest = HintRequest.Builder().setPhoneNumberIdentifierSupported(true).build()
         val intent = Auth.CredentialsApi.getHintPickerIntent(googleApiClient, hintRequest)
         try {
@@ -130,7 +130,7 @@ class TaldeFenMobileNumberActivity : YSRBaseActivity(), GoogleApiClient.OnConnec
         } else if (intent.hasExtra("clearId") && intent.getBooleanExtra("clearId", false)) {
             showErrorMessage(resources.getString(R.string.str_error_device_id))
         }
-        println("DeviceId --> ${getDeviceId()}")
+        println("DeviceId --> ${getAppDeviceId()}")
 
         val sendOtp = findViewById<AppCompatButton>(R.id.send_otp)
         sendOtp.setOnClickListener(ViewClickListener(this))

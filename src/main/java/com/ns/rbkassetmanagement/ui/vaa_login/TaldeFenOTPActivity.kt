@@ -18,7 +18,7 @@ class TaldeFenOTPActivity : YSRBaseActivity() {
      * Clears the task so the mobile-number screen becomes the only activity left, and back does
      * not return to the OTP screen.
      */
-    private fun returnToMobileNumber() {
+    fun returnToMobileNumber() {
         val intent = Intent(this, TaldeFenMobileNumberActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

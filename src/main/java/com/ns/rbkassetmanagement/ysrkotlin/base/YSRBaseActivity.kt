@@ -32,7 +32,7 @@ import app.dispatch.TaskCallback
 import app.prefs.PreferenceStore
 import app.ui.base.DatePickerListener
 import app.ui.base.NetworkActionRunner
-import ui.toast
+import app.ui.toast
 import app.auth.observers.ViewModelFactory
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -49,7 +49,8 @@ import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivi
 import com.ns.rbkassetmanagement.utils.DialogUtils
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
-import imagefx.ActionCallback
+import app.ui.base.ActionCallback
+import imagefx.NoInternetCallback
 import imagefx.LongStringCallback
 import imagefx.UriCallback
 import more.logout.LogOutViewModel
@@ -62,12 +63,12 @@ open class YSRBaseActivity : AppCompatActivity() {
     }
 
     var rootView: View? = null
-    private var appUpdateManager: AppUpdateManager? = null
+    var appUpdateManager: AppUpdateManager? = null
 
     private var progressDialog: Dialog? = null
 
     private var imagePickListener: UriCallback? = null
-    private var cropListener: ActionCallback? = null
+    var cropListener: NoInternetCallback? = null
     private var alertDialog: AlertDialogFragment2? = null
     private var imageSourceDialog = CameraBottomSheet()
     private var confirmDialog: AlertDialogFragment? = null
@@ -86,9 +87,9 @@ open class YSRBaseActivity : AppCompatActivity() {
             alertDialog?.dismiss()
 
         alertDialog = AlertDialogFragment2.newInstance(
-            message = message,
-            buttonText = buttonText,
-            { positiveFunc() }
+            message = message.orEmpty(),
+            positiveButtonText = buttonText,
+            ActionCallback { positiveFunc() }
         )
 
         // Not cancelable, so only the button closes the alert.
@@ -108,6 +109,20 @@ open class YSRBaseActivity : AppCompatActivity() {
         intent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
+        overridePendingTransition(
+            R.anim.enter_from_right,
+            R.anim.exit_to_left
+        )
+    }
+
+    /**
+     * Same as startScreen(target), started from the given context.
+     */
+    fun startScreen(context: Context, target: Class<out Activity>) {
+        val intent = Intent(context, target)
+        intent.flags =
+            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        context.startActivity(intent)
         overridePendingTransition(
             R.anim.enter_from_right,
             R.anim.exit_to_left
@@ -166,7 +181,7 @@ open class YSRBaseActivity : AppCompatActivity() {
         )
     }
 
-    private lateinit var installStateListener: InstallStateUpdatedListener
+    lateinit var installStateListener: InstallStateUpdatedListener
 
     /**
      * The touch block is cleared only when a showing dialog is dismissed and the activity is not
@@ -241,7 +256,7 @@ open class YSRBaseActivity : AppCompatActivity() {
                                 // null does nothing.
                                 pendingCameraFlag?.run {
                                     if (this)
-                                        imagePickListener?.invoke(uri)
+                                        imagePickListener?.accept(uri)
                                     else
                                         CropImage
                                             .activity(uri)
@@ -268,7 +283,7 @@ open class YSRBaseActivity : AppCompatActivity() {
                     val result = data?.getParcelableExtra<CropImage.ActivityResult>(
                         "CROP_IMAGE_EXTRA_RESULT"
                     )!!.uri
-                    result?.run { imagePickListener?.invoke(this) }
+                    result?.run { imagePickListener?.accept(this) }
                 }
 
             }
@@ -379,7 +394,7 @@ open class YSRBaseActivity : AppCompatActivity() {
     /**
      * Returns an empty string when ANDROID_ID is null.
      */
-    fun getDeviceId(): String {
+    fun getAppDeviceId(): String {
         return Settings.Secure.getString(
             App.appContext?.contentResolver,
             Settings.Secure.ANDROID_ID

@@ -27,7 +27,9 @@ open class YSRLocationBaseActivity : YSRBaseActivity(),
     GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     lateinit var googleApiClient: GoogleApiClient
+    @JvmField
     var pendingLocation: LocationCallback2? = null
+    @JvmField
     var locationListener : LocationListener? = LocationUpdateListener(this)
 
     fun startLocationUpdates() {

@@ -3,6 +3,7 @@ package com.ns.rbkassetmanagement.ysrkotlin.network
 import android.content.Intent
 import com.google.gson.GsonBuilder
 import com.ns.rbkassetmanagement.common.App
+import com.ns.rbkassetmanagement.domain.constants.URLConstant
 import com.ns.rbkassetmanagement.ui.vaa_login.TaldeFenMobileNumberActivity
 import app.codec.BitStringEncoder
 import app.prefs.PreferenceStore
@@ -49,7 +50,7 @@ object ApiClient {
         // Retrofit requires the base URL to end with "/". Relative paths in YWebServices resolve
         // under "api/".
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://apis.fieldapp.example/api/")
+            .baseUrl(URLConstant.serverUrl("https://apis.fieldapp.example/api/"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient)
             .build()
@@ -78,7 +79,7 @@ object ApiClient {
             val response = chain.proceed(newRequest)
             // 412 opens the login screen with sessionExpired set, while 401 only marks the session
             // expired. In both cases the response is still returned to the caller.
-            if (response.code() == 412) {
+            if (response.code == 412) {
                 try {
                     val intent = Intent(
                         App.appContext,
@@ -94,7 +95,7 @@ object ApiClient {
                 } catch (e: ClassNotFoundException) {
                     e.printStackTrace()
                 }
-            } else if (response.code() == 401) {
+            } else if (response.code == 401) {
                 App.setSessionExpired(App.appContext, true)
             }
             return response

@@ -232,11 +232,11 @@ interface YWebServices {
     @Headers("Content-Type: application/json")
     suspend fun getCHCFornightList(
         @Query("chc_id") chcId: String,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Query("year") year: Int?,
         @Query("month") month: Int?,
-        @Query("slab") slab: String,
-        @Query("chc_type") chcType: String,
+        @Query("slab") slab: String?,
+        @Query("chc_type") chcType: String?,
     ): Response<ChcHiringOrFortnightProgressResponse>
 
     /**
@@ -247,11 +247,11 @@ interface YWebServices {
     @Headers("Content-Type: application/json")
     suspend fun getCHCOrdelistOrFornightList(
         @Query("chc_id") chcId: String,
-        @Query("type") type: String,
-        @Query("hire_status") status: String,
-        @Query("from_date") from: String,
-        @Query("to_date") to: String,
-        @Query("from") code: String
+        @Query("type") type: String?,
+        @Query("hire_status") status: String?,
+        @Query("from_date") from: String?,
+        @Query("to_date") to: String?,
+        @Query("from") code: String?
     ): Response<ChcHiringOrFortnightProgressResponse>
 
 
@@ -288,9 +288,9 @@ interface YWebServices {
     @Headers("Content-Type: application/json")
     suspend fun getCHCBankHistoryLoanList(
         @Query("chc_id") chcId: String,
-        @Query("chc_type") type: String,
-        @Query("from_date") status: String,
-        @Query("to_date") from: String,
+        @Query("chc_type") type: String?,
+        @Query("from_date") status: String?,
+        @Query("to_date") from: String?,
     ): Response<BankLoanHistoryResponse>
 
     /**
@@ -299,8 +299,8 @@ interface YWebServices {
     @GET("ysr/chc-mobile/get-loans-by-chc")
     @Headers("Content-Type: application/json")
     suspend fun getCHCBankHistoryLoanStatus(
-        @Query("chc_id") chcId: String,
-        @Query("chc_type") type: String,
+        @Query("chc_id") chcId: String?,
+        @Query("chc_type") type: String?,
     ): Response<BankLoanHistoryResponse>
 
     @Headers("Content-Type: application/json")
@@ -323,7 +323,7 @@ interface YWebServices {
     @GET("ysr/chc-mobile/get-rbkwise-chcs")
     @Headers("Content-Type: application/json")
     suspend fun getOrderChcList(
-        @Query("rbk") rbk: String,
+        @Query("rbk") rbk: String?,
     ): Response<ChcRBKWISEList>
 
 
@@ -335,8 +335,8 @@ interface YWebServices {
     @GET("ysr/chc-mobile/get-rbkwise-chcs")
     @Headers("Content-Type: application/json")
     suspend fun fetchChcList(
-        @Query("rbk") rbk: String,
-        @Query("chc_type") type: String,
+        @Query("rbk") rbk: String?,
+        @Query("chc_type") type: String?,
     ): Response<ChcRBKWISEList>
 
     @GET("ysr/chc-mobile/get-mandal-by-implements")

@@ -13,13 +13,13 @@ import activities.home.WeekSelectListener
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.attendance.observers.FarmersAttendanceViewModel
-import observers.ResultObserver
+import app.auth.observers.ResultObserver
 import app.auth.observers.ViewModelFactory
 import app.binding.TabbedSpinnerBinding
 import app.clicks.ClickDispatcher
 import app.clicks.ClickHandler
 import app.ui.Prefs
-import ui.createSpacing
+import app.ui.createSpacing
 import app.weeks.WeekViewModel
 import lansavel.polambadi.data.response.FarmersListItem
 import lansavel.polambadi.ui.home.HomeActivity
@@ -33,14 +33,15 @@ import dialogs.BaseFragment
  */
 class ActivitiesFragmentPolambadi : BaseFragment() {
 
-    private var selectedIndex: Int = initialValue
+    var selectedIndex: Int = initialValue
+    var hasCurrentWeek: Boolean = false
     private var firstLoad: Boolean = true
-    private lateinit var weeksAdapter: WeekListAdapter
-    private lateinit var binding: TabbedSpinnerBinding
-    private lateinit var viewModel: WeekViewModel
+    lateinit var weeksAdapter: WeekListAdapter
+    lateinit var binding: TabbedSpinnerBinding
+    lateinit var viewModel: WeekViewModel
 
     var pendingPosition = 0
-    private var callbacks: OnToggleListener? = null
+    var callbacks: OnToggleListener? = null
     var pendingWeekId: Int = 0
     var pendingActivityId: Int = 0
     val farmerItems = ArrayList<FarmersListItem>()
@@ -68,10 +69,10 @@ class ActivitiesFragmentPolambadi : BaseFragment() {
 
     }
 
-    private fun refreshAttendance() {
+    fun refreshAttendance() {
         // Missing preference keys fall back to 0 for both the week and the activity id.
         val weekId = Prefs.preferences.getInt("weekId", 0)
-        attendanceViewModel.loadGroupFarmers(
+        attendanceViewModel.getGroupFarmerList(
             weekId,
             Prefs.preferences.getInt("preliminary_activity_id",0)
         )
@@ -81,7 +82,7 @@ class ActivitiesFragmentPolambadi : BaseFragment() {
         showMessage {
             // Every returned result reloads the weeks; requestCode and resultCode are not checked.
             // A missing seasonId is sent as "0".
-            viewModel.loadWeeks(Prefs.preferences.getInt("seasonId",0).toString())
+            viewModel.getWeeksList(Prefs.preferences.getInt("seasonId",0).toString())
         }
     }
 

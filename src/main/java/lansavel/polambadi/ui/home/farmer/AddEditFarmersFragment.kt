@@ -17,8 +17,8 @@ import com.ns.rbkassetmanagement.R
 import app.farmers.AddEditFarmersFragmentArgs
 import app.farmers.AddEditFarmersViewModel
 import app.ui.Prefs
-import ui.countFilled
-import ui.fromJson
+import app.ui.countFilled
+import app.ui.fromJson
 import dialogs.BaseFragment
 
 /**
@@ -27,15 +27,15 @@ import dialogs.BaseFragment
  */
 class AddEditFarmersFragment : BaseFragment() {
 
-    private lateinit var binding: FarmerFormBindingBase
-    private lateinit var editViewModel: AddEditFarmersViewModel
-    private var savedName: String? = null
-    private var savedMobile: String? = null
+    lateinit var mBinding: FarmerFormBindingBase
+    internal lateinit var viewModelEdit: AddEditFarmersViewModel
+    var farmerName: String = ""
+    var farmerMob: String = ""
     /**
      * Stays defaultId (0) when adding; only edit mode replaces it with the parsed farmer's id.
      */
-    private var farmerId: Int? = defaultId
-    private val navArgs: AddEditFarmersFragmentArgs by navArgs()
+    var farmerId: Int? = defaultId
+    internal val navArgs: AddEditFarmersFragmentArgs by navArgs()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -44,8 +44,8 @@ class AddEditFarmersFragment : BaseFragment() {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val formFieldsArray = arrayOf(
-                    binding.etFarmerMobile,
-                    binding.etFarmerName
+                    mBinding.etFarmerMobile,
+                    mBinding.etFarmerName
                 )
                 formFieldsArray.countFilled {
                     // When fields are filled and mode is not 222, the user must confirm before
@@ -55,7 +55,7 @@ class AddEditFarmersFragment : BaseFragment() {
                             title = getString(R.string.task_alert),
                             positiveText = getString(R.string.yes),
                             negativeText = getString(R.string.no),
-                            onNegative = {
+                            negativeFunc = {
                                 findNavController().popBackStack(
                                     R.id.farmersFragment,
                                     false
@@ -71,29 +71,29 @@ class AddEditFarmersFragment : BaseFragment() {
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
-        editViewModel =
+        viewModelEdit =
             ViewModelProvider.NewInstanceFactory().create(AddEditFarmersViewModel::class.java)
         // Missing location preferences show as empty text.
-        binding.tvDistrictValue.text = Prefs.preferences.getString("districtName", null) ?: ""
-        binding.tvMandalValue.text  = Prefs.preferences.getString("mandalName", null) ?: ""
-        binding.tvRbkValue.text  = Prefs.preferences.getString("rbkName", null) ?: ""
+        mBinding.tvDistrictValue.text = Prefs.preferences.getString("districtName", null) ?: ""
+        mBinding.tvMandalValue.text  = Prefs.preferences.getString("mandalName", null) ?: ""
+        mBinding.tvRbkValue.text  = Prefs.preferences.getString("rbkName", null) ?: ""
 
         // 111 opens the form for adding a farmer
         if (navArgs.typeOfMode == 111) {
             (requireActivity() as HomeActivity).setupActionBar(true, "Add Farmer")
-            binding.btnSaveUpdate.text = getString(R.string.submit)
+            mBinding.btnSaveUpdate.text = getString(R.string.submit)
         } else {
             (requireActivity() as HomeActivity).setupActionBar(true, "Edit Farmer")
             // Reached for any mode other than 111, so farmerDetail must then hold valid Farmer
             // JSON.
             val farmer = fromJson(navArgs.farmerDetail, Farmer::class.java)
             farmerId = farmer.farmerId
-            binding.etFarmerName.setText(farmer.farmerName)
-            binding.etFarmerMobile.setText(farmer.farmerMobile)
-            binding.btnSaveUpdate.text = getString(R.string.label_update)
+            mBinding.etFarmerName.setText(farmer.farmerName)
+            mBinding.etFarmerMobile.setText(farmer.farmerMobile)
+            mBinding.btnSaveUpdate.text = getString(R.string.label_update)
         }
-        binding.btnSaveUpdate.setOnClickListener(ClickDispatcher(this))
-        editViewModel.response.observe(viewLifecycleOwner, camerax.ResponseObserver(this))
+        mBinding.btnSaveUpdate.setOnClickListener(ClickDispatcher(this))
+        viewModelEdit.response.observe(viewLifecycleOwner, camerax.ResponseObserver(this))
     }
 
     /**
@@ -103,8 +103,8 @@ class AddEditFarmersFragment : BaseFragment() {
         when (item.itemId) {
             android.R.id.home -> {
                 val formFieldsArray = arrayOf(
-                    binding.etFarmerMobile,
-                    binding.etFarmerName
+                    mBinding.etFarmerMobile,
+                    mBinding.etFarmerName
                 )
                 formFieldsArray.countFilled {
                     if (it > 0 && navArgs.typeOfMode != 222) {
@@ -112,7 +112,7 @@ class AddEditFarmersFragment : BaseFragment() {
                             title = getString(R.string.task_alert),
                             positiveText = getString(R.string.yes),
                             negativeText = getString(R.string.no),
-                            onNegative = {
+                            negativeFunc = {
                                 findNavController().popBackStack(
                                     R.id.farmersFragment,
                                     false
@@ -136,8 +136,8 @@ class AddEditFarmersFragment : BaseFragment() {
     ): View {
         // Needed so this fragment receives android.R.id.home in onOptionsItemSelected.
         setHasOptionsMenu(true)
-        binding = FarmerFormBindingBase.inflate(inflater, container, false)
-        return binding.root
+        mBinding = FarmerFormBindingBase.inflate(inflater, container, false)
+        return mBinding.root
     }
 
     override fun onDestroyView() {

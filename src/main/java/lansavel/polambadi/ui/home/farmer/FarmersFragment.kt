@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import lansavel.polambadi.data.response.Farmer
-import observers.ResultObserver
+import app.auth.observers.ResultObserver
 import app.auth.observers.ViewModelFactory
 import app.binding.FarmerListBinding
 import app.clicks.ClickHandler
@@ -22,8 +22,8 @@ class FarmersFragment : BaseFragment() {
     lateinit var binding: FarmerListBinding
     lateinit var viewModel: FarmersViewModel
     lateinit var farmersAdapter: FarmersAdapter
-    var farmers = ArrayList<Farmer>()
-    private var pendingPosition: Int = defaultCode
+    var farmers: ArrayList<Farmer>? = ArrayList()
+    var pendingPosition: Int = defaultCode
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

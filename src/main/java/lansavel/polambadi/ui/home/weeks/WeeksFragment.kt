@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.core.state.a
 import androidx.databinding.DataBindingUtil
 import app.auth.observers.ResultObserver
 import app.binding.TabsPagerBinding
@@ -49,7 +48,7 @@ class WeeksFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Use the shared ViewModel from HomeActivity
-        mViewModel = (requireActivity() as HomeActivity).getWeekViewModel()
+        mViewModel = (requireActivity() as HomeActivity).weekViewModel
         mBinding.titleText.setOnClickListener(ClickHandler(this))
         updateWeekThreeButton()
         // Bound to viewLifecycleOwner so delivery stops when the view is destroyed, not when the
@@ -61,7 +60,7 @@ class WeeksFragment : BaseFragment() {
         Handler(Looper.getMainLooper()).postDelayed({
             mBinding.pager.adapter = WeekPagerAdapter(this, tabTitles)
 
-            TabLayoutMediator(mBinding.tabs, mBinding.pager, a(this)).attach()
+            TabLayoutMediator(mBinding.tabs, mBinding.pager) { tab, position -> tab.text = tabTitles[position] }.attach()
             mBinding.pager.registerOnPageChangeCallback(WeekPageChangeListener())
 
         }, 100)

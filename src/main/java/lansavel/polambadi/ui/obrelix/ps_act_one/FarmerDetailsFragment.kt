@@ -36,10 +36,10 @@ class FarmerDetailsFragment: BaseFragment() {
     var selectedFarmerPosition = -1
     var selectedCropPosition = -1
     val navArgs: FarmerDetailsFragmentArgs by navArgs()
-    private var preliminaryFarmerList = arrayListOf<PreliminaryFarmerListItem>()
+    var preliminaryFarmerList = arrayListOf<PreliminaryFarmerListItem>()
     private lateinit var mBinding: GroupListBindingBase
-    private lateinit var farmerDetailsAdapter: FarmerListAdapter
-    private lateinit var farmerDetailViewModel: FarmerDetailViewModel
+    lateinit var farmerDetailsAdapter: FarmerListAdapter
+    lateinit var farmerDetailViewModel: FarmerDetailViewModel
     private lateinit var farmerDetailsViewModel: FlagViewModel
     private var flowType = DEFAULT_FLAG
     private lateinit var groupListItem: GroupListItem
@@ -66,7 +66,7 @@ class FarmerDetailsFragment: BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mBinding.scrollContainer.isNestedScrollingEnabled = false
+        mBinding.scrollView.isNestedScrollingEnabled = false
         // Tied to viewLifecycleOwner, so it is removed with the view. While active it always takes
         // the system back press, so the screen pops only when the checks pass.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
@@ -92,7 +92,7 @@ class FarmerDetailsFragment: BaseFragment() {
             }
         )
 
-        flowType = navArgs.typeOfMode
+        flowType = navArgs.typeofmode
         farmerDetailViewModel = ViewModelFactory.createViewModel(FarmerDetailViewModel::class.java)
         farmerDetailsViewModel = ViewModelFactory.createViewModel(FlagViewModel::class.java)
         mBinding.viewModel = farmerDetailsViewModel
@@ -125,14 +125,14 @@ class FarmerDetailsFragment: BaseFragment() {
             farmerDetailsAdapter = FarmerListAdapter(FarmerActionListener(this))
             mBinding.farmersList.adapter = farmerDetailsAdapter
             mBinding.farmersList.addItemDecoration(createSpacing(bottom = 5))
-            getFarmerDetailsAdapter().setData(preliminaryFarmerList)
+            getFarmerDetailsAdapter().farmerList = preliminaryFarmerList
         }
 
 
 
 
         // The group section is shown only in mode 333.
-        mBinding.isGroupVisible = flowType == 333
+        mBinding.groupVisible = flowType == 333
         // Mode 10 labels the button Next; any other mode labels it Save.
         mBinding.groupButton.text =
             getString(if (navArgs.mode == 10) R.string.next else R.string.save)
@@ -175,7 +175,9 @@ class FarmerDetailsFragment: BaseFragment() {
         }
     }
 
+    @JvmName("farmerDetailsAdapterOf")
     fun getFarmerDetailsAdapter() = farmerDetailsAdapter
+    @JvmName("farmerDetailViewModelOf")
     fun getFarmerDetailViewModel() = farmerDetailViewModel
 
 

@@ -21,8 +21,8 @@ class PSActivityOne : PbBaseActivity(), NavController.OnDestinationChangedListen
     private lateinit var navController: NavController
 
     private lateinit var currentDestination: NavDestination
-    private var mRbkActivityId: Int = -1
-    private var screenTitle: String = ""
+    var rbkActivityId: Int = -1
+    var screenTitle: String = ""
 
     private lateinit var appBarConfiguration: AppBarConfiguration
 
@@ -50,9 +50,9 @@ class PSActivityOne : PbBaseActivity(), NavController.OnDestinationChangedListen
             .setFallbackOnNavigateUpListener { false }
             .build()
         // Defaults to -1 when the extra is missing. It is stored in prefs under the same key.
-        mRbkActivityId = intent.getIntExtra("rbk_activity_id", -1)
+        rbkActivityId = intent.getIntExtra("rbk_activity_id", -1)
         screenTitle = intent.getStringExtra("title") ?: ""
-        Prefs.preference.edit().putInt("rbk_activity_id", mRbkActivityId).apply()
+        Prefs.preference.edit().putInt("rbk_activity_id", rbkActivityId).apply()
 
     }
 

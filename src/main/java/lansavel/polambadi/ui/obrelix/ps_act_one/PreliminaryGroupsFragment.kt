@@ -1,5 +1,6 @@
 package lansavel.polambadi.ui.obrelix.ps_act_one
 
+import app.callbacks.ToFramerDetailsAction
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,17 +27,17 @@ import com.ns.rbkassetmanagement.R
 import dialogs.BaseFragment
 
 class PreliminaryGroupsFragment : BaseFragment() {
-    private lateinit var mBinding: GapsListBinding
-    private lateinit var preliminaryGroupsViewModel: PreliminaryGroupsViewModel
-    private var activityId: Int = 0
+    lateinit var mBinding: GapsListBinding
+    lateinit var preliminaryGroupsViewModel: PreliminaryGroupsViewModel
+    var activityId: Int = 0
     private lateinit var activityStatus: String
-    private var isLoaded: Boolean = false
-    private var imageListChanged: Boolean = true
-    private var selectedImagePosition = 0
-    private val imageList = ArrayList<String>()
-    private lateinit var groupList: ArrayList<GroupListItem>
-    private lateinit var groupAdapter: PreliminaryGroupAdapter
-    private lateinit var imageUploadViewModel: ImageUploadViewModel
+    var isLoaded: Boolean = false
+    var imageListChanged: Boolean = true
+    var selectedImagePosition = 0
+    val imageList = ArrayList<String>()
+    lateinit var groupList: ArrayList<GroupListItem>
+    lateinit var preliminaryGroupsAdapter: PreliminaryGroupAdapter
+    lateinit var imageUploadViewModel: ImageUploadViewModel
     private lateinit var torroVikViewModel: FarmerViewModel
 
     companion object {
@@ -65,7 +66,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
                     FarmerClickListener(this@PreliminaryGroupsFragment, 0)
                 )
                 btnClear.setOnClickListener(PreliminaryClickListener(this@PreliminaryGroupsFragment, 1))
-                btnAdd.setOnClickListener(
+                btnEdit.setOnClickListener(
                     FarmerClickListener(this@PreliminaryGroupsFragment, 1)
                 )
             }
@@ -80,8 +81,8 @@ class PreliminaryGroupsFragment : BaseFragment() {
                 GroupsObserver(this@PreliminaryGroupsFragment, 2)
             )
         }
-        mBinding.uploadLayout.list.adapter = imageAdapter
-        mBinding.uploadLayout.contentLayout.setOnClickListener(
+        mBinding.uploadLayout.imagePreviewList.adapter = imageAdapter
+        mBinding.uploadLayout.btnImageUpload.setOnClickListener(
             PreliminaryClickListener(
                 this,
                 2
@@ -131,7 +132,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
      * onActivityCreated. The listener reads imageList when clicked, so it sees the list's current
      * contents.
      */
-    private val imageAdapter: ImageAdapter = ImageAdapter(object : ImageAdapter.ImageClickListener {
+    val imageAdapter: ImageAdapter = ImageAdapter(object : ImageAdapter.ImageClickListener {
         override fun onImageClick(position: Int) {
             val intent = Intent(context, ImagePreviewActivity::class.java)
             val bundle = Bundle()
@@ -156,12 +157,12 @@ class PreliminaryGroupsFragment : BaseFragment() {
     })
 
     fun setupGroupList() {
-        groupAdapter = PreliminaryGroupAdapter(object : PreliminaryGroupAdapter.GroupClickListener {
+        preliminaryGroupsAdapter = PreliminaryGroupAdapter(object : PreliminaryGroupAdapter.GroupClickListener {
             override fun onItemClick(position: Int) {
                 // groupList is lateinit and must be assigned before any click, or this throws; the
                 // group is passed on as a JSON string.
                 findNavController().navigate(
-                    PreliminaryGroupsFragmentDirections.toFramerDetailsAction(
+                    ToFramerDetailsAction(
                         groupList[position].toJson(), 222,
                         getString(R.string.edit_group), DEFAULT_SELECTION
                     )
@@ -170,7 +171,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
 
             override fun onEditClick(position: Int) {
                 findNavController().navigate(
-                    PreliminaryGroupsFragmentDirections.toFramerDetailsAction(
+                    ToFramerDetailsAction(
                         groupList[position].toJson(), 333,
                         getString(R.string.edit_group), DEFAULT_SELECTION
                     )
@@ -179,7 +180,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
 
             override fun onDeleteClick(position: Int) {
                 findNavController().navigate(
-                    PreliminaryGroupsFragmentDirections.toFramerDetailsAction(
+                    ToFramerDetailsAction(
                         groupList[position].toJson(), 222,
                         getString(R.string.view_group), DEFAULT_SELECTION
                     )
@@ -187,7 +188,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
             }
 
         })
-        mBinding.list.adapter = groupAdapter
+        mBinding.list.adapter = preliminaryGroupsAdapter
         mBinding.list.addItemDecoration(createSpacing(bottom = 16))
     }
 
@@ -196,7 +197,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
     }
 
     private fun setLoading(loading: Boolean) {
-        mBinding.isLoading = loading
+        mBinding.selected = loading
     }
 
     fun setImageSelectable(isSelectable: Boolean) {

@@ -14,18 +14,18 @@ import com.ns.rbkassetmanagement.R
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
 import app.crops.CropFormClickListener
-import crops.CropsAdapter
+import app.crops.CropsAdapter
 import app.crops.DeleteCropPrompt
 import app.crops.Week1ActionObserver
 import app.crops.Week1ClickListener
 import app.crops.Week1LoadObserver
 import app.auth.observers.ViewModelFactory
 import app.ui.Prefs
-import utils.addAfterTextChanged
-import utils.capitalize
-import utils.hide
-import utils.parseIntOrZero
-import utils.show2
+import app.ui.addAfterTextChanged
+import app.ui.capitalize
+import app.ui.hide
+import app.ui.parseIntOrZero
+import app.ui.show2
 import app.viewmodel2.CropsViewModel
 import app.viewmodel2.VillageDetailsViewModel
 import java.util.ArrayList
@@ -59,11 +59,11 @@ class Week1Activity1 : PbBaseActivity() {
         }
 
         override fun onDeleteClick(position: Int) {
-            showAlert(
-                getString(R.string.delete_image_msg),
+            showDismissableAlert(
+                message = getString(R.string.delete_image_msg),
                 positiveText = getString(R.string.label_yes),
                 negativeText = getString(R.string.label_no),
-                confirmCallback = {
+                positiveFunc = {
                     selectedImageIndex = position
 
                     imageUploadViewModel.deleteImage(
@@ -84,12 +84,12 @@ class Week1Activity1 : PbBaseActivity() {
         // Count the form fields that have a value
         val viewModel = mWeek1Activity1ViewModel
         val fields = arrayOf(
-            viewModel.totalLandText,
-            viewModel.irrigatedLandText,
-            viewModel.dryLandText,
-            viewModel.waterSourceText,
-            viewModel.soilTypeText,
-            viewModel.remarksText
+            viewModel.total,
+            viewModel.irrigatedArea,
+            viewModel.rainfedArea,
+            viewModel.underTanks,
+            viewModel.underTubeWell,
+            viewModel.underProjects
         )
         // Reset before counting so repeated back presses do not add to the previous total.
         viewModel.filledFieldCount = 0
@@ -108,11 +108,11 @@ class Week1Activity1 : PbBaseActivity() {
             // preference is false. Otherwise back proceeds at once.
             if (mBinding.btnEditVillageDetails.visibility == View.GONE) {
                 if (!Prefs.preference.getBoolean("wpe", false)) {
-                    showAlert(
-                        getString(R.string.task_alert),
+                    showDismissableAlert(
+                        message = getString(R.string.task_alert),
                         positiveText = getString(R.string.yes),
                         negativeText = getString(R.string.no),
-                        confirmCallback = { super.onBackPressed() }
+                        positiveFunc = { super.onBackPressed() }
                     )
                     // Returning here means the screen closes only through the confirm callback.
                     // Falling through would close it before the user answers.
@@ -147,11 +147,11 @@ class Week1Activity1 : PbBaseActivity() {
 
         imageUploadViewModel.uploadResultView.observe(this, Week1LoadObserver(this, 6))
         imageUploadViewModel.deleteResultView.observe(this, Week1ActionObserver(this, 5))
-        mBinding.toolbar.imageRecyclerView.adapter = imageAdapter
+        mBinding.toolbar.imagePreviewList.adapter = imageAdapter
 
 
 
-        mBinding.toolbar.addImageButton.setOnClickListener(Week1ClickListener(this, 2))
+        mBinding.toolbar.btnImageUpload.setOnClickListener(Week1ClickListener(this, 2))
 
 
         // postValue delivers on the main thread later, so the observers registered below still
@@ -176,11 +176,11 @@ class Week1Activity1 : PbBaseActivity() {
         mWeek1Activity1ViewModel.villageDetails.observe(this, Week1LoadObserver(this, 4))
 
         val emptyCrop: Crop = Crop().apply {
-            setCropName(getString(R.string.select_crop))
-            setArea(getString(R.string.empty))
-            setSource(getString(R.string.empty))
-            setCropId(0)
-            setFieldEnabled(true)
+            cropName = getString(R.string.select_crop)
+            area = getString(R.string.empty)
+            source = getString(R.string.empty)
+            cropId = 0
+            fieldEnabled = true
         }
         // The list starts with one placeholder row with crop id 0 and empty area and source.
         crops.add(emptyCrop)
@@ -190,7 +190,7 @@ class Week1Activity1 : PbBaseActivity() {
 
         mBinding.itemsList.setAdapter(cropAdapter)
 
-        mBinding.lytAddCrops.setOnClickListener(CropFormClickListener(this, 1))
+        mBinding.contentLayout.setOnClickListener(CropFormClickListener(this, 1))
 
         mBinding.btnEditVillageDetails.setOnClickListener(Week1ClickListener(this, 1))
 
@@ -200,8 +200,8 @@ class Week1Activity1 : PbBaseActivity() {
             getString(R.string.ps_three_toolbar)
         )
 
-        mWeek1Activity1ViewModel.progressContainer.observe(this, Week1ActionObserver(this, 4))
-        mWeek1Activity1ViewModel.cancelButton.observe(this, Week1LoadObserver(this, 5))
+        mWeek1Activity1ViewModel.isLoadingVisible.observe(this, Week1ActionObserver(this, 4))
+        mWeek1Activity1ViewModel.submitResult.observe(this, Week1LoadObserver(this, 5))
         // Observe the LiveData from ViewModel for isFetchingVisible
         mWeek1Activity1ViewModel.isFetchingVisible.observe(this, Week1ActionObserver(this, 1))
         // Observe the LiveData from ViewModel for errorMessage
@@ -231,21 +231,21 @@ class Week1Activity1 : PbBaseActivity() {
             show2(mBinding.tvSubmit)
             // Enable editing for all crops
             for (crop in crops) {
-                crop.setFieldEnabled(true)
+                crop.fieldEnabled = true
             }
         }
 
         if (isEnabled) {
-            mBinding.toolbar.addImageButton.alpha = 1.0f
-            mBinding.toolbar.addImageButton.isEnabled = true
+            mBinding.toolbar.btnImageUpload.alpha = 1.0f
+            mBinding.toolbar.btnImageUpload.isEnabled = true
             setImageAdapterEditable(true)
-            show2(mBinding.lytAddCrops)
+            show2(mBinding.contentLayout)
         } else {
-            hide(mBinding.lytAddCrops)
+            hide(mBinding.contentLayout)
             // When the form is not editable, the add-image button is dimmed to half opacity and
             // disabled, and image deletion is turned off.
-            mBinding.toolbar.addImageButton.alpha = 0.5f
-            mBinding.toolbar.addImageButton.isEnabled = false
+            mBinding.toolbar.btnImageUpload.alpha = 0.5f
+            mBinding.toolbar.btnImageUpload.isEnabled = false
             setImageAdapterEditable(false)
         }
 
@@ -255,7 +255,7 @@ class Week1Activity1 : PbBaseActivity() {
         }
 
 
-        mBinding.edtIrrigatedLand.addAfterTextChanged {
+        mBinding.nameEdit.addAfterTextChanged {
         }
     }
 

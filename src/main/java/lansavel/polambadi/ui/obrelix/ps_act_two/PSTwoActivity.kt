@@ -12,7 +12,7 @@ import lansavel.polambadi.base.PbBaseActivity
 import app.welsator.WelsaTorViewModel
 import com.ns.rbkassetmanagement.R
 import app.ui.Prefs
-import ui.orEmpty
+import app.ui.orEmpty
 
 class PSTwoActivity : PbBaseActivity(), NavController.OnDestinationChangedListener {
 

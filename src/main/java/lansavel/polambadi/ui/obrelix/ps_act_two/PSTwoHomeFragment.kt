@@ -16,10 +16,14 @@ import com.ns.rbkassetmanagement.R
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
 import dialogs.BaseFragment
+import lansavel.polambadi.base.PbBaseActivity
+import lansavel.polambadi.data.response.SurveyListResponse
+import network.Resource
+import retrofit2.Response
 import app.auth.observers.ViewModelFactory
 import app.ui.Prefs
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 
 /**
  * Photo and submit screen for the activity id held by PSTwoActivity. Whether it can be edited
@@ -27,14 +31,14 @@ import ui.show
  */
 class PSTwoHomeFragment : BaseFragment() {
     private lateinit var mBinding: ButtonBarBindingBase
-    private lateinit var imageUploadViewModel: ImageUploadViewModel
+    lateinit var imageUploadViewModel: ImageUploadViewModel
 
     lateinit var welsaTorViewModel: WelsaTorViewModel
-    private var imageList: ArrayList<String> = ArrayList()
+    var imageList: ArrayList<String> = ArrayList()
     private var activityId = 0
-    private var allowEdit = false
-    private var isSubmitted = false
-    private var spareCount = 0
+    var allowEdit = false
+    var isSubmitted = false
+    var spareCount = 0
 
     // position of the image awaiting deletion
     private var selectedImagePosition = 0
@@ -54,9 +58,9 @@ class PSTwoHomeFragment : BaseFragment() {
         override fun onDeleteClick(position: Int) {
             showAlert(
                 title = getString(R.string.delete_image_msg),
-                positiveBtnTxt = getString(R.string.label_yes),
-                negativeBtnTxt = getString(R.string.label_no),
-                positiveAction = {
+                positiveText = getString(R.string.label_yes),
+                negativeText = getString(R.string.label_no),
+                positiveFunc = {
                     selectedImagePosition = position
                     imageUploadViewModel.deleteImage(activityId, imageList[position])
                 }
@@ -75,12 +79,17 @@ class PSTwoHomeFragment : BaseFragment() {
         imageUploadViewModel = ViewModelFactory.create(ImageUploadViewModel::class.java)
         welsaTorViewModel = (requireActivity() as PSTwoActivity).welsaTorViewModel
 
-        mBinding.toolbar.imageRecycler.adapter = imageAdapter
+        mBinding.toolbar.imagePreviewList.adapter = imageAdapter
 
         // With no images this adds a photo. Otherwise it toggles delete mode.
-        mBinding.toolbar.btnAddImage.setOnClickListener {
+        mBinding.toolbar.btnImageUpload.setOnClickListener {
             if(imageList.size == 0) {
-                imageUploadViewModel.addNewPhoto(null)
+                // Picked photos are shown at once and sent when the photos are submitted.
+                (requireActivity() as PbBaseActivity).pickImages { picked ->
+                    imageList.addAll(picked)
+                    refreshImages()
+                    updateButtonStates()
+                }
             } else {
                 imageAdapter.deleteMode = !imageAdapter.deleteMode
                 imageAdapter.notifyDataSetChanged()
@@ -110,9 +119,12 @@ class PSTwoHomeFragment : BaseFragment() {
         mBinding.bottomBar.setOnClickListener {
             showAlert(
                 title = getString(R.string.submit_photos_msg, imageList.size),
-                positiveBtnTxt = getString(R.string.label_yes),
-                negativeBtnTxt = getString(R.string.label_no),
-                positiveAction = { imageUploadViewModel.executePhotoUpload() }
+                positiveText = getString(R.string.label_yes),
+                negativeText = getString(R.string.label_no),
+                positiveFunc = {
+                    showProgress()
+                    imageUploadViewModel.uploadImage(activityId.toString(), imageList)
+                }
             )
         }
 
@@ -124,8 +136,9 @@ class PSTwoHomeFragment : BaseFragment() {
         //observe for polambadi surveys
         welsaTorViewModel.polambadiSurveys.observe(this.viewLifecycleOwner, Observer {
             // Keeps the previous spareCount when the result is empty or has no surveys.
-            if(!it.isEmpty() && !it.surveys.isEmpty()) {
-                spareCount = it.sparesCount
+            val surveys = ((it as? Resource.Success)?.data as Response<SurveyListResponse>?)?.body()?.data?.farmerSurveyList
+            if(surveys != null && !surveys.isEmpty()) {
+                spareCount = surveys.size
             }
         })
 
@@ -141,9 +154,9 @@ class PSTwoHomeFragment : BaseFragment() {
 
         // The spinner is hidden by the first farmerSurveys emission.
         showProgress()
-        welsaTorViewModel.loadFarmerSurveys(activityId, "POLAMBADI")
+        welsaTorViewModel.getPolambadiFarmerSurveys(activityId, "POLAMBADI")
 
-        welsaTorViewModel.loadFarmerSurveys(activityId, "NON_POLAMBADI")
+        welsaTorViewModel.getPolambadiFarmerSurveys(activityId, "NON_POLAMBADI")
 
         updateButtonStates()
         // Runs after updateButtonStates has shown btnEdit in its non-editable branch, so with
@@ -178,7 +191,7 @@ class PSTwoHomeFragment : BaseFragment() {
         imageAdapter.setImages(imageList)
     }
 
-    private fun updateButtonStates() {
+    fun updateButtonStates() {
         var isEditable =
             (requireActivity() as PSTwoActivity).mTitle == "Running Activites" || allowEdit
         if(isEditable && Prefs.preference.getBoolean("wpe", false)) {

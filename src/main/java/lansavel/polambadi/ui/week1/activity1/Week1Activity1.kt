@@ -9,15 +9,15 @@ import lansavel.polambadi.R
 import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.data.Crop
 import lansavel.polambadi.data.response.CropsItem
-import lansavel.polambadi.databinding.PbWeek1Activity1Binding
+import app.binding.SurveyFormBindingBase as PbWeek1Activity1Binding
 import lansavel.polambadi.formatName
 import lansavel.polambadi.imageupload.ImagePreviewAdapter
 import lansavel.polambadi.imageupload.ImageUploadViewModel
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
-import lansavel.polambadi.utils.PreferenceStore
-import lansavel.polambadi.utils.afterTextChanged
-import lansavel.polambadi.utils.hide
-import lansavel.polambadi.utils.show
+import app.ui.Prefs as PreferenceStore
+import app.ui.afterTextChanged
+import app.ui.hide
+import app.ui.show
 import lansavel.polambadi.viewmodel.CropViewModel
 import lansavel.polambadi.viewmodel.Week1Activity1ViewModel
 

@@ -23,7 +23,7 @@ class Week1Activity2 : PbBaseActivity(),
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private lateinit var currentDestination: NavDestination
-    private var rbkActivityId = -1
+    var rbkActivityId = -1
 
     private lateinit var torroVikViewModel: FarmerViewModel
 

@@ -38,7 +38,7 @@ import dialogs.BaseFragment
  */
 class BalletBoxTestFragment : BaseFragment() {
     lateinit var mBinding: FarmerFormBinding
-    val imageList = ArrayList<String>()
+    @JvmField val imageList = ArrayList<String>()
     /**
      * Preview receives the tapped position plus the whole imageList, so the index refers to that
      * list as it stands at tap time.
@@ -55,18 +55,18 @@ class BalletBoxTestFragment : BaseFragment() {
 
         // Deletion runs only after the user confirms; LoadImageAction then deletes imageList[pos].
         override fun onDeleteClick(pos: Int) {
-            findShowAlert(
+            showAlert(
                 getString(R.string.delete_image_msg),
-                positiveBtnText = getString(R.string.label_yes),
-                negativeBtnText = getString(R.string.label_no),
-                positiveBtnFun = LoadImageAction(this@BalletBoxTestFragment, pos)
+                positiveText = getString(R.string.label_yes),
+                negativeText = getString(R.string.label_no),
+                positiveFunc = LoadImageAction(this@BalletBoxTestFragment, pos)
             )
         }
     })
 
-    var selectedIndex: Int = 0
-    var unusedIndex: Int  = 0
-    var unusedCount: Int  = 0
+    @JvmField var selectedIndex: Int = 0
+    @JvmField var unusedIndex: Int  = 0
+    @JvmField var unusedCount: Int  = 0
     var isEnabledOverride: Boolean  = false
     /**
      * The form is editable only under the "Running Activites" tab or with isEnabledOverride set,
@@ -93,7 +93,7 @@ class BalletBoxTestFragment : BaseFragment() {
                     // Counts how many of the three marks fields hold text; ExitConfirmAction
                     // decides from that count whether to prompt or finish.
                     ImageUtils.countFilled(
-                        arrayOf(mBinding.totalMarksAllotted, mBinding.totalMarksScored, mBinding.percentofAchievement),
+                        arrayOf(mBinding.areaInput, mBinding.noteInput, mBinding.cropInput),
                         ExitConfirmAction(this@BalletBoxTestFragment)
                     )
                 }
@@ -105,7 +105,7 @@ class BalletBoxTestFragment : BaseFragment() {
         showMessage {
             val activityId = Prefs.preference.getInt("rbk_activity_id", 0)
             val prelimId = Prefs.preference.getInt("preliminary_activity_id", 0)
-            farmersAttendanceViewModel.loadGroupFarmers(activityId, prelimId)
+            farmersAttendanceViewModel.getGroupFarmerList(activityId, prelimId)
         }
 
         imageUploadViewModel =
@@ -114,12 +114,12 @@ class BalletBoxTestFragment : BaseFragment() {
         balletBoxTestViewModel = ViewModelFactory.createViewModel(BalletBoxTestViewModel::class.java)
 
         // image list
-        mBinding.includedLayout.imagesRecycler.apply {
+        mBinding.includedLayout.imagePreviewList.apply {
             layoutManager = LinearLayoutManager(this@BalletBoxTestFragment.context, LinearLayoutManager.HORIZONTAL, false)
             adapter = imageAdapter
         }
 
-        mBinding.includedLayout.imagesButton.setOnClickListener(BalletBoxClickListener(this, 0))
+        mBinding.includedLayout.btnImageUpload.setOnClickListener(BalletBoxClickListener(this, 0))
 
         imageUploadViewModel.imagesResultView.observe(viewLifecycleOwner, BalletBoxAttendanceObserver(this, 1))
         imageUploadViewModel.uploadResultView.observe(viewLifecycleOwner, BalletBoxResponseObserver(this, 2))
@@ -130,11 +130,11 @@ class BalletBoxTestFragment : BaseFragment() {
         // is 0, while the activity's own fallback is -1.
         rbkActivityId = Prefs.preference.getInt("rbk_activity_id", 0)
         showMessage {
-            balletBoxTestViewModel.loadBalletBoxDetails(rbkActivityId)
-            imageUploadViewModel.loadImages(rbkActivityId)
+            balletBoxTestViewModel.getBalletBoxDetails(rbkActivityId)
+            imageUploadViewModel.getImagesList(rbkActivityId)
         }
 
-        addAfterTextChanged(mBinding.percentofAchievement, PercentageValidator(this))
+        addAfterTextChanged(mBinding.cropInput, PercentageValidator(this))
 
         balletBoxTestViewModel.details.observe(viewLifecycleOwner, BalletBoxResponseObserver(this, 0))
         farmersAttendanceViewModel.attendanceResult.observe(viewLifecycleOwner, BalletBoxAttendanceObserver(this, 0))
@@ -146,7 +146,7 @@ class BalletBoxTestFragment : BaseFragment() {
 
         mBinding.container.setOnClickListener(BalletBoxClickListener(this, 2))
 
-        mBinding.btnBalletEdit.setOnClickListener(BalletBoxClickHandler(this, 1))
+        mBinding.saveButton.setOnClickListener(BalletBoxClickHandler(this, 1))
 
         // Called after every click handler is attached.
         mBinding.setVisible(isEditLocked())
@@ -155,18 +155,18 @@ class BalletBoxTestFragment : BaseFragment() {
         // When locked out, the button is shown half transparent and disabled, and delete icons are
         // off.
         if (isEditLocked()) {
-            mBinding.imageUploadLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 1f
-            mBinding.imageUploadLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = true
+            mBinding.progressContainer.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 1f
+            mBinding.progressContainer.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = true
             setEditMode(true)
         } else {
-            mBinding.imageUploadLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 0.5f
-            mBinding.imageUploadLayout.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = false
+            mBinding.progressContainer.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 0.5f
+            mBinding.progressContainer.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = false
             setEditMode(false)
         }
         // Runs 100 ms later, after setVisible has applied, so the hidden edit button stays hidden.
         Handler(Looper.getMainLooper()).postDelayed({
             if(Prefs.preference.getBoolean("wpe", false)) {
-                mBinding.btnBalletEdit.hide()
+                mBinding.saveButton.hide()
             }
         }, 100L)
     }
@@ -189,15 +189,15 @@ class BalletBoxTestFragment : BaseFragment() {
         // ExitConfirmAction.
         if (item.itemId == android.R.id.home) {
             ImageUtils.countFilled(
-                arrayOf(mBinding.totalMarksAllotted, mBinding.totalMarksScored, mBinding.percentofAchievement)
+                arrayOf(mBinding.areaInput, mBinding.noteInput, mBinding.cropInput)
             ) { filledCount ->
                 if (filledCount > DEFAULT_VALUE) {
                     if (isEditLocked()) {
-                        findShowAlert(
+                        showAlert(
                             getString(R.string.task_alert),
-                            positiveBtnText = getString(R.string.yes),
-                            negativeBtnText = getString(R.string.no),
-                            positiveBtnFun = { (requireActivity() as Week1Activity3).finish() }
+                            positiveText = getString(R.string.yes),
+                            negativeText = getString(R.string.no),
+                            positiveFunc = { (requireActivity() as Week1Activity3).finish() }
                         )
                     } else {
                         (requireActivity() as Week1Activity3).finish()
@@ -228,7 +228,7 @@ class BalletBoxTestFragment : BaseFragment() {
 
     // pushes the current image list into the adapter
     fun refreshImages() {
-        imageAdapter.setItems(imageList)
+        imageAdapter.setImages(imageList)
     }
 
 }

@@ -12,11 +12,11 @@ class ExitConfirmAction(
     override fun invoke(filledCount: Int) {
         if (filledCount > BalletBoxTestFragment.DEFAULT_VALUE) {
             if (fragment.isEditLocked()) {
-                fragment.findShowAlert(
+                fragment.showAlert(
                     fragment.getString(R.string.task_alert),
-                    positiveBtnText = fragment.getString(R.string.yes),
-                    negativeBtnText = fragment.getString(R.string.no),
-                    positiveBtnFun = FinishActivityAction(fragment))
+                    positiveText = fragment.getString(R.string.yes),
+                    negativeText = fragment.getString(R.string.no),
+                    positiveFunc = FinishActivityAction(fragment))
             } else {
                 (fragment.requireActivity() as Week1Activity3).finish()
             }

@@ -22,13 +22,13 @@ import app.welsator.SurveyFormObserver
 import app.welsator.SurveyFormState
 import app.welsator.SurveyFormUtils
 
-import binding.PbFragmentAddSurveyBinding
+import app.binding.SoilTestResultBinding as PbFragmentAddSurveyBinding
 
 import app.clicks.SpinnerAdapter
 
 import app.ui.Prefs
-import ui.capitalize
-import ui.orEmpty
+import app.ui.capitalize
+import app.ui.orEmpty
 
 import app.viewmodel.FetchFarmersCropsTask
 import app.viewmodel.SurveyViewModel
@@ -117,8 +117,8 @@ class FragmentAddSurvey : BaseFragment() {
                     if (sz > 0 && args.mode != 222) {
                         showAlert(
                             message = getString(R.string.task_alert),
-                            positiveLabel = getString(R.string.yes),
-                            negativeLabel = getString(R.string.no)
+                            positiveText = getString(R.string.yes),
+                            negativeText = getString(R.string.no)
                         ) {
                             // The block handed to showAlert is what pops the back stack.
                             findNavController().popBackStack()
@@ -142,10 +142,9 @@ class FragmentAddSurvey : BaseFragment() {
             val phase = Prefs.preference.getInt("rbk_activity_id", 0)
             val cropSequence = Prefs.preference.getInt("preliminary_activity_id", 0)
             val type = args.type
-            viewModel.scope.launch(
-                viewModel.dispatcher,
-                block = FetchFarmersCropsTask(phase, cropSequence, type, viewModel, null)
-            )
+            viewModel.scope.launch(viewModel.exceptionHandler) {
+                FetchFarmersCropsTask(phase, cropSequence, type, viewModel).run()
+            }
         }
 
         // Start with an empty crop spinner holding only the placeholder entry
@@ -208,8 +207,8 @@ class FragmentAddSurvey : BaseFragment() {
             if (sz > 0 && args.mode != 222) {
                 showAlert(
                     message = getString(R.string.task_alert),
-                    positiveLabel = getString(R.string.yes),
-                    negativeLabel = getString(R.string.no)
+                    positiveText = getString(R.string.yes),
+                    negativeText = getString(R.string.no)
                 ) {
                     findNavController().popBackStack()
                 }
@@ -278,7 +277,7 @@ class FragmentAddSurvey : BaseFragment() {
                             it.toDouble()
                         )
                         // One visibility flag applies to every row built in this call.
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -292,7 +291,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -306,7 +305,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -320,7 +319,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -334,7 +333,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -348,7 +347,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -362,7 +361,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -376,7 +375,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -390,7 +389,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -404,7 +403,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -418,7 +417,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -432,7 +431,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }
@@ -446,7 +445,7 @@ class FragmentAddSurvey : BaseFragment() {
                             this,
                             it.toDouble()
                         )
-                        show = visible
+                        this.visible = visible
                         add(this)
                     }
                 }

@@ -26,9 +26,9 @@ import app.clicks.ClickDispatcher
 import app.clicks.ClickHandler
 import app.common.ImageUploadViewModel
 import app.ui.Prefs
-import ui.capitalize
-import ui.getJson2
-import ui.orEmpty
+import app.ui.capitalize
+import app.ui.getJson2
+import app.ui.orEmpty
 import app.viewmodel.SurveyAdapter
 
 import com.ns.rbkassetmanagement.R
@@ -69,7 +69,7 @@ class WelsaTorFragment : BaseFragment() {
      * compared) or forceEditable to be set. The "wpe" preference must also be false.
      */
     fun isEditAllowed(): Boolean {
-        val isTargetAllowed = (requireActivity() as PSTwoActivity).activityType == "Running Activites"
+        val isTargetAllowed = (requireActivity() as PSTwoActivity).mTitle == "Running Activites"
         return (isTargetAllowed || forceEditable) && !Prefs.getBoolean("wpe")
     }
 
@@ -80,7 +80,7 @@ class WelsaTorFragment : BaseFragment() {
 
         welsaTorViewModel = (requireActivity() as PSTwoActivity).welsaTorViewModel
         showProgress()
-        mode = (requireActivity() as PSTwoActivity).rbkActivityId
+        mode = (requireActivity() as PSTwoActivity).mRbkActivityId
         // Underscores become hyphens before capitalize, so a type "a_b" is passed as "a-b",
         // followed by " Farmers Surveys".
         binding.labelInfo.text = "${capitalize("${navArgs.type.replace("_", "-")}")} ${ "Farmers Surveys" }"
@@ -93,7 +93,7 @@ class WelsaTorFragment : BaseFragment() {
 
         welsaTorViewModel.deleteResult.observe(viewLifecycleOwner, WelsaTorResponseObserver(this, 1))
 
-        welsaTorViewModel.updateResult.observe(viewLifecycleOwner, WelsaTorStateObserver(this, 1))
+        welsaTorViewModel.submitResult.observe(viewLifecycleOwner, WelsaTorStateObserver(this, 1))
 
 
         //////////////////////////////////---Interactions---//////////////////////////////////////
@@ -112,14 +112,14 @@ class WelsaTorFragment : BaseFragment() {
 
             override fun onDeleteClick(position: Int) {
                 deletePosition = position
-                showAlert("Are you sure you want to delete this survey?", negative = getString(R.string.no), onPositive = {
+                showAlert("Are you sure you want to delete this survey?", negativeText = getString(R.string.no), positiveFunc = {
                     isDeleting = true
                     val surveyModel = surveyModels[position]
                     val id = surveyModel.id
                     if (id != null) {
                         // The delete only goes out when the survey has an id, but isDeleting is
                         // set either way.
-                        showMessage(LoadSurveyAction(this@WelsaTorFragment, id))
+                        showMessage(action = LoadSurveyAction(this@WelsaTorFragment, id))
                     }
                 })
             }
@@ -150,7 +150,7 @@ class WelsaTorFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from the add/edit screen reloads the list.
-        showMessage(LoadSurveysAction(this))
+        showMessage(action = LoadSurveysAction(this))
 
     }
 
@@ -225,9 +225,9 @@ class WelsaTorFragment : BaseFragment() {
             // isEditAllowed(). When there are none, the buttons are enabled regardless of
             // permissions.
             binding.setEnabled(false)
-            val isTargetAllowed = (requireActivity() as PSTwoActivity).activityType == "Running Activites"
+            val isTargetAllowed = (requireActivity() as PSTwoActivity).mTitle == "Running Activites"
             binding.setEnabled(isEditAllowed())
-            surveyModels.forEach { it.editable = isEditAllowed() }
+            surveyModels.forEach { it.isEditable = isEditAllowed() }
         } else
             binding.setEnabled(true)
 

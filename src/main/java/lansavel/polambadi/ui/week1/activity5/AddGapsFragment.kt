@@ -1,5 +1,6 @@
 package lansavel.polambadi.ui.week1.activity5
 
+import app.gaps.NavigateBackAction
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
@@ -34,10 +35,10 @@ class AddGapsFragment : BaseFragment() {
 
     lateinit var mBinding: FormBaseBinding
     lateinit var viewModel: GapsViewModel
-    private lateinit var adapter: PgiListAdapter
-    private var pgiItem: PgiListItem = PgiListItem()
+    lateinit var addGapsAdapter: PgiListAdapter
+    var pgiItem: PgiListItem = PgiListItem()
 
-    private val navArgs: AddGapsFragmentArgs by navArgs()
+    val navArgs: AddGapsFragmentArgs by navArgs()
 
     companion object {
         const val DEFAULT_ARG = 0
@@ -66,7 +67,7 @@ class AddGapsFragment : BaseFragment() {
                             showAlert(getString(R.string.task_alert),
                                 positiveText = getString(R.string.yes),
                                 negativeText = getString(R.string.no),
-                                onPositive = PopBackAction(this@AddGapsFragment)
+                                positiveFunc = NavigateBackAction(this@AddGapsFragment)
                             )
                         } else {
                             findNavController().popBackStack()
@@ -84,9 +85,9 @@ class AddGapsFragment : BaseFragment() {
             pgiItem = navArgs.list.fromJson2(PgiListItem::class.java)
             // Modes other than 333 and 222 leave editable as parsed from the JSON.
             if (navArgs.typeOfMode == 333) {
-                pgiItem.editable = true
+                pgiItem.isEditable = true
             } else if (navArgs.typeOfMode == 222) {
-                pgiItem.editable = false
+                pgiItem.isEditable = false
                 mBinding.etGaps.isEnabled = false
                 mBinding.btnAddGaps.hide()
                 mBinding.addGaps.hide()
@@ -107,8 +108,8 @@ class AddGapsFragment : BaseFragment() {
             setOnClickListener(ClickHandler(this@AddGapsFragment))
         }
 
-        adapter = PgiListAdapter(GapsChangedListener(this))
-        mBinding.recyclerView.adapter = adapter
+        addGapsAdapter = PgiListAdapter(GapsChangedListener(this))
+        mBinding.recyclerView.adapter = addGapsAdapter
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -120,7 +121,7 @@ class AddGapsFragment : BaseFragment() {
                         showAlert(getString(R.string.task_alert),
                             positiveText = getString(R.string.yes),
                             negativeText = getString(R.string.no),
-                            onPositive = BackAction(this@AddGapsFragment)
+                            positiveFunc = NavigateBackAction(this@AddGapsFragment)
                         )
                     } else {
                         findNavController().popBackStack()
@@ -140,11 +141,11 @@ class AddGapsFragment : BaseFragment() {
 
     private val viewCache34 = mutableMapOf<Int, View>()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache34.clear()
     }
 
-    override fun getCachedView(id: Int): View? {
+    fun getCachedView(id: Int): View? {
         var cached = viewCache34[id]
         if (cached == null) {
             // A miss, or a call before the view exists, returns null without caching it, so a

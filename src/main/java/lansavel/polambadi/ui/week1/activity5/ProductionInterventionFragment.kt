@@ -35,27 +35,27 @@ import dialogs.BaseFragment
  */
 class ProductionInterventionFragment : BaseFragment(){
 
-    private lateinit var gapAdapter: PgiListAdapter2
-    private lateinit var mBinding: GroupListBinding2
-    private var forceEditable: Boolean = false //keeps the fields editable even when the activity is not running
+    lateinit var productionAdatper: PgiListAdapter2
+    lateinit var mBinding: GroupListBinding2
+    var forceEditable: Boolean = false //keeps the fields editable even when the activity is not running
 
-    private lateinit var addGapsViewModel: GapsViewModel
-    private val gapItems = arrayListOf<PgiListItem>()
-    private val selectedItems = java.util.ArrayList<PgiListItem?>()
+    lateinit var addGapsViewModel: GapsViewModel
+    val gapItems = arrayListOf<PgiListItem>()
+    val selectedItems = java.util.ArrayList<PgiListItem>()
     private var rbkActivityId: Int = 0
-    private lateinit var imageUploadViewModel: ImageUploadViewModel
-    private lateinit var uploadedImagesAdapter: PgiListAdapter2
+    lateinit var imageUploadViewModel: ImageUploadViewModel
+    lateinit var interventionAdatper: PgiListAdapter2
     /**
      * Holds the position of the image last chosen for deletion. It is set just before the delete
      * request goes out.
      */
     private var selectedIndex: Int = INITIAL_INDEX
-    private val imageList = arrayListOf<String>()
+    val imageList = arrayListOf<String>()
     /**
      * On click, the preview receives the whole imageList as a Serializable in a bundle, plus the
      * tapped position as the starting index.
      */
-    private val imageListAdapter = ImageAdapter(imageClickAction = object:ImageAdapter.ImageClickListener{
+    val imageListAdapter = ImageAdapter(clickListener = object:ImageAdapter.ImageClickListener{
         override fun onImageClick(position: Int) {
             val intent = Intent(context, ImagePreviewActivity::class.java)
             val bundle = Bundle()
@@ -72,7 +72,7 @@ class ProductionInterventionFragment : BaseFragment(){
                 null,
                 getString(R.string.label_yes),
                 getString(R.string.label_no),
-                null
+                {}
             ) {
                 // The index is recorded before the request is made. imageList[position] throws if
                 // the list has changed and the position is now out of range.
@@ -85,8 +85,8 @@ class ProductionInterventionFragment : BaseFragment(){
 
         }
     })
-    private var pendingDeleteIndex:Int = -1
-    private var lastClickedIndex = -1
+    var pendingDeleteIndex:Int = -1
+    var lastClickedIndex = -1
     /**
      * Editing is allowed when the host tab title exactly equals "Running Activites" (spelled as
      * compared here) or forceEditable is set, and the "wpe" preference is false. The value is
@@ -173,10 +173,10 @@ class ProductionInterventionFragment : BaseFragment(){
         mBinding.headerLayout.setOnClickListener(InterventionClickListener(this, 0))
         mBinding.secondaryButton.setOnClickListener(ProductionClickListener(this, 1))
         mBinding.btnEdit.setOnClickListener(InterventionClickListener(this, 1))
-        gapAdapter = PgiListAdapter2(ProductionGapItemListener(this))
-        mBinding.itemList.adapter = gapAdapter
-        uploadedImagesAdapter = PgiListAdapter2(InterventionGapItemListener(this))
-        mBinding.listView.adapter = uploadedImagesAdapter
+        productionAdatper = PgiListAdapter2(ProductionGapItemListener(this))
+        mBinding.itemList.adapter = productionAdatper
+        interventionAdatper = PgiListAdapter2(InterventionGapItemListener(this))
+        mBinding.listView.adapter = interventionAdatper
         imageUploadViewModel.uploadResultView.observe(
             viewLifecycleOwner,
             ProductionDataObserver(this, 0)
@@ -185,8 +185,8 @@ class ProductionInterventionFragment : BaseFragment(){
             viewLifecycleOwner,
             ProductionResponseObserver(this, 0)
         )
-        mBinding.includedUploadBinding.imagesRecycler.adapter = imageListAdapter
-        mBinding.includedUploadBinding.uploadButton.setOnClickListener(ProductionClickListener(this, 2))
+        mBinding.includedUploadBinding.imagePreviewList.adapter = imageListAdapter
+        mBinding.includedUploadBinding.btnImageUpload.setOnClickListener(ProductionClickListener(this, 2))
         // This runs 100 ms later, after onActivityCreated has returned. If "wpe" is set, it
         // overrides the enabled state applied above and also dims the footer and header. The edit
         // button is hidden about 200 ms after this method runs.

@@ -15,18 +15,18 @@ import lansavel.polambadi.data.response.FarmerCrops
 import lansavel.polambadi.data.response.StrListItem
 import lansavel.polambadi.ui.week1.activity4.ValueType
 
-import auth.SubmitResultObserver
+import app.soil.FarmerCropsObserver
 import app.welsator.FormFieldAdapter
 import app.welsator.SurveyFormState
 import app.welsator.SurveyFormUtils
-import databinding.PbFragmentAddSoilTestResultBinding
-import camerax.ResultObserver
+import app.binding.AddSubActivityLayoutBinding as PbFragmentAddSoilTestResultBinding
+import app.auth.observers.ResultObserver
 import app.clicks.ClickDispatcher
 import app.clicks.ClickHandler
 import app.soil.FragmentAddSoilTestResultArgs
 import app.soil.SoilViewModel
 import app.ui.Prefs
-import ui.orEmpty
+import app.ui.orEmpty
 
 import com.ns.rbkassetmanagement.R
 
@@ -52,6 +52,10 @@ class FragmentAddSoilTestResult : BaseFragment() {
     var filledCount: Int = initialCount
     lateinit var mSoilTestViewModel: SoilViewModel
     var farmerCrops: List<FarmerCrops>? = null
+    /**
+     * Id of the farmer chosen in the spinner; the placeholder gives -1.
+     */
+    var selectedFarmerId: Int = initialCount
 
     companion object {
         const val  initialCount =0
@@ -101,19 +105,19 @@ class FragmentAddSoilTestResult : BaseFragment() {
         showMessage {
             mSoilTestViewModel.apply {
                 // Both ids fall back to 0 when the preference key is absent.
-                fetchFarmersCrops(Prefs.preference.getInt("rbk_activity_id", 0),
+                getFarmersCropList(Prefs.preference.getInt("rbk_activity_id", 0),
                     Prefs.preference.getInt("activity_id", 0))
             }
         }
 
         mBinding.btnAddNew.setOnClickListener(ClickHandler(this))
 
-        mBinding.btnSubmit.setOnClickListener(ClickDispatcher(fragment = this))
+        mBinding.btnSubmit.setOnClickListener(ClickDispatcher(this))
         mSoilTestViewModel.apply {
             // Observers use viewLifecycleOwner, so they stop receiving results once the view is
             // destroyed and are not duplicated when the view is recreated.
-            farmersCrops.observe(viewLifecycleOwner, ResultObserver(this@FragmentAddSoilTestResult))
-            submitResult.observe(viewLifecycleOwner, SubmitResultObserver(
+            farmersCrops.observe(viewLifecycleOwner, FarmerCropsObserver(this@FragmentAddSoilTestResult))
+            submitResult.observe(viewLifecycleOwner, ResultObserver(
                 this@FragmentAddSoilTestResult
             ))
         }
@@ -207,7 +211,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
     }
 
     /**
-     * @param visible value set on the isVisible flag of every result item
+     * @param visible value set on the visible flag of every result item
      **/
     fun loadResultItems(
         item: StrListItem,
@@ -225,7 +229,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
             val formItem = SurveyFormState()
             formItem.title = getString(R.string.label_extent_in_acres)
             formItem.subtitle = item.extentInAcres!!
-            formItem.isVisible = visible
+            formItem.visible = visible
             formItem.inputType = inputType
             formItemModel.add(formItem)
         }
@@ -234,7 +238,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
             val formItem = SurveyFormState()
             formItem.title = getString(R.string.label_type_of_soil)
             formItem.subtitle = item.soilType!!
-            formItem.isVisible = visible
+            formItem.visible = visible
             formItem.inputType = inputType
             formItemModel.add(formItem)
         }
@@ -253,7 +257,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -269,7 +273,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -285,7 +289,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -301,7 +305,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -317,7 +321,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -333,7 +337,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -343,7 +347,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
             val formItem = SurveyFormState()
             formItem.title = getString(R.string.label_survey_no)
             formItem.subtitle = item.surveyNo!!
-            formItem.isVisible = visible
+            formItem.visible = visible
             formItem.inputType = inputType
             formItemModel.add(formItem)
         }
@@ -352,7 +356,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
             val formItem = SurveyFormState()
             formItem.title = getString(R.string.label_crop_proposed)
             formItem.subtitle = item.cropProposed!!
-            formItem.isVisible = visible
+            formItem.visible = visible
             formItem.inputType = inputType
             formItemModel.add(formItem)
         }
@@ -367,7 +371,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -383,7 +387,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -399,7 +403,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -415,7 +419,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -431,7 +435,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -447,14 +451,14 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
         }
 
-        if (item.n!=null) {
-            val value = item.n?.toDouble()!!
+        if (item.N!=null) {
+            val value = item.N?.toDouble()!!
             formItemModel.add(
                 SurveyFormState().let {
                     it.subtitle = SurveyFormUtils.bindLabel(requireContext(),
@@ -463,14 +467,14 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
         }
 
-        if (item.p!=null) {
-            val value = item.p?.toDouble()!!
+        if (item.P!=null) {
+            val value = item.P?.toDouble()!!
             formItemModel.add(
                 SurveyFormState().let {
                     it.subtitle = SurveyFormUtils.bindLabel(requireContext(),
@@ -479,14 +483,14 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
         }
 
-        if (item.k!=null) {
-            val value = item.k?.toDouble()!!
+        if (item.K!=null) {
+            val value = item.K?.toDouble()!!
             formItemModel.add(
                 SurveyFormState().let {
                     it.subtitle = SurveyFormUtils.bindLabel(requireContext(),
@@ -495,7 +499,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )
@@ -511,7 +515,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                         it,
                         value
                     )
-                    it.isVisible = visible
+                    it.visible = visible
                     it
                 }
             )

@@ -14,11 +14,11 @@ import lansavel.polambadi.data.response.FarmersListItem
 import lansavel.polambadi.data.response.StrListItem
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
 import app.attendance.observers.FarmersAttendanceViewModel
-import app.auth.observers.createViewModel
+import app.auth.observers.ViewModelFactory.createViewModel
 import app.binding.SoilTestBinding
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
-import app.soil.GetSoilTestResultListCoroutine
+import app.soil.getSoilTestResultListCoroutine
 import app.soil.SoilTestActionListener
 import app.soil.SoilTestClickListener
 import app.soil.SoilTestObserver
@@ -59,6 +59,12 @@ class SoilTestFragment : BaseFragment() {
      * Set before the dialog opens, so it keeps the tapped position even when the user declines.
      */
     var pendingDeletePosition: Int = -1
+    /**
+     * Farmers of the activity's groups (pendingIndex) and those of them marked present
+     * (pendingCount), as the attendance list last reported them.
+     */
+    var pendingIndex: Int = 0
+    var pendingCount: Int = 0
     val farmersList = ArrayList<FarmersListItem>()
     var imageList = ArrayList<String>()
     val soilTestResults = ArrayList<StrListItem>()
@@ -71,10 +77,9 @@ class SoilTestFragment : BaseFragment() {
      * model's exceptionHandler.
      */
     fun loadSoilTestResults() {
-        soilTestResultViewModel.scope.launch(
-            soilTestResultViewModel.exceptionHandler,
-            block = GetSoilTestResultListCoroutine(activityId, soilTestResultViewModel)
-        )
+        soilTestResultViewModel.scope.launch(soilTestResultViewModel.exceptionHandler) {
+            getSoilTestResultListCoroutine(activityId, soilTestResultViewModel)
+        }
     }
     fun observeViewModels() {
         farmersAttendanceViewModel.attendanceResult.observe(viewLifecycleOwner, SoilTestObserver(this, 0))
@@ -137,8 +142,8 @@ class SoilTestFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         imageUploadViewModel = createViewModel(ImageUploadViewModel::class.java)
         soilTestResultViewModel = createViewModel(SoilTestResultViewModel::class.java)
-        mBinding.uploadInclude.imagesRecyclerView.adapter = imageAdapter
-        mBinding.uploadInclude.uploadButton.setOnClickListener(SoilTestClickListener(this, 0))
+        mBinding.uploadInclude.imagePreviewList.adapter = imageAdapter
+        mBinding.uploadInclude.btnImageUpload.setOnClickListener(SoilTestClickListener(this, 0))
         imageUploadViewModel.deleteResultView.observe(viewLifecycleOwner, SoilTestStateObserver(this, 0))
 
         // NewInstanceFactory builds a plain new instance. It is not kept in this fragment's
@@ -219,7 +224,7 @@ class SoilTestFragment : BaseFragment() {
         showMessage {
             val userId = Prefs.preference.getInt("rbk_activity_id", DEFAULT_CODE)
             val surveyId = Prefs.preference.getInt("preliminary_activity_id", DEFAULT_CODE)
-            farmersAttendanceViewModel.loadGroupFarmers(userId, surveyId)
+            farmersAttendanceViewModel.getGroupFarmerList(userId, surveyId)
         }
     }
     /**
@@ -246,7 +251,7 @@ class SoilTestFragment : BaseFragment() {
      */
     fun updateSoilTestResults() {
         for (result in soilTestResults){
-            result.setEditable(canEdit())
+            result.isEditable = canEdit()
         }
         soilTestResultListAdapter.soilTestResultList = soilTestResults
         soilTestResultListAdapter.notifyDataSetChanged()

@@ -16,14 +16,14 @@ import dialogs.BaseFragment
 import app.auth.observers.ResultObserver
 import app.subactivity.AddNewSubActivityFragmentArgs
 import app.subactivity.SubActivityViewModel
-import ui.capitalize
-import ui.countFilled
+import app.ui.capitalize
+import app.ui.countFilled
 import java.util.Objects
 
 class AddNewSubActivityFragment : BaseFragment() {
-    private lateinit var mBinding: TextInputFormBinding
-    private lateinit var viewModel: SubActivityViewModel
-    private val navArgs: AddNewSubActivityFragmentArgs by navArgs()
+    lateinit var mBinding: TextInputFormBinding
+    lateinit var viewModel: SubActivityViewModel
+    val navArgs: AddNewSubActivityFragmentArgs by navArgs()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val onBackPressedCallback: OnBackPressedCallback =
@@ -34,9 +34,9 @@ class AddNewSubActivityFragment : BaseFragment() {
                     countFilled(mBinding.etActivityName) { count: Int ->
                         if (count > 0) showAlert(
                             getString(R.string.task_alert),
-                            positiveButtonText = getString(R.string.yes),
-                            negativeButtonText = getString(R.string.no),
-                            positiveClicked = AddNewSubActivityPopBack(this@AddNewSubActivityFragment)
+                            positiveText = getString(R.string.yes),
+                            negativeText = getString(R.string.no),
+                            positiveFunc = AddNewSubActivityPopBack(this@AddNewSubActivityFragment)
 
                         )
                         else findNavController().popBackStack()
@@ -80,9 +80,9 @@ class AddNewSubActivityFragment : BaseFragment() {
             countFilled(mBinding.etActivityName) { count: Int ->
                 if (count > 0) showAlert(
                     getString(R.string.task_alert),
-                    positiveButtonText = getString(R.string.yes),
-                    negativeButtonText = getString(R.string.no),
-                    positiveClicked = AddNewSubActivityCancel(this@AddNewSubActivityFragment)
+                    positiveText = getString(R.string.yes),
+                    negativeText = getString(R.string.no),
+                    positiveFunc = AddNewSubActivityCancel(this@AddNewSubActivityFragment)
                 )
                 else findNavController().popBackStack()
             }

@@ -40,16 +40,18 @@ import dialogs.BaseFragment
 
 class AddSubActivityFragment : BaseFragment() {
 
-    private lateinit var mBinding: AddGapsBinding
-    private lateinit var viewModel: SubActivityViewModel
-    private lateinit var imageUploadViewModel: ImageUploadViewModel
+    lateinit var mBinding: AddGapsBinding
+    lateinit var viewModel: SubActivityViewModel
+    lateinit var imageUploadViewModel: ImageUploadViewModel
     lateinit var subActivity: SubActivity
     private val args by navArgs<AddSubActivityFragmentArgs>()
-    private var isW2A3 = false
+    var isW2A3 = false
     private var skipNextLoad = false
-    private var forceEditable = false
-    private var selectedPosition = 0;
-    private var imageList = ArrayList<String>()
+    var forceEditable = false
+    @JvmField var selectedIndex = 0;
+    @JvmField var imageList = ArrayList<String>()
+    @JvmField var attendedCount = 0
+    @JvmField var totalFarmerCount = 0
     private var pageIndex = 0
     private var maxLength = 256
     private var retryCount = 0
@@ -57,7 +59,7 @@ class AddSubActivityFragment : BaseFragment() {
      * Built with the fragment, before any view exists. The callbacks read imageList and
      * subActivity only at click time.
      */
-    private val imageAdapter = ImageAdapter(object : ImageAdapter.ImageClickListener {
+    val imageAdapter = ImageAdapter(object : ImageAdapter.ImageClickListener {
         override fun onImageClick(position: Int) {
             val intent = Intent(context, ImagePreviewActivity::class.java)
             val bundle = Bundle()
@@ -73,8 +75,8 @@ class AddSubActivityFragment : BaseFragment() {
                     getString(R.string.delete_image_msg),
                     positiveText = getString(R.string.label_yes),
                     negativeText = getString(R.string.label_no),
-                    onPositive = {
-                        selectedPosition = position
+                    positiveFunc = {
+                        selectedIndex = position
                         subActivity.id?.toInt()?.let {
                             imageUploadViewModel.deleteImage(it, imageList.get(position))
                         }
@@ -86,7 +88,7 @@ class AddSubActivityFragment : BaseFragment() {
     private fun loadImages(){
         // No fetch is made when the id is null.
         subActivity.id?.toInt()?.let {
-            imageUploadViewModel.fetchImages(it)
+            imageUploadViewModel.getImagesList(it)
         }
     }
 
@@ -96,7 +98,7 @@ class AddSubActivityFragment : BaseFragment() {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 arrayOf(mBinding.etDescription).countFilled {
-                    if (it > ZERO) {
+                    if (it > DEFAULT_INDEX) {
                         // Asks before leaving only when the description has text, the edit button
                         // is gone and upload is allowed. In every other case the screen pops at
                         // once.
@@ -105,7 +107,7 @@ class AddSubActivityFragment : BaseFragment() {
                                 getString(R.string.task_alert),
                                 positiveText = getString(R.string.yes),
                                 negativeText = getString(R.string.no),
-                                onPositive = AddSubActivityPopBack(
+                                positiveFunc = AddSubActivityPopBack(
                                     this@AddSubActivityFragment
                                 )
                             )
@@ -144,11 +146,11 @@ class AddSubActivityFragment : BaseFragment() {
         imageUploadViewModel.uploadResultView.observe(viewLifecycleOwner, AttendanceUploadObserver(this, 1))
         imageUploadViewModel.deleteResultView.observe(viewLifecycleOwner, ImageListObserver(this, 2))
 
-        mBinding.uploadLayout.imageRecycler.layoutManager =
+        mBinding.uploadLayout.imagePreviewList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        mBinding.uploadLayout.imageRecycler.adapter = imageAdapter
-        mBinding.uploadLayout.uploadButton.setOnClickListener(AddSubActivityClickListener(this, 2))
+        mBinding.uploadLayout.imagePreviewList.adapter = imageAdapter
+        mBinding.uploadLayout.btnImageUpload.setOnClickListener(AddSubActivityClickListener(this, 2))
         // subActivity is lateinit. It must be parsed here before the reads below, and before
         // onResume and the image callbacks call loadImages or deleteImage.
         subActivity = fromJson2(args.subActivity,SubActivity::class.java)
@@ -216,7 +218,7 @@ class AddSubActivityFragment : BaseFragment() {
     }
 
     /**
-     * Clears the flag that saveSubActivityId sets to true, so it stays set only while this
+     * Clears the flag that prepareNavigation sets to true, so it stays set only while this
      * fragment exists.
      */
     override fun onDestroy() {
@@ -233,13 +235,13 @@ class AddSubActivityFragment : BaseFragment() {
         val id: Int = item.itemId
         if (id == android.R.id.home) {
             arrayOf(mBinding.etDescription).countFilled {
-                if (it > ZERO) {
+                if (it > DEFAULT_INDEX) {
                     if (mBinding.btnEdit.visibility == View.GONE && isUploadAllowed()) {
                         showAlert(
                             getString(R.string.task_alert),
                             positiveText = getString(R.string.yes),
                             negativeText = getString(R.string.no),
-                            onPositive = AddSubActivityCancel(
+                            positiveFunc = AddSubActivityCancel(
                                 this
                             )
                         )
@@ -272,17 +274,17 @@ class AddSubActivityFragment : BaseFragment() {
 
 
     companion object {
-        const val ZERO = 0
+        const val DEFAULT_INDEX = 0
     }
 
     private fun isUploadAllowed(): Boolean {
         val fragment2 = requireActivity() as Week2Activity2
         // The tab title is compared as an exact string, so it must match character for character.
         // forceEditable also grants upload, but a true "wpe" flag always denies it.
-        return ((fragment2.getTabTitle() == "Running Activites") || (forceEditable)) && (Prefs.preference.getBoolean("wpe",false) == false)
+        return ((fragment2.tabTitle == "Running Activites") || (forceEditable)) && (Prefs.preference.getBoolean("wpe",false) == false)
     }
 
-    internal fun saveSubActivityId() {
+    fun prepareNavigation() {
         // Nothing is saved when the id is null.
         subActivity.id?.toInt()?.let {
             Prefs.preference.edit().putBoolean("from_sub_activity", true)
@@ -295,7 +297,14 @@ class AddSubActivityFragment : BaseFragment() {
         imageAdapter.notifyDataSetChanged()
     }
 
-    fun refreshImages() {
+    /**
+     * The upload result came back: the next resume does not reload the images over it.
+     */
+    fun onUploadSuccess() {
+        skipNextLoad = true
+    }
+
+    fun refreshImageViews() {
         imageAdapter.setImages(imageList)
     }
 

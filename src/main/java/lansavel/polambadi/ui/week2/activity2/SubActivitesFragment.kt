@@ -9,11 +9,10 @@ import android.view.ViewGroup
 import app.auth.observers.ResultObserver
 import app.auth.observers.ViewModelFactory
 import app.binding.ImageUploadBaseBinding
-import app.camerax.ResultObserver as CameraResultObserver
 import app.clicks.ClickDispatcher
 import app.subactivity.SubActivitesViewModel
 import app.subactivity.SubActivitiesAdapter
-import app.subactivity.SubActivitiesListFetcher
+import app.subactivity.fetchSubActivitiesList
 import app.subactivity.SubActivityClickListener
 import app.subactivity.SubActivityNavigationListener
 import app.ui.Prefs
@@ -30,13 +29,13 @@ class SubActivitesFragment : BaseFragment() {
 
     lateinit var mBinding: ImageUploadBaseBinding
     lateinit var viewModel: SubActivitesViewModel
-    private var adapter: SubActivitiesAdapter? = null
+    lateinit var subActivitiesAdapter: SubActivitiesAdapter
 
     var subActivities = ArrayList<SubActivity>()
-    private var isWeek2A3 = false
+    var isWeek2A3 = false
 
     var rbkActivityId = -1
-    private var selectedCount = 0
+    var selectedCount = 0
     private var preliminaryActivityId = -1
     var forceRunning = false
 
@@ -62,13 +61,13 @@ class SubActivitesFragment : BaseFragment() {
         // binding.
         mBinding.enabled = canEditSubActivities
 
-        adapter = SubActivitiesAdapter(SubActivityNavigationListener(this))
+        subActivitiesAdapter = SubActivitiesAdapter(SubActivityNavigationListener(this))
 
-        mBinding.imageList.adapter = adapter
+        mBinding.imageList.adapter = subActivitiesAdapter
 
         viewModel.subActivitesList.observe(viewLifecycleOwner, ResultObserver(this))
 
-        viewModel.baseResponse.observe(viewLifecycleOwner, CameraResultObserver(this))
+        viewModel.baseResponse.observe(viewLifecycleOwner, ResultObserver(this, true))
 
         mBinding.btnAddSubActivity.setOnClickListener(SubActivityClickListener(this, 0))
         mBinding.btnSubmitSubActivity.setOnClickListener(ClickDispatcher(this))
@@ -86,7 +85,7 @@ class SubActivitesFragment : BaseFragment() {
 
         showMessage {
             showProgress()
-            viewModel.scope.launch(viewModel.exceptionHandler, block = SubActivitiesListFetcher(rbkActivityId, viewModel))
+            viewModel.coroutineScope.launch(viewModel.exceptionHandler) { viewModel.fetchSubActivitiesList(rbkActivityId) }
         }
         // Hide the action buttons once the "wpe" flag is set
         Handler(Looper.getMainLooper()).postDelayed({

@@ -7,23 +7,29 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.data.response.Data
 import lansavel.polambadi.data.response.GroupListItem
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
 import com.ns.rbkassetmanagement.R
+import app.auth.observers.DispatchClickListener
 import app.auth.observers.ViewModelFactory
 import app.binding.GroupListLayoutBinding
 import app.callbacks.PreliminaryGroupsViewModel
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
 import app.ui.Prefs
-import ui.hide
+import app.ui.capitalize
+import app.ui.fromJson2
+import app.ui.hide
+import app.ui.orDefault
+import lansavel.polambadi.data.response.BaseResponse
+import network.Resource
+import retrofit2.Response
 import solnorex.SolnoRexAdapter
 import solnorex.SolnoRexViewModel
 import solnorex.GroupSelectionListener
+import solnorex.FinishActivityAction
+import solnorex.FragmentClickListener
 import evtero.EvteRoViewModel
 import dialogs.BaseFragment
 
@@ -33,27 +39,27 @@ import dialogs.BaseFragment
  * any other host.
  */
 class CreateAgroEcoByGroupFragment : BaseFragment() {
-    private lateinit var agroGroupsAdatper: SolnoRexAdapter
-    private lateinit var mBinding: GroupListLayoutBinding
+    lateinit var agroGroupsAdatper: SolnoRexAdapter
+    lateinit var binding: GroupListLayoutBinding
     private lateinit var preliminaryGroupsViewModel: PreliminaryGroupsViewModel
-    private lateinit var imageUploadViewModel: ImageUploadViewModel
+    lateinit var imageUploadViewModel: ImageUploadViewModel
     private lateinit var agroEcoByGroupViewModel: EvteRoViewModel
     /**
      * Holds the position of the image whose delete was last confirmed.
      */
-    private var selectedImageIndex = 0
+    @JvmField var selectedImageIndex = 0
     /**
      * When true, canEdit ignores the tab title. The "wpe" preference still blocks editing.
      */
-    private var forceEditable = false
+    var forceEditable = false
 
-    private val groupList = arrayListOf<GroupListItem>()
-    private var imageList = arrayListOf<String>()
+    @JvmField var groupList = arrayListOf<GroupListItem>()
+    @JvmField var imageList = arrayListOf<String>()
     /**
      * The listeners read the imageList property at click time, so they see the list from the
      * latest reassignment.
      */
-    private val imageAdapter = ImageAdapter(object : ImageAdapter.ImageClickListener {
+    val imageAdapter = ImageAdapter(object : ImageAdapter.ImageClickListener {
         override fun onImageClick(position: Int) {
             startActivity(Intent(context, ImagePreviewActivity::class.java).apply {
                 val bundle = Bundle()
@@ -69,9 +75,9 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
             // The delete request is sent only after the user confirms.
             showAlert(
                 getString(R.string.delete_image_msg),
-                positiveButton = getString(R.string.label_yes),
-                negativeButton = getString(R.string.label_no),
-                positiveCallback = {
+                positiveText = getString(R.string.label_yes),
+                negativeText = getString(R.string.label_no),
+                positiveFunc = {
                     selectedImageIndex = position
                     imageUploadViewModel.deleteImage(
                         (requireActivity() as Week3Activity1).rbkActivityId, imageList[position]
@@ -87,193 +93,113 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
     }
 
     /**
-     * mBinding is set in onCreateView, which runs before this method.
+     * binding is set in onCreateView, which runs before this method.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         ViewModelFactory.createViewModel(SolnoRexViewModel::class.java)
-        preliminaryGroupsViewModel = ViewModelFactory.createViewModel()
-        imageUploadViewModel = ViewModelFactory.createViewModel()
-        agroEcoByGroupViewModel = ViewModelFactory.createViewModel()
-        mBinding.itemView.btnFirst.adapter = imageAdapter
-        mBinding.itemView.rvList.setOnClickListener {
-            findNavController().navigate(
-                R.id.action_createAgroEcoByGroupFragment_to_agroEcoViewFragment,
-                bundleOf("title" to arguments?.getString("title"), "editable" to true)
-            )
+        preliminaryGroupsViewModel = ViewModelFactory.createViewModel(PreliminaryGroupsViewModel::class.java)
+        imageUploadViewModel = ViewModelFactory.createViewModel(ImageUploadViewModel::class.java)
+        agroEcoByGroupViewModel = ViewModelFactory.createViewModel(EvteRoViewModel::class.java)
+        binding.itemView.imagePreviewList.adapter = imageAdapter
+        // Picks images for upload; the upload result replaces the local paths with the URLs.
+        binding.itemView.btnImageUpload.setOnClickListener(FragmentClickListener(this, 1))
+        imageUploadViewModel.uploadResultView.observe(viewLifecycleOwner) { resource ->
+            onResult(resource) { body ->
+                hideProgress()
+                if (body.code != 200) {
+                    showAlert(body.message)
+                    return@onResult
+                }
+                showSimpleAlert(body.message)
+                // The last entry, the local path of the upload, becomes the returned URL.
+                body.data?.firstOrNull()?.imageUrl?.let { url ->
+                    if (imageList.isNotEmpty()) imageList.removeAt(imageList.size - 1)
+                    imageList.add(url)
+                }
+                refreshImages()
+            }
         }
-        // The event is consumed once, so a replayed upload result does not reapply images. The
-        // loading flag is still cleared on every emission.
-        imageUploadViewModel.uploadResultView.observe(viewLifecycleOwner,
-            Observer loader@{ event ->
-                mBinding.loading = false
-                event.getContentIfNotHandledOrReturnNull()?.let { uploadResult ->
-                    if (uploadResult.errorMessage != null || uploadResult.success == null) {
-                        showToast(uploadResult.errorMessage)
-                        return@loader
-                    }
-                    // The server's image list replaces the local one entirely.
-                    imageList = uploadResult.success.data.images
-                    refreshImages()
+        imageUploadViewModel.deleteResultView.observe(viewLifecycleOwner) { resource ->
+            onResult(resource) { body ->
+                hideProgress()
+                if (body.code != 200) {
+                    showAlert(body.message)
+                    return@onResult
                 }
-            })
-        imageUploadViewModel.deleteResultView.observe(viewLifecycleOwner,
-            Observer delete@{ event ->
-                mBinding.loading = false
-                event.getContentIfNotHandledOrReturnNull()?.let { uploadResult ->
-                    if (uploadResult.errorMessage != null || uploadResult.success == null) {
-                        showToast(uploadResult.errorMessage)
-                        return@delete
-                    }
-                    uploadResult.success.data.images.let { list ->
-                        imageList = list
-                        refreshImages()
-                    }
+                showSimpleAlert(body.message)
+                if (imageList.isNotEmpty()) imageList.removeAt(selectedImageIndex)
+                refreshImages()
+            }
+        }
+        preliminaryGroupsViewModel.preliminaryList.observe(viewLifecycleOwner) { resource ->
+            onResult(resource) { body ->
+                hideProgress()
+                if (body.code != 200) {
+                    showAlert(body.message)
+                    return@onResult
                 }
-            })
-        // Provisional mode until data arrives. It is replaced below by canEdit().
-        setEditable(true)
-        preliminaryGroupsViewModel.preliminaryList.observe(
-            viewLifecycleOwner,
-            Observer loader@{ event ->
-                mBinding.loading = false
-                // peekContent does not consume the event, so this handler runs again on
-                // redelivery, for example after the view is recreated.
-                if (event.peekContent() == null) {
-                    showToast("Error in loading groups")
-                    return@loader
+                val groups = body.data?.groupList ?: return@onResult
+                // Refilled in place: the Data behind the add button holds this same list.
+                groupList.clear()
+                groupList.addAll(groups)
+                // In edit mode (submit action hidden) every group is enabled, else canEdit()
+                // decides.
+                groupList.forEach {
+                    it.isEnabled = if (binding.actionLayout.root.visibility == View.GONE) true else canEdit()
                 }
-                val result = event.peekContent()!!
-                if (result.errorMessage != null || result.response == null) {
-                    // An error message containing "401" is treated as an ended session: activities
-                    // are reset and the host is closed.
-                    if (result.errorMessage!!.contains("401")) {
-                        resetActivities()
-                        requireActivity().finish()
-                    } else {
-                        showToast(result.errorMessage)
-                    }
+                agroGroupsAdatper.groups = groupList
+                agroGroupsAdatper.notifyDataSetChanged()
+            }
+        }
+        agroEcoByGroupViewModel.argoDetails.observe(viewLifecycleOwner) { resource ->
+            onResult(resource) { body ->
+                if (body.code != 200) {
+                    hideProgress()
+                    showAlert(body.message)
+                    return@onResult
+                }
+                body.data?.imageUrls?.let { imageList = it }
+                refreshImages()
+            }
+        }
+        agroEcoByGroupViewModel.submitActivity.observe(viewLifecycleOwner) { resource ->
+            onResult(resource) { body ->
+                hideProgress()
+                if (body.code == 200) {
+                    showSimpleAlert(body.message) { FinishActivityAction(this).invoke() }
                 } else {
-                    // The list is refilled in place because the binding and data.groupList hold
-                    // this same instance.
-                    groupList.clear()
-                    groupList.addAll(result.response)
-                    mBinding.groupList = groupList
-                    if (groupList.isNullOrEmpty()) {
-                        mBinding.messageToShow = getString(R.string.no_groups)
-                        return@loader
-                    }
-                    agroGroupsAdatper.setData(groupList)
-                    // After each load the first group becomes selected. The empty case returns
-                    // above, so index 0 exists.
-                    mBinding.selectedGroup = groupList[defaultPosition]
+                    showAlert(body.message)
                 }
-            })
-        agroEcoByGroupViewModel.argoDetails.observe(
-            viewLifecycleOwner,
-            Observer delete@{ event ->
-                mBinding.loading = false
-                if (event.peekContent() == null) {
-                    showToast("Error in loading groups")
-                    return@delete
-                }
-                val result = event.peekContent()!!
-                if (result.errorMessage != null || result.response == null) {
-                    if (result.errorMessage!!.contains("401")) {
-                        resetActivities()
-                        requireActivity().finish()
-                    } else {
-                        showToast(result.errorMessage)
-                    }
-
-                } else {
-                    // A null success flag counts as success. Only an explicit false shows "No
-                    // records found!".
-                    if (result.response.success != false) {
-                        mBinding.agroEcoData = result.response.data
-                        // Missing images become an empty list, which clears the gallery.
-                        imageList = result.response.data.images ?: arrayListOf()
-                        refreshImages()
-                    } else mBinding.messageToShow = "No records found!"
-                }
-            })
-        agroEcoByGroupViewModel.submitActivity.observe(
-            viewLifecycleOwner,
-            Observer delete@{ event ->
-                mBinding.loading = false
-                if (event.peekContent() == null) {
-                    showToast("Error in loading groups")
-                    return@delete
-                }
-                val result = event.peekContent()!!
-                if (result.errorMessage != null || result.response == null) {
-                    if (result.errorMessage!!.contains("401")) {
-                        resetActivities()
-                        requireActivity().finish()
-                    } else {
-                        showToast(result.errorMessage)
-                    }
-
-                } else {
-                    // The server message is shown first. Data is reloaded only if that message
-                    // contains "successful".
-                    showMessage(result.response.message) {
-                        showToast(
-                            if (result.response.message?.contains("successful") == true) {
-                                refreshData()
-                                result.response.message
-                            } else getString(R.string.something_wrong)
-                        )
-                    }
-                }
-            })
+            }
+        }
+        // The analysis opened from here offers every group; a tapped group row opens it for that
+        // group alone (GroupSelectionListener).
         val data = Data()
         data.groupList = groupList
-        // Single selection: all flags are cleared, then the clicked group is set. Clicking the
-        // already selected group does nothing. The view tag must be a GroupListItem, or the cast
-        // throws.
-        mBinding.rootLayout.setOnClickListener { view ->
-            val lastSelected = data.groupList.orEmpty().find { it.isSelected == true }
-            val selectedGroup = view.tag as GroupListItem
-            if (lastSelected != selectedGroup) {
-
-                data.groupList.orEmpty().forEach { it.isSelected = false }
-                selectedGroup.isSelected = true
-                agroGroupsAdatper.notifyDataSetChanged()
-                mBinding.selectedGroup = selectedGroup
+        binding.btnFirst.setOnClickListener(DispatchClickListener(this, data))
+        // Edit mode: RefreshGroupsTask enables the groups, the images and the submit action.
+        binding.btnSecond.setOnClickListener(FragmentClickListener(this, 0))
+        binding.actionLayout.label.setOnClickListener {
+            showMessage {
+                showProgress()
+                agroEcoByGroupViewModel.submitActivity((requireActivity() as Week3Activity1).rbkActivityId)
             }
         }
-        mBinding.btnFirst.setOnClickListener {
-            // The button's current label decides between going back and opening the group list.
-            if (mBinding.btnFirst.text == getString(R.string.back)) {
-                findNavController().popBackStack()
-            } else {
-                findNavController().navigate(R.id.list_of_groups)
-            }
-        }
-        mBinding.btnEdit.setOnClickListener {
-            findNavController().navigate(
-                R.id.action_createAgroEcoByGroupFragment_to_agroEcoViewFragment,
-                bundleOf("title" to arguments?.getString("title"), "editable" to false)
-            )
-        }
-        // Observers attached above only receive values once the view lifecycle is started, which
-        // is after this adapter is assigned.
         agroGroupsAdatper = SolnoRexAdapter(GroupSelectionListener(Data(), this))
-        mBinding.rvList.adapter = agroGroupsAdatper
+        binding.rvList.adapter = agroGroupsAdatper
         // Triggers the first load of details and groups.
         showMessage {
             refreshData()
         }
         val editable = canEdit()
         setEditable(editable)
-        mBinding.canEdit = editable
-        mBinding.itemView.rvList.alpha = if (editable) 1f else .5f
-        mBinding.itemView.rvList.isEnabled = editable
+        binding.actionLayout.label.alpha = if (editable) 1f else .5f
+        binding.actionLayout.label.isEnabled = editable
         // Runs 100 ms later on the main thread and hides the edit button whenever "wpe" is set.
         Handler(Looper.getMainLooper()).postDelayed({
             if (Prefs.preference.getBoolean("wpe", false)) {
-                mBinding.btnEdit.hide()
+                binding.btnSecond.hide()
             }
         }, 100)
     }
@@ -293,8 +219,8 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = GroupListLayoutBinding.inflate(inflater, container, false)
-        return mBinding.root
+        binding = GroupListLayoutBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -303,16 +229,44 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
 
     fun refreshData() {
         // Each of the two response observers clears the loading flag.
-        showLoading()
+        showProgress()
         agroEcoByGroupViewModel.getArgoDetails()
         Prefs.preference.getInt("preliminary_activity_id", 0)
-        preliminaryGroupsViewModel.fetchPreliminaryList()
+        preliminaryGroupsViewModel.getpreliminaryList()
     }
 
     private fun setEditable(editable: Boolean) {
         // Rebinds every item so all images pick up the new mode.
-        imageAdapter.editMode = editable
+        imageAdapter.deleteMode = editable
         imageAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Shared handling of a web result: HTTP 400 shows the message of the error body, any other
+     * HTTP failure its status message, and an exception goes to showException; a body reaches
+     * onBody.
+     */
+    private fun <T> onResult(resource: Resource<Response<T>>, onBody: (T) -> Unit) {
+        when (resource) {
+            is Resource.Success -> {
+                val response = resource.data
+                if (response.isSuccessful) {
+                    response.body()?.let(onBody)
+                } else {
+                    hideProgress()
+                    val message = if (response.code() == 400) {
+                        response.errorBody()?.string()?.let { fromJson2(it, BaseResponse::class.java) }?.message
+                    } else {
+                        response.message().orDefault(getString(R.string.internal_server_error))
+                    }
+                    showAlert(message.capitalize())
+                }
+            }
+            is Resource.Error -> {
+                showException(resource.exception)
+                hideProgress()
+            }
+        }
     }
 
     fun refreshImages() {

@@ -28,7 +28,7 @@ class Week3Activity1 : PbBaseActivity(), NavController.OnDestinationChangedListe
      * Stays -1 when the intent carries no id.
      */
     var rbkActivityId = -1
-    private var mActivityId = -1
+    var activityId = -1
 
 
 
@@ -40,12 +40,12 @@ class Week3Activity1 : PbBaseActivity(), NavController.OnDestinationChangedListe
         super.onCreate(savedInstanceState)
         DataBindingUtil.setContentView<ToolbarOnlyBinding>(this, R.layout.pb_activity1_week3)
         rbkActivityId = intent.getIntExtra("rbk_activity_id", -1)
-        mActivityId = intent.getIntExtra("activity_id", -1)
+        activityId = intent.getIntExtra("activity_id", -1)
         // A missing title becomes the text "null" through the string template.
         actName = "${intent.getStringExtra("activity_title")}"
         Prefs.save {
             putInt("rbk_activity_id", rbkActivityId)
-            putInt("activity_id", mActivityId)
+            putInt("activity_id", activityId)
         }
         // An empty title makes canEdit false unless editing is forced.
         tabTitle = intent.getStringExtra("title") ?: ""

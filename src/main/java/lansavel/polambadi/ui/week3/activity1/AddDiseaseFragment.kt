@@ -61,7 +61,7 @@ class AddDiseaseFragment : BaseFragment() {
                     findNavController().popBackStack(R.id.agroEcoSystemAnalysisFragment, false)
                 } else {
                     showAlert(getString(R.string.task_alert), null, getString(R.string.yes), getString(
-                            R.string.no), null
+                            R.string.no), {}
                     ) {
                         findNavController().popBackStack(R.id.agroEcoSystemAnalysisFragment, false)
                     }
@@ -263,7 +263,7 @@ class AddDiseaseFragment : BaseFragment() {
             // itemCount = 2 in mode 222 still prompts.
             if (itemCount > DEFAULT_VALUE || mBinding.etTotalNumber.getTrimmedText().length > DEFAULT_VALUE && getArgs.typeOfMode != 222) {
                 showAlert(getString(R.string.task_alert), null, getString(R.string.yes), getString(
-                        R.string.no), null
+                        R.string.no), {}
                 ) {
                     findNavController().popBackStack(R.id.agroEcoSystemAnalysisFragment, false)
                 }
@@ -272,7 +272,7 @@ class AddDiseaseFragment : BaseFragment() {
             } else {
                 if (itemCount > DEFAULT_VALUE && mBinding.etTotalNumber.visibility == View.GONE) {
                     showAlert(getString(R.string.task_alert), null, getString(R.string.yes), getString(
-                            R.string.no), null
+                            R.string.no), {}
                     ) {
                         findNavController().popBackStack(R.id.agroEcoSystemAnalysisFragment, false)
                     }

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.clicks.SpinnerAdapter
-import binding.PhotoLayoutBinding
+import app.binding.ActivityAttendanceBinding as PhotoLayoutBinding
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
-import factory.createViewModel
+import app.auth.observers.ViewModelFactory.createViewModel
 import app.ui.ImageUtils
 import app.ui.Prefs
-import utils.fromJson2
-import utils.hide
-import utils.orEmpty
-import utils.toJson2
+import app.ui.fromJson2
+import app.ui.hide
+import app.ui.orEmpty
+import app.ui.toJson2
 import app.viewmodel2.CropsViewModel
 import evtero.EvteRoClickListener
 import evtero.EvteRoObserver
@@ -35,7 +35,7 @@ import evtero.AgroEcoSystemItemSelectedListener
 import evtero.AgroInsectItemListener
 import evtero.ActionAgroEcoSystemAnalysisFragmentToAddDiseaseFragment
 import evtero.ButtonClickListener
-import evtero.DeleteItemAction
+import evtero.ConfirmAction
 import evtero.DiseaseItemClickListener
 import evtero.InsectItemClickListener
 import evtero.ResponseObserver
@@ -51,32 +51,33 @@ import com.ns.rbkassetmanagement.R
 import dialogs.BaseFragment
 
 class AgroEcoSystemAnalysisFragment : BaseFragment() {
-    var groupId = 0
+    @JvmField var groupId = 0
     var title: String? = null
-    var isEnabled: Boolean = false
-    var selectedCropIndex = -1
+    @JvmField var isEnabled: Boolean = false
+    @JvmField var selectedCropIndex = -1
     var selectedInsectIndex = -1
     var selectedDiseaseIndex = -1
     var selectedDamageIndex = -1
     var selectedDefenderIndex = -1
-    var crops: ArrayList<CropsItem>? = null
+    @JvmField var crops: ArrayList<CropsItem>? = null
     var showExitConfirmation = true
-    var groupItems = ArrayList<Items>()
-    var cropItems = ArrayList<Items>()
-    var cropInfo = CropInfo()
-    var groupAnalysisResponse: GroupAnalysisResponseItem? = null
-    var insectPestList = ArrayList<AnalysisDetailsItem>()
-    var diseaseList = ArrayList<AnalysisDetailsItem>()
-    var defenderList = ArrayList<AnalysisDetailsItem>()
-    var cropDamageDiseaseList = ArrayList<AnalysisDetailsItem>()
-    var cropDamageInsectList = ArrayList<AnalysisDetailsItem>()
-    var cropId = 0
+    @JvmField var groupItems = ArrayList<Items>()
+    @JvmField var cropItems = ArrayList<Items>()
+    @JvmField var cropInfo = CropInfo()
+    @JvmField var groupAnalysisResponse: GroupAnalysisResponseItem? = null
+    @JvmField var insectPestList = ArrayList<AnalysisDetailsItem>()
+    @JvmField var diseaseList = ArrayList<AnalysisDetailsItem>()
+    @JvmField var defenderList = ArrayList<AnalysisDetailsItem>()
+    @JvmField var cropDamageDiseaseList = ArrayList<AnalysisDetailsItem>()
+    @JvmField var cropDamageInsectList = ArrayList<AnalysisDetailsItem>()
+    @JvmField var cropId = 0
     val navArgs: AgroEcoSystemAnalysisFragmentArgs by navArgs()
-    var selectedGroupPosition = 0
-    var imageList: ArrayList<String> = ArrayList() // Initialize empty list
-    var groupPosition = -1
-    var cropPosition = -1
-    val imageAdapter = ImageAdapter(object : ImageAdapter.OnImageClickListener {
+    @JvmField var selectedGroupPosition = 0
+    @JvmField var imageList: ArrayList<String> = ArrayList() // Initialize empty list
+    @JvmField var selectedDefenderPosition = -1
+    var selectedDiseasePosition = -1
+    lateinit var addType: String
+    @JvmField val imageAdapter = ImageAdapter(object : ImageAdapter.ImageClickListener {
         override fun onImageClick(position: Int) {
             // The whole imageList goes in a bundle under "imageList", and the tapped position goes
             // under "selectedIndex".
@@ -93,9 +94,9 @@ class AgroEcoSystemAnalysisFragment : BaseFragment() {
         override fun onDeleteClick(position: Int) {
             showAlert(
                 getString(R.string.delete_image_msg),
-                yesText = getString(R.string.label_yes),
-                noText = getString(R.string.label_no),
-                yesAction = {
+                positiveText = getString(R.string.label_yes),
+                negativeText = getString(R.string.label_no),
+                positiveFunc = {
                     selectedImageIndex = position
                     imageUploadViewModel.deleteImage(
                         (requireActivity() as Week3Activity1).activityId,
@@ -117,14 +118,14 @@ class AgroEcoSystemAnalysisFragment : BaseFragment() {
     lateinit var agroCropDamageInsectAdapter: AgroDetailsAdapter
 
     // Track which image deletion is in progress
-    var selectedImageIndex = 0
+    @JvmField var selectedImageIndex = 0
 
-    fun confirmDelete(position: Int) {
+    fun showDeleteDialog(position: Int) {
         showAlert(
             getString(R.string.delete_message),
-            yesText = getString(R.string.yes),
-            noText = getString(R.string.no),
-            yesAction = DeleteItemAction(this, position)
+            positiveText = getString(R.string.yes),
+            negativeText = getString(R.string.no),
+            positiveFunc = ConfirmAction(this, position)
         )
     }
 
@@ -132,7 +133,7 @@ class AgroEcoSystemAnalysisFragment : BaseFragment() {
      * This passes the serialized cropInfo with code 333. openAddDetails passes " " in that slot
      * with code 222.
      */
-    fun openAddCropDetails(item: AnalysisDetailsItem, title: String, labels: String) {
+    fun navigateToDetailWithCropInfo(item: AnalysisDetailsItem, title: String, labels: String) {
         findNavController().navigate(
             ActionAgroEcoSystemAnalysisFragmentToAddDiseaseFragment(
                 title, 333, toJson2(cropInfo), toJson2(item), cropId, labels, " ", null, groupId
@@ -140,7 +141,7 @@ class AgroEcoSystemAnalysisFragment : BaseFragment() {
         )
     }
 
-    fun openAddDetails(item: AnalysisDetailsItem, title: String, labels: String) {
+    fun navigateToDetail(item: AnalysisDetailsItem, title: String, labels: String) {
         findNavController().navigate(
             ActionAgroEcoSystemAnalysisFragmentToAddDiseaseFragment(
                 title, 222, " ", toJson2(item), cropId, labels, " ", null, groupId
@@ -188,9 +189,9 @@ class AgroEcoSystemAnalysisFragment : BaseFragment() {
                             if (showExitConfirmation) {
                                 showAlert(
                                     getString(R.string.task_alert),
-                                    yesText = getString(R.string.yes),
-                                    noText = getString(R.string.no),
-                                    yesAction = { (requireActivity() as Week3Activity1).finish() }
+                                    positiveText = getString(R.string.yes),
+                                    negativeText = getString(R.string.no),
+                                    positiveFunc = { (requireActivity() as Week3Activity1).finish() }
                                 )
                             } else (requireActivity() as Week3Activity1).finish()
                         } else (requireActivity() as Week3Activity1).finish()
@@ -203,8 +204,8 @@ class AgroEcoSystemAnalysisFragment : BaseFragment() {
         viewModel = ViewModelProvider.NewInstanceFactory().create(EvteRoViewModel::class.java)
         mCropViewModel = createViewModel(CropsViewModel::class.java)
         imageUploadViewModel = createViewModel(ImageUploadViewModel::class.java)
-        mBinding.includedUploadBinding.imageRecycler.adapter = imageAdapter
-        mBinding.includedUploadBinding.uploadButton.setOnClickListener(ButtonClickListener(this, 4))
+        mBinding.includedUploadBinding.imagePreviewList.adapter = imageAdapter
+        mBinding.includedUploadBinding.btnImageUpload.setOnClickListener(ButtonClickListener(this, 4))
         // Observe upload result
         imageUploadViewModel.uploadResultView.observe(viewLifecycleOwner, ResponseObserver(this, 0))
 

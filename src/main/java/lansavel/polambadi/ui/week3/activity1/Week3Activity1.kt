@@ -10,8 +10,8 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import lansavel.polambadi.R
 import lansavel.polambadi.base.PbBaseActivity
-import lansavel.polambadi.databinding.Week3Activity1Binding
-import lansavel.polambadi.utils.PreferenceStore
+import app.binding.ToolbarOnlyBinding as Week3Activity1Binding
+import app.ui.Prefs as PreferenceStore
 
 class Week3Activity1 : PbBaseActivity(), NavController.OnDestinationChangedListener  {
     private var rbkActivityId: Int = -1

@@ -1,12 +1,12 @@
 package com.ns.rbkassetmanagement.domain.networking.api;
 
-import c8.a;
-
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse;
 
-import e8.o_2;
+import java.util.Map;
 
-import java.util.HashMap;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Client to perform api network calls
@@ -19,9 +19,9 @@ public interface Client {
      * Paths resolve under the base URL set in ClientCreator; a leading slash would drop the yp-api
      * segment.
      */
-    @o_2("ysr/sync/post")
-    a<BaseResponse> postSyncData(@e8.a HashMap<String, String> data);
+    @POST("ysr/sync/post")
+    Call<BaseResponse> postSyncData(@Body Map<String, String> data);
 
-    @o_2("user/tracking")
-    a<BaseResponse> sendMAOLocation(@e8.a HashMap<String, String> data);
+    @POST("user/tracking")
+    Call<BaseResponse> sendMAOLocation(@Body Map<String, String> data);
 }

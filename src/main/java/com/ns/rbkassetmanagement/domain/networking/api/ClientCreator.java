@@ -1,9 +1,8 @@
 package com.ns.rbkassetmanagement.domain.networking.api;
 
 import com.google.gson.Gson;
+import com.ns.rbkassetmanagement.domain.constants.URLConstant;
 import com.ns.rbkassetmanagement.domain.networking.interceptor.AuthenticationInterceptor;
-
-import d2.e_2;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -15,6 +14,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import app.prefs.PreferenceStore;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Retrofit client creator which supports added functionality
@@ -81,12 +81,10 @@ public class ClientCreator {
                 .build();
         OkHttpClient mclient = client.certificatePinner(certificatePinner).build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://service.fieldops.example/yp-api/");
+        retrofitBuilder.baseUrl(URLConstant.serverUrl("https://service.fieldops.example/yp-api/"));
         Gson gson = new Gson();
-        d8.a gsonConverterFactory = new d8.a(gson);
-        retrofitBuilder.converterFactories.add(gsonConverterFactory);
-        e_2 converterFactoryNew = new e_2();
-        retrofitBuilder.callAdapterFactories.add(converterFactoryNew);
+        GsonConverterFactory gsonConverterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(gsonConverterFactory);
         retrofitBuilder.client(mclient);
         return retrofitBuilder.build();
     }

@@ -69,7 +69,9 @@ public class AuthenticationInterceptor implements Interceptor {
         // Status codes are checked only after proceed; the response is returned unchanged in every
         // case.
         if (response.code() == 412) {
-            new Intent(App.appContext, TaldeFenMobileNumberActivity.class).putExtra("sessionExpired", true);
+            Intent intent = new Intent(App.appContext, TaldeFenMobileNumberActivity.class).putExtra("sessionExpired", true);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            App.appContext.startActivity(intent);
         } else if (response.code() == 401) {
             // Runs for every 401, including concurrent calls, so handleUnauthorized may run more
             // than once.

@@ -16,7 +16,7 @@ import app.dao.RunningActivityDao;
 import app.dao.RunningActivityDaoImpl;
 import app.dao.TaskDao;
 import app.dao.TaskDaoImpl;
-import dao.TaskTimeDao;
+import dao.AssetDao;
 import app.dao.TaskTimeDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -27,7 +27,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile TaskDao taskDao;
 
-  public volatile TaskTimeDao taskTimeDao;
+  public volatile AssetDao taskTimeDao;
 
   public volatile ActivityTaskDao activityTaskDao;
 
@@ -242,7 +242,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // lock once the DAO exists, and the second null check under the lock stops two threads from each
   // building one.
   @Override
-  public RunningActivityDao getRunningActivityDao() {
+  public RunningActivityDao getMeetingDao() {
     if (runningActivityDao != null) {
       return runningActivityDao;
     } else {
@@ -256,7 +256,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TaskDao getTaskDao() {
+  public TaskDao getPriorityDao() {
     if (taskDao != null) {
       return taskDao;
     } else {
@@ -270,7 +270,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TaskTimeDao getTaskTimeDao() {
+  public AssetDao getAssetDao() {
     if (taskTimeDao != null) {
       return taskTimeDao;
     } else {
@@ -284,7 +284,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ActivityTaskDao getActivityTaskDao() {
+  public ActivityTaskDao getTaskDao() {
     if (activityTaskDao != null) {
       return activityTaskDao;
     } else {

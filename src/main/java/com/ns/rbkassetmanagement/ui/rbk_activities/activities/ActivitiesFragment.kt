@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment
 import activity.list.ActivityListFragment
 import completed_activities.CompletedActivityFragment
 import dropdown.TabPagerAdapter
-import animations.AnimationFactory
+import animation.AnimationFactory
 import com.ns.rbkassetmanagement.R
 
 class ActivitiesFragment : BaseFragment() {

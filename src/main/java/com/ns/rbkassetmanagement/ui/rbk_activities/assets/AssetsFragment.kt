@@ -12,10 +12,10 @@ import app.assets.AssetClickHandler
 import app.assets.AssetsScrollListener
 import app.assets.SearchFilterWatcher
 import app.assets.SearchTextWatcher
-import app.assets.FetchAssetsContinuation
+import app.assets.fetchAssetsData
 import app.assets.AssetFilterMenuListener
 import app.launcher.TouchListener
-import app.camerax.ResultObserver
+import app.auth.observers.ResultObserver
 import app.auth.observers.ViewModelFactory
 import app.ui.base.BaseFragment
 import app.ui.listeners.ClickDispatcher
@@ -29,9 +29,14 @@ import com.ns.rbkassetmanagement.ui.create_new_assets.CreateNewAssetActivity
 import com.ns.rbkassetmanagement.utils.NetworkUtils
 import app.prefs.PreferenceStore
 import app.melnero.mapping.SearchEditorActionListener
-import animations.AnimationFactory
-import coroutines.CoroutineLauncher
-import kotlinx.android.synthetic.main.fragment_assets.*
+import animation.AnimationFactory
+import kotlinx.coroutines.launch
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.chip.ChipGroup
 
 class AssetsFragment : BaseFragment() {
 
@@ -113,7 +118,7 @@ class AssetsFragment : BaseFragment() {
             .adapter = assetsAdapter
 
         swipe_RefreshLayoutAssets
-            .setOnRefreshListener(androidx.constraintlayout.core.state.a(this))
+            .setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { reloadFromFirstPage() })
 
         rv_Assets
             .addOnScrollListener(AssetsScrollListener(this, layoutManager))
@@ -186,14 +191,9 @@ class AssetsFragment : BaseFragment() {
             dataMap["serTxt"] = search_Et.text.toString()
             dataMap["pageNo"] = mViewModel.currentPage.toString()
 
-            CoroutineLauncher.launch(
-                mViewModel.viewModelScope,
-                mViewModel.exceptionHandler,
-                null,
-                FetchAssetsContinuation(dataMap, mViewModel, null),
-                2,
-                null
-            )
+            mViewModel.viewModelScope.launch(mViewModel.exceptionHandler) {
+                fetchAssetsData(dataMap, mViewModel)
+            }
 
         } else {
 
@@ -230,7 +230,7 @@ class AssetsFragment : BaseFragment() {
                 startActivityForResult(
                     Intent(context, CreateNewAssetActivity::class.java)
                         .apply {
-                            putExtra("categoryList", categories)
+                            putExtra("categoryList", this@AssetsFragment.categories)
                             putExtra("statusList", statusList)
                             asset?.let {
                                 putExtra("mAssets", it)
@@ -246,5 +246,20 @@ class AssetsFragment : BaseFragment() {
     fun reloadFromFirstPage() {
         mViewModel.currentPage = 1
         fetchAssets()
+    }
+
+    // The views of fragment_assets (formerly kotlinx.android.synthetic accessors).
+    fun findCachedViewById(id: Int): View? = rootView?.findViewById(id)
+    private val tv_CreateAsset: View get() = findCachedViewById(R.id.tv_CreateAsset)!!
+    private val filter_Assets: View get() = findCachedViewById(R.id.filter_Assets)!!
+    private val clear_FilterSelection: AppCompatImageView get() = findCachedViewById(R.id.clear_FilterSelection) as AppCompatImageView
+    private val rv_Assets: RecyclerView get() = findCachedViewById(R.id.rv_Assets) as RecyclerView
+    private val swipe_RefreshLayoutAssets: SwipeRefreshLayout get() = findCachedViewById(R.id.swipe_RefreshLayoutAssets) as SwipeRefreshLayout
+    private val search_Et: AppCompatEditText get() = findCachedViewById(R.id.search_Et) as AppCompatEditText
+    private val filter_Selection: AppCompatTextView get() = findCachedViewById(R.id.filter_Selection) as AppCompatTextView
+    private val chip_Group: ChipGroup get() = findCachedViewById(R.id.chip_Group) as ChipGroup
+
+    companion object {
+        const val NO_VALUE = 0
     }
 }

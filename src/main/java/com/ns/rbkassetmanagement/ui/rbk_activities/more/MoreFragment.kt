@@ -27,13 +27,15 @@ import com.ns.rbkassetmanagement.utils.DialogUtils
 import com.ns.rbkassetmanagement.utils.NetworkUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import com.squareup.picasso.Picasso
-import databinding.FragmentMoreBinding
+import app.databinding.BankLoanDetailBinding as FragmentMoreBinding
 import imagefx.CircleTransformation
+import more.logout.ClearDatabaseTask
 import more.logout.DataLoadCallback
 import more.logout.LogOutViewModel
 import more.logout.LogoutCheckTask
 import notification.NotificationViewModel
-import observers.ResultObserver
+import notification.getCount
+import app.auth.observers.ResultObserver
 import app.prefs.PreferenceStore
 import viewmodel.UnreadCountObserver
 import app.auth.observers.ViewModelFactory
@@ -58,9 +60,9 @@ class MoreFragment : BaseFragment() {
         // A missing user type becomes "", so the type checks below compare false instead of
         // working on null.
         userType = PreferenceStore.YPreference.getString("user_type", null) ?: ""
-        mViewModel = ViewModelFactory.createViewModel(LogOutViewModel::class.java)
+        mViewModel = ViewModelFactory.createViewModel(LogOutViewModel::class.java) as LogOutViewModel
         notificationViewModel =
-            ViewModelFactory.createViewModel(NotificationViewModel::class.java)
+            ViewModelFactory.createViewModel(NotificationViewModel::class.java) as NotificationViewModel
         return mBinding.root
     }
 
@@ -77,7 +79,7 @@ class MoreFragment : BaseFragment() {
         } else {
             Picasso.get().load(profileImageUrl).also {
                 it.transform(CircleTransformation())
-                it.a(R.drawable.ic_person)
+                it.placeholder(R.drawable.ic_person)
                 it.into(imageView, null)
             }
 
@@ -86,7 +88,7 @@ class MoreFragment : BaseFragment() {
         // The version line is filled only when the host is a YSRBaseActivity. Any other host
         // leaves it as the layout has it.
         if (activity is YSRBaseActivity) {
-            val appVersionName = activity.appVersionName
+            val appVersionName = activity.getAppVersionName()
             mBinding.textVersion?.text = getString(R.string.app_version, appVersionName)
         }
 
@@ -109,7 +111,7 @@ class MoreFragment : BaseFragment() {
 
         runIfConnected {
             showLoading(getString(R.string.empty))
-            notificationViewModel.getUnreadCount()
+            notificationViewModel.getCount()
         }
     }
 
@@ -178,7 +180,7 @@ class MoreFragment : BaseFragment() {
                     val baseIntent =
                         Intent(Intent.ACTION_VIEW).setData(
                             Uri.parse(
-                                AppConstants.PLAY_STORE_URL + context?.packageName
+                                AppConstants.PLAY_STORE_URL.toString() + context?.packageName
                             )
                         )
                     // Tries the Play Store app first. A copy of the intent gets the package, so
@@ -285,12 +287,23 @@ class MoreFragment : BaseFragment() {
         )
     }
 
+    /** Confirmed logout: the offline tables are cleared first, then refreshData logs off. */
+    fun performLogout() {
+        ClearDatabaseTask(this).execute()
+    }
+
     companion object {
         // Shows the loader and starts the logout request once the user has confirmed.
         @JvmStatic
         fun logout(fragment: MoreFragment) {
             fragment.showLoading("")
-            fragment.mViewModel.logout()
+            fragment.mViewModel.callUserLogout()
+        }
+
+        /** Runs once the logout is confirmed (and the local data cleared): logs off at the server. */
+        @JvmStatic
+        fun refreshData(fragment: MoreFragment) {
+            logout(fragment)
         }
     }
 }

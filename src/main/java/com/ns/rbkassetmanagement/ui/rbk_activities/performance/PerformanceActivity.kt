@@ -27,6 +27,7 @@ import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import app.databinding.ActivityDetailBindingBase
 import notification.NotificationViewModel
+import notification.getCount
 import app.performance.PerformanceAttendanceClickListener
 import app.performance.PerformanceEventObserver
 import app.performance.PerformanceResultObserver
@@ -37,7 +38,6 @@ import app.task.create.TaskViewModel
 import task.db.TaskEntity
 import offline.tasklist.TaskListViewModel
 import app.auth.observers.ViewModelFactory
-import views.ViewUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -47,25 +47,34 @@ import java.util.concurrent.Executors
 
 @Suppress("DEPRECATION", "DEPRECATION")
 class PerformanceActivity : YSRBaseActivity() {
-    private var userType: String? = null
+    @JvmField var userType: String? = null
     private var lastBackPressTime: Long = 0
-    private var appDatabase: AppDatabase? = null
-    private lateinit var performanceViewModel: PerformanceViewModel
-    private lateinit var taskListViewModel: TaskListViewModel
-    private lateinit var taskViewModel: TaskViewModel
-    private lateinit var notificationViewModel: NotificationViewModel
-    private var tasks: List<TaskEntity> = ArrayList()
-    private val activities = ArrayList<Activity>()
+    var appDatabase: AppDatabase? = null
+    lateinit var performanceViewModel: PerformanceViewModel
+    lateinit var taskListViewModel: TaskListViewModel
+    lateinit var taskViewModel: TaskViewModel
+    lateinit var notificationViewModel: NotificationViewModel
+    @JvmField var taskList: List<TaskEntity> = ArrayList()
+    val activities = ArrayList<Activity>()
     val binding: ActivityDetailBindingBase
         get() = mBinding
 
-    private lateinit var mBinding: ActivityDetailBindingBase
+    lateinit var mBinding: ActivityDetailBindingBase
+
+    /** Anchor of the snackbars the result observers show. */
+    @JvmField var parentLayout: View? = null
+
+    /** Counters of the offline task sync (PerformanceTaskSyncAction, SyncResponseCallback). */
+    var index = 0
+    var indexForSaveTask = 0
+    var syncTaskTime: Long = 0
 
     @SuppressLint("WrongConstant")
     override fun onCreate(instance: Bundle?) {
         super.onCreate(instance)
         this.setLightStatusBar(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main2)
+        parentLayout = mBinding.root
         supportActionBar?.hide()
         // If user_type has never been stored, the user is treated as RBK. The elvis operator turns
         // a null result into an empty string, which matches none of the branches below.
@@ -75,10 +84,10 @@ class PerformanceActivity : YSRBaseActivity() {
         Executors.newSingleThreadExecutor()
         Executors.newFixedThreadPool(3)
         Handler(Looper.getMainLooper())
-        performanceViewModel = ViewModelFactory.createViewModel(PerformanceViewModel::class.java)
-        taskListViewModel = ViewModelFactory.createViewModel(TaskListViewModel::class.java)
-        taskViewModel = ViewModelFactory.createViewModel(TaskViewModel::class.java)
-        notificationViewModel = ViewModelFactory.createViewModel(NotificationViewModel::class.java)
+        performanceViewModel = ViewModelFactory.createViewModel(PerformanceViewModel::class.java) as PerformanceViewModel
+        taskListViewModel = ViewModelFactory.createViewModel(TaskListViewModel::class.java) as TaskListViewModel
+        taskViewModel = ViewModelFactory.createViewModel(TaskViewModel::class.java) as TaskViewModel
+        notificationViewModel = ViewModelFactory.createViewModel(NotificationViewModel::class.java) as NotificationViewModel
 
         mBinding.mCardStatus.background = ResourcesCompat.getDrawable(
             resources,
@@ -90,7 +99,7 @@ class PerformanceActivity : YSRBaseActivity() {
                 resources.getString(R.string.welcom_to_mandal) + PreferenceStore.getString("mandalName", null).orEmpty()
             mBinding.mTextDescription.text = resources.getString(R.string.str_mao_performance)
             mBinding.mTextActivity.text = resources.getString(R.string.feedback)
-            ViewUtils.setIcon(mBinding.imageViewAssets, R.drawable.ic_baseline_feedback_24)
+            mBinding.imageViewAssets.setImageResource(R.drawable.ic_baseline_feedback_24)
             mBinding.mCardTaskName.setCardBackgroundColor(
                 ResourcesCompat.getColor(
                     resources,
@@ -99,14 +108,14 @@ class PerformanceActivity : YSRBaseActivity() {
                 )
             )
             mBinding.mTextStatus.text = resources.getString(R.string.str_rbk_visit)
-            ViewUtils.setIcon(mBinding.imageViewFeedback, R.drawable.ic_rbk_visit)
+            mBinding.imageViewFeedback.setImageResource(R.drawable.ic_rbk_visit)
             mBinding.mCardSubstage.setCardBackgroundColor(resources.getColor(R.color.color_rbk_visit_card))
             mBinding.mCardStage.visibility = View.GONE
         } else if (userType.equals(resources.getString(R.string.str_user_ada), true)) {
             mBinding.mTextUpload.text = "Welcome to Sub-Division, " + PreferenceStore.getString("subDivisionName", null).orEmpty()
             mBinding.mTextDescription.text = resources.getString(R.string.str_ada_performance)
             mBinding.mTextActivity.text = resources.getString(R.string.feedback)
-            ViewUtils.setIcon(mBinding.imageViewAssets, R.drawable.ic_baseline_feedback_24)
+            mBinding.imageViewAssets.setImageResource(R.drawable.ic_baseline_feedback_24)
             mBinding.mCardTaskName.setCardBackgroundColor(getColor(R.color.color_feedback_card))
             mBinding.mCardTaskName.visibility = View.GONE
             mBinding.mCardStage.visibility = View.GONE
@@ -209,7 +218,7 @@ class PerformanceActivity : YSRBaseActivity() {
             if (aadharNumber.isEmpty()) {
                 val title = getString(R.string.update_aadhar)
                 val msg = getString(R.string.update_aadhar_message)
-                showConfirmDialog(msg, title, null, null, null, {
+                showConfirmDialog(msg, title, null, null, {}, {
                     startActivity(Intent(this, ProfileActivity::class.java))
                 }, false)
             }
@@ -238,12 +247,12 @@ class PerformanceActivity : YSRBaseActivity() {
             // The fetch runs on every resume, so the counts refresh after returning from child
             // screens. The progress indicator is shown only when online. Any exception is
             // swallowed so the profile header below is still updated.
-            if (isInternetAvailable) {
+            if (isInternetAvailable()) {
                 showProgress("")
                 KeyboardUtils.hideKeyboard(this)
                 performanceViewModel.fetchRbkPerformance()
 
-                notificationViewModel.getUnreadCount()
+                notificationViewModel.getCount()
             } else {
                 showNoInternetMessage()
             }
@@ -268,6 +277,30 @@ class PerformanceActivity : YSRBaseActivity() {
         val intent = Intent(this@PerformanceActivity, FeedbackActivity::class.java)
         intent.putExtra("type", DEFAULT_TYPE)
         startActivity(intent)
+    }
+
+    /** Opens the tab section of MainActivity that a dashboard card stands for. */
+    fun openSection(section: Int) {
+        openActivityList(section)
+    }
+
+    fun showAccessDenied() {
+        showErrorMessage("Access denied")
+    }
+
+    fun isNetworkAvailable(): Boolean = isInternetAvailable()
+
+    fun showNoInternet() {
+        showNoInternetMessage()
+    }
+
+    fun showMessage(message: String?) {
+        showInfoMessage(message)
+    }
+
+    /** The offline activities are stored: load the offline tasks again. */
+    fun reloadData() {
+        refreshTaskList()
     }
 
     fun openActivityList(event: Int) {

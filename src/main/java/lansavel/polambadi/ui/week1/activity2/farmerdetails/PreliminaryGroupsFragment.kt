@@ -19,20 +19,20 @@ import lansavel.polambadi.base.BaseFragment
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.Data
 import lansavel.polambadi.data.response.GroupListItem
-import lansavel.polambadi.databinding.PbFragmentPreliminaryGroupsBinding
-import lansavel.polambadi.firstLetterCapital
+import app.binding.GapsListBinding as PbFragmentPreliminaryGroupsBinding
+import app.ui.capitalize as firstLetterCapital
 import lansavel.polambadi.getJson
 import lansavel.polambadi.getStringFromJson
 import lansavel.polambadi.imageupload.ImagePreviewAdapter
 import lansavel.polambadi.imageupload.ImageUploadViewModel
-import lansavel.polambadi.network.Resource
+import network.Resource
 import lansavel.polambadi.spacingDecoration
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
 import lansavel.polambadi.ui.week1.activity2.TorroVikViewModel
 import lansavel.polambadi.ui.week1.activity2.TimelineViewModel
 import lansavel.polambadi.ui.week1.activity2.Week1Activity2
-import lansavel.polambadi.utils.hide
-import lansavel.polambadi.utils.show
+import app.ui.hide
+import app.ui.show
 
 import java.util.ArrayList
 
@@ -64,9 +64,9 @@ class PreliminaryGroupsFragment : BaseFragment() {
         override fun onDeleteClick(position: Int) {
             showAlert(
                 getString(R.string.delete_image_msg),
-                negLabel = getString(R.string.label_yes),
-                posLabel = getString(R.string.label_no),
-                posCallback = {
+                negativeText = getString(R.string.label_yes),
+                positiveText = getString(R.string.label_no),
+                positiveFunc = {
                     selectedImageIndex = position
                     imageUploadViewModel.deleteImage(imageList[position])
                 })
@@ -169,7 +169,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
                                     // stays true, and later non-200 delete responses show no
                                     // alert.
                                     if (!uploadErrorShown) {
-                                        showAlert(msg = data.message, posCallback = {
+                                        showAlert(message = data.message, positiveFunc = {
                                             uploadErrorShown = true
                                         })
                                     }
@@ -186,11 +186,11 @@ class PreliminaryGroupsFragment : BaseFragment() {
                             val error: String? = it.data.errorBody()?.string()
                             msg = if (error != null)
                                 getStringFromJson(error, BaseResponse::class.java)?.message else null
-                            showAlert(msg = firstLetterCapital(msg))
+                            showAlert(message = firstLetterCapital(msg))
                         } else {
                             hideLoader()
                             // Any other non-success status falls back to the HTTP status message.
-                            showAlert(msg = firstLetterCapital(it.data.message()))
+                            showAlert(message = firstLetterCapital(it.data.message()))
                         }
                     }
                 }
@@ -218,7 +218,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
 
                                 else -> {
                                     hideLoader()
-                                    showAlert(msg = it.message)
+                                    showAlert(message = it.message)
                                 }
                             }
                         }
@@ -229,10 +229,10 @@ class PreliminaryGroupsFragment : BaseFragment() {
                             val error: String? = it.data.errorBody()?.string()
                             msg = if (error != null)
                                 getStringFromJson(error, BaseResponse::class.java)?.message else null
-                            showAlert(msg = firstLetterCapital(msg))
+                            showAlert(message = firstLetterCapital(msg))
                         } else {
                             hideLoader()
-                            showAlert(msg = firstLetterCapital(it.data.message()))
+                            showAlert(message = firstLetterCapital(it.data.message()))
                         }
                     }
                 }
@@ -308,7 +308,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
                                 }
 
                                 else -> {
-                                    showAlert(msg = data.message)
+                                    showAlert(message = data.message)
                                     hideLoader()
                                 }
                             }
@@ -320,10 +320,10 @@ class PreliminaryGroupsFragment : BaseFragment() {
                             val error: String? = it.data.errorBody()?.string()
                             msg = if (error != null)
                                 getStringFromJson(error, BaseResponse::class.java)?.message else null
-                            showAlert(msg = firstLetterCapital(msg))
+                            showAlert(message = firstLetterCapital(msg))
                         } else {
                             hideLoader()
-                            showAlert(msg = firstLetterCapital(it.data.message()))
+                            showAlert(message = firstLetterCapital(it.data.message()))
                         }
                     }
                 }
@@ -357,7 +357,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
                                     // same flag is set by the delete observer, where it is only
                                     // ever set to true.
                                     if (!uploadErrorShown) {
-                                        showAlert(msg = data.message, posCallback = {
+                                        showAlert(message = data.message, positiveFunc = {
                                             uploadErrorShown = false
                                         })
                                         uploadErrorShown = true
@@ -372,10 +372,10 @@ class PreliminaryGroupsFragment : BaseFragment() {
                             val error: String? = it.data.errorBody()?.string()
                             msg = if (error != null)
                                 getStringFromJson(error, BaseResponse::class.java)?.message else null
-                            showAlert(msg = firstLetterCapital(msg))
+                            showAlert(message = firstLetterCapital(msg))
                         } else {
                             hideLoader()
-                            showAlert(msg = firstLetterCapital(it.data.message()))
+                            showAlert(message = firstLetterCapital(it.data.message()))
                         }
                     }
                 }
@@ -408,7 +408,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
                                     }
                                 }
                                 else -> {
-                                    showAlert(msg = data.message)
+                                    showAlert(message = data.message)
                                     hideLoader()
                                 }
                             }
@@ -420,10 +420,10 @@ class PreliminaryGroupsFragment : BaseFragment() {
                             val error: String? = it.data.errorBody()?.string()
                             msg = if (error != null)
                                 getStringFromJson(error, BaseResponse::class.java)?.message else null
-                            showAlert(msg = firstLetterCapital(msg))
+                            showAlert(message = firstLetterCapital(msg))
                         } else {
                             hideLoader()
-                            showAlert(msg = firstLetterCapital(it.data.message()))
+                            showAlert(message = firstLetterCapital(it.data.message()))
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import lansavel.polambadi.data.Items
 import lansavel.polambadi.data.response.FarmerDetailItem
 import lansavel.polambadi.data.response.GroupListItem
-import lansavel.polambadi.ui.week1.activity2.Week1Activity2
+import lansavel.polambadi.ui.obrelix.ps_act_one.PSActivityOne
 import app.clicks.ClickDispatcher
 import com.ns.rbkassetmanagement.R
 import app.auth.observers.ResultObserver
@@ -34,8 +34,8 @@ import app.torrovik.ui.SelectedFarmerRemoveListener
 import app.torrovik.ui.SelectedFarmersAdapter
 import app.ui.Prefs
 import app.ui.RightDrawableTouchListener
-import util.addAfterTextChanged
-import util.hide
+import app.ui.addAfterTextChanged
+import app.ui.hide
 import app.farmer.viewmodel.FarmerViewModel
 
 /**
@@ -43,21 +43,22 @@ import app.farmer.viewmodel.FarmerViewModel
  * existing members.
  */
 class TorroVikFragment : BaseFragment() {
-    private lateinit var torroVikViewModel: FarmerViewModel
+    lateinit var torroVikViewModel: FarmerViewModel
     private lateinit var preliminaryGroupsViewModel: PreliminaryGroupsViewModel
 
-    private lateinit var binding: AbstractGroupFormBinding
+    lateinit var mBinding: AbstractGroupFormBinding
     lateinit var farmersAdapter: TorroVikAdapter
     lateinit var groupAdapter: SelectedFarmersAdapter
     var skipAlert = false
     var preselectedIds: IntArray? = null
-    private var groups: ArrayList<GroupListItem>? = null
-    private var selectedGroupId: Int? = null
-    private lateinit var farmersList: ArrayList<FarmerDetailItem>
+    var groups: ArrayList<GroupListItem>? = null
+    var selectedGroupId: Int? = null
+    var isGroupSelected: Boolean = false
+    lateinit var farmersList: ArrayList<FarmerDetailItem>
     private val navArgs: TorroVikFragmentArgs by navArgs()
-    private var allItems: ArrayList<Items>? = null
+    var remainingGroupsList: ArrayList<Items> = ArrayList()
 
-    private var selectedFarmers = ArrayList<FarmerDetailItem>()
+    var selectedFarmers = ArrayList<FarmerDetailItem>()
 
     val args get() = navArgs
 
@@ -96,8 +97,8 @@ class TorroVikFragment : BaseFragment() {
     ): View {
         // Without this, onOptionsItemSelected never receives the toolbar's home click.
         setHasOptionsMenu(true)
-        binding = DataBindingUtil.inflate(inflater, R.layout.pb_farmer_selection_fragment, container, false)
-        return binding.root
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.pb_farmer_selection_fragment, container, false)
+        return mBinding.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -107,19 +108,19 @@ class TorroVikFragment : BaseFragment() {
         // (edit mode); otherwise it finishes at once. skipAlert is never reset once set.
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (binding.groupSelect.visibility == View.GONE) {
+                if (mBinding.groupSelect.visibility == View.GONE) {
                     skipAlert = true
                 }
                 if (selectedFarmers.size > 0 || skipAlert) {
                     showAlert(
                         getString(R.string.farmer_selection_alert),
-                        positive = getString(R.string.yes), negative = getString(R.string.no),
-                        yesCallback = {
-                            (requireActivity() as Week1Activity2).finish()
+                        positiveText = getString(R.string.yes), negativeText = getString(R.string.no),
+                        positiveFunc = {
+                            (requireActivity() as PSActivityOne).finish()
                         }
                     )
                 } else {
-                    (requireActivity() as Week1Activity2).finish()
+                    (requireActivity() as PSActivityOne).finish()
                 }
             }
         }
@@ -130,30 +131,30 @@ class TorroVikFragment : BaseFragment() {
 
         torroVikViewModel = ViewModelProvider.NewInstanceFactory().create(FarmerViewModel::class.java)
         preliminaryGroupsViewModel = ViewModelFactory.createViewModel(PreliminaryGroupsViewModel::class.java)
-        binding.clickHandler = torroVikViewModel
+        mBinding.clickHandler = torroVikViewModel
         // The preliminary list result arrives through the observer registered with kind 2.
         showMessage {
             showProgress()
             val rbkActivityId = Prefs.preferences.getInt("rbk_activity_id", 0)
-            preliminaryGroupsViewModel.fetchPreliminaryList()
+            preliminaryGroupsViewModel.getpreliminaryList()
         }
         groupAdapter = SelectedFarmersAdapter(SelectedFarmerRemoveListener(this))
-        binding.selectedFarmersList.run {
+        mBinding.selectedFarmersList.run {
             adapter = groupAdapter
         }
 
         farmersAdapter = TorroVikAdapter(FarmerToggleListener(this))
-        binding.farmersList.run {
+        mBinding.farmersList.run {
             adapter = farmersAdapter
         }
 
         // Hiding groupSelect here also makes back and up always confirm.
         if (args.isEditMode) {
-            binding.groupSelect.hide()
-            binding.groupLabel.hide()
-            binding.saveButton.text = getString(R.string.update_farmers)
-            binding.createGroupLabel.text = args.selectedGroupName
-            binding.createGroupLabel.setCompoundDrawables(
+            mBinding.groupSelect.hide()
+            mBinding.groupLabel.hide()
+            mBinding.saveButton.text = getString(R.string.update_farmers)
+            mBinding.createGroupLabel.text = args.selectedGroupName
+            mBinding.createGroupLabel.setCompoundDrawables(
                 context?.let { ContextCompat.getDrawable(
                     it,
                     R.drawable.ic_group
@@ -164,23 +165,23 @@ class TorroVikFragment : BaseFragment() {
             }
             selectedGroupId = args.selectedGroupId
         } else {
-            binding.saveButton.text = getString(R.string.next)
+            mBinding.saveButton.text = getString(R.string.next)
         }
 
         torroVikViewModel.farmerResult.observe(viewLifecycleOwner, TorroVikObserver(this,
             ZERO
         ))
         torroVikViewModel.groups.observe(viewLifecycleOwner, ResultObserver(this))
-        torroVikViewModel.loading.observe(viewLifecycleOwner, BooleanObserver)
+        torroVikViewModel.loading.observe(viewLifecycleOwner, BooleanObserver.INSTANCE)
         torroVikViewModel.melneRo.observe(viewLifecycleOwner, TorroVikObserver(this,
             1
         ))
-        binding.farmerSearch.addAfterTextChanged(SearchTextChangedAction(this))
-        binding.farmerSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        mBinding.farmerSearch.addAfterTextChanged(SearchTextChangedAction(this))
+        mBinding.farmerSearch.setOnEditorActionListener(SearchEditorActionListener(this))
         preliminaryGroupsViewModel.preliminaryList.observe(viewLifecycleOwner, TorroVikObserver(this,
             2
         ))
-        binding.saveButton.setOnClickListener(ClickDispatcher(this))
+        mBinding.saveButton.setOnClickListener(ClickDispatcher(this))
     }
 
     override fun onDestroyView() {
@@ -192,19 +193,19 @@ class TorroVikFragment : BaseFragment() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            if (binding.groupSelect.visibility == View.GONE) {
+            if (mBinding.groupSelect.visibility == View.GONE) {
                 skipAlert = true
             }
             if (selectedFarmers.size > 0 || skipAlert) {
                 showAlert(
                     getString(R.string.farmer_selection_alert),
-                    positive = getString(R.string.yes), negative = getString(R.string.no),
-                    yesCallback = {
-                        (requireActivity() as Week1Activity2).finish()
+                    positiveText = getString(R.string.yes), negativeText = getString(R.string.no),
+                    positiveFunc = {
+                        (requireActivity() as PSActivityOne).finish()
                     }
                 )
             } else {
-                (requireActivity() as Week1Activity2).finish()
+                (requireActivity() as PSActivityOne).finish()
             }
         }
         return true
@@ -235,6 +236,6 @@ class TorroVikFragment : BaseFragment() {
             }
         }
         // The same mutated list is kept in farmersList and handed to the adapter.
-        farmersAdapter.setItems(farmersList)
+        farmersAdapter.updateItems(farmersList)
     }
 }

@@ -180,5 +180,17 @@ class MyProfileData: Serializable {
     var exteriorPic: String? = null
         get() = field ?: ""
 
+    @SerializedName("createdDate")
+    var createdDate: String? = null
+        get() = field ?: ""
+
+    @SerializedName("createdUser")
+    var createdUser: String? = null
+        get() = field ?: ""
+
+    @SerializedName("initials")
+    var initials: String? = null
+        get() = field ?: ""
+
 
 }

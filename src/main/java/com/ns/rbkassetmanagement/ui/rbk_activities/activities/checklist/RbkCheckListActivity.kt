@@ -6,19 +6,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.databinding.ListScreenBinding
 import app.checklist2.ChecklistAdapter
-import app.checklist.CheckListFetch
+import app.checklist.fetchCheckList
+import kotlinx.coroutines.launch
 import app.checklist.CheckListViewModel
 import app.checklist.UpdateResponseAction
 import app.checklist.UpdateRemarksAction
 import app.checklist.SubmitClickListener
-import app.camerax.ResultObserver
+import app.checklist.SaveResultAction
+import app.auth.observers.ResultObserver
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.QuesResponse
 import com.ns.rbkassetmanagement.domain.networking.request.ChecklistInfo
 import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
-import coroutines.CoroutineLauncher
-import kotlinx.android.synthetic.main.activity_rbk_check_list.*
 
 class RbkCheckListActivity : YSRBaseActivity() {
     lateinit var mBinding: ListScreenBinding
@@ -27,6 +27,20 @@ class RbkCheckListActivity : YSRBaseActivity() {
     var pendingIndex: Int = 0
     var questions = ArrayList<QuesResponse>()
     var remarks = ""
+    var errorMessage = ""
+
+    fun showAlertDialog(
+        message: String?,
+        title: String? = null,
+        positiveText: String? = getString(R.string.alert_ok),
+        negativeText: String? = null,
+        negativeFunc: () -> Unit = {},
+        positiveFunc: () -> Unit = {},
+        cancelable: Boolean = false
+    ) = showConfirmDialog(message, title, positiveText, negativeText, negativeFunc, positiveFunc, cancelable)
+
+    /** Hands the answers back to the task details screen, which submits them. */
+    fun submitCheckList() = SaveResultAction(this)()
 
     // Back asks for confirmation instead of leaving at once. Only the second callback finishes the
     // screen; the first one keeps the user on the form.
@@ -50,7 +64,7 @@ class RbkCheckListActivity : YSRBaseActivity() {
         setLightStatusBar(this)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_rbk_check_list)
         setupToolbar(
-            toolbar_rbk_checklist,
+            mBinding.toolbarRbkChecklist,
             true,
             getString(R.string.rbk_checklist_title)
         )
@@ -87,14 +101,9 @@ class RbkCheckListActivity : YSRBaseActivity() {
                 showProgress("")
                 // The try covers only the start of the fetch. Work thrown later inside the
                 // launched coroutine is outside it and goes to the view model's exception handler.
-                CoroutineLauncher.launch(
-                    mViewModel.viewModelScope,
-                    mViewModel.exceptionHandler,
-                    null,
-                    CheckListFetch(mViewModel, null),
-                    2,
-                    null
-                )
+                mViewModel.viewModelScope.launch(mViewModel.exceptionHandler) {
+                    fetchCheckList(mViewModel)
+                }
 
             } else {
                 // Offline, nothing is fetched, so the adapter stays empty.

@@ -19,30 +19,36 @@ import com.ns.rbkassetmanagement.domain.networking.response.report.ReportHistory
 import com.ns.rbkassetmanagement.domain.networking.response.report.ReportResponse
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import app.auth.observers.DispatchClickListener
-import kotlinx.android.synthetic.main.activity_report_details.*
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import app.report.clicks.ReportClickListener
 import app.report.clicks.ReportDetailsViewModel
 import app.report.clicks.ReportFieldAdapter
 import app.report.clicks.ReportFieldChangeListener
 import app.report.viewmodel.ResponseObserver
 import app.clicks2.ViewClickListener
-import utils.getRequiredDate
+import app.ui.getRequiredDate
 
 class ReportDetailsActivity : YSRBaseActivity() {
 
     private var isReadOnly: Boolean = false
-    private lateinit var viewModel: ReportDetailsViewModel
-    private lateinit var reportType: String
+    lateinit var viewModel: ReportDetailsViewModel
+    lateinit var reportType: String
 
     private lateinit var fieldAdapter: ReportFieldAdapter
 
     private val REQUEST_CODE = 101
-    private var reportDataId: String? = null
+
+    /** Request code of the history screen, read by ReportClickListener. */
+    @JvmField
+    val requestCode = REQUEST_CODE
+    var reportDataId: String? = null
     private val gson = GsonBuilder().create()
-    private var submitRequest: ReportSubmitRequest? = null
+    var request: ReportSubmitRequest = ReportSubmitRequest()
 
     companion object {
         // Report shown on this screen, read from the launching intent
+        @JvmStatic
         lateinit var reportData: ReportResponse.Data.Report
     }
 
@@ -191,4 +197,17 @@ class ReportDetailsActivity : YSRBaseActivity() {
 
     }
 
+
+    // The views of activity_report_details (formerly kotlinx.android.synthetic accessors).
+    private val toolbar_report_details: Toolbar get() = findViewById(R.id.toolbar_report_details)
+    private val report_title: TextView get() = findViewById(R.id.report_title)
+    private val start_dateValue: TextView get() = findViewById(R.id.start_dateValue)
+    private val end_dateValue: TextView get() = findViewById(R.id.end_dateValue)
+    private val report_name: TextView get() = findViewById(R.id.report_name)
+    private val report_phone: TextView get() = findViewById(R.id.report_phone)
+    private val report_dateTitle: TextView get() = findViewById(R.id.report_dateTitle)
+    private val report_dateValue: TextView get() = findViewById(R.id.report_dateValue)
+    private val btn_reportSubmit: View get() = findViewById(R.id.btn_reportSubmit)
+    private val btn_reportHistory: View get() = findViewById(R.id.btn_reportHistory)
+    private val rv_reportFields: RecyclerView get() = findViewById(R.id.rv_reportFields)
 }

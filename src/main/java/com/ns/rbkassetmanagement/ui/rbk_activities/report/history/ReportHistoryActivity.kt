@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
 import app.report.viewmodel.ResponseObserver
 import app.reporthistory.PageScrollListener
 import app.reporthistory.ReportHistoryAdapter
-import app.reporthistory.ReportHistoryFetchCoroutine
+import app.reporthistory.fetchReportHistoryList
 import app.reporthistory.ReportHistoryViewModel
 import java.util.HashMap
 
 class ReportHistoryActivity : YSRBaseActivity(){
     private var reportId : String?=null
-    private var reportType : String?=null
+    var reportType : String?=null
     lateinit var mViewModel : ReportHistoryViewModel
 
     lateinit var historyAdapter : ReportHistoryAdapter
@@ -67,7 +67,7 @@ class ReportHistoryActivity : YSRBaseActivity(){
         layoutManager = WrapContentLinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.rv_reportHistory)?.apply {
             layoutManager = this@ReportHistoryActivity.layoutManager
-            addOnScrollListener(PageScrollListener(this@ReportHistoryActivity, this@ReportHistoryActivity.layoutManager))
+            addOnScrollListener(PageScrollListener(this@ReportHistoryActivity, this@ReportHistoryActivity.layoutManager!!))
 
         }
         // Results of every fetch reach ResponseObserver; observing with this activity stops
@@ -88,16 +88,16 @@ class ReportHistoryActivity : YSRBaseActivity(){
         findViewById<SwipeRefreshLayout>(R.id.swipe_refreshLayout)?.isRefreshing = false
         val noInternetMessage: String = getString(R.string.please_check_your_internet_connection)
         try {
-            if (isInternetAvailable){
+            if (isInternetAvailable()){
                 showProgress("")
                 //Hide keyboard
                 KeyboardUtils.hideKeyboard(this)
                 val request = buildRequestParams()
                 // Launched in the view model's scope, so failures inside the fetch go to
                 // exceptionHandler rather than the surrounding catch.
-                mViewModel.viewModelScope.launch(
-                    mViewModel.exceptionHandler,
-                    block = ReportHistoryFetchCoroutine(request, mViewModel))
+                mViewModel.viewModelScope.launch(mViewModel.exceptionHandler!!) {
+                    mViewModel.fetchReportHistoryList(request)
+                }
             }else
                 showNoInternetMessage()
         }catch (ex : Exception){

@@ -5,7 +5,6 @@ import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.task.listing.Task
 import com.ns.rbkassetmanagement.utils.FragmentUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
-import kotlinx.android.synthetic.main.activity_task_details.*
 import app.taskdetails.TaskDetailsFragment
 import java.util.Objects
 
@@ -19,9 +18,9 @@ class TaskDetailsActivity : YSRLocationBaseActivity() {
 
         task = intent.getSerializableExtra("taxObj") as Task?
         if (task?.mActType.equals(getString(R.string.str_mao_activity), true)) {
-            setupToolbar(toolbar_task_details, true, getString(R.string.str_rbk_visit))
+            setupToolbar(findViewById(R.id.toolbar_task_details), true, getString(R.string.str_rbk_visit))
         } else {
-            setupToolbar(toolbar_task_details, true, getString(R.string.task_details))
+            setupToolbar(findViewById(R.id.toolbar_task_details), true, getString(R.string.task_details))
         }
         val task = task;
         // Fails fast when the "taxObj" extra is absent, before the fragment is loaded.

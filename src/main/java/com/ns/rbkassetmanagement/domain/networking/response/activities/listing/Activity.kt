@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-import utils.orDefault
+import app.ui.orDefault
 
 class Activity : Serializable {
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
 
-class SpinnerAdapter(context: Context, dataSource: ArrayList<SpinnerModel>) : BaseAdapter() {
+class SpinnerModelAdapter(context: Context, dataSource: ArrayList<SpinnerModel>) : BaseAdapter() {
     private val inflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     private var spinnerItems = dataSource
@@ -40,7 +40,7 @@ class SpinnerAdapter(context: Context, dataSource: ArrayList<SpinnerModel>) : Ba
             // This relies on every recycled view having been created above with an ItemHolder tag.
             itemHolder = convertView.tag as ItemHolder
         }
-        itemHolder.agencyNameView.text = spinnerItems[position].Label
+        itemHolder.agencyNameView.text = spinnerItems[position].label
         itemHolder.agencyNameView.textSize = 15f
         return view
     }

@@ -1,0 +1,57 @@
+package host;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Method;
+
+import localserver.LocalServer;
+
+/**
+ * Robolectric, playing the device and the host: before any Application is made it registers the
+ * device's key store stand-in and, unless app.server.url already points somewhere, starts the local
+ * replacement of the web server on a free port and points the app at it.
+ */
+public class HostRunner extends RobolectricTestRunner {
+
+    private static LocalServer server;
+
+    public HostRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        AndroidKeyStoreStandIn.install();
+        startServer();
+    }
+
+    /**
+     * As a device does, the manifest's content providers start before Application.onCreate
+     * (WorkManager's and Firebase's initialisers live there); Robolectric leaves them out unless
+     * asked.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /** The local server this run started (null when app.server.url pointed elsewhere). */
+    public static LocalServer server() {
+        return server;
+    }
+
+    public static synchronized LocalServer startServer() {
+        if (server == null && System.getProperty("app.server.url") == null) {
+            try {
+                server = new LocalServer(0);
+                server.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("app.server.url", server.url());
+        }
+        return server;
+    }
+}

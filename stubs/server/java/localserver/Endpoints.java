@@ -1,0 +1,14 @@
+package localserver;
+
+/**
+ * The endpoint groups, one class per job; a new group adds one line here.
+ */
+final class Endpoints {
+    private Endpoints() {
+    }
+
+    static void registerAll(LocalServer server) {
+        LoginEndpoints.register(server);
+        DashboardEndpoints.register(server);
+    }
+}
