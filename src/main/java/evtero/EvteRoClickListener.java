@@ -208,7 +208,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
 
                                         // The request starts from its default constructor. Each
                                         // field is then filled by a setter below.
-                                        AgroSubmitRequest agroSubmitRequest = new AgroSubmitRequest(null, null, null, null, null, null, 63, null
+                                        AgroSubmitRequest agroSubmitRequest = new AgroSubmitRequest(null, null, null, null, null, null
                                         );
                                         agroSubmitRequest.setGroupId(fragment3.groupId);
                                         agroSubmitRequest.setCropId(fragment3.cropId);

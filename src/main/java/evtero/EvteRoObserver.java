@@ -281,7 +281,7 @@ public final class EvteRoObserver implements Observer {
                                                     // A null decision leaves the comment input as it
                                                     // was.
                                                     if (decisionTaken != null) {
-                                                        agroEcoSystemAnalysisFragment.mBinding.commentInput.setText(decisionTaken);
+                                                        agroEcoSystemAnalysisFragment.mBinding.etDecisionTaken.setText(decisionTaken);
                                                     }
                                                     Crop crop = groupAnalysisResponseItem.getCrop();
                                                     if (crop != null) {

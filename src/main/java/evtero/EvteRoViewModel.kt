@@ -38,6 +38,7 @@ class EvteRoViewModel : ViewModel() {
     var exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
 
     internal val mutableArgoDetails = MutableLiveData<Resource<Response<ArgoDetailsResponse>>>()
+    @get:JvmName("getArgoDetailsLiveData")
     val argoDetails: LiveData<Resource<Response<ArgoDetailsResponse>>> = mutableArgoDetails
 
 

@@ -16,6 +16,8 @@ sealed class Resource<out T> {
     class Error(throwable: Exception) : Resource<Nothing>() {
         @JvmField val exception: Exception = throwable
         @JvmField val error: Exception = throwable
+        @JvmField val cause: Exception = throwable
+        @JvmField val value: Exception = throwable
 
         override fun toString(): String = "Error[exception=$exception]"
     }

@@ -26,7 +26,7 @@ class FieldActivityAdapter (
     /**
      * May be null after setItems(null). Every read tolerates that and treats it as an empty list.
      */
-    var items: ArrayList<FieldActivitiesItem>? = ArrayList()
+    @JvmField var items: ArrayList<FieldActivitiesItem>? = ArrayList()
 
 
     /**

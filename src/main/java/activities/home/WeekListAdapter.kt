@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.pb_item_weeks_horizontal.view.*
 
 class WeekListAdapter(val weekClickListener: WeekClickListener) :
     RecyclerView.Adapter<WeekListAdapter.WeekViewHolder>() {
-    var weekItems: ArrayList<RbkWeekListItem> = ArrayList()
+    @JvmField var weekItems: ArrayList<RbkWeekListItem> = ArrayList()
 
     override fun getItemCount(): Int = weekItems.size
     override fun onBindViewHolder(holder: WeekViewHolder, position: Int) {

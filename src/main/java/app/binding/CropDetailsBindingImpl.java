@@ -135,7 +135,7 @@ public class CropDetailsBindingImpl extends PracticeEntryBinding  {
                 // fieldEnabled false.
                 if (viewModel != null) {
                     // read viewModel.crop
-                    viewModelCrop = viewModel.crop;
+                    viewModelCrop = viewModel.getCrop();
                 }
 
 

@@ -167,20 +167,20 @@ public class FarmerCardBinding extends FarmerCardBindingBase {
         // View.VISIBLE.
         if (farmerChanged != 0 && farmer != null) {
             // "+N" for the farmers beyond the first two
-            ArrayList<PreliminaryFarmerListItem> farmerList = farmer.groupItem.getPreliminaryFarmerList();
+            ArrayList<PreliminaryFarmerListItem> farmerList = farmer.getGroupItem().getPreliminaryFarmerList();
             // For example, 5 farmers give "+3", while 2 or fewer give "0".
             if ((farmerList != null ? farmerList.size() : 0) > 2) {
                 StringBuilder builder = new StringBuilder().append('+');
-                farmerList = farmer.groupItem.getPreliminaryFarmerList();
+                farmerList = farmer.getGroupItem().getPreliminaryFarmerList();
                 extraCount = builder.append(farmerList != null ? farmerList.size() - 2 : 0).toString();
             } else {
                 extraCount = "0";
             }
-            farmerList = farmer.groupItem.getPreliminaryFarmerList();
+            farmerList = farmer.getGroupItem().getPreliminaryFarmerList();
             // The second name appears only from two farmers up. Otherwise it is an empty string,
             // not null.
             if ((farmerList != null ? farmerList.size() : 0) > 1) {
-                farmerList = farmer.groupItem.getPreliminaryFarmerList();
+                farmerList = farmer.getGroupItem().getPreliminaryFarmerList();
                 PreliminaryFarmerListItem item;
                 String name;
                 // get(1) is covered by the size check above. A null entry yields a null name for
@@ -194,8 +194,8 @@ public class FarmerCardBinding extends FarmerCardBindingBase {
             } else {
                 secondFarmerName = "";
             }
-            groupName = AppUtilsKt.capitalize(farmer.groupItem.getName());
-            farmerList = farmer.groupItem.getPreliminaryFarmerList();
+            groupName = AppUtilsKt.capitalize(farmer.getGroupItem().getName());
+            farmerList = farmer.getGroupItem().getPreliminaryFarmerList();
             if (farmerList != null) {
                 // firstName stays null when the list is null or no first item is returned.
                 PreliminaryFarmerListItem item = ListUtils.firstOrNull(farmerList);
@@ -205,15 +205,15 @@ public class FarmerCardBinding extends FarmerCardBindingBase {
             }
             firstFarmerName = AppUtilsKt.capitalize(firstName);
             StringBuilder builder = new StringBuilder()
-                    .append(farmer.context.getString(R.string.label_participants)).append(" (");
+                    .append(farmer.getContext().getString(R.string.label_participants)).append(" (");
             // A null list counts as 0 participants in the label.
-            farmerList = farmer.groupItem.getPreliminaryFarmerList();
-            participantsLabel = androidx.core.graphics.a.a(builder, farmerList != null ? farmerList.size() : 0, ')');
-            farmerList = farmer.groupItem.getPreliminaryFarmerList();
+            farmerList = farmer.getGroupItem().getPreliminaryFarmerList();
+            participantsLabel = builder.append(farmerList != null ? farmerList.size() : 0).append(')').toString();
+            farmerList = farmer.getGroupItem().getPreliminaryFarmerList();
             // The second-name row shows from two farmers up. INVISIBLE keeps its space in the
             // layout.
             moreItemsVisibility = (farmerList != null ? farmerList.size() : 0) > 1 ? View.VISIBLE : View.INVISIBLE;
-            farmerList = farmer.groupItem.getPreliminaryFarmerList();
+            farmerList = farmer.getGroupItem().getPreliminaryFarmerList();
             // The count row shows only beyond two farmers, in line with the "+N" rule. With
             // exactly 2 it is hidden while extraCount is "0".
             itemsVisibility = (farmerList != null ? farmerList.size() : 0) <= 2 ? View.INVISIBLE : View.VISIBLE;

@@ -99,7 +99,7 @@ public class FieldActivityItemBinding extends ItemDetailBinding {
         // With a null itemState every local stays null, and all five views are cleared below.
         if ((dirtyFlags & 0x3L) != 0 && itemState != null) {
             // itemState.item
-            final FieldActivitiesItem itemStateItem = itemState.item;
+            final FieldActivitiesItem itemStateItem = itemState.getItem();
             // itemState.item.getTitle()
             final java.lang.String itemStateItemGetTitle = ((itemStateItem != null) ? itemStateItem.getTitle() : null);
             // Only a non-null title is passed on. Without one, the title view is cleared.
@@ -119,7 +119,7 @@ public class FieldActivityItemBinding extends ItemDetailBinding {
             StringBuilder seasonNameBuilder = seasonBuilder.append(seasonName == null ? "" : seasonName).append(' ');
             SharedPreferences preferences1 = Prefs.preference;
             java.lang.String seasonYear = preferences1.getString("seasonYear", null);
-            seasonText = androidx.constraintlayout.core.motion.a.a(seasonNameBuilder, seasonYear != null ? seasonYear : "", ')');
+            seasonText = seasonNameBuilder.append(seasonYear != null ? seasonYear : "").append(')').toString();
 
             // itemState.item.getType()
             itemType = AppUtilsKt.orDefault((itemStateItem != null) ? itemStateItem.getType() : null);

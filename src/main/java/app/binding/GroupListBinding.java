@@ -49,7 +49,7 @@ public class GroupListBinding extends GroupListBindingBase implements ClickHandl
 
         // With no view model set, the click does nothing.
         if (viewModelNotNull) {
-            viewModel.mutableFlag.setValue(Boolean.TRUE);
+            viewModel.getMutableFlag().setValue(Boolean.TRUE);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.preference.R;
+import com.ns.rbkassetmanagement.R;
 
 import app.common.ObservableModel;
 

@@ -55,7 +55,7 @@ public class LoginBindingImpl extends OtpLayoutBinding implements ClickHandler.C
             AuthViewModel viewModelNumber = mViewModel;
             // With no view model, or a null mobileNumber, the edit is dropped.
             if (viewModelNumber != null) {
-                MutableLiveData<String> localNumber = viewModelNumber.mobileNumber;
+                MutableLiveData<String> localNumber = viewModelNumber.getMobileNumber();
                 if (localNumber != null) {
                     localNumber.setValue(number);
                 }
@@ -101,7 +101,7 @@ public class LoginBindingImpl extends OtpLayoutBinding implements ClickHandler.C
         if (viewModelJavaLangObjectNull) {
 
             // postValue may be called from any thread. A click with no view model does nothing.
-            viewModel.otpSentFlag.postValue(true);
+            viewModel.getOtpSentFlag().postValue(true);
 
             return;
         }
@@ -138,7 +138,7 @@ public class LoginBindingImpl extends OtpLayoutBinding implements ClickHandler.C
         if (phoneNumber != 0L) {
             LiveData<String> number = null;
             if (viewModel != null) {
-                number = viewModel.mobileNumber;
+                number = viewModel.getMobileNumber();
             }
 
             // Registering slot 0 even with null drops the old view model's LiveData. Only the

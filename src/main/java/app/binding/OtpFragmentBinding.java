@@ -115,7 +115,7 @@ public class OtpFragmentBinding extends EditFormBinding implements ClickHandler.
                 if (formStateJavaLangObjectNull) {
 
 
-                    formState.otpSentFlag.postValue(Boolean.TRUE);
+                    formState.getOtpSentFlag().postValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -130,7 +130,7 @@ public class OtpFragmentBinding extends EditFormBinding implements ClickHandler.
                 if (formStateJavaLangObjectNull) {
 
 
-                    formState.loginSuccessFlag.postValue(Boolean.TRUE);
+                    formState.getLoginSuccessFlag().postValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -172,7 +172,7 @@ public class OtpFragmentBinding extends EditFormBinding implements ClickHandler.
 
             if (formStateJavaLangObjectNull) {
 
-                formStateMobileNumber = formState.mobileNumber;
+                formStateMobileNumber = formState.getMobileNumber();
 
                 formStateMobileNumberJavaLangObjectNull = (formStateMobileNumber) != (null);
                 if (formStateMobileNumberJavaLangObjectNull) {
@@ -209,7 +209,7 @@ public class OtpFragmentBinding extends EditFormBinding implements ClickHandler.
             // formState.mobileNumber
             MutableLiveData<String> formStateMobileNumber = null;
             if (formState != null) {
-                formStateMobileNumber = formState.mobileNumber;
+                formStateMobileNumber = formState.getMobileNumber();
             }
             this.updateLiveDataRegistration(0, formStateMobileNumber);
 

@@ -157,8 +157,8 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
             // A null model leaves every text null and both enabled flags false.
             if (model != null) {
                 // A missing item gives empty date strings, but the week name stays null.
-                if (model.item != null) {
-                    modelFromDate = model.item.getFromDate();
+                if (model.getItem() != null) {
+                    modelFromDate = model.getItem().getFromDate();
                     if (modelFromDate == null) {
                         modelFromDate = "";
                     }
@@ -166,12 +166,12 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
                     modelFromDate = "";
                 }
 
-                if (model.item != null) {
-                    modelWeekName = model.item.getWeekName();
+                if (model.getItem() != null) {
+                    modelWeekName = model.getItem().getWeekName();
                 }
 
-                if (model.item != null) {
-                    modelToDate = model.item.getToDate();
+                if (model.getItem() != null) {
+                    modelToDate = model.getItem().getToDate();
                     if (modelToDate == null) {
                         modelToDate = "";
                     }
@@ -180,20 +180,20 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
                 }
 
                 Boolean modelFromEnabled2 = null;
-                if (model.item != null) {
-                    modelFromEnabled2 = model.item.isFromEnabled();
+                if (model.getItem() != null) {
+                    modelFromEnabled2 = model.getItem().isFromEnabled();
                 }
                 // A null enabled flag counts as false.
                 modelFromEnabled = Boolean.valueOf(ViewDataBinding.safeUnbox(modelFromEnabled2));
 
                 Boolean modelToEnabled2 = null;
-                if (model.item != null) {
-                    modelToEnabled2 = model.item.isToEnabled();
+                if (model.getItem() != null) {
+                    modelToEnabled2 = model.getItem().getToEnabled();
                 }
                 modelToEnabled = Boolean.valueOf(ViewDataBinding.safeUnbox(modelToEnabled2));
                 Integer weekId = null;
-                if (model.item != null) {
-                    weekId = model.item.getWeekId();
+                if (model.getItem() != null) {
+                    weekId = model.getItem().getWeekId();
                 }
 
                 kotlin.jvm.internal.Intrinsics.checkNotNull(weekId);
@@ -221,7 +221,7 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
                     }
 
                     String seasonYear = element.getString("seasonYear", (String) null);
-                    seasondata = androidx.constraintlayout.core.motion.a.a(seasonBuilder, seasonYear != null ? seasonYear : "", ')');
+                    seasondata = seasonBuilder.append(seasonYear != null ? seasonYear : "").append(')').toString();
                 } else {
                     // Week 1 and below show no season label.
                     seasondata = "";

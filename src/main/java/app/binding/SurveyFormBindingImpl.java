@@ -137,7 +137,7 @@ public class SurveyFormBindingImpl extends SoilTestResultBinding implements Clic
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.savingState.setValue(true);
+                    viewModel.getSavingState().setValue(true);
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class SurveyFormBindingImpl extends SoilTestResultBinding implements Clic
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.progressState.setValue(true);
+                    viewModel.getProgressState().setValue(true);
                 }
                 break;
             }

@@ -48,9 +48,9 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
             // With no view model bound, or the target LiveData null, the typed text is dropped
             // rather than throwing.
             if((VillageDetailsBinding.this.viewModel !=null ?1:0)!=0){
-                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.sectionCount==null?0:1)!=0;
+                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.getSectionCount()==null?0:1)!=0;
                 if(dirtyValue){
-                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.sectionCount;
+                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.getSectionCount();
                     // setValue must run on the main thread. Text watchers fire there, so this
                     // holds for user edits.
                     data.setValue(textString);
@@ -66,9 +66,9 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.nameEdit);
             if (((VillageDetailsBinding.this.viewModel != null ? 1 : 0)) != 0) {
-                boolean dirtyValue = (VillageDetailsBinding.this.viewModel.irrigatedArea == null ? 0 : 1) != 0;
+                boolean dirtyValue = (VillageDetailsBinding.this.viewModel.getIrrigatedArea() == null ? 0 : 1) != 0;
                 if (dirtyValue) {
-                    MutableLiveData<String> data = VillageDetailsBinding.this.viewModel.irrigatedArea;
+                    MutableLiveData<String> data = VillageDetailsBinding.this.viewModel.getIrrigatedArea();
                     data.setValue(textString);
                 }
             }
@@ -82,9 +82,9 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.cropLabel);
             if (((VillageDetailsBinding.this.viewModel != null ? 1 : 0)) != 0) {
-                boolean dirtyValue = (VillageDetailsBinding.this.viewModel.villageName == null ? 0 : 1) != 0;
+                boolean dirtyValue = (VillageDetailsBinding.this.viewModel.getVillageName() == null ? 0 : 1) != 0;
                 if (dirtyValue) {
-                    MutableLiveData<String> data = VillageDetailsBinding.this.viewModel.villageName;
+                    MutableLiveData<String> data = VillageDetailsBinding.this.viewModel.getVillageName();
                     data.setValue(textString);
                 }
             }
@@ -98,9 +98,9 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.mobileEdit);
             if (((VillageDetailsBinding.this.viewModel != null ? 1 : 0)) != 0) {
-                boolean dirtyValue = (VillageDetailsBinding.this.viewModel.cropCountText == null ? 0 : 1) != 0;
+                boolean dirtyValue = (VillageDetailsBinding.this.viewModel.getCropCountText() == null ? 0 : 1) != 0;
                 if (dirtyValue) {
-                    MutableLiveData<String> data = VillageDetailsBinding.this.viewModel.cropCountText;
+                    MutableLiveData<String> data = VillageDetailsBinding.this.viewModel.getCropCountText();
                     data.setValue(textString);
                 }
             }
@@ -116,9 +116,9 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
             String textString;
             textString=TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.remarksEdit);
             if((VillageDetailsBinding.this.viewModel !=null ?1:0)!=0){
-                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.underTubeWell==null?0:1)!=0;
+                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.getUnderTubeWell()==null?0:1)!=0;
                 if(dirtyValue){
-                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.underTubeWell;
+                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.getUnderTubeWell();
                     data.setValue(textString);
                 }
             }
@@ -134,9 +134,9 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
             String textString;
             textString=TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.areaLabel);
             if((VillageDetailsBinding.this.viewModel !=null ?1:0)!=0){
-                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.cropTypeText==null?0:1)!=0;
+                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.getCropTypeText()==null?0:1)!=0;
                 if(dirtyValue){
-                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.cropTypeText;
+                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.getCropTypeText();
                     data.setValue(textString);
                 }
             }
@@ -152,9 +152,9 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
             String textString;
             textString=TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.areaEdit);
             if((VillageDetailsBinding.this.viewModel !=null ?1:0)!=0){
-                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.rainfedArea==null?0:1)!=0;
+                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.getRainfedArea()==null?0:1)!=0;
                 if(dirtyValue){
-                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.rainfedArea;
+                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.getRainfedArea();
                     data.setValue(textString);
                 }
             }
@@ -170,9 +170,9 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
             String textString;
             textString=TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.cropEdit);
             if((VillageDetailsBinding.this.viewModel !=null ?1:0)!=0){
-                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.total==null?0:1)!=0;
+                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.getTotal()==null?0:1)!=0;
                 if(dirtyValue){
-                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.total;
+                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.getTotal();
                     data.setValue(textString);
                 }
             }
@@ -188,9 +188,9 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
             String textString;
             textString=TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.priceEdit);
             if((VillageDetailsBinding.this.viewModel !=null ?1:0)!=0){
-                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.underTanks==null?0:1)!=0;
+                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.getUnderTanks()==null?0:1)!=0;
                 if(dirtyValue){
-                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.underTanks;
+                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.getUnderTanks();
                     data.setValue(textString);
                 }
             }
@@ -209,9 +209,9 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
             String textString;
             textString=TextViewBindingAdapter.getTextString(VillageDetailsBinding.this.yieldEdit);
             if((VillageDetailsBinding.this.viewModel !=null ?1:0)!=0){
-                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.underProjects==null?0:1)!=0;
+                boolean dirtyValue=(VillageDetailsBinding.this.viewModel.getUnderProjects()==null?0:1)!=0;
                 if(dirtyValue){
-                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.underProjects;
+                    MutableLiveData<String> data=VillageDetailsBinding.this.viewModel.getUnderProjects();
                     data.setValue(textString);
                 }
             }
@@ -567,7 +567,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 LiveData<String> viewModelIrrigatedArea = null;
                 if (viewModel != null)
                 {
-                    viewModelIrrigatedArea = viewModel.irrigatedArea;
+                    viewModelIrrigatedArea = viewModel.getIrrigatedArea();
                 }
                 // Runs even when the view model is null. Passing null drops the observer on the
                 // old LiveData, so a replaced or cleared view model stops driving the views.
@@ -585,7 +585,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 LiveData<String> viewModelCropCountText = null;
                 if (viewModel != null)
                 {
-                    viewModelCropCountText = viewModel.cropCountText;
+                    viewModelCropCountText = viewModel.getCropCountText();
                 }
                 updateLiveDataRegistration(1, viewModelCropCountText);
                 if (viewModelCropCountText != null)
@@ -599,7 +599,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 LiveData<String> viewModelSectionCount = null;
                 if (viewModel != null)
                 {
-                    viewModelSectionCount = viewModel.sectionCount;
+                    viewModelSectionCount = viewModel.getSectionCount();
                 }
                 updateLiveDataRegistration(2, viewModelSectionCount);
                 if (viewModelSectionCount != null)
@@ -613,7 +613,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 LiveData<String> viewModelRainfedArea = null;
                 if (viewModel != null)
                 {
-                    viewModelRainfedArea = viewModel.rainfedArea;
+                    viewModelRainfedArea = viewModel.getRainfedArea();
                 }
                 updateLiveDataRegistration(3, viewModelRainfedArea);
                 if (viewModelRainfedArea != null)
@@ -628,7 +628,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 LiveData<String> viewModelUnderTubeWell = null;
                 if (viewModel != null)
                 {
-                    viewModelUnderTubeWell = viewModel.underTubeWell;
+                    viewModelUnderTubeWell = viewModel.getUnderTubeWell();
                 }
                 updateLiveDataRegistration(4, viewModelUnderTubeWell);
                 if (viewModelUnderTubeWell != null)
@@ -643,7 +643,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 LiveData<String> viewModelCropTypeText = null;
                 if (viewModel != null)
                 {
-                    viewModelCropTypeText = viewModel.cropTypeText;
+                    viewModelCropTypeText = viewModel.getCropTypeText();
                 }
                 updateLiveDataRegistration(6, viewModelCropTypeText);
                 if (viewModelCropTypeText != null)
@@ -657,7 +657,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 LiveData<String> viewModelUnderTanks = null;
                 if (viewModel != null)
                 {
-                    viewModelUnderTanks = viewModel.underTanks;
+                    viewModelUnderTanks = viewModel.getUnderTanks();
                 }
                 updateLiveDataRegistration(7, viewModelUnderTanks);
                 if (viewModelUnderTanks != null)
@@ -671,7 +671,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 LiveData<String> viewModelVillageName = null;
                 if (viewModel != null)
                 {
-                    viewModelVillageName = viewModel.villageName;
+                    viewModelVillageName = viewModel.getVillageName();
                 }
                 updateLiveDataRegistration(8, viewModelVillageName);
                 if (viewModelVillageName != null)
@@ -684,7 +684,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 LiveData<String> viewModelTotal = null;
                 if (viewModel != null)
                 {
-                    viewModelTotal = viewModel.total;
+                    viewModelTotal = viewModel.getTotal();
                 }
                 updateLiveDataRegistration(9, viewModelTotal);
                 if (viewModelTotal != null)
@@ -697,7 +697,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 LiveData<String> viewModelUnderProjects = null;
                 if (viewModel != null)
                 {
-                    viewModelUnderProjects = viewModel.underProjects;
+                    viewModelUnderProjects = viewModel.getUnderProjects();
                 }
                 updateLiveDataRegistration(10, viewModelUnderProjects);
                 if (viewModelUnderProjects != null)

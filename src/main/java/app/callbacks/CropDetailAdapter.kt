@@ -28,7 +28,7 @@ import com.ns.rbkassetmanagement.R
 class CropDetailAdapter(private val cropIndex: Int, private val childListener: CropChildListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var cropList: ArrayList<CropDetailListItem>? = arrayListOf()
+    @JvmField var cropList: ArrayList<CropDetailListItem>? = arrayListOf()
 
     // Crop rows use view type 1, the trailing add/save row uses view type 2
     override fun getItemViewType(position: Int): Int {
@@ -145,7 +145,7 @@ class CropDetailAdapter(private val cropIndex: Int, private val childListener: C
         val cropSpinner: AppCompatSpinner = itemView.findViewById(R.id.spinnerCropName)
         val irrigationSpinner: AppCompatSpinner = itemView.findViewById(R.id.spinnerIrrigation)
         val areaEditText: AppCompatEditText = itemView.findViewById(R.id.no_of_acers)
-        val deleteButton: AppCompatImageView = itemView.findViewById(R.id.deleteCrop)
+        @JvmField val deleteButton: AppCompatImageView = itemView.findViewById(R.id.deleteCrop)
 
         companion object {
 
@@ -156,7 +156,7 @@ class CropDetailAdapter(private val cropIndex: Int, private val childListener: C
     class AddCropViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         val addCropLayout: RelativeLayout = itemView.findViewById(R.id.btnAddCrop)
-        val saveButton: AppCompatButton = itemView.findViewById(R.id.btnSaveUpdate)
+        @JvmField val saveButton: AppCompatButton = itemView.findViewById(R.id.btnSaveUpdate)
     }
 
     companion object {

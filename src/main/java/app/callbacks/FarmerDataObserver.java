@@ -49,12 +49,12 @@ public final class FarmerDataObserver implements Observer {
                     Intrinsics.checkNotNullParameter(farmerDetailsFragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(ready, "it");
                     if (ready.booleanValue()) {
-                        ArrayList<PreliminaryFarmerListItem> farmerList = farmerDetailsFragment.preliminaryFarmerList;
+                        ArrayList<PreliminaryFarmerListItem> farmerList = farmerDetailsFragment.getPreliminaryFarmerList();
                         // The array has one slot per farmer, so ids stay aligned with list
                         // positions. A farmer with a null id leaves 0 in its slot. A null list
                         // gives a zero-length array.
                         int[] farmerIds = new int[farmerList != null ? farmerList.size() : 0];
-                        ArrayList<PreliminaryFarmerListItem> iteratedList = farmerDetailsFragment.preliminaryFarmerList;
+                        ArrayList<PreliminaryFarmerListItem> iteratedList = farmerDetailsFragment.getPreliminaryFarmerList();
                         if (iteratedList != null) {
                             int index = 0;
                             for (PreliminaryFarmerListItem farmer : iteratedList) {
@@ -89,7 +89,7 @@ public final class FarmerDataObserver implements Observer {
                             if (selectedGroup != null) {
                                 // The group name is read again from the field, so the group must
                                 // still be set at this point.
-                                navController.navigate(new GroupFarmersDirection(true, farmerIds, selectedGroup.getName(), intValue));
+                                navController.navigate(new ActionFramerDetailsFragmentToTorroVikFragment(true, farmerIds, selectedGroup.getName(), intValue));
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("groupListItem");
@@ -136,7 +136,7 @@ public final class FarmerDataObserver implements Observer {
                             }
                             // The success alert carries FarmerListRefreshAction. Failure alerts
                             // never do.
-                            farmerDetailsFragment.showAlert(message, null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new FarmerListRefreshAction(farmerDetailsFragment));
+                            farmerDetailsFragment.showAlert(message, null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new RemoveCropDetailFromListAction(farmerDetailsFragment));
                             return;
                         }
                         // A successful HTTP status with a null body ends silently.
@@ -191,11 +191,11 @@ public final class FarmerDataObserver implements Observer {
                                 return;
                             }
                             farmerDetailsFragment.hideProgress();
-                            ArrayList<PreliminaryFarmerListItem> farmerList = farmerDetailsFragment.preliminaryFarmerList;
+                            ArrayList<PreliminaryFarmerListItem> farmerList = farmerDetailsFragment.getPreliminaryFarmerList();
                             if (farmerList != null) {
                                 // savedIndex must be a valid position in the list. Otherwise get
                                 // throws IndexOutOfBoundsException, which is rethrown.
-                                selectedFarmer = farmerList.get(farmerDetailsFragment.savedIndex);
+                                selectedFarmer = farmerList.get(farmerDetailsFragment.getSelectedFarmerPosition());
                             }
                             if (selectedFarmer != null) {
                                 // The response data replaces that farmer's whole crop list rather
@@ -204,7 +204,7 @@ public final class FarmerDataObserver implements Observer {
                             }
                             // Only the row at savedIndex is redrawn. This runs even when the list
                             // was null and nothing was updated.
-                            farmerDetailsFragment.getFarmerDetailsAdapter().notifyItemChanged(farmerDetailsFragment.savedIndex);
+                            farmerDetailsFragment.getFarmerDetailsAdapter().notifyItemChanged(farmerDetailsFragment.getSelectedFarmerPosition());
                             farmerDetailsFragment.showAlert(farmerCropsResponse.getMessage(), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }

@@ -25,7 +25,7 @@ class FarmerListAdapter(private val listener: FarmerItemListener) :
      * -1 means no row is expanded; only the row whose adapter position equals this value shows its
      * crops.
      */
-    var expandedPosition = -1
+    @JvmField var expandedPosition = -1
     private lateinit var childAdapter: CropDetailAdapter
 
     override fun getItemCount(): Int {

@@ -46,12 +46,12 @@ public final class FarmerValidationObserver implements Observer {
                     Intrinsics.checkNotNullParameter(farmerDetailsFragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(ready, "it");
                     if (ready.booleanValue()) {
-                        ArrayList<PreliminaryFarmerListItem> farmerList = farmerDetailsFragment.preliminaryFarmerList;
+                        ArrayList<PreliminaryFarmerListItem> farmerList = farmerDetailsFragment.getPreliminaryFarmerList();
                         // Crop validation runs only when the list holds exactly 6 farmers. A null
                         // list counts as 0. Any other count, or a false value, falls through to
                         // the group validation alert below.
                         if ((farmerList != null ? farmerList.size() : 0) == 6) {
-                            ArrayList<PreliminaryFarmerListItem> countedList = farmerDetailsFragment.preliminaryFarmerList;
+                            ArrayList<PreliminaryFarmerListItem> countedList = farmerDetailsFragment.getPreliminaryFarmerList();
                             // Gives 5 for six farmers. The list was just read as size 6, so it is
                             // non-null here unless the field is replaced between reads.
                             Integer lastIndexOrNull = countedList != null ? Integer.valueOf(countedList.size() - 1) : null;
@@ -62,20 +62,20 @@ public final class FarmerValidationObserver implements Observer {
                             if (lastIndex >= 0) {
                                 int index = 0;
                                 while (true) {
-                                    ArrayList<PreliminaryFarmerListItem> cropFarmerList = farmerDetailsFragment.preliminaryFarmerList;
+                                    ArrayList<PreliminaryFarmerListItem> cropFarmerList = farmerDetailsFragment.getPreliminaryFarmerList();
                                     PreliminaryFarmerListItem cropFarmer;
                                     ArrayList<CropDetailListItem> cropDetailList;
                                     // Farmers with a null or empty crop list are passed over
                                     // without complaint. Only a farmer who has crops can stop the
                                     // navigation.
                                     if ((cropFarmerList == null || (cropFarmer = cropFarmerList.get(index)) == null || (cropDetailList = cropFarmer.getCropDetailList()) == null) ? false : cropDetailList.size() > 0) {
-                                        ArrayList<PreliminaryFarmerListItem> entryFarmerList = farmerDetailsFragment.preliminaryFarmerList;
+                                        ArrayList<PreliminaryFarmerListItem> entryFarmerList = farmerDetailsFragment.getPreliminaryFarmerList();
                                         PreliminaryFarmerListItem entryFarmer;
                                         ArrayList<CropDetailListItem> entryCropDetailList;
                                         CropDetailListItem cropDetailListItem;
                                         // a farmer whose crop entry has no id yet stops the navigation
                                         if ((entryFarmerList == null || (entryFarmer = entryFarmerList.get(index)) == null || (entryCropDetailList = entryFarmer.getCropDetailList()) == null || (cropDetailListItem = kotlin.collections.CollectionsKt.firstOrNull(entryCropDetailList)) == null) ? true : cropDetailListItem.getId() == null) {
-                                            ArrayList<PreliminaryFarmerListItem> nameFarmerList = farmerDetailsFragment.preliminaryFarmerList;
+                                            ArrayList<PreliminaryFarmerListItem> nameFarmerList = farmerDetailsFragment.getPreliminaryFarmerList();
                                             PreliminaryFarmerListItem namedFarmer;
                                             farmerName = AppUtilsKt.orEmpty((nameFarmerList == null || (namedFarmer = nameFarmerList.get(index)) == null) ? null : namedFarmer.getName());
                                             found = true;
@@ -97,7 +97,7 @@ public final class FarmerValidationObserver implements Observer {
                                 return;
                             } else {
                                 // Reached only after every farmer with crops passed the id check.
-                                FragmentKt.findNavController(farmerDetailsFragment).navigate(new CropDetailsDirection(3));
+                                FragmentKt.findNavController(farmerDetailsFragment).navigate(new ActionFramerDetailsFragmentToPreliminaryGroupsFragment(3));
                                 return;
                             }
                         }
@@ -130,7 +130,7 @@ public final class FarmerValidationObserver implements Observer {
                                     if (successResponse != null) {
                                         message = successResponse.getMessage();
                                     }
-                                    farmerDetailsFragment.showAlert(message, null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new FarmerDetailsRetryAction(farmerDetailsFragment));
+                                    farmerDetailsFragment.showAlert(message, null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new RemoveFarmerFromListAction(farmerDetailsFragment));
                                     return;
                                 }
                                 farmerDetailsFragment.showAlert(baseResponse.getMessage(), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);

@@ -59,8 +59,8 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                     // touching progress.
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
-                        if (((Response) success.response).b()) {
-                            PrelimnaryFarmesGroupsResponse body = (PrelimnaryFarmesGroupsResponse) ((Response) success.response).b;
+                        if (((Response) success.response).isSuccessful()) {
+                            PrelimnaryFarmesGroupsResponse body = (PrelimnaryFarmesGroupsResponse) ((Response) success.response).body();
                             if (body != null) {
                                 Integer code = body.getCode();
                                 boolean isOk = true;
@@ -120,7 +120,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                                 // cleared and refilled with the same items, then
                                                 // redrawn, so changes to fragment.groupList reach
                                                 // the adapter only when this runs again.
-                                                PreliminaryGroupAdapter preliminaryGroupAdapter = fragment.groupAdapter;
+                                                PreliminaryGroupAdapter preliminaryGroupAdapter = fragment.preliminaryGroupsAdapter;
                                                 if (preliminaryGroupAdapter != null) {
                                                     ArrayList<GroupListItem> arrayList2 = fragment.groupList;
                                                     if (arrayList2 != null) {
@@ -156,9 +156,9 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                     fragment.hideProgress();
                                 }
                             }
-                        } else if (((Response) success.response).a() == 400) {
+                        } else if (((Response) success.response).code() == 400) {
                             fragment.hideProgress();
-                            ResponseBody responseBody = ((Response) success.response).c;
+                            ResponseBody responseBody = ((Response) success.response).errorBody();
                             String str = null;
                             if (responseBody != null) {
                                 String string = responseBody.string();
@@ -174,13 +174,13 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                             fragment.hideProgress();
                             // When the response gives no message, the internal_server_error string
                             // is shown instead.
-                            String errorMessage = ((Response) success.response).c();
+                            String errorMessage = ((Response) success.response).message();
                             String string2 = fragment.getString(R.string.internal_server_error);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
                             fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage, string2)), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
-                        fragment.showError(((Resource.Error) resource).error);
+                        fragment.showException(((Resource.Error) resource).error);
                         fragment.hideProgress();
                     }
                     return;
@@ -191,8 +191,8 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (resource2 instanceof Resource.Success) {
                         Resource.Success success2 = (Resource.Success) resource2;
-                        if (((Response) success2.response).b()) {
-                            GroupsResponse body2 = (GroupsResponse) ((Response) success2.response).b;
+                        if (((Response) success2.response).isSuccessful()) {
+                            GroupsResponse body2 = (GroupsResponse) ((Response) success2.response).body();
                             if (body2 != null) {
                                 Integer code2 = body2.getCode();
                                 // A null code counts as failure, as in action 0.
@@ -214,9 +214,9 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (((Response) success2.response).a() == 400) {
+                        } else if (((Response) success2.response).code() == 400) {
                             fragment2.hideProgress();
-                            ResponseBody responseBody2 = ((Response) success2.response).c;
+                            ResponseBody responseBody2 = ((Response) success2.response).errorBody();
                             String str2 = null;
                             if (responseBody2 != null) {
                                 String string3 = responseBody2.string();
@@ -231,14 +231,14 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                             return;
                         } else {
                             fragment2.hideProgress();
-                            String errorMessage2 = ((Response) success2.response).c();
+                            String errorMessage2 = ((Response) success2.response).message();
                             String string4 = fragment2.getString(R.string.internal_server_error);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.internal_server_error)");
                             fragment2.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage2, string4)), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource2 instanceof Resource.Error) {
-                        fragment2.showError(((Resource.Error) resource2).error);
+                        fragment2.showException(((Resource.Error) resource2).error);
                         fragment2.hideProgress();
                         return;
                     } else {
@@ -255,15 +255,15 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                     fragment3.hideProgress();
                     if (resource3 instanceof Resource.Success) {
                         Resource.Success success3 = (Resource.Success) resource3;
-                        if (((Response) success3.response).b()) {
-                            BaseResponse body3 = (BaseResponse) ((Response) success3.response).b;
+                        if (((Response) success3.response).isSuccessful()) {
+                            BaseResponse body3 = (BaseResponse) ((Response) success3.response).body();
                             if (body3 != null) {
                                 if (body3.getCode() == 200) {
                                     fragment3.hideProgress();
                                     // A 200 result shows the alert only when imageListChanged is
                                     // set. Otherwise it ends without any message.
                                     if (fragment3.imageListChanged) {
-                                        fragment3.showSimpleAlert(body3.getMessage(), fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new ImagesSubmittedAction(fragment3));
+                                        fragment3.showSimpleAlert(body3.getMessage(), fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new ResetLoadingFlagAction(fragment3));
                                         return;
                                     }
                                     return;
@@ -273,12 +273,12 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (((Response) success3.response).a() == 400) {
+                        } else if (((Response) success3.response).code() == 400) {
                             fragment3.hideProgress();
                             String str3 = null;
                             // The message is parsed as JSON from responseBody. A null body, null
                             // text or unparsed result leaves str3 null before it is capitalized.
-                            ResponseBody responseBody3 = ((Response) success3.response).c;
+                            ResponseBody responseBody3 = ((Response) success3.response).errorBody();
                             if (responseBody3 != null) {
                                 String string5 = responseBody3.string();
                                 if (string5 != null) {
@@ -294,14 +294,14 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                             fragment3.hideProgress();
                             // When the response gives no message, the internal_server_error string
                             // is shown instead.
-                            String errorMessage3 = ((Response) success3.response).c();
+                            String errorMessage3 = ((Response) success3.response).message();
                             String string6 = fragment3.getString(R.string.internal_server_error);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.internal_server_error)");
                             fragment3.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage3, string6)), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else if (resource3 instanceof Resource.Error) {
-                        fragment3.showError(((Resource.Error) resource3).error);
+                        fragment3.showException(((Resource.Error) resource3).error);
                         fragment3.hideProgress();
                         return;
                     } else {

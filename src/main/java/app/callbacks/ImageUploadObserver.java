@@ -51,8 +51,8 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                     // is left as it is.
                     if (result instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) result;
-                        if (((Response) success.response).b()) {
-                            BaseResponse body = (BaseResponse) ((Response) success.response).b;
+                        if (((Response) success.response).isSuccessful()) {
+                            BaseResponse body = (BaseResponse) ((Response) success.response).body();
                             if (body != null) {
                                 // Even when the response passes the check above, only a body code
                                 // of 200 counts as success. Any other code shows the server's
@@ -73,9 +73,9 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (((Response) success.response).a() == 400) {
+                        } else if (((Response) success.response).code() == 400) {
                             fragment.hideProgress();
-                            ResponseBody responseBody = ((Response) success.response).c;
+                            ResponseBody responseBody = ((Response) success.response).errorBody();
                             String message = null;
                             if (responseBody != null) {
                                 String string = responseBody.string();
@@ -92,7 +92,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                             fragment.hideProgress();
                             // When the response gives no message, the internal_server_error string
                             // is shown instead.
-                            String errorMessage = ((Response) success.response).c();
+                            String errorMessage = ((Response) success.response).message();
                             String string2 = fragment.getString(R.string.internal_server_error);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.internal_server_error)");
                             fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage, string2)), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
@@ -100,7 +100,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                         }
                     } else if (result instanceof Resource.Error) {
                         // Here the error is shown before progress is hidden.
-                        fragment.showError(((Resource.Error) result).error);
+                        fragment.showException(((Resource.Error) result).error);
                         fragment.hideProgress();
                         return;
                     } else {
@@ -112,8 +112,8 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (result instanceof Resource.Success) {
                         Resource.Success success2 = (Resource.Success) result;
-                        if (((Response) success2.response).b()) {
-                            ImageUploadResponse body2 = (ImageUploadResponse) ((Response) success2.response).b;
+                        if (((Response) success2.response).isSuccessful()) {
+                            ImageUploadResponse body2 = (ImageUploadResponse) ((Response) success2.response).body();
                             if (body2 != null) {
                                 Integer code = body2.getCode();
                                 // The code is an Integer here, so a null code is treated as
@@ -159,7 +159,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                             return;
                         }
                     } else if (result instanceof Resource.Error) {
-                        fragment2.showError(((Resource.Error) result).error);
+                        fragment2.showException(((Resource.Error) result).error);
                         fragment2.hideProgress();
                         return;
                     } else {

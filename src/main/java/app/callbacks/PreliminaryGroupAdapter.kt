@@ -13,7 +13,7 @@ class PreliminaryGroupAdapter(
     val groupClickListener: GroupClickListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var groupList: ArrayList<GroupListItem> = arrayListOf()
+    @JvmField var groupList: ArrayList<GroupListItem> = arrayListOf()
 
     interface GroupClickListener {
 

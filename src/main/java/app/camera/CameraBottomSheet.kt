@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * of the first two are visible.
  */
 class CameraBottomSheet : BottomSheetDialogFragment() {
-    private lateinit var mBottomSheetDialog: Dialog
+    lateinit var mBottomSheetDialog: Dialog
     val canCamera=MutableLiveData<Boolean>()
     val canGallery=MutableLiveData<Boolean>()
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 int i = CameraBottomSheet.DEFAULT_REQUEST;
                 Intrinsics.checkNotNullParameter(cameraBottomSheet, "this$0");
                 // The sheet is dismissed before the picker starts, even if starting then fails.
-                Dialog dialog = cameraBottomSheet.bottomSheetDialog;
+                Dialog dialog = cameraBottomSheet.mBottomSheetDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -46,7 +46,7 @@ public final class PickImageClickListener implements View.OnClickListener {
                 CameraBottomSheet cameraBottomSheet2 = fragment;
                 int i2 = CameraBottomSheet.DEFAULT_REQUEST;
                 Intrinsics.checkNotNullParameter(cameraBottomSheet2, "this$0");
-                Dialog dialog2 = cameraBottomSheet2.bottomSheetDialog;
+                Dialog dialog2 = cameraBottomSheet2.mBottomSheetDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

@@ -34,7 +34,7 @@ public final class CameraXCaptureClickListener implements View.OnClickListener {
                 ImageCapture imageCapture = cameraXActivity.imageCapture;
                 // Without a bound ImageCapture the click does nothing.
                 if (imageCapture != null) {
-                    File file = cameraXActivity.outputDirectory;
+                    File file = cameraXActivity.getOutputDirectoryFile();
                     // A null directory throws UninitializedPropertyAccessException; the following
                     // throw is never reached.
                     if (file == null) {

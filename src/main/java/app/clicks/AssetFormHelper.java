@@ -14,6 +14,6 @@ public final class AssetFormHelper {
      */
     public static View showErrorAndFindView(CreateNewAssetActivity createNewAssetActivity, int messageRes, TextInputLayout textInputLayout, TextInputEditText textInputEditText, int viewId) {
         ValidationUtils.showError(textInputLayout, textInputEditText, createNewAssetActivity.getString(messageRes));
-        return createNewAssetActivity.findCachedView(viewId);
+        return createNewAssetActivity.findViewById(viewId);
     }
 }

@@ -6,7 +6,7 @@ import com.ns.rbkassetmanagement.R
 import kotlin.jvm.internal.Lambda
 
 class AddImagesAction(private val activity: Week1Activity1) : Lambda<Unit>(1),
-    Function1<ArrayList<String>?, Unit> {
+    (ArrayList<String>?) -> Unit {
     override fun invoke(images: ArrayList<String>?) {
         // A null list does nothing. An empty list shows the limit alert.
         images?.run {

@@ -45,7 +45,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                AppCompatEditText edtIrrigatedLand = surveyFormBindingBase.edtIrrigatedLand;
+                AppCompatEditText edtIrrigatedLand = surveyFormBindingBase.nameEdit;
                 Intrinsics.checkNotNullExpressionValue(edtIrrigatedLand, "mBinding.edtIrrigatedLand");
                 // A field passes only when its trimmed text is non-empty and i_2.Q on that text
                 // with "0" returns false. Either failure leaves the nested ifs and reaches the
@@ -57,7 +57,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    AppCompatEditText edtIrrigatedLand6 = surveyFormBindingBase6.edtIrrigatedLand;
+                    AppCompatEditText edtIrrigatedLand6 = surveyFormBindingBase6.nameEdit;
                     Intrinsics.checkNotNullExpressionValue(edtIrrigatedLand6, "mBinding.edtIrrigatedLand");
                     // This is the second test on the same field. A true result here fails the
                     // field just as empty text does.
@@ -68,7 +68,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        AppCompatEditText edtRainfedArea = surveyFormBindingBase7.edtRainfedArea;
+                        AppCompatEditText edtRainfedArea = surveyFormBindingBase7.areaEdit;
                         Intrinsics.checkNotNullExpressionValue(edtRainfedArea, "mBinding.edtRainfedArea");
                         if (!(ViewUtilsKt.getTrimmedText(edtRainfedArea).length() == 0)) {
                             SurveyFormBindingBase surveyFormBindingBase8 = this$0.mBinding;
@@ -77,7 +77,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                 throw null;
                             }
 
-                            AppCompatEditText edtRainfedArea2 = surveyFormBindingBase8.edtRainfedArea;
+                            AppCompatEditText edtRainfedArea2 = surveyFormBindingBase8.areaEdit;
                             Intrinsics.checkNotNullExpressionValue(edtRainfedArea2, "mBinding.edtRainfedArea");
                             if (!ViewUtilsKt.getTrimmedText(edtRainfedArea2).startsWith("0")) {
                                 SurveyFormBindingBase surveyFormBindingBase9 = this$0.mBinding;
@@ -86,7 +86,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                     throw null;
                                 }
 
-                                AppCompatEditText edtTotalAcres = surveyFormBindingBase9.edtTotalAcres;
+                                AppCompatEditText edtTotalAcres = surveyFormBindingBase9.cropEdit;
                                 Intrinsics.checkNotNullExpressionValue(edtTotalAcres, "mBinding.edtTotalAcres");
                                 if (!(ViewUtilsKt.getTrimmedText(edtTotalAcres).length() == 0)) {
                                     SurveyFormBindingBase surveyFormBindingBase10 = this$0.mBinding;
@@ -95,7 +95,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                         throw null;
                                     }
 
-                                    AppCompatEditText edtTotalAcres2 = surveyFormBindingBase10.edtTotalAcres;
+                                    AppCompatEditText edtTotalAcres2 = surveyFormBindingBase10.cropEdit;
                                     Intrinsics.checkNotNullExpressionValue(edtTotalAcres2, "mBinding.edtTotalAcres");
                                     if (!ViewUtilsKt.getTrimmedText(edtTotalAcres2).startsWith("0")) {
                                         SurveyFormBindingBase surveyFormBindingBase11 = this$0.mBinding;
@@ -104,7 +104,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                             throw null;
                                         }
 
-                                        AppCompatEditText edtUnderTanks = surveyFormBindingBase11.edtUnderTanks;
+                                        AppCompatEditText edtUnderTanks = surveyFormBindingBase11.priceEdit;
                                         Intrinsics.checkNotNullExpressionValue(edtUnderTanks, "mBinding.edtUnderTanks");
                                         if (!(ViewUtilsKt.getTrimmedText(edtUnderTanks).length() == 0)) {
                                             SurveyFormBindingBase surveyFormBindingBase12 = this$0.mBinding;
@@ -113,7 +113,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                 throw null;
                                             }
 
-                                            AppCompatEditText edtUnderTanks2 = surveyFormBindingBase12.edtUnderTanks;
+                                            AppCompatEditText edtUnderTanks2 = surveyFormBindingBase12.priceEdit;
                                             Intrinsics.checkNotNullExpressionValue(edtUnderTanks2, "mBinding.edtUnderTanks");
                                             if (!ViewUtilsKt.getTrimmedText(edtUnderTanks2).startsWith("0")) {
                                                 SurveyFormBindingBase surveyFormBindingBase13 = this$0.mBinding;
@@ -122,7 +122,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                     throw null;
                                                 }
 
-                                                AppCompatEditText edtUnderTubewell = surveyFormBindingBase13.edtUnderTubewell;
+                                                AppCompatEditText edtUnderTubewell = surveyFormBindingBase13.remarksEdit;
                                                 Intrinsics.checkNotNullExpressionValue(edtUnderTubewell, "mBinding.edtUnderTubewell");
                                                 if (!(ViewUtilsKt.getTrimmedText(edtUnderTubewell).length() == 0)) {
                                                     SurveyFormBindingBase surveyFormBindingBase14 = this$0.mBinding;
@@ -131,7 +131,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                         throw null;
                                                     }
 
-                                                    AppCompatEditText edtUnderTubewell2 = surveyFormBindingBase14.edtUnderTubewell;
+                                                    AppCompatEditText edtUnderTubewell2 = surveyFormBindingBase14.remarksEdit;
                                                     Intrinsics.checkNotNullExpressionValue(edtUnderTubewell2, "mBinding.edtUnderTubewell");
                                                     if (!ViewUtilsKt.getTrimmedText(edtUnderTubewell2).startsWith("0")) {
                                                         SurveyFormBindingBase surveyFormBindingBase15 = this$0.mBinding;
@@ -140,7 +140,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                             throw null;
                                                         }
 
-                                                        AppCompatEditText edtUnderProjects = surveyFormBindingBase15.edtUnderProjects;
+                                                        AppCompatEditText edtUnderProjects = surveyFormBindingBase15.yieldEdit;
                                                         Intrinsics.checkNotNullExpressionValue(edtUnderProjects, "mBinding.edtUnderProjects");
                                                         if (!(ViewUtilsKt.getTrimmedText(edtUnderProjects).length() == 0)) {
                                                             SurveyFormBindingBase surveyFormBindingBase16 = this$0.mBinding;
@@ -149,7 +149,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                                 throw null;
                                                             }
 
-                                                            AppCompatEditText edtUnderProjects2 = surveyFormBindingBase16.edtUnderProjects;
+                                                            AppCompatEditText edtUnderProjects2 = surveyFormBindingBase16.yieldEdit;
                                                             Intrinsics.checkNotNullExpressionValue(edtUnderProjects2, "mBinding.edtUnderProjects");
                                                             if (!ViewUtilsKt.getTrimmedText(edtUnderProjects2).startsWith("0")) {
                                                                 // All six fields have passed. The view model and the
@@ -161,7 +161,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                                                     throw null;
                                                                 }
-                                                                CropsAdapter cropsAdapter = this$0.mCropsAdapter;
+                                                                CropsAdapter cropsAdapter = this$0.cropAdapter;
                                                                 if (cropsAdapter == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("mCropsAdapter");
                                                                     throw null;
@@ -170,7 +170,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                                 // list itself, not a copy made here. A false result
                                                                 // ends the click at the return below, with no
                                                                 // message and no save from this method.
-                                                                if (villageDetailsViewModel.buildMajorCropList(cropsAdapter.crops)) {
+                                                                if (villageDetailsViewModel.buildMajorCropList(cropsAdapter.getMCropsList())) {
                                                                     // Images are checked only after the crop list
                                                                     // passes. A form with a rejected crop list and no
                                                                     // images therefore never shows the image message.
@@ -198,7 +198,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                                         // error on the last field is cleared so that no
                                                                         // field stays marked while the real problem is the
                                                                         // missing images.
-                                                                        surveyFormBindingBase17.edtUnderProjects.setError(null);
+                                                                        surveyFormBindingBase17.yieldEdit.setError(null);
                                                                         String string = this$0.getString(R.string.image_validation_msg);
                                                                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_validation_msg)");
                                                                         ViewUtilsKt.showToast(this$0, string);
@@ -219,21 +219,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                             throw null;
                                                         }
 
-                                                        surveyFormBindingBase18.edtUnderTubewell.setError(null);
+                                                        surveyFormBindingBase18.remarksEdit.setError(null);
                                                         SurveyFormBindingBase surveyFormBindingBase19 = this$0.mBinding;
                                                         if (surveyFormBindingBase19 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
 
-                                                        surveyFormBindingBase19.edtUnderProjects.requestFocus();
+                                                        surveyFormBindingBase19.yieldEdit.requestFocus();
                                                         SurveyFormBindingBase surveyFormBindingBase20 = this$0.mBinding;
                                                         if (surveyFormBindingBase20 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
 
-                                                        surveyFormBindingBase20.edtUnderProjects.setError(this$0.getString(R.string.invalid_under_projects_msg));
+                                                        surveyFormBindingBase20.yieldEdit.setError(this$0.getString(R.string.invalid_under_projects_msg));
                                                         return;
                                                     }
                                                 }
@@ -246,21 +246,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                     throw null;
                                                 }
 
-                                                surveyFormBindingBase21.edtUnderTanks.setError(null);
+                                                surveyFormBindingBase21.priceEdit.setError(null);
                                                 SurveyFormBindingBase surveyFormBindingBase22 = this$0.mBinding;
                                                 if (surveyFormBindingBase22 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
 
-                                                surveyFormBindingBase22.edtUnderTubewell.requestFocus();
+                                                surveyFormBindingBase22.remarksEdit.requestFocus();
                                                 SurveyFormBindingBase surveyFormBindingBase23 = this$0.mBinding;
                                                 if (surveyFormBindingBase23 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
 
-                                                surveyFormBindingBase23.edtUnderTubewell.setError(this$0.getString(R.string.invalid_under_tubewells_msg));
+                                                surveyFormBindingBase23.remarksEdit.setError(this$0.getString(R.string.invalid_under_tubewells_msg));
                                                 return;
                                             }
                                         }
@@ -273,21 +273,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                                             throw null;
                                         }
 
-                                        surveyFormBindingBase24.edtTotalAcres.setError(null);
+                                        surveyFormBindingBase24.cropEdit.setError(null);
                                         SurveyFormBindingBase surveyFormBindingBase25 = this$0.mBinding;
                                         if (surveyFormBindingBase25 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
-                                        surveyFormBindingBase25.edtUnderTanks.requestFocus();
+                                        surveyFormBindingBase25.priceEdit.requestFocus();
                                         SurveyFormBindingBase surveyFormBindingBase26 = this$0.mBinding;
                                         if (surveyFormBindingBase26 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
-                                        surveyFormBindingBase26.edtUnderTanks.setError(this$0.getString(R.string.invalid_under_tanks_msg));
+                                        surveyFormBindingBase26.priceEdit.setError(this$0.getString(R.string.invalid_under_tanks_msg));
                                         return;
                                     }
                                 }
@@ -300,21 +300,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                                     throw null;
                                 }
 
-                                surveyFormBindingBase27.edtRainfedArea.setError(null);
+                                surveyFormBindingBase27.areaEdit.setError(null);
                                 SurveyFormBindingBase surveyFormBindingBase28 = this$0.mBinding;
                                 if (surveyFormBindingBase28 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
 
-                                surveyFormBindingBase28.edtTotalAcres.requestFocus();
+                                surveyFormBindingBase28.cropEdit.requestFocus();
                                 SurveyFormBindingBase surveyFormBindingBase29 = this$0.mBinding;
                                 if (surveyFormBindingBase29 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
 
-                                surveyFormBindingBase29.edtTotalAcres.setError(this$0.getString(R.string.invalid_total_area_msg));
+                                surveyFormBindingBase29.cropEdit.setError(this$0.getString(R.string.invalid_total_area_msg));
                                 return;
                             }
                         }
@@ -327,21 +327,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        surveyFormBindingBase30.edtIrrigatedLand.setError(null);
+                        surveyFormBindingBase30.nameEdit.setError(null);
                         SurveyFormBindingBase surveyFormBindingBase31 = this$0.mBinding;
                         if (surveyFormBindingBase31 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
-                        surveyFormBindingBase31.edtRainfedArea.requestFocus();
+                        surveyFormBindingBase31.areaEdit.requestFocus();
                         SurveyFormBindingBase surveyFormBindingBase32 = this$0.mBinding;
                         if (surveyFormBindingBase32 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
-                        surveyFormBindingBase32.edtRainfedArea.setError(this$0.getString(R.string.invalid_rainfed_area_msg));
+                        surveyFormBindingBase32.areaEdit.setError(this$0.getString(R.string.invalid_rainfed_area_msg));
                         return;
                     }
                 }
@@ -359,14 +359,14 @@ public final class CropFormClickListener implements View.OnClickListener {
                 // Focus is requested before setError in every error block. An EditText shows its
                 // error popup while it has focus, so the message appears at once on the field that
                 // now holds the cursor.
-                surveyFormBindingBase33.edtIrrigatedLand.requestFocus();
+                surveyFormBindingBase33.nameEdit.requestFocus();
                 SurveyFormBindingBase surveyFormBindingBase34 = this$0.mBinding;
                 if (surveyFormBindingBase34 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
-                surveyFormBindingBase34.edtIrrigatedLand.setError(this$0.getString(R.string.invalid_irrigated_area_msg));
+                surveyFormBindingBase34.nameEdit.setError(this$0.getString(R.string.invalid_irrigated_area_msg));
                 return;
 
             default:
@@ -375,7 +375,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                 Week1Activity1 this$0_2 = this.activity;
                 int i16_2 = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0_2, "this$0");
-                CropsAdapter cropsAdapter2 = this$0_2.mCropsAdapter;
+                CropsAdapter cropsAdapter2 = this$0_2.cropAdapter;
                 if (cropsAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mCropsAdapter");
                     throw null;
@@ -393,7 +393,7 @@ public final class CropFormClickListener implements View.OnClickListener {
 
                 // The row is appended to the end of the adapter's own list. notifyDataSetChanged
                 // then makes the adapter redraw all rows, not only the new one.
-                cropsAdapter2.crops.add(crop);
+                cropsAdapter2.getMCropsList().add(crop);
                 cropsAdapter2.notifyDataSetChanged();
 
                 return;

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  * Subclasses Lambda with arity 0 and implements NoArgFunction, so it can be passed where a
  * no-argument callback is expected.
  */
-class FinishAction(private val activity: Week1Activity1) : Lambda<Unit>(0), NoArgFunction<Unit> {
+class FinishAction(private val activity: Week1Activity1) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() = activity.finish()
 }

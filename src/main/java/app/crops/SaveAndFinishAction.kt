@@ -5,7 +5,7 @@ import app.functions.NoArgFunction
 import app.ui.Prefs
 import kotlin.jvm.internal.Lambda
 
-class SaveAndFinishAction(private val activity: Week1Activity1) : Lambda<Unit>(0), NoArgFunction<Unit> {
+class SaveAndFinishAction(private val activity: Week1Activity1) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         val editor = Prefs.preference.edit()
         // apply() updates the in-memory preferences immediately, so the value is visible even

@@ -83,7 +83,7 @@ public final class Week1ActionObserver implements Observer {
                                         }
                                         // The selectable crops are replaced by the server's list.
                                         // A null list keeps the previous choices.
-                                        cropsAdapter.availableCrops = cropsList;
+                                        cropsAdapter.setCropItems(cropsList);
                                         cropsAdapter.notifyDataSetChanged();
                                     }
                                 }
@@ -104,7 +104,7 @@ public final class Week1ActionObserver implements Observer {
                     // An edit needs both a true value and at least one image. A false value, or no
                     // images, shows the image validation toast instead.
                     if (bool && week1Activity1.imagePaths.size() > 0) {
-                        VillageDetailsViewModel editViewModel = week1Activity1.week1ViewModel;
+                        VillageDetailsViewModel editViewModel = week1Activity1.mWeek1Activity1ViewModel;
                         if (editViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                             throw null;
@@ -116,8 +116,8 @@ public final class Week1ActionObserver implements Observer {
                         }
                         // Crops are prepared and majorCropList is filled before the coroutine is
                         // launched, so both are set when it starts.
-                        editViewModel.prepareEditCrops(cropsAdapter.cropList);
-                        VillageDetailsViewModel listViewModel = week1Activity1.week1ViewModel;
+                        editViewModel.buildMajorCropList(cropsAdapter.getMCropsList());
+                        VillageDetailsViewModel listViewModel = week1Activity1.mWeek1Activity1ViewModel;
                         if (listViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                             throw null;
@@ -128,8 +128,8 @@ public final class Week1ActionObserver implements Observer {
                             throw null;
                         }
                         ArrayList<MajorCropListItem> list = listAdapter.toMajorCropList();
-                        listViewModel.majorCropList.setValue(list);
-                        VillageDetailsViewModel launchViewModel = week1Activity1.week1ViewModel;
+                        listViewModel.majorCropListItems.setValue(list);
+                        VillageDetailsViewModel launchViewModel = week1Activity1.mWeek1Activity1ViewModel;
                         if (launchViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                             throw null;
@@ -203,14 +203,14 @@ public final class Week1ActionObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(bool, "it");
                     if (bool) {
                         week1Activity1.showProgress();
-                        VillageDetailsViewModel viewModel = week1Activity1.week1ViewModel;
+                        VillageDetailsViewModel viewModel = week1Activity1.mWeek1Activity1ViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                             throw null;
                         }
                         // The request uses the activity's villageId as text. Progress shown here
                         // stays until a details response hides it.
-                        String id = AppUtilsKt.numberToString(week1Activity1.villageId);
+                        String id = week1Activity1.activityId;
                         Intrinsics.checkNotNullParameter(id, "id");
                         viewModel.getVillageDetails(id);
                     }
@@ -226,7 +226,7 @@ public final class Week1ActionObserver implements Observer {
                     // image, otherwise the validation toast is shown.
                     if (bool && week1Activity1.imagePaths.size() > 0) {
                         week1Activity1.showProgress();
-                        VillageDetailsViewModel cropsViewModel = week1Activity1.week1ViewModel;
+                        VillageDetailsViewModel cropsViewModel = week1Activity1.mWeek1Activity1ViewModel;
                         if (cropsViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                             throw null;
@@ -238,13 +238,13 @@ public final class Week1ActionObserver implements Observer {
                         }
                         // Crops must be prepared from the adapter's rows before
                         // submitWeek1Activity runs.
-                        cropsViewModel.prepareSubmitCrops(cropsAdapter.cropList);
-                        VillageDetailsViewModel submitViewModel = week1Activity1.week1ViewModel;
+                        cropsViewModel.buildMajorCropList(cropsAdapter.getMCropsList());
+                        VillageDetailsViewModel submitViewModel = week1Activity1.mWeek1Activity1ViewModel;
                         if (submitViewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                             throw null;
                         }
-                        submitViewModel.submitWeek1Activity();
+                        submitViewModel.saveVillageDetails();
                     } else {
                         String string = week1Activity1.getString(R.string.image_validation_msg);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_validation_msg)");
@@ -272,7 +272,7 @@ public final class Week1ActionObserver implements Observer {
                                     // selectedImagePosition 1, the second path is removed. The
                                     // position must still be below the list size.
                                     if (!week1Activity1.imagePaths.isEmpty()) {
-                                        week1Activity1.imagePaths.remove(week1Activity1.selectedImagePosition);
+                                        week1Activity1.imagePaths.remove(week1Activity1.getSelectedImageIndex());
                                     }
                                     week1Activity1.refreshImageList();
                                 } else {

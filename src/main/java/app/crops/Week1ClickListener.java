@@ -45,7 +45,7 @@ public final class Week1ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                AppCompatEditText edtIrrigatedLand = surveyFormBindingBase.edtIrrigatedLand;
+                AppCompatEditText edtIrrigatedLand = surveyFormBindingBase.nameEdit;
                 Intrinsics.checkNotNullExpressionValue(edtIrrigatedLand, "mBinding.edtIrrigatedLand");
                 // When a field fails, the error on the field before it is cleared, the failing
                 // field gets focus and then its error, and the else-chain ends. Fields after it
@@ -57,20 +57,20 @@ public final class Week1ClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    surveyFormBindingBase6.edtIrrigatedLand.requestFocus();
+                    surveyFormBindingBase6.nameEdit.requestFocus();
                     SurveyFormBindingBase surveyFormBindingBase7 = this$0.mBinding;
                     if (surveyFormBindingBase7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    surveyFormBindingBase7.edtIrrigatedLand.setError(this$0.getString(R.string.invalid_irrigated_area_msg));
+                    surveyFormBindingBase7.nameEdit.setError(this$0.getString(R.string.invalid_irrigated_area_msg));
                 } else {
                     SurveyFormBindingBase surveyFormBindingBase11 = this$0.mBinding;
                     if (surveyFormBindingBase11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    AppCompatEditText edtRainfedArea = surveyFormBindingBase11.edtRainfedArea;
+                    AppCompatEditText edtRainfedArea = surveyFormBindingBase11.areaEdit;
                     Intrinsics.checkNotNullExpressionValue(edtRainfedArea, "mBinding.edtRainfedArea");
                     if (ViewUtilsKt.getTrimmedText(edtRainfedArea).length() == 0) {
                         SurveyFormBindingBase surveyFormBindingBase12 = this$0.mBinding;
@@ -78,26 +78,26 @@ public final class Week1ClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        surveyFormBindingBase12.edtIrrigatedLand.setError(null);
+                        surveyFormBindingBase12.nameEdit.setError(null);
                         SurveyFormBindingBase surveyFormBindingBase13 = this$0.mBinding;
                         if (surveyFormBindingBase13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        surveyFormBindingBase13.edtRainfedArea.requestFocus();
+                        surveyFormBindingBase13.areaEdit.requestFocus();
                         SurveyFormBindingBase surveyFormBindingBase14 = this$0.mBinding;
                         if (surveyFormBindingBase14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        surveyFormBindingBase14.edtRainfedArea.setError(this$0.getString(R.string.invalid_rainfed_area_msg));
+                        surveyFormBindingBase14.areaEdit.setError(this$0.getString(R.string.invalid_rainfed_area_msg));
                     } else {
                         SurveyFormBindingBase surveyFormBindingBase15 = this$0.mBinding;
                         if (surveyFormBindingBase15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
-                        AppCompatEditText edtTotalAcres = surveyFormBindingBase15.edtTotalAcres;
+                        AppCompatEditText edtTotalAcres = surveyFormBindingBase15.cropEdit;
                         Intrinsics.checkNotNullExpressionValue(edtTotalAcres, "mBinding.edtTotalAcres");
                         if (ViewUtilsKt.getTrimmedText(edtTotalAcres).length() == 0) {
                             SurveyFormBindingBase surveyFormBindingBase16 = this$0.mBinding;
@@ -105,26 +105,26 @@ public final class Week1ClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            surveyFormBindingBase16.edtRainfedArea.setError(null);
+                            surveyFormBindingBase16.areaEdit.setError(null);
                             SurveyFormBindingBase surveyFormBindingBase17 = this$0.mBinding;
                             if (surveyFormBindingBase17 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            surveyFormBindingBase17.edtTotalAcres.requestFocus();
+                            surveyFormBindingBase17.cropEdit.requestFocus();
                             SurveyFormBindingBase surveyFormBindingBase18 = this$0.mBinding;
                             if (surveyFormBindingBase18 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            surveyFormBindingBase18.edtTotalAcres.setError(this$0.getString(R.string.invalid_total_area_msg));
+                            surveyFormBindingBase18.cropEdit.setError(this$0.getString(R.string.invalid_total_area_msg));
                         } else {
                             SurveyFormBindingBase surveyFormBindingBase19 = this$0.mBinding;
                             if (surveyFormBindingBase19 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
-                            AppCompatEditText edtUnderTanks = surveyFormBindingBase19.edtUnderTanks;
+                            AppCompatEditText edtUnderTanks = surveyFormBindingBase19.priceEdit;
                             Intrinsics.checkNotNullExpressionValue(edtUnderTanks, "mBinding.edtUnderTanks");
                             if (ViewUtilsKt.getTrimmedText(edtUnderTanks).length() == 0) {
                                 SurveyFormBindingBase surveyFormBindingBase20 = this$0.mBinding;
@@ -132,26 +132,26 @@ public final class Week1ClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                surveyFormBindingBase20.edtTotalAcres.setError(null);
+                                surveyFormBindingBase20.cropEdit.setError(null);
                                 SurveyFormBindingBase surveyFormBindingBase21 = this$0.mBinding;
                                 if (surveyFormBindingBase21 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                surveyFormBindingBase21.edtUnderTanks.requestFocus();
+                                surveyFormBindingBase21.priceEdit.requestFocus();
                                 SurveyFormBindingBase surveyFormBindingBase22 = this$0.mBinding;
                                 if (surveyFormBindingBase22 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                surveyFormBindingBase22.edtUnderTanks.setError(this$0.getString(R.string.invalid_under_tanks_msg));
+                                surveyFormBindingBase22.priceEdit.setError(this$0.getString(R.string.invalid_under_tanks_msg));
                             } else {
                                 SurveyFormBindingBase surveyFormBindingBase23 = this$0.mBinding;
                                 if (surveyFormBindingBase23 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                AppCompatEditText edtUnderTubewell = surveyFormBindingBase23.edtUnderTubewell;
+                                AppCompatEditText edtUnderTubewell = surveyFormBindingBase23.remarksEdit;
                                 Intrinsics.checkNotNullExpressionValue(edtUnderTubewell, "mBinding.edtUnderTubewell");
                                 if (ViewUtilsKt.getTrimmedText(edtUnderTubewell).length() == 0) {
                                     SurveyFormBindingBase surveyFormBindingBase24 = this$0.mBinding;
@@ -159,26 +159,26 @@ public final class Week1ClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
-                                    surveyFormBindingBase24.edtUnderTanks.setError(null);
+                                    surveyFormBindingBase24.priceEdit.setError(null);
                                     SurveyFormBindingBase surveyFormBindingBase25 = this$0.mBinding;
                                     if (surveyFormBindingBase25 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
-                                    surveyFormBindingBase25.edtUnderTubewell.requestFocus();
+                                    surveyFormBindingBase25.remarksEdit.requestFocus();
                                     SurveyFormBindingBase surveyFormBindingBase26 = this$0.mBinding;
                                     if (surveyFormBindingBase26 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
-                                    surveyFormBindingBase26.edtUnderTubewell.setError(this$0.getString(R.string.invalid_under_tubewells_msg));
+                                    surveyFormBindingBase26.remarksEdit.setError(this$0.getString(R.string.invalid_under_tubewells_msg));
                                 } else {
                                     SurveyFormBindingBase surveyFormBindingBase27 = this$0.mBinding;
                                     if (surveyFormBindingBase27 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
-                                    AppCompatEditText edtUnderProjects = surveyFormBindingBase27.edtUnderProjects;
+                                    AppCompatEditText edtUnderProjects = surveyFormBindingBase27.yieldEdit;
                                     Intrinsics.checkNotNullExpressionValue(edtUnderProjects, "mBinding.edtUnderProjects");
                                     if (ViewUtilsKt.getTrimmedText(edtUnderProjects).length() == 0) {
                                         SurveyFormBindingBase surveyFormBindingBase28 = this$0.mBinding;
@@ -186,19 +186,19 @@ public final class Week1ClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
-                                        surveyFormBindingBase28.edtUnderTubewell.setError(null);
+                                        surveyFormBindingBase28.remarksEdit.setError(null);
                                         SurveyFormBindingBase surveyFormBindingBase29 = this$0.mBinding;
                                         if (surveyFormBindingBase29 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
-                                        surveyFormBindingBase29.edtUnderProjects.requestFocus();
+                                        surveyFormBindingBase29.yieldEdit.requestFocus();
                                         SurveyFormBindingBase surveyFormBindingBase30 = this$0.mBinding;
                                         if (surveyFormBindingBase30 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
-                                        surveyFormBindingBase30.edtUnderProjects.setError(this$0.getString(R.string.invalid_under_projects_msg));
+                                        surveyFormBindingBase30.yieldEdit.setError(this$0.getString(R.string.invalid_under_projects_msg));
                                     } else {
                                         // All fields are non-empty. The view model and the adapter
                                         // must be set, or the click ends with throw null.
@@ -207,7 +207,7 @@ public final class Week1ClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                             throw null;
                                         }
-                                        CropsAdapter cropsAdapter = this$0.mCropsAdapter;
+                                        CropsAdapter cropsAdapter = this$0.cropAdapter;
                                         if (cropsAdapter == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mCropsAdapter");
                                             throw null;
@@ -216,7 +216,7 @@ public final class Week1ClickListener implements View.OnClickListener {
                                         // used. The list that is submitted is built from the
                                         // adapter separately, further down. A false result ends
                                         // the click with no message from this method.
-                                        if (villageDetailsViewModel.isCropListValid(cropsAdapter.crops)) {
+                                        if (villageDetailsViewModel.isCropListValid(cropsAdapter.getMCropsList())) {
                                             // The image rule matches the save flow: null or empty
                                             // paths show a toast and nothing is submitted.
                                             Collection<String> collection = this$0.imagePaths;
@@ -226,7 +226,7 @@ public final class Week1ClickListener implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
-                                                surveyFormBindingBase31.edtUnderProjects.setError(null);
+                                                surveyFormBindingBase31.yieldEdit.setError(null);
                                                 String string = this$0.getString(R.string.image_validation_msg);
                                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.image_validation_msg)");
                                                 ViewUtilsKt.showToast(this$0, string);
@@ -239,7 +239,7 @@ public final class Week1ClickListener implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                                     throw null;
                                                 }
-                                                CropsAdapter cropsAdapter2 = this$0.mCropsAdapter;
+                                                CropsAdapter cropsAdapter2 = this$0.cropAdapter;
                                                 if (cropsAdapter2 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mCropsAdapter");
                                                     throw null;

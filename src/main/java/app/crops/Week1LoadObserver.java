@@ -63,7 +63,7 @@ public final class Week1LoadObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     week1Activity1.showProgress();
-                    CropsViewModel cropsViewModel = week1Activity1.cropViewModel;
+                    CropsViewModel cropsViewModel = week1Activity1.mCropViewModel;
                     if (cropsViewModel != null) {
                         cropsViewModel.getCrops();
                         return;
@@ -106,7 +106,7 @@ public final class Week1LoadObserver implements Observer {
                             // The index removed from the activity's crops list is the same one
                             // reported to the adapter. The adapter's rows must line up position
                             // for position with that list, or the wrong row is animated out.
-                            week1Activity1.crops.remove(week1Activity1.selectedCount2);
+                            week1Activity1.getCrops().remove(week1Activity1.selectedCount2);
                             RecyclerView.Adapter adapter = week1Activity1.cropAdapter;
                             if (adapter != null) {
                                 adapter.notifyItemRemoved(week1Activity1.selectedCount2);
@@ -164,7 +164,7 @@ public final class Week1LoadObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                VillageDetailsViewModel bindingViewModel = week1Activity1.week1ViewModel;
+                                VillageDetailsViewModel bindingViewModel = week1Activity1.mWeek1Activity1ViewModel;
                                 if (bindingViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                     throw null;
@@ -183,7 +183,7 @@ public final class Week1LoadObserver implements Observer {
                                         // For example, 12.0 becomes 12, then "12". A null id
                                         // leaves villageId untouched.
                                         int intValue = id.intValue();
-                                        VillageDetailsViewModel idViewModel = week1Activity1.week1ViewModel;
+                                        VillageDetailsViewModel idViewModel = week1Activity1.mWeek1Activity1ViewModel;
                                         if (idViewModel == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                             throw null;
@@ -193,14 +193,14 @@ public final class Week1LoadObserver implements Observer {
                                             villageId.setValue(String.valueOf(intValue));
                                         }
                                     }
-                                    VillageDetailsViewModel irrigatedViewModel = week1Activity1.week1ViewModel;
+                                    VillageDetailsViewModel irrigatedViewModel = week1Activity1.mWeek1Activity1ViewModel;
                                     if (irrigatedViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                         throw null;
                                     }
                                     String irrigatedArea = AppUtilsKt.doubleToString(data.getAcIrrigatedArea());
-                                    irrigatedViewModel.irrigatedArea.setValue(irrigatedArea);
-                                    VillageDetailsViewModel rainfedViewModel = week1Activity1.week1ViewModel;
+                                    irrigatedViewModel.getIrrigatedArea().setValue(irrigatedArea);
+                                    VillageDetailsViewModel rainfedViewModel = week1Activity1.mWeek1Activity1ViewModel;
                                     if (rainfedViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                         throw null;
@@ -216,35 +216,35 @@ public final class Week1LoadObserver implements Observer {
                                         rainfedArea = null;
                                     }
                                     if (rainfedArea != null) {
-                                        rainfedViewModel.rainfedArea.setValue(rainfedArea);
+                                        rainfedViewModel.getRainfedArea().setValue(rainfedArea);
                                     }
-                                    VillageDetailsViewModel totalViewModel = week1Activity1.week1ViewModel;
+                                    VillageDetailsViewModel totalViewModel = week1Activity1.mWeek1Activity1ViewModel;
                                     if (totalViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                         throw null;
                                     }
-                                    MutableLiveData<String> total = totalViewModel.total;
+                                    MutableLiveData<String> total = totalViewModel.getTotal();
                                     Double acTotal = data.getAcTotal();
                                     total.setValue(acTotal != null ? AppUtilsKt.doubleToString(acTotal) : null);
                                     VillageDetails soilData = getVillageDetailsResponse.getData();
-                                    VillageDetailsViewModel tanksViewModel = week1Activity1.week1ViewModel;
+                                    VillageDetailsViewModel tanksViewModel = week1Activity1.mWeek1Activity1ViewModel;
                                     if (tanksViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                         throw null;
                                     }
-                                    tanksViewModel.underTanks.setValue(AppUtilsKt.doubleToString(soilData.getSoiUnderTanks()));
-                                    VillageDetailsViewModel tubeWellViewModel = week1Activity1.week1ViewModel;
+                                    tanksViewModel.getUnderTanks().setValue(AppUtilsKt.doubleToString(soilData.getSoiUnderTanks()));
+                                    VillageDetailsViewModel tubeWellViewModel = week1Activity1.mWeek1Activity1ViewModel;
                                     if (tubeWellViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                         throw null;
                                     }
-                                    tubeWellViewModel.underTubeWell.setValue(AppUtilsKt.doubleToString(soilData.getSoiUnderTubewell()));
-                                    VillageDetailsViewModel projectsViewModel = week1Activity1.week1ViewModel;
+                                    tubeWellViewModel.getUnderTubeWell().setValue(AppUtilsKt.doubleToString(soilData.getSoiUnderTubewell()));
+                                    VillageDetailsViewModel projectsViewModel = week1Activity1.mWeek1Activity1ViewModel;
                                     if (projectsViewModel == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mWeek1Activity1ViewModel");
                                         throw null;
                                     }
-                                    projectsViewModel.underProjects.setValue(AppUtilsKt.doubleToString(soilData.getSoiUnderProjects()));
+                                    projectsViewModel.getUnderProjects().setValue(AppUtilsKt.doubleToString(soilData.getSoiUnderProjects()));
                                     List<String> imageUrls = getVillageDetailsResponse.getData().getImageUrls();
                                     if (imageUrls != null) {
                                         // The list is cleared and then refilled, so local paths
@@ -275,8 +275,8 @@ public final class Week1LoadObserver implements Observer {
                                         if (cropsAdapter != null) {
                                             // The adapter's rows are replaced wholesale. A null
                                             // major crop list leaves the current rows in place.
-                                            cropsAdapter.cropList.clear();
-                                            cropsAdapter.cropList.addAll(arrayList);
+                                            cropsAdapter.getMCropsList().clear();
+                                            cropsAdapter.getMCropsList().addAll(arrayList);
                                             cropsAdapter.notifyDataSetChanged();
                                             return;
                                         } else {

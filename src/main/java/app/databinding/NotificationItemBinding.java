@@ -128,8 +128,8 @@ public class NotificationItemBinding extends ActivityCardBinding {
                 // dereferenced without a check, so it must be non-null whenever a view model is
                 // set.
                 if (viewModel != null) {
-                    viewModelNotificationDescription = app.ui.AppUtilsKt.orEmpty(viewModel.notification.getDescription());
-                    viewModelNotificationTitle = app.ui.AppUtilsKt.orEmpty(viewModel.notification.getTitle());
+                    viewModelNotificationDescription = app.ui.AppUtilsKt.orEmpty(viewModel.getNotification().getDescription());
+                    viewModelNotificationTitle = app.ui.AppUtilsKt.orEmpty(viewModel.getNotification().getTitle());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -38,7 +38,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 NavController manager = FragmentKt.findNavController(fieldActivity);
                 SharedPreferences sharedPreferences = Prefs.preference;
                 // If "fat" was never stored, the navigation argument is 0.
-                FieldNavDirections directions = new FieldNavDirections(sharedPreferences.getInt("fat", 0));
+                ActionFieldActivityToFarmersAttendanceFragment directions = new ActionFieldActivityToFarmersAttendanceFragment(sharedPreferences.getInt("fat", 0));
                 manager.navigate(directions);
                 return;
             }
@@ -63,7 +63,7 @@ public final class FieldClickListener implements View.OnClickListener {
                 // Progress is shown before the job is started, and this method never hides it.
                 fieldActivity.showProgress();
                 FieldViewModel fieldViewModel = fieldActivity.fieldViewModel;
-                kotlinx.coroutines.BuildersKt.launch(fieldViewModel.scope, fieldViewModel.exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new SubmitActivityJob(fieldViewModel).submitActivity(launchContinuation));
+                kotlinx.coroutines.BuildersKt.launch(fieldViewModel.scope, fieldViewModel.getExceptionHandler(), kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new SubmitActivityJob(fieldViewModel).submitActivity(launchContinuation));
                 return;
             }
         }

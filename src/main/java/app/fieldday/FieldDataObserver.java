@@ -131,7 +131,7 @@ public final class FieldDataObserver implements Observer {
                                 data.setEditable(fieldActivity2.uploadEnabled);
                                 FieldDayDetails fieldDayDetails = fieldActivity2.fieldDayDetails;
                                 if (fieldDayDetails != null) {
-                                    FieldDayListAdapter fieldDayListAdapter = fieldActivity2.adapter;
+                                    FieldDayListAdapter fieldDayListAdapter = fieldActivity2.fieldListAdapter;
                                     fieldDayListAdapter.fieldDayDetails = fieldDayDetails;
                                     fieldDayListAdapter.notifyDataSetChanged();
                                 }
@@ -144,12 +144,12 @@ public final class FieldDataObserver implements Observer {
                                 }
                                 fieldActivity2.imageList = imageUrls;
                                 fieldActivity2.updateImages();
-                                FarmerAttendanceBinding acBinding = fieldActivity2.binding;
+                                FarmerAttendanceBinding acBinding = fieldActivity2.mBinding;
                                 RecyclerView fieldRv = acBinding.listRv;
                                 // Once details exist, the list is shown and the container is
                                 // hidden.
                                 ViewUtilsKt.show2(fieldRv);
-                                FarmerAttendanceBinding acBinding2 = fieldActivity2.binding;
+                                FarmerAttendanceBinding acBinding2 = fieldActivity2.mBinding;
                                 RelativeLayout btnAddField = acBinding2.container;
                                 ViewUtilsKt.hide(btnAddField);
                                 FieldDayDetails fieldDayDetails3 = fieldActivity2.fieldDayDetails;

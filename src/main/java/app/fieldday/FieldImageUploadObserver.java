@@ -77,7 +77,7 @@ public final class FieldImageUploadObserver implements Observer {
                                 // is FieldDaysJob started.
                                 fieldActivity.updateImages();
                                 FieldViewModel fieldViewModel = fieldActivity.fieldViewModel;
-                                kotlinx.coroutines.BuildersKt.launch(fieldViewModel.scope, fieldViewModel.exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new FieldDaysJob(fieldViewModel).getFieldDays(launchContinuation));
+                                kotlinx.coroutines.BuildersKt.launch(fieldViewModel.scope, fieldViewModel.getExceptionHandler(), kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> new FieldDaysJob(fieldViewModel).getFieldDays(launchContinuation));
                                 return;
                             }
                         } else {
@@ -111,7 +111,7 @@ public final class FieldImageUploadObserver implements Observer {
                             // Only a code of 200 gets the simple alert, with
                             // FarmerDetailsDialogLambda passed in. Any other code shows the server
                             // message as an error alert.
-                            fieldActivity2.showSimpleAlert(baseResponse.getMessage(), fieldActivity2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new FarmerDetailsDialogLambda(fieldActivity2));
+                            fieldActivity2.showSimpleAlert(baseResponse.getMessage(), fieldActivity2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new BackPressAction(fieldActivity2));
                             return;
                         }
                         fieldActivity2.hideProgress();

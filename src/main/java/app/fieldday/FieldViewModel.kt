@@ -24,7 +24,7 @@ class FieldViewModel : ViewModel() {
     /**
      * Requests run on the IO dispatcher; cancelling job in onCleared stops those still running.
      */
-    val scope = CoroutineScope(Dispatchers.IO + job)
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + job)
 
     var exceptionHandler: CoroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler.Key)
 

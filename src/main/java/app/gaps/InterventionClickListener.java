@@ -25,14 +25,14 @@ public final class InterventionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                 // Arguments go to ActionToAddGapsFragment exactly as shown: the key
                 // "intervention_gaps", a single space and 111.
-                FragmentKt.findNavController(productionInterventionFragment).navigate(new ActionToAddGapsFragment("intervention_gaps", " ", 111));
+                FragmentKt.findNavController(productionInterventionFragment).navigate(new ActionProductionInterventionFragmentToAddGapsFragment("intervention_gaps", " ", 111));
                 return;
             }
             default: {
                 ProductionInterventionFragment productionInterventionFragment = this.fragment;
                 int i = ProductionInterventionFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
-                productionInterventionFragment.lockUi();
+                productionInterventionFragment.showProgress();
                 // EnableUiRunnable runs on the main thread 1000 ms after lockUi(). The Handler
                 // keeps the fragment reachable until it runs.
                 new Handler(Looper.getMainLooper()).postDelayed(new EnableUiRunnable(productionInterventionFragment), 1000L);

@@ -17,7 +17,7 @@ import com.ns.rbkassetmanagement.R
  */
 class PgiListAdapter2(val itemListener: PgiItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var pgiItems: ArrayList<PgiListItem> = arrayListOf()
+    @JvmField var pgiItems: ArrayList<PgiListItem> = arrayListOf()
 
     override fun getItemCount(): Int = pgiItems.size
 

@@ -244,7 +244,7 @@ public final class NorteDexDetailObserver implements Observer{
         }
         // This runs after every outcome, including errors and non-200 codes, so SaveResultCallback
         // is always reached.
-        fragment.showMessage(fragment.getString(com.ns.rbkassetmanagement.R.string.required_internet), new SaveResultCallback(fragment));
+        fragment.showMessage(fragment.getString(com.ns.rbkassetmanagement.R.string.required_internet), new SaveAttendanceAction(fragment));
     }
 
     // Rethrows checked exceptions (e.g. from reading the error body) unchanged

@@ -208,7 +208,7 @@ public final class NorteDexListObserver implements Observer{
                                 // "5" to farmers_count. With no one present the panel's visibility
                                 // is not changed.
                                 if (fragment.index > 0) {
-                                    RelativeLayout relativeLayout = fragment.mBinding.lytEditAttendance;
+                                    RelativeLayout relativeLayout = fragment.mBinding.headerLayout;
                                     ViewUtilsKt.show(relativeLayout);
                                     fragment.mBinding.attendanceCount.setText(
                                             fragment.getString(R.string.farmers_count, fragment.index + "", fragment.pendingIndex + "")

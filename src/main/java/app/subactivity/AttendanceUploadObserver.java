@@ -91,7 +91,7 @@ public final class AttendanceUploadObserver implements Observer {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
-                                        RelativeLayout relativeLayout = binding.lytEditAttendance;
+                                        RelativeLayout relativeLayout = binding.headerLayout;
                                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "mBinding.lytEditAttendance");
                                         ViewUtilsKt.show(relativeLayout);
                                         AddGapsBinding countBinding = addSubActivityFragment.mBinding;

@@ -57,7 +57,7 @@ public final class ImageListObserver implements Observer {
                                     addSubActivityFragment.hideProgress();
                                     // Only a 200 attaches SuccessDialogAction to the dialog, and
                                     // any other code shows a plain alert.
-                                    addSubActivityFragment.showSimpleAlert(baseResponse.getMessage(), addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new SuccessDialogAction(addSubActivityFragment));
+                                    addSubActivityFragment.showSimpleAlert(baseResponse.getMessage(), addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new PopBackStackAction(addSubActivityFragment));
                                 } else {
                                     addSubActivityFragment.hideProgress();
                                     addSubActivityFragment.showAlert(baseResponse.getMessage(), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);

@@ -37,7 +37,7 @@ public final class SubActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(subActivitesFragment, "this$0");
                 NavController findNavController = FragmentKt.findNavController(subActivitesFragment);
                 boolean isWeek2A3 = subActivitesFragment.isWeek2A3;
-                String rbkId = String.valueOf(subActivitesFragment.rbkActivityId);
+                String rbkId = String.valueOf(subActivitesFragment.getRbkActivityId());
                 SharedPreferences preference = Prefs.preference;
                 // Prefs.preference must be set before this click, or
                 // UninitializedPropertyAccessException is thrown.
@@ -51,7 +51,7 @@ public final class SubActivityClickListener implements View.OnClickListener {
                 // only in their messages.
                 Intrinsics.checkNotNullParameter(rbkId, "rbkid");
                 Intrinsics.checkNotNullParameter(weekId, "rbkweekid");
-                findNavController.navigate(new ActionAddSubActivity(isWeek2A3, rbkId, weekId));
+                findNavController.navigate(new AddNewSubActivityDirections(isWeek2A3, rbkId, weekId));
                 return;
             }
             default: {

@@ -29,15 +29,15 @@ class AuthViewModel : ViewModel() {
 
     val mobileNumber = MutableLiveData<String>()
 
-    val validationMessage = MutableLiveData<String>()
+    @JvmField val validationMessage = MutableLiveData<String>()
 
-    val otpValue = MutableLiveData<String>()
+    @JvmField val otpValue = MutableLiveData<String>()
 
-    private val _otpSent = MutableLiveData<Boolean>()
-    val otpSent: LiveData<Boolean> = _otpSent
+    val otpSentFlag = MutableLiveData<Boolean>()
+    val otpSent: LiveData<Boolean> = otpSentFlag
 
-    private val _loginSuccess = MutableLiveData<Boolean>()
-    val loginSuccess: LiveData<Boolean> = _loginSuccess
+    val loginSuccessFlag = MutableLiveData<Boolean>()
+    val loginSuccess: LiveData<Boolean> = loginSuccessFlag
 
     private val _otpResult = MutableLiveData<Resource<Response<BaseResponse>>>()
     val otpResultLive: LiveData<Resource<Response<BaseResponse>>> = _otpResult

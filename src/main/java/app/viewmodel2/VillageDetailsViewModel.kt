@@ -25,7 +25,7 @@ import java.io.IOException
 class VillageDetailsViewModel:ViewModel() {
 
     var retryCount: Int = 0
-    val villageId = MutableLiveData<String>()
+    @JvmField val villageId = MutableLiveData<String>()
     val villageName = MutableLiveData<String>()
     val sectionCount = MutableLiveData<String>()
     val rbkActivityIdText = MutableLiveData<String>()
@@ -39,7 +39,7 @@ class VillageDetailsViewModel:ViewModel() {
     val underTubeWell = MutableLiveData<String>()
     val underProjects = MutableLiveData<String>()
     val majorCropList = MutableLiveData<ArrayList<MajorCrop>>()
-    val majorCropListItems = MutableLiveData<ArrayList<MajorCropListItem>>()
+    @JvmField val majorCropListItems = MutableLiveData<ArrayList<MajorCropListItem>>()
     val errorMessage = MutableLiveData<String>()
 
     /**

@@ -116,7 +116,7 @@ public final class FragmentAddSurveyObserver implements Observer {
                     if (bool.booleanValue()) {
                         // Both selectedCropId and selectedFarmerId must be above 0. A value of 0
                         // or below shows the toast and sends nothing.
-                        if (!bool.booleanValue() || fragmentAddSurvey2.selectedCropId <= 0 || fragmentAddSurvey2.selectedFarmerId <= 0) {
+                        if (!bool.booleanValue() || fragmentAddSurvey2.selectedCropId <= 0 || fragmentAddSurvey2.selectedSeasonId <= 0) {
                             ViewUtilsKt.showToast(fragmentAddSurvey2, "Please select farmer name and Crop details");
                             return;
                         }
@@ -132,11 +132,11 @@ public final class FragmentAddSurveyObserver implements Observer {
                             // Items are matched to request fields by comparing the title with
                             // localized label strings, so a title must equal its resource exactly.
                             // An item whose title matches no label is skipped.
-                            for (FormItem formItem : fragmentAddSurvey2.formItems) {
-                                String str = formItem.subtitle;
+                            for (SurveyFormState formItem : fragmentAddSurvey2.formItems) {
+                                String str = formItem.getSubtitle();
                                 if (str == null || str.length() == 0) {
                                     // An empty answer marks the item and stops the submit.
-                                    formItem.enabled = false;
+                                    formItem.setEnabled(false);
                                     // The loop returns here, so only the first empty item is
                                     // flagged. Values already copied into the request are dropped
                                     // and nothing is sent.
@@ -151,42 +151,42 @@ public final class FragmentAddSurveyObserver implements Observer {
                                 } else {
                                     // This is set again for every non-empty item. It is true only
                                     // when farmerType is POLAMBADI.
-                                    saveFarmerSurveyRequest.setPbFarmer(Intrinsics.areEqual(fragmentAddSurvey2.getArgs().farmerType, "POLAMBADI"));
-                                    if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_cost_land_prep))) {
-                                        String str2 = formItem.subtitle;
+                                    saveFarmerSurveyRequest.setPbFarmer(Intrinsics.areEqual(fragmentAddSurvey2.getArgs().getType(), "POLAMBADI"));
+                                    if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_cost_land_prep))) {
+                                        String str2 = formItem.getSubtitle();
                                         // Double.parseDouble throws NumberFormatException on text
                                         // such as "12,5". The IOException handler does not catch
                                         // it, so it leaves onChanged.
                                         saveFarmerSurveyRequest.setLandPrepartionCost(str2 != null ? Double.valueOf(Double.parseDouble(str2)) : null);
                                     } else {
-                                        boolean b = Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_cost_seed));
-                                        String str3 = formItem.subtitle;
+                                        boolean b = Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_cost_seed));
+                                        String str3 = formItem.getSubtitle();
                                         if (b) {
                                             saveFarmerSurveyRequest.setSeedCost(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_cost_fertilizer))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_cost_fertilizer))) {
                                             saveFarmerSurveyRequest.setFertilizerCost(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_cost_plant_protec))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_cost_plant_protec))) {
                                             saveFarmerSurveyRequest.setPlantProtectionCost(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_weed_manag))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_weed_manag))) {
                                             // Weed management is parsed as a double and then
                                             // truncated toward zero: "12.9" sends 12 and "-0.5"
                                             // sends 0.
                                             saveFarmerSurveyRequest.setWeekManagement(str3 != null ? Integer.valueOf((int) Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_cost_irr_elec))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_cost_irr_elec))) {
                                             saveFarmerSurveyRequest.setIrrigationEletricityCost(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_cost_harvest_processing))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_cost_harvest_processing))) {
                                             saveFarmerSurveyRequest.setHarvestProcessCost(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_others))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_others))) {
                                             saveFarmerSurveyRequest.setOthers(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_cost_cultivation))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_cost_cultivation))) {
                                             saveFarmerSurveyRequest.setTotalCultivationCost(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_yield_acres))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_yield_acres))) {
                                             saveFarmerSurveyRequest.setYieldInAcres(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_price_per_quintal))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_price_per_quintal))) {
                                             saveFarmerSurveyRequest.setAvailablePrice(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_gross_income))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_gross_income))) {
                                             saveFarmerSurveyRequest.setGrossIncome(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
-                                        } else if (Intrinsics.areEqual(formItem.title, fragmentAddSurvey2.getString(R.string.label_net_income))) {
+                                        } else if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_net_income))) {
                                             saveFarmerSurveyRequest.setNetIncome(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
                                         }
                                     }
@@ -197,7 +197,7 @@ public final class FragmentAddSurveyObserver implements Observer {
                             SharedPreferences sharedPreferences = Prefs.preference;
                             if (sharedPreferences != null) {
                                 saveFarmerSurveyRequest.setRbkActivityId(sharedPreferences.getInt("rbk_activity_id", 0));
-                                saveFarmerSurveyRequest.setFarmerId(fragmentAddSurvey2.selectedFarmerId);
+                                saveFarmerSurveyRequest.setFarmerId(fragmentAddSurvey2.selectedSeasonId);
                                 SharedPreferences sharedPreferences2 = Prefs.preference;
                                 if (sharedPreferences2 != null) {
                                     saveFarmerSurveyRequest.setPreliminaryFarmerId(sharedPreferences2.getInt("preliminary_activity_id", 0));

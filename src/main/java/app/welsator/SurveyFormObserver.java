@@ -120,7 +120,7 @@ public final class SurveyFormObserver implements Observer {
 
                         // Written on every row with the same value, because it depends only on the
                         // navigation args. The result is the same as setting it once.
-                        request.setPbFarmer(Intrinsics.areEqual(fragment.getArgs().farmerType, "POLAMBADI"));
+                        request.setPbFarmer(Intrinsics.areEqual(fragment.getArgs().getType(), "POLAMBADI"));
                         String str2 = surveyFormState.getTitle();
                         // Rows are matched by comparing their title with the localized string
                         // resource. A row whose title came from any other text falls through every
@@ -242,12 +242,12 @@ public final class SurveyFormObserver implements Observer {
                                 // POLAMBADI farmers come from the body's pbFarmersCropList. Other
                                 // farmers come from nonPbFarmersList, and only in that case is the
                                 // crop spinner filled, with an empty list when the body has none.
-                                if (Intrinsics.areEqual(fragment3.getArgs().farmerType, "POLAMBADI")) {
+                                if (Intrinsics.areEqual(fragment3.getArgs().getType(), "POLAMBADI")) {
                                     FarmerDetails data = baseLineFarmerCropResponse.getData();
-                                    fragment3.cropList = data != null ? data.getPbFarmersCropList() : null;
+                                    fragment3.setCropList(data != null ? data.getPbFarmersCropList() : null);
                                 } else {
                                     FarmerDetails data2 = baseLineFarmerCropResponse.getData();
-                                    fragment3.cropList = data2 != null ? data2.getNonPbFarmersList() : null;
+                                    fragment3.setCropList(data2 != null ? data2.getNonPbFarmersList() : null);
                                     FarmerDetails data3 = baseLineFarmerCropResponse.getData();
                                     ArrayList<FarmerCrops> cropList = data3 != null ? data3.getCropList() : null;
                                     if (cropList == null) {
@@ -260,7 +260,7 @@ public final class SurveyFormObserver implements Observer {
                                     // mode (111), and only when the non-Polambadi list is null or
                                     // empty. In other modes an empty list just leaves the spinner
                                     // with its placeholder.
-                                    if ((nonPbFarmersList == null || nonPbFarmersList.isEmpty()) && fragment3.getArgs().mode == 111) {
+                                    if ((nonPbFarmersList == null || nonPbFarmersList.isEmpty()) && fragment3.getArgs().getMode() == 111) {
                                         fragment3.showAlert(fragment3.getString(R.string.non_polambadi_farmers_not_added), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new DismissSurveyAction(fragment3));
                                     }
                                 }
@@ -273,7 +273,7 @@ public final class SurveyFormObserver implements Observer {
                                 items2.setId(-1);
                                 items2.setValue("Select Name");
                                 items.add(items2);
-                                Iterable list = fragment3.cropList;
+                                Iterable list = fragment3.getCropList();
                                 // A null cropList yields a spinner holding only the placeholder.
                                 if (list != null) {
                                     for (FarmerCrops farmerCrops : (Iterable<FarmerCrops>) list) {
@@ -307,7 +307,7 @@ public final class SurveyFormObserver implements Observer {
                                             RecyclerView recyclerView = fragmentFarmerListBinding3.soilTestResultList;
                                             recyclerView.setAdapter(formFieldAdapter);
                                             // 111 adds, 222 views and 333 edits a survey
-                                            int i = fragment3.getArgs().mode;
+                                            int i = fragment3.getArgs().getMode();
                                             // Add mode: cost labels are loaded fresh, both
                                             // spinners are enabled and visible, the read-only name
                                             // views are hidden, and only the Save button is shown.
@@ -329,7 +329,7 @@ public final class SurveyFormObserver implements Observer {
                                                         ViewUtilsKt.show2(spinner2);
                                                         SoilTestResultBinding fragmentFarmerListBinding6 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding6 != null) {
-                                                            AppCompatTextView appCompatTextView = fragmentFarmerListBinding6.farmerNameTv;
+                                                            AppCompatTextView appCompatTextView = fragmentFarmerListBinding6.resultLabel;
                                                             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mBinding.farmerNameTv");
                                                             ViewUtilsKt.hide(appCompatTextView);
                                                             SoilTestResultBinding fragmentFarmerListBinding7 = fragment3.mBinding;
@@ -339,12 +339,12 @@ public final class SurveyFormObserver implements Observer {
                                                                 ViewUtilsKt.hide(appCompatTextView2);
                                                                 SoilTestResultBinding fragmentFarmerListBinding8 = fragment3.mBinding;
                                                                 if (fragmentFarmerListBinding8 != null) {
-                                                                    AppCompatButton appCompatButton = fragmentFarmerListBinding8.btnUpdateSurvey;
+                                                                    AppCompatButton appCompatButton = fragmentFarmerListBinding8.updateResultButton;
                                                                     Intrinsics.checkNotNullExpressionValue(appCompatButton, "mBinding.btnUpdateSurvey");
                                                                     ViewUtilsKt.hide(appCompatButton);
                                                                     SoilTestResultBinding fragmentFarmerListBinding9 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding9 != null) {
-                                                                        AppCompatButton appCompatButton2 = fragmentFarmerListBinding9.btnSaveSurvey;
+                                                                        AppCompatButton appCompatButton2 = fragmentFarmerListBinding9.addResultButton;
                                                                         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "mBinding.btnSaveSurvey");
                                                                         ViewUtilsKt.show2(appCompatButton2);
                                                                         return;
@@ -371,13 +371,13 @@ public final class SurveyFormObserver implements Observer {
                                                 String string2 = fragment3.getString(R.string.view_surveys);
                                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.view_surveys)");
                                                 pSTwoActivity2.updateTitle(string2);
-                                                String str16 = fragment3.getArgs().surveyJson;
+                                                String str16 = fragment3.getArgs().getFormData();
                                                 // Without surveyJson only the title changes and the
                                                 // form stays empty.
                                                 if (str16 != null) {
                                                     // If fromJson2 yields null, the next check on model
                                                     // throws UninitializedPropertyAccessException.
-                                                    fragment3.model = AppUtilsKt.fromJson2(str16, SurveyModel.class);
+                                                    fragment3.surveyModel = AppUtilsKt.fromJson2(str16, SurveyModel.class);
                                                     SoilTestResultBinding fragmentFarmerListBinding10 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding10 != null) {
                                                         Spinner spinner3 = fragmentFarmerListBinding10.resultSpinner;
@@ -390,8 +390,8 @@ public final class SurveyFormObserver implements Observer {
                                                             ViewUtilsKt.hide(spinner4);
                                                             SoilTestResultBinding fragmentFarmerListBinding12 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding12 != null) {
-                                                                AppCompatTextView appCompatTextView3 = fragmentFarmerListBinding12.farmerNameTv;
-                                                                SurveyModel surveyModel = fragment3.model;
+                                                                AppCompatTextView appCompatTextView3 = fragmentFarmerListBinding12.resultLabel;
+                                                                SurveyModel surveyModel = fragment3.surveyModel;
                                                                 if (surveyModel != null) {
                                                                     PreliminaryFarmer farmer = surveyModel.getFarmer();
                                                                     appCompatTextView3.setText(farmer != null ? farmer.getName() : null);
@@ -399,22 +399,22 @@ public final class SurveyFormObserver implements Observer {
                                                                     SoilTestResultBinding fragmentFarmerListBinding13 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding13 != null) {
                                                                         AppCompatTextView appCompatTextView4 = fragmentFarmerListBinding13.cropNameTv;
-                                                                        SurveyModel surveyModel2 = fragment3.model;
+                                                                        SurveyModel surveyModel2 = fragment3.surveyModel;
                                                                         if (surveyModel2 != null) {
                                                                             Crop crop = surveyModel2.getCrop();
                                                                             appCompatTextView4.setText(crop != null ? crop.getName() : null);
                                                                             ViewUtilsKt.show2(appCompatTextView4);
                                                                             SoilTestResultBinding fragmentFarmerListBinding14 = fragment3.mBinding;
                                                                             if (fragmentFarmerListBinding14 != null) {
-                                                                                AppCompatButton appCompatButton3 = fragmentFarmerListBinding14.btnSaveSurvey;
+                                                                                AppCompatButton appCompatButton3 = fragmentFarmerListBinding14.addResultButton;
                                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton3, "mBinding.btnSaveSurvey");
                                                                                 ViewUtilsKt.hide(appCompatButton3);
                                                                                 SoilTestResultBinding fragmentFarmerListBinding15 = fragment3.mBinding;
                                                                                 if (fragmentFarmerListBinding15 != null) {
-                                                                                    AppCompatButton appCompatButton4 = fragmentFarmerListBinding15.btnUpdateSurvey;
+                                                                                    AppCompatButton appCompatButton4 = fragmentFarmerListBinding15.updateResultButton;
                                                                                     Intrinsics.checkNotNullExpressionValue(appCompatButton4, "mBinding.btnUpdateSurvey");
                                                                                     ViewUtilsKt.hide(appCompatButton4);
-                                                                                    SurveyModel surveyModel3 = fragment3.model;
+                                                                                    SurveyModel surveyModel3 = fragment3.surveyModel;
                                                                                     if (surveyModel3 != null) {
                                                                                         // The only difference from edit mode in how the
                                                                                         // stored survey fills the form is that this passes
@@ -455,9 +455,9 @@ public final class SurveyFormObserver implements Observer {
                                                 String string3 = fragment3.getString(R.string.edit_survey);
                                                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.edit_survey)");
                                                 pSTwoActivity3.updateTitle(string3);
-                                                String str17 = fragment3.getArgs().surveyJson;
+                                                String str17 = fragment3.getArgs().getFormData();
                                                 if (str17 != null) {
-                                                    fragment3.model = AppUtilsKt.fromJson2(str17, SurveyModel.class);
+                                                    fragment3.surveyModel = AppUtilsKt.fromJson2(str17, SurveyModel.class);
                                                     SoilTestResultBinding fragmentFarmerListBinding16 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding16 != null) {
                                                         Spinner spinner5 = fragmentFarmerListBinding16.resultSpinner;
@@ -470,8 +470,8 @@ public final class SurveyFormObserver implements Observer {
                                                             ViewUtilsKt.hide(spinner6);
                                                             SoilTestResultBinding fragmentFarmerListBinding18 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding18 != null) {
-                                                                AppCompatTextView appCompatTextView5 = fragmentFarmerListBinding18.farmerNameTv;
-                                                                SurveyModel surveyModel4 = fragment3.model;
+                                                                AppCompatTextView appCompatTextView5 = fragmentFarmerListBinding18.resultLabel;
+                                                                SurveyModel surveyModel4 = fragment3.surveyModel;
                                                                 if (surveyModel4 != null) {
                                                                     PreliminaryFarmer farmer2 = surveyModel4.getFarmer();
                                                                     appCompatTextView5.setText(farmer2 != null ? farmer2.getName() : null);
@@ -479,22 +479,22 @@ public final class SurveyFormObserver implements Observer {
                                                                     SoilTestResultBinding fragmentFarmerListBinding19 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding19 != null) {
                                                                         AppCompatTextView appCompatTextView6 = fragmentFarmerListBinding19.cropNameTv;
-                                                                        SurveyModel surveyModel5 = fragment3.model;
+                                                                        SurveyModel surveyModel5 = fragment3.surveyModel;
                                                                         if (surveyModel5 != null) {
                                                                             Crop crop2 = surveyModel5.getCrop();
                                                                             appCompatTextView6.setText(crop2 != null ? crop2.getName() : null);
                                                                             ViewUtilsKt.show2(appCompatTextView6);
                                                                             SoilTestResultBinding fragmentFarmerListBinding20 = fragment3.mBinding;
                                                                             if (fragmentFarmerListBinding20 != null) {
-                                                                                AppCompatButton appCompatButton5 = fragmentFarmerListBinding20.btnUpdateSurvey;
+                                                                                AppCompatButton appCompatButton5 = fragmentFarmerListBinding20.updateResultButton;
                                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton5, "mBinding.btnUpdateSurvey");
                                                                                 ViewUtilsKt.show2(appCompatButton5);
                                                                                 SoilTestResultBinding fragmentFarmerListBinding21 = fragment3.mBinding;
                                                                                 if (fragmentFarmerListBinding21 != null) {
-                                                                                    AppCompatButton appCompatButton6 = fragmentFarmerListBinding21.btnSaveSurvey;
+                                                                                    AppCompatButton appCompatButton6 = fragmentFarmerListBinding21.addResultButton;
                                                                                     Intrinsics.checkNotNullExpressionValue(appCompatButton6, "mBinding.btnSaveSurvey");
                                                                                     ViewUtilsKt.hide(appCompatButton6);
-                                                                                    SurveyModel surveyModel6 = fragment3.model;
+                                                                                    SurveyModel surveyModel6 = fragment3.surveyModel;
                                                                                     if (surveyModel6 != null) {
                                                                                         Crop crop3 = surveyModel6.getCrop();
                                                                                         int i2 = 0;
@@ -505,7 +505,7 @@ public final class SurveyFormObserver implements Observer {
                                                                                         // 0, which fails that check and shows the selection
                                                                                         // toast.
                                                                                         fragment3.selectedCropId = (crop3 == null || (id2 = crop3.getId()) == null) ? 0 : id2.intValue();
-                                                                                        SurveyModel surveyModel7 = fragment3.model;
+                                                                                        SurveyModel surveyModel7 = fragment3.surveyModel;
                                                                                         if (surveyModel7 != null) {
                                                                                             PreliminaryFarmer farmer3 = surveyModel7.getFarmer();
                                                                                             Integer id;
@@ -513,7 +513,7 @@ public final class SurveyFormObserver implements Observer {
                                                                                                 i2 = id.intValue();
                                                                                             }
                                                                                             fragment3.selectedSeasonId = i2;
-                                                                                            SurveyModel surveyModel8 = fragment3.model;
+                                                                                            SurveyModel surveyModel8 = fragment3.surveyModel;
                                                                                             if (surveyModel8 != null) {
                                                                                                 fragment3.populateForms(surveyModel8, true);
                                                                                                 return;
@@ -569,12 +569,12 @@ public final class SurveyFormObserver implements Observer {
                                                         fragmentFarmerListBinding23.farmerNameSpinner.setEnabled(true);
                                                         SoilTestResultBinding fragmentFarmerListBinding24 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding24 != null) {
-                                                            AppCompatButton appCompatButton7 = fragmentFarmerListBinding24.btnUpdateSurvey;
+                                                            AppCompatButton appCompatButton7 = fragmentFarmerListBinding24.updateResultButton;
                                                             Intrinsics.checkNotNullExpressionValue(appCompatButton7, "mBinding.btnUpdateSurvey");
                                                             ViewUtilsKt.hide(appCompatButton7);
                                                             SoilTestResultBinding fragmentFarmerListBinding25 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding25 != null) {
-                                                                AppCompatButton appCompatButton8 = fragmentFarmerListBinding25.btnSaveSurvey;
+                                                                AppCompatButton appCompatButton8 = fragmentFarmerListBinding25.addResultButton;
                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton8, "mBinding.btnSaveSurvey");
                                                                 ViewUtilsKt.show2(appCompatButton8);
                                                                 return;

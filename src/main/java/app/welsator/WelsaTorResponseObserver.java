@@ -48,7 +48,7 @@ public final class WelsaTorResponseObserver implements Observer {
                     Resource resource = (Resource) obj;
                     int i = WelsaTorFragment.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(welsaTorFragment, "this$0");
-                    if (Intrinsics.areEqual(welsaTorFragment.getArgs().userType, "POLAMBADI")) {
+                    if (Intrinsics.areEqual(welsaTorFragment.getNavArgs().getType(), "POLAMBADI")) {
                         welsaTorFragment.handleSurveyListResponse(resource);
                         return;
                     }

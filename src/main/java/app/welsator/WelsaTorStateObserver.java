@@ -36,7 +36,7 @@ public final class WelsaTorStateObserver implements Observer {
                 Resource resource = (Resource) obj;
                 int i = WelsaTorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(welsaTorFragment, "this$0");
-                if (Intrinsics.areEqual(welsaTorFragment.getArgs().userType, "NON_POLAMBADI")) {
+                if (Intrinsics.areEqual(welsaTorFragment.getNavArgs().getType(), "NON_POLAMBADI")) {
                     welsaTorFragment.handleSurveyListResponse(resource);
                     return;
                 }

@@ -172,7 +172,7 @@ public final class AttendanceImageObserver implements Observer {
                         if (baseResponse.getCode() == 200) {
                             this.fragment.hideProgress();
                             FarmersAttendanceFragment fragment1 = this.fragment;
-                            fragment1.showSimpleAlert(baseResponse.getMessage(), fragment1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new DeleteGapSuspend(fragment1));
+                            fragment1.showSimpleAlert(baseResponse.getMessage(), fragment1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new PopBackStackAction(fragment1));
                             return;
                         }
                         // For a non-200 code, the alert is shown before progress is hidden.

@@ -119,7 +119,7 @@ public final class FarmerAttendanceObserver implements Observer {
                             // must still be a valid index into imagePaths, or remove throws
                             // IndexOutOfBoundsException.
                             if (!this.fragment.imagePaths.isEmpty()) {
-                                this.fragment.imagePaths.remove(this.fragment.selectedPosition);
+                                this.fragment.imagePaths.remove(this.fragment.getSelectedPosition());
                             }
                             this.fragment.refreshImages();
                             return;
@@ -225,14 +225,14 @@ public final class FarmerAttendanceObserver implements Observer {
                                 if (firstGroupFarmers == null) {
                                     firstGroupFarmers = new ArrayList<>();
                                 }
-                                farmersAttendanceFragment6.farmersList = firstGroupFarmers;
+                                farmersAttendanceFragment6.setFarmersList(firstGroupFarmers);
                                 FarmersAttendanceFragment farmersAttendanceFragment7 = this.fragment;
                                 FarmersAdapter farmersAdapter = farmersAttendanceFragment7.farmersAdapter;
                                 if (farmersAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("farmersAdapter");
                                     throw null;
                                 }
-                                farmersAdapter.data = firstGroupFarmers;
+                                farmersAdapter.setFarmers(firstGroupFarmers);
                                 farmersAdapter.notifyDataSetChanged();
                                 this.fragment.updateSelectAllState();
                                 FarmersAttendanceFragment farmersAttendanceFragment8 = this.fragment;
@@ -240,7 +240,7 @@ public final class FarmerAttendanceObserver implements Observer {
                                 // is disabled and hidden, image upload is dimmed to 0.5 alpha and
                                 // disabled, and submit is hidden and relabelled update_attendance.
                                 // A count of 0 or less gives the editable view further down.
-                                if (((FarmersAttendanceFragmentArgs) farmersAttendanceFragment8.navArgs.getValue()).count > 0) {
+                                if (farmersAttendanceFragment8.getNavArgs().count > 0) {
                                     AttendanceBindingBase attendanceBindingBase = farmersAttendanceFragment8.mBinding;
                                     if (attendanceBindingBase == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -3,7 +3,7 @@ package app.attendance.observers
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-data class FarmersAttendanceFragmentArgs(val count: Int = 0) : NavArgs {
+data class FarmersAttendanceFragmentArgs(@JvmField val count: Int = 0) : NavArgs {
     companion object {
 
         @JvmStatic

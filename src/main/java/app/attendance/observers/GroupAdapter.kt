@@ -19,9 +19,9 @@ class GroupAdapter(private val groupClickListener: OnGroupClickListener) :
     /**
      * Starts at 0, so the first group shows as selected before any click.
      */
-    var selectedPosition: Int = 0
-    var previousPosition: Int = 0
-    var groupList = arrayListOf<GroupFarmerList>()
+    @JvmField var selectedPosition: Int = 0
+    @JvmField var previousPosition: Int = 0
+    @JvmField var groupList = arrayListOf<GroupFarmerList>()
 
     override fun getItemCount(): Int {
         return groupList.size

@@ -161,7 +161,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FarmerListAdapter.FarmerItemListener farmerListener = (FarmerListAdapter.FarmerItemListener) first;
                 FarmerListAdapter.FarmerViewHolder farmerViewHolder = (FarmerListAdapter.FarmerViewHolder) second;
                 FarmerListAdapter farmerListAdapter = (FarmerListAdapter) third;
-                int FarmerViewHolder = FarmerListAdapter.FarmerViewHolder.initialState;
+                // int FarmerViewHolder = FarmerListAdapter.FarmerViewHolder.initialState; (decompiler marker; no such constant)
                 Intrinsics.checkNotNullParameter(farmerListener, "$parentListener");
                 Intrinsics.checkNotNullParameter(farmerViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(farmerListAdapter, "this$1");
@@ -175,13 +175,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CropsAdapter adapter = (CropsAdapter) first;
                 CropsAdapter.OnCropDeleteListener deleteMajorCrop = (CropsAdapter.OnCropDeleteListener) second;
                 CropsAdapter.CropViewHolder holder = (CropsAdapter.CropViewHolder) third;
-                int CropViewHolder = CropsAdapter.CropViewHolder.TYPE_CROP;
+                // (decompiler marker for CropsAdapter.CropViewHolder dropped: no such constant)
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(deleteMajorCrop, "$deleteMajorCrop");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The last remaining crop cannot be deleted. With exactly one crop, the user sees
                 // a toast and the listener is not called.
-                if (adapter.crops.size() > 1) {
+                if (adapter.getMCropsList().size() > 1) {
                     deleteMajorCrop.onDeleteCrop(holder.getAdapterPosition());
                 } else {
                     Toast.makeText(holder.itemView.getContext(), "Minimum 1 crop is mandatory.", Toast.LENGTH_LONG).show();
@@ -234,7 +234,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The text holds the date as day-month-year parts.
                     CharSequence charSequenceExtension = textView.getText();
                     Intrinsics.checkNotNullExpressionValue(charSequenceExtension, "this.text");
-                    List Day = StringsKt.l0(charSequenceExtension, new String[]{"-"}, false, 0, 6);
+                    List Day = StringsKt.split(charSequenceExtension, new String[]{"-"}, false, 0);
                     // Parts 2, 1 and 0 are passed to Calendar.set as year, month and day. Text
                     // such as "05-11-2023" gives set(2023, 11, 5). A non-numeric part throws
                     // NumberFormatException. Fewer than three parts throws an index exception, and
@@ -248,7 +248,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 HiringAdapter.HiringClickListener chcHistoryListner = (HiringAdapter.HiringClickListener) first;
                 ChcHiringResponse item = (ChcHiringResponse) second;
                 HiringAdapter.HiringViewHolder holder = (HiringAdapter.HiringViewHolder) third;
-                int HiringViewHolder = HiringAdapter.HiringViewHolder.ITEM_TYPE;
+                // (decompiler marker for HiringAdapter.HiringViewHolder dropped: no such constant)
                 Intrinsics.checkNotNullParameter(chcHistoryListner, "$chcHistoryListner");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
@@ -261,7 +261,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 OrderAdapter.OrderClickListener chcOrderListListner = (OrderAdapter.OrderClickListener) first;
                 ChcHiringResponse item = (ChcHiringResponse) second;
                 OrderAdapter.OrderViewHolder holder = (OrderAdapter.OrderViewHolder) third;
-                int OrderViewHolder = OrderAdapter.OrderViewHolder.ITEM_TYPE;
+                // (decompiler marker for OrderAdapter.OrderViewHolder dropped: no such constant)
                 Intrinsics.checkNotNullParameter(chcOrderListListner, "$chcOrderListListner");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Intrinsics.checkNotNullParameter(holder, "this$0");

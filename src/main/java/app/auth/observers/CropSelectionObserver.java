@@ -107,7 +107,7 @@ public final class CropSelectionObserver implements Observer {
                                 if (cropsList == null) {
                                     cropsList = new ArrayList<>();
                                 }
-                                cropSelectionActivity1.crops = cropsList;
+                                cropSelectionActivity1.setCrops(cropsList);
                                 CropsPrefsWriter cropsPrefsWriter = new CropsPrefsWriter(cropsResponse, cropSelectionActivity1);
                                 SharedPreferences sharedPreferences2 = Prefs.preference;
                                 if (sharedPreferences2 == null) {
@@ -120,7 +120,7 @@ public final class CropSelectionObserver implements Observer {
                                 // The preferences are written before the spinner is built from
                                 // crops.
                                 ArrayList<Items> arrayList = new ArrayList<>();
-                                for (CropsItem cropsItem : cropSelectionActivity1.crops) {
+                                for (CropsItem cropsItem : cropSelectionActivity1.getCrops()) {
                                     Items items = new Items();
                                     items.setId(cropsItem.getId());
                                     items.setValue(cropsItem.getName());

@@ -52,8 +52,8 @@ public final class LoginObserver implements Observer {
 
                 // The buffer is cleared first so that repeated emissions do not append to digits
                 // left over from an earlier attempt.
-                activity.otpBuffer.setLength(0);
-                StringBuilder builder = activity.otpBuffer;
+                activity.getOtpBuffer().setLength(0);
+                StringBuilder builder = activity.getOtpBuffer();
                 AppCompatEditText etOne = (AppCompatEditText)activity.findCachedView(R.id.etOne);
                 Intrinsics.checkNotNullExpressionValue(etOne, "etOne");
                 StringBuilder append = builder.append(ViewUtilsKt.getTrimmedText(etOne));
@@ -87,20 +87,20 @@ public final class LoginObserver implements Observer {
                 }
                 if (allFilled) {
 
-                    AuthViewModel authViewModel = activity.loginViewModel;
+                    AuthViewModel authViewModel = activity.mLoginViewModel;
                     if (authViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mLoginViewModel");
                         throw null;
                     }
                     // The joined code is written to otpValue before validation, because validation
                     // reads it back from the view model rather than from the buffer.
-                    authViewModel.otpValue.setValue(activity.otpBuffer.toString());
+                    authViewModel.otpValue.setValue(activity.getOtpBuffer().toString());
 
 
                     activity.showProgress();
 
 
-                    AuthViewModel authViewModel2 = activity.loginViewModel;
+                    AuthViewModel authViewModel2 = activity.mLoginViewModel;
                     if (authViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mLoginViewModel");
                         throw null;
@@ -109,7 +109,7 @@ public final class LoginObserver implements Observer {
 
                     // String.valueOf turns an unset LiveData value into the text "null". That is
                     // why the checks below treat "null" the same as an empty string.
-                    String mobileNumber = String.valueOf(authViewModel2.mobileNumber.getValue());
+                    String mobileNumber = String.valueOf(authViewModel2.getMobileNumber().getValue());
                     String otp = String.valueOf(authViewModel2.otpValue.getValue());
                     boolean mobileEmpty = mobileNumber.length() == 0;
                     if (mobileEmpty || mobileNumber.equals("null")) {
@@ -212,7 +212,7 @@ public final class LoginObserver implements Observer {
                                     ((SharedPreferences.Editor) savePrefs.invoke(editor)).apply();
                                 }
 
-                                SeasonViewModel seasonViewModel = activity.seasonViewModel;
+                                SeasonViewModel seasonViewModel = activity.mSeasonViewModel;
                                 if (seasonViewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mSeasonViewModel");
                                     throw null;
@@ -240,7 +240,7 @@ public final class LoginObserver implements Observer {
                     activity.showProgress();
 
 
-                    AuthViewModel authViewModel2 = activity.loginViewModel;
+                    AuthViewModel authViewModel2 = activity.mLoginViewModel;
                     if (authViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mLoginViewModel");
                         throw null;

@@ -30,22 +30,22 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
         // are ignored.
         switch (view.getId()) {
             case R.id.etFour:
-                AppCompatEditText appCompatEditText = (AppCompatEditText) loginActivity.findCachedViewById(R.id.etFour);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) loginActivity.findCachedView(R.id.etFour);
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etFour");
                 loginActivity.moveCursorToEnd(appCompatEditText);
                 return;
             case R.id.etOne:
-                AppCompatEditText appCompatEditText2 = (AppCompatEditText) loginActivity.findCachedViewById(R.id.etOne);
+                AppCompatEditText appCompatEditText2 = (AppCompatEditText) loginActivity.findCachedView(R.id.etOne);
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "etOne");
                 loginActivity.moveCursorToEnd(appCompatEditText2);
                 return;
             case R.id.etThree:
-                AppCompatEditText appCompatEditText3 = (AppCompatEditText) loginActivity.findCachedViewById(R.id.etThree);
+                AppCompatEditText appCompatEditText3 = (AppCompatEditText) loginActivity.findCachedView(R.id.etThree);
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "etThree");
                 loginActivity.moveCursorToEnd(appCompatEditText3);
                 return;
             case R.id.etTwo:
-                AppCompatEditText appCompatEditText4 = (AppCompatEditText) loginActivity.findCachedViewById(R.id.etTwo);
+                AppCompatEditText appCompatEditText4 = (AppCompatEditText) loginActivity.findCachedView(R.id.etTwo);
                 Intrinsics.checkNotNullExpressionValue(appCompatEditText4, "etTwo");
                 loginActivity.moveCursorToEnd(appCompatEditText4);
                 return;

@@ -45,7 +45,7 @@ public final class OtpObserver implements Observer {
 
 
 
-                    AuthViewModel authViewModel = activity.authViewModel;
+                    AuthViewModel authViewModel = activity.mAuthViewModel;
                     if (authViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAuthViewModel");
                         throw null;

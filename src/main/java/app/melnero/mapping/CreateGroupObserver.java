@@ -87,8 +87,8 @@ public final class CreateGroupObserver implements Observer {
                                         // setEditVisible(0). With 0 to 4 groups saving stays open;
                                         // with 5 or more it is closed.
                                         if (groupList.size() < 5) {
-                                            createGroupFragment.getBinding().saveButton.setEnabled(true);
-                                            createGroupFragment.getBinding().saveButton.setBackground(ResourcesCompat.getDrawable(createGroupFragment.getResources(), R.drawable.button_bg_polambadi, null));
+                                            createGroupFragment.mBinding.btnAddNewGroup.setEnabled(true);
+                                            createGroupFragment.mBinding.btnAddNewGroup.setBackground(ResourcesCompat.getDrawable(createGroupFragment.getResources(), R.drawable.button_bg_polambadi, null));
                                             ResourcesCompat.getDrawable(createGroupFragment.getResources(), R.drawable.button_disabled, null);
                                             Iterable iterable = createGroupFragment.groupList;
                                             if (iterable == null) {
@@ -102,8 +102,8 @@ public final class CreateGroupObserver implements Observer {
                                             // With 5 or more groups, save is disabled and progress
                                             // is shown. A task is then posted to the main looper
                                             // to run 1000 ms later.
-                                            createGroupFragment.getBinding().saveButton.setEnabled(false);
-                                            createGroupFragment.getBinding().saveButton.setBackground(ResourcesCompat.getDrawable(createGroupFragment.getResources(), R.drawable.button_disabled, null));
+                                            createGroupFragment.mBinding.btnAddNewGroup.setEnabled(false);
+                                            createGroupFragment.mBinding.btnAddNewGroup.setBackground(ResourcesCompat.getDrawable(createGroupFragment.getResources(), R.drawable.button_disabled, null));
                                             createGroupFragment.showProgress();
                                             new Handler(Looper.getMainLooper()).postDelayed(createGroupFragment::hideProgress, 1000L);
                                         }
@@ -195,7 +195,7 @@ public final class CreateGroupObserver implements Observer {
                                     // Any non-null data list, even an empty one, shows the message
                                     // with GroupsCompletionCallback. Null data does nothing after
                                     // progress is hidden.
-                                    createGroupFragment.showMessage(createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.required_internet), new GroupsCompletionCallback(createGroupFragment));
+                                    createGroupFragment.showMessage(createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.required_internet), () -> { createGroupFragment.preliminaryGroupsViewModel.getpreliminaryList(); return kotlin.Unit.INSTANCE; });
                                     return;
                                 }
                                 return;

@@ -54,7 +54,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The submission is sent with an empty map and the current surveyId.
                 HashMap<String, Integer> hashMap = new HashMap<>();
                 // Launches the survey submission in the view model's scope
-                kotlinx.coroutines.BuildersKt.launch(welsaTorViewModel.scope, welsaTorViewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.welsator.SubmitSurveyCoroutineKt.submitSurvey(hashMap, i3, welsaTorViewModel, launchContinuation));
+                kotlinx.coroutines.BuildersKt.launch(welsaTorViewModel.scope, welsaTorViewModel.getExceptionHandler(), kotlinx.coroutines.CoroutineStart.DEFAULT, (launchScope, launchContinuation) -> app.welsator.SubmitSurveyCoroutineKt.submitSurvey(hashMap, i3, welsaTorViewModel, launchContinuation));
                 return;
         }
     }

@@ -14,7 +14,7 @@ import com.ns.rbkassetmanagement.R
 
 class SelectedFarmersAdapter(val removeListener: SelectedFarmersAdapter.RemoveListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items = ArrayList<FarmerDetailItem>()
+    @JvmField var items = ArrayList<FarmerDetailItem>()
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateItems(data: ArrayList<FarmerDetailItem>) {

@@ -86,12 +86,12 @@ public final class TorroVikObserver implements Observer {
                                 // A non-empty list hides the no-records text and shows the list;
                                 // an empty list does the reverse.
                                 if (farmerResponse.getData().size() > 0) {
-                                    AbstractGroupFormBinding abstractGroupFormBinding = torroVikFragment.binding;
+                                    AbstractGroupFormBinding abstractGroupFormBinding = torroVikFragment.mBinding;
                                     if (abstractGroupFormBinding != null) {
-                                        AppCompatTextView appCompatTextView = abstractGroupFormBinding.noRecordsText;
+                                        AppCompatTextView appCompatTextView = abstractGroupFormBinding.noRecordsMsg;
                                         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mBinding.noRecordsMsg");
                                         ViewUtilsKt.hide(appCompatTextView);
-                                        AbstractGroupFormBinding abstractGroupFormBinding2 = torroVikFragment.binding;
+                                        AbstractGroupFormBinding abstractGroupFormBinding2 = torroVikFragment.mBinding;
                                         if (abstractGroupFormBinding2 != null) {
                                             RecyclerView recyclerView = abstractGroupFormBinding2.farmersList;
                                             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.farmersRv");
@@ -169,12 +169,12 @@ public final class TorroVikObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                AbstractGroupFormBinding abstractGroupFormBinding3 = torroVikFragment.binding;
+                                AbstractGroupFormBinding abstractGroupFormBinding3 = torroVikFragment.mBinding;
                                 if (abstractGroupFormBinding3 != null) {
-                                    AppCompatTextView appCompatTextView2 = abstractGroupFormBinding3.noRecordsText;
+                                    AppCompatTextView appCompatTextView2 = abstractGroupFormBinding3.noRecordsMsg;
                                     Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "mBinding.noRecordsMsg");
                                     ViewUtilsKt.show2(appCompatTextView2);
-                                    AbstractGroupFormBinding abstractGroupFormBinding4 = torroVikFragment.binding;
+                                    AbstractGroupFormBinding abstractGroupFormBinding4 = torroVikFragment.mBinding;
                                     if (abstractGroupFormBinding4 != null) {
                                         RecyclerView recyclerView2 = abstractGroupFormBinding4.farmersList;
                                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "mBinding.farmersRv");
@@ -234,7 +234,7 @@ public final class TorroVikObserver implements Observer {
                                 return;
                             }
                             GroupListItem data = melneRoResponse.getData();
-                            AbstractGroupFormBinding abstractGroupFormBinding5 = torroVikFragment2.binding;
+                            AbstractGroupFormBinding abstractGroupFormBinding5 = torroVikFragment2.mBinding;
                             if (abstractGroupFormBinding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -243,12 +243,12 @@ public final class TorroVikObserver implements Observer {
                             // the server sent. Otherwise the name comes from allItems at the same
                             // position, so allItems must line up with the spinner's entries or
                             // get() throws.
-                            if (abstractGroupFormBinding5.groupSpinner.getSelectedItemPosition() != -1 && data != null) {
-                                ArrayList<Items> arrayList3 = torroVikFragment2.allItems;
+                            if (abstractGroupFormBinding5.groupSelect.getSelectedItemPosition() != -1 && data != null) {
+                                ArrayList<Items> arrayList3 = torroVikFragment2.getRemainingGroupsList();
                                 if (arrayList3 != null) {
-                                    AbstractGroupFormBinding abstractGroupFormBinding6 = torroVikFragment2.binding;
+                                    AbstractGroupFormBinding abstractGroupFormBinding6 = torroVikFragment2.mBinding;
                                     if (abstractGroupFormBinding6 != null) {
-                                        data.setName(arrayList3.get(abstractGroupFormBinding6.groupSpinner.getSelectedItemPosition()).getValue());
+                                        data.setName(arrayList3.get(abstractGroupFormBinding6.groupSelect.getSelectedItemPosition()).getValue());
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
@@ -320,7 +320,7 @@ public final class TorroVikObserver implements Observer {
                                 // already-grouped farmers. A farmer list handled before this has
                                 // excluded nothing.
                                 torroVikFragment3.groups = data2.getGroupList();
-                                torroVikFragment3.showMessage(torroVikFragment3.getString(com.ns.rbkassetmanagement.R.string.required_internet), new EditTextUtils(torroVikFragment3));
+                                torroVikFragment3.showMessage(torroVikFragment3.getString(com.ns.rbkassetmanagement.R.string.required_internet), new RefreshFarmersAction(torroVikFragment3));
                                 return;
                             }
                             return;

@@ -49,7 +49,7 @@ public final class LocationSettingsCallback implements ResultCallback {
                 // The last location may be null. In that case, or when no listener is set, no
                 // update is delivered.
                 Location lastLocation = fusedLocationProviderApi.getLastLocation(googleApiClient);
-                LocationListener locationListener = ysrLocationBaseActivity.getLocationListener();
+                LocationListener locationListener = ysrLocationBaseActivity.locationListener;
                 if (locationListener != null && lastLocation != null) {
                     locationListener.onLocationChanged(lastLocation);
                     return;

@@ -29,17 +29,17 @@ import java.util.concurrent.Executors
 
 class CameraXActivity : PbBaseActivity() {
     companion object {
-        val permissions = arrayOf(Manifest.permission.CAMERA)
+        @JvmField val permissions = arrayOf(Manifest.permission.CAMERA)
     }
 
     lateinit var savedUri: Uri
     var preview: Preview? = null
-    var imageCapture: ImageCapture? = null
-    var camera: Camera? = null
+    @JvmField var imageCapture: ImageCapture? = null
+    @JvmField var camera: Camera? = null
     var cameraProvider: ProcessCameraProvider? = null
     @get:JvmName("getOutputDirectoryFile") var outputDirectory: File? = null
     val bitmapLiveData = MutableLiveData<Bitmap>()
-    var isLoaded = false
+    @JvmField var isLoaded = false
 
     /**
      * Always returns RESULT_OK, even when no photo was taken. Callers must check whether the

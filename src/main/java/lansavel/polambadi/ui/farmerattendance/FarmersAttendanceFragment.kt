@@ -76,7 +76,7 @@ class FarmersAttendanceFragment : BaseFragment() {
     var fromSubActivity = false
     var subActivityId = -1
 
-    var pendingGroupFarmers = arrayListOf<GroupFarmerList>()
+    @JvmField var pendingGroupFarmers = arrayListOf<GroupFarmerList>()
     var farmersList: ArrayList<FarmersListItem> = arrayListOf()
 
 
@@ -86,7 +86,7 @@ class FarmersAttendanceFragment : BaseFragment() {
         imageAdapter.setImages(imagePaths)
     }
 
-    var imagePaths: ArrayList<String> = arrayListOf()
+    @JvmField var imagePaths: ArrayList<String> = arrayListOf()
 
     fun setSelectionMode(enable: Boolean) {
         imageAdapter.deleteMode = enable

@@ -39,11 +39,11 @@ class FieldActivity : BaseFragment() {
     lateinit var fieldListAdapter: FieldDayListAdapter
     lateinit var fieldViewModel: FieldViewModel
     lateinit var imageUploadViewModel : ImageUploadViewModel
-    var fieldDayDetails: FieldDayDetails? = null
+    @JvmField var fieldDayDetails: FieldDayDetails? = null
     var locked = false
     var activityId = -1
-    var imageList = arrayListOf<String>()
-    var uploadEnabled = false
+    @JvmField var imageList = arrayListOf<String>()
+    @JvmField var uploadEnabled = false
 
     /**
      * Created with the fragment, before activityId and imageUploadViewModel are set in
@@ -81,7 +81,7 @@ class FieldActivity : BaseFragment() {
     })
 
 
-    var selectedImagePosition = defaultValue
+    @JvmField var selectedImagePosition = defaultValue
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -216,7 +216,7 @@ class FieldActivity : BaseFragment() {
         return isUploadAllowed
     }
     private companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 
     /**

@@ -36,11 +36,12 @@ class TaskInfoBundle private constructor(builder: TaskInfoBuilder) : Serializabl
      * separate bundle.
      */
     class TaskInfoBuilder {
-        var activityId: String? = null
-        var activityName: String? = null
-        var task: Task? = null
-        var taskDetails: TaskDetails? = null
-        var activityType: String? = null
+        // The property setters are hidden from Java, where they would clash with the builder's.
+        @set:JvmSynthetic var activityId: String? = null
+        @set:JvmSynthetic var activityName: String? = null
+        @set:JvmSynthetic var task: Task? = null
+        @set:JvmSynthetic var taskDetails: TaskDetails? = null
+        @set:JvmSynthetic var activityType: String? = null
         var from_timestamp: String? = null
         var to_timestamp: String? = null
         fun build(): TaskInfoBundle {

@@ -29,7 +29,7 @@ class UserCertificateActivity : AppCompatActivity() {
     var permissionGranted = false
     var downloadUrl = ""
 
-    val permissionRequestCode = 1234
+    @JvmField val permissionRequestCode = 1234
 
     fun btnDownloadClickEvent(view: View) {
 

@@ -42,7 +42,7 @@ class FarmerDetailsFragment: BaseFragment() {
     lateinit var farmerDetailViewModel: FarmerDetailViewModel
     private lateinit var farmerDetailsViewModel: FlagViewModel
     private var flowType = DEFAULT_FLAG
-    private lateinit var groupListItem: GroupListItem
+    lateinit var groupListItem: GroupListItem
 
 
     companion object {

@@ -31,10 +31,10 @@ class PreliminaryGroupsFragment : BaseFragment() {
     lateinit var preliminaryGroupsViewModel: PreliminaryGroupsViewModel
     var activityId: Int = 0
     private lateinit var activityStatus: String
-    var isLoaded: Boolean = false
-    var imageListChanged: Boolean = true
+    @JvmField var isLoaded: Boolean = false
+    @JvmField var imageListChanged: Boolean = true
     var selectedImagePosition = 0
-    val imageList = ArrayList<String>()
+    @JvmField val imageList = ArrayList<String>()
     lateinit var groupList: ArrayList<GroupListItem>
     lateinit var preliminaryGroupsAdapter: PreliminaryGroupAdapter
     lateinit var imageUploadViewModel: ImageUploadViewModel
@@ -196,7 +196,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
         super.onDestroyView()
     }
 
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         mBinding.selected = loading
     }
 

@@ -39,11 +39,11 @@ class Week1Activity1 : PbBaseActivity() {
     lateinit var activityId: String
     lateinit var tabTitle: String
     lateinit var imageUploadViewModel: ImageUploadViewModel
-    var selectedCount2 = DEFAULT_VALUE;
+    @JvmField var selectedCount2 = DEFAULT_VALUE;
 
     var crops = ArrayList<Crop>()
-    var imagePaths = ArrayList<String>()
-    var imageCount = 0
+    @JvmField var imagePaths = ArrayList<String>()
+    @JvmField var imageCount = 0
 
     var selectedImageIndex = 0
 

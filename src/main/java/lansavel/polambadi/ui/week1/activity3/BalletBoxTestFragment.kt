@@ -38,7 +38,7 @@ import dialogs.BaseFragment
  */
 class BalletBoxTestFragment : BaseFragment() {
     lateinit var mBinding: FarmerFormBinding
-    @JvmField val imageList = ArrayList<String>()
+    @JvmField var imageList = ArrayList<String>()
     /**
      * Preview receives the tapped position plus the whole imageList, so the index refers to that
      * list as it stands at tap time.

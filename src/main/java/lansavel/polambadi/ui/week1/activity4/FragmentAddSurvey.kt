@@ -50,14 +50,14 @@ class FragmentAddSurvey : BaseFragment() {
      * Both ids start at 0, and the back check counts them only when above 0, so an untouched
      * spinner or the -1 placeholder never counts as filled.
      */
-    var selectedCropId = DEFAULT_VALUE
-    var selectedSeasonId = DEFAULT_VALUE
+    @JvmField var selectedCropId = DEFAULT_VALUE
+    @JvmField var selectedSeasonId = DEFAULT_VALUE
     var cropList: List<FarmerCrops>? = null
-    var formItems = arrayListOf<SurveyFormState>()
+    @JvmField var formItems = arrayListOf<SurveyFormState>()
     lateinit var mBinding: PbFragmentAddSurveyBinding
     lateinit var formsAdapter: FormFieldAdapter
     lateinit var mSurveyViewModel: SurveyViewModel
-    var surveyModel: SurveyModel? = null
+    @JvmField var surveyModel: SurveyModel? = null
 
     /**
      * Position 0 is always the placeholder with id -1, so a spinner position indexes straight into
@@ -226,6 +226,8 @@ class FragmentAddSurvey : BaseFragment() {
          * Must be at most 0 so the unchosen state fails the "> 0" filled check.
          */
         private const val DEFAULT_VALUE = 0
+        const val DEFAULT_MODE = 0 // class-init marker read by the Java observers
+        const val requestCode = 0 // class-init marker read by SurveyFormObserver
     }
 
     /**

@@ -44,6 +44,7 @@ import retrofit2.Response
  * methods cast requireActivity() to it.
  */
 class WelsaTorFragment : BaseFragment() {
+    companion object { const val DEFAULT_MODE = 0 } // read by the Java observers as a class-init marker
     val navArgs by navArgs<WelsaTorFragmentArgs>()
 
     var forceEditable = false
@@ -54,13 +55,13 @@ class WelsaTorFragment : BaseFragment() {
      * Holds the host's rbkActivityId after onActivityCreated, and -1 before that.
      */
     var mode = -1
-    var isDeleting = false
-    val surveyModels = ArrayList<SurveyModel>()
+    @JvmField var isDeleting = false
+    @JvmField val surveyModels = ArrayList<SurveyModel>()
 
     /**
      * Set when delete is tapped, before the user confirms, so it stays set if they answer no.
      */
-    var deletePosition = -1
+    @JvmField var deletePosition = -1
 
     lateinit var surveyListAdapter: SurveyAdapter
 

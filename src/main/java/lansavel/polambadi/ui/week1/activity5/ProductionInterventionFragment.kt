@@ -40,8 +40,8 @@ class ProductionInterventionFragment : BaseFragment(){
     var forceEditable: Boolean = false //keeps the fields editable even when the activity is not running
 
     lateinit var addGapsViewModel: GapsViewModel
-    val gapItems = arrayListOf<PgiListItem>()
-    val selectedItems = java.util.ArrayList<PgiListItem>()
+    @JvmField val gapItems = arrayListOf<PgiListItem>()
+    @JvmField val selectedItems = java.util.ArrayList<PgiListItem>()
     private var rbkActivityId: Int = 0
     lateinit var imageUploadViewModel: ImageUploadViewModel
     lateinit var interventionAdatper: PgiListAdapter2
@@ -49,8 +49,8 @@ class ProductionInterventionFragment : BaseFragment(){
      * Holds the position of the image last chosen for deletion. It is set just before the delete
      * request goes out.
      */
-    private var selectedIndex: Int = INITIAL_INDEX
-    val imageList = arrayListOf<String>()
+    @JvmField var selectedIndex: Int = INITIAL_INDEX
+    @JvmField val imageList = arrayListOf<String>()
     /**
      * On click, the preview receives the whole imageList as a Serializable in a bundle, plus the
      * tapped position as the starting index.
@@ -92,7 +92,7 @@ class ProductionInterventionFragment : BaseFragment(){
      * compared here) or forceEditable is set, and the "wpe" preference is false. The value is
      * re-read on every access, so it needs an attached activity.
      */
-    private val isUploadEnabled  get() =  ((requireActivity() as Week1Activity5).tabTitle == "Running Activites" || forceEditable) && !Prefs.preference.getBoolean("wpe", false)
+    val isUploadEnabled  get() =  ((requireActivity() as Week1Activity5).tabTitle == "Running Activites" || forceEditable) && !Prefs.preference.getBoolean("wpe", false)
 
     private fun setAdapterEnabled(enabled: Boolean)
     {

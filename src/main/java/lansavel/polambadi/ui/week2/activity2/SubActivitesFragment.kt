@@ -32,7 +32,7 @@ class SubActivitesFragment : BaseFragment() {
     lateinit var subActivitiesAdapter: SubActivitiesAdapter
 
     var subActivities = ArrayList<SubActivity>()
-    var isWeek2A3 = false
+    @JvmField var isWeek2A3 = false
 
     var rbkActivityId = -1
     var selectedCount = 0
@@ -106,7 +106,7 @@ class SubActivitesFragment : BaseFragment() {
 
     companion object {
 
-        private val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
 
     }
 

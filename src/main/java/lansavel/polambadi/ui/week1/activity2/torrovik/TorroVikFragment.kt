@@ -51,7 +51,7 @@ class TorroVikFragment : BaseFragment() {
     lateinit var groupAdapter: SelectedFarmersAdapter
     var skipAlert = false
     var preselectedIds: IntArray? = null
-    var groups: ArrayList<GroupListItem>? = null
+    @JvmField var groups: ArrayList<GroupListItem>? = null
     var selectedGroupId: Int? = null
     var isGroupSelected: Boolean = false
     lateinit var farmersList: ArrayList<FarmerDetailItem>
