@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +42,7 @@ public final class Device {
 
     /**
      * What an installed app finds on a device and Robolectric leaves out: the package's signing
-     * certificate (the SMS hash is made from it).
+     * certificate (the SMS hash is made from it), and a network that reaches the internet.
      */
     public static void prepare() {
         Application app = RuntimeEnvironment.getApplication();
@@ -47,6 +50,11 @@ public final class Device {
         if (info.signatures == null || info.signatures.length == 0) {
             info.signatures = new Signature[] {new Signature("30820122300d06092a864886f70d01010105000382010f00")};
         }
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Opens the launcher activity of the manifest and follows the app until it settles. */

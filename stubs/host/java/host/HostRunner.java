@@ -4,6 +4,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Method;
@@ -37,9 +38,19 @@ public class HostRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
+    /**
+     * The server's classes are shared with the tests' sandbox rather than loaded again in it, so
+     * that tests reach the one server this JVM runs.
+     */
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("localserver.").build();
+    }
+
     /** The local server this run started (null when app.server.url pointed elsewhere). */
     public static LocalServer server() {
-        return server;
+        return (LocalServer) System.getProperties().get("localserver.instance");
     }
 
     public static synchronized LocalServer startServer() {
@@ -51,6 +62,7 @@ public class HostRunner extends RobolectricTestRunner {
                 throw new IllegalStateException(e);
             }
             System.setProperty("app.server.url", server.url());
+            System.getProperties().put("localserver.instance", server);
         }
         return server;
     }
