@@ -5,7 +5,10 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import androidx.work.WorkManager;
+
 import com.ns.rbkassetmanagement.R;
+import com.ns.rbkassetmanagement.ui.YSRPolambadiHomeActivity;
 import com.ns.rbkassetmanagement.ui.launcher.LauncherActivity;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
 
@@ -82,5 +85,19 @@ public class LoginTest {
 
         assertEquals(TaldeFenOTPActivity.class, Device.settle(otp).getClass());
         assertEquals("", PreferenceStore.YPreference.getString("auth_key", ""));
+    }
+
+    @Test
+    public void usersAreRoutedByTypeAndFlags() throws Exception {
+        Activity otp = Device.next(typeNumberAndSend("9000000004"), 10_000);
+        typeCode(otp, HostRunner.server().store().otpFor("9000000004"));
+        assertEquals(YSRPolambadiHomeActivity.class, Device.next(otp, 10_000).getClass());
+
+        PreferenceStore.YPreference.edit().clear().commit();
+        otp = Device.next(typeNumberAndSend("9000000002"), 10_000);
+        typeCode(otp, HostRunner.server().store().otpFor("9000000002"));
+        assertEquals(PerformanceActivity.class, Device.next(otp, 10_000).getClass());
+        assertEquals("MAO", PreferenceStore.YPreference.getString("user_type", null));
+        assertFalse(WorkManager.getInstance(otp).getWorkInfosByTag("periodicWorkRequest").get().isEmpty());
     }
 }
