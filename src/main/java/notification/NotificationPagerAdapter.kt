@@ -135,7 +135,7 @@ class NotificationPagerAdapter(private val context: Context?, private val dataLi
      * sees a toast. A null title is sent as the text "null".
      */
     fun openLink(link: String) {
-        if (NetworkUtils.isInternetAvailable(context)) {
+        if (NetworkUtils.isNetworkAvailable(context)) {
             val intent = Intent(context, PDFLoadActivity::class.java)
             val extras = Bundle()
             extras.putString("LINK", link)

@@ -173,7 +173,7 @@ class ActivityListFragment : BaseListFragment() {
     private fun fetchActivities() {
         // The swipe spinner stops at once; progressLayout shows progress instead.
         this.binding?.swipeRefreshLayout?.setRefreshing(false)
-        if (!NetworkUtils.isInternetAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             // Offline: only RBK users fall back to the locally stored activities
             PreferenceStore.YPreference.getString(
                 "user_type",

@@ -13,7 +13,7 @@ public final class AssetFormHelper {
      * returns the activity's cached view for viewId.
      */
     public static View showErrorAndFindView(CreateNewAssetActivity createNewAssetActivity, int messageRes, TextInputLayout textInputLayout, TextInputEditText textInputEditText, int viewId) {
-        ValidationUtils.showError(textInputLayout, textInputEditText, createNewAssetActivity.getString(messageRes));
+        ValidationUtils.showFieldError(textInputLayout, textInputEditText, createNewAssetActivity.getString(messageRes));
         return createNewAssetActivity.findViewById(viewId);
     }
 }

@@ -737,7 +737,7 @@ class ClickDispatcher private constructor(
                 val activity = target as YSRPolambadiHomeActivity
                 // Season selection needs connectivity. The current activity is finished so going
                 // back doesn't return to it.
-                if (NetworkUtils.isConnected(activity)) {
+                if (NetworkUtils.isNetworkAvailable(activity)) {
                     activity.startActivity(
                         Intent(
                             activity,
@@ -1339,7 +1339,7 @@ class ClickDispatcher private constructor(
                         castedTarget.showError(castedTarget.getString(R.string.please_upload_asset_image))
                         return
                     }
-                    if (!NetworkUtils.isConnected(castedTarget)) {
+                    if (!NetworkUtils.isNetworkAvailable(castedTarget)) {
                         castedTarget.showNoInternetDialog()
                         return
                     }
@@ -1467,7 +1467,7 @@ class ClickDispatcher private constructor(
 
             R.id.submit -> {
                 // Connectivity is checked first, then the form.
-                if (NetworkUtils.isConnected(castedTarget.context)) {
+                if (NetworkUtils.isNetworkAvailable(castedTarget.context)) {
                     if (castedTarget.validateForm()) {
                         val signupModel = GalveVelActivity.signupData
                         val request = HashMap<String, String>()

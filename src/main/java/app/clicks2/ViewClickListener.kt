@@ -127,7 +127,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
             1 -> {
                 val activity = target as LauncherActivity
                 // Without internet, neither login nor enroll opens, whichever view was tapped.
-                if (!NetworkUtils.isInternetAvailable(activity)) {
+                if (!NetworkUtils.isNetworkAvailable(activity)) {
                     activity.showNoInternetMessage()
                 } else when (v!!.id) {
                     R.id.layout_login_rbk -> activity.openLoginActivity()
@@ -370,7 +370,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                     activity.findViewById<TextInputEditText>(R.id.mobile_edittext),
                     activity
                 )
-                if (ValidationUtils.isValid(activity.findViewById<TextInputLayout>(R.id.mobilelayout))) {
+                if (ValidationUtils.isLayoutValid(activity.findViewById<TextInputLayout>(R.id.mobilelayout))) {
                     // The number field is locked once it passes validation, so the number sent
                     // cannot be edited while the OTP request is pending.
                     activity.findViewById<TextInputLayout>(R.id.mobilelayout).isEnabled = false

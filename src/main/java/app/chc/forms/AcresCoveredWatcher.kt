@@ -19,7 +19,7 @@ class AcresCoveredWatcher(val fragment: HiringImplementFragment) : TextWatcher{
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        ValidationUtils.setError(
+        ValidationUtils.showFieldError(
             fragment.requireView().findViewById<TextInputLayout>(R.id.et_chc_acres_covered_by_hire_error_text),
             fragment.requireView().findViewById<TextInputEditText>(R.id.et_chc_number_acres), "")
     }

@@ -20,7 +20,7 @@ class AcresErrorWatcher(val fragment: ChcFortnightProgressFragment) : android.te
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        ValidationUtils.setError(
+        ValidationUtils.showFieldError(
             fragment.requireView().findViewById<TextInputLayout>(R.id.et_chc_number_acres_error_text_fortnight),
             fragment.requireView().findViewById<TextInputEditText>(R.id.et_chc_famer_benefitted_fortnight), "")
     }

@@ -11,7 +11,7 @@ class ChargeTextWatcher(val fragment: ChcFortnightProgressFragment) : TextWatche
     // validation error disappears as soon as the user types.
     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
         /** Validation - Clearing the Error */
-        ValidationUtils.showError(
+        ValidationUtils.showFieldError(
             fragment.charge_as_per_aab_error_fortnight,
             fragment.et_charge_as_per_aab_fortnight,
             ""

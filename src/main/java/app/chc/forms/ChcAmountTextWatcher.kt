@@ -31,7 +31,7 @@ class ChcAmountTextWatcher(parent: ChcFortnightProgressFragment) : TextWatcher {
      * fragment's view is gone.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        ValidationUtils.showError(
+        ValidationUtils.showFieldError(
             parent.requireView().findViewById<TextInputLayout>(R.id.et_chc_amount_collected_error_hiring_text_fortnight),
             parent.requireView().findViewById<TextInputEditText>(R.id.et_chc_famer_benefitted_fortnight),
             ""

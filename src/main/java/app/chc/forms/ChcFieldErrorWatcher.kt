@@ -12,7 +12,7 @@ class ChcFieldErrorWatcher(private val fragment: ChcLoanImplementFragment) : Tex
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        ValidationUtils.setErrorText(fragment.binding.loanAmountLayout, fragment.binding.loanAmountEdit, "")
+        ValidationUtils.showFieldError(fragment.binding.loanAmountLayout, fragment.binding.loanAmountEdit, "")
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -12,7 +12,7 @@ class ChcInputErrorWatcher (private val fragment: ChcLoanImplementFragment) : Te
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        ValidationUtils.setErrorText(fragment.binding.amountPaidLayout, fragment.binding.amountPaidEdit, "")
+        ValidationUtils.showFieldError(fragment.binding.amountPaidLayout, fragment.binding.amountPaidEdit, "")
     }
 
     override fun afterTextChanged(s: Editable?) {}

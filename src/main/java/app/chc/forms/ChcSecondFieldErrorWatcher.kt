@@ -12,7 +12,7 @@ class ChcSecondFieldErrorWatcher(private val fragment: ChcLoanImplementFragment)
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        ValidationUtils.setErrorText(fragment.binding.installmentLayout, fragment.binding.installmentEdit, "")
+        ValidationUtils.showFieldError(fragment.binding.installmentLayout, fragment.binding.installmentEdit, "")
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -26,7 +26,7 @@ class ChcUsageTimeTextWatcher(parent: HiringImplementFragment) : TextWatcher {
      * fragment's view is gone.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        ValidationUtils.showError(
+        ValidationUtils.showFieldError(
             parent.requireView()
                 .findViewById<TextInputLayout>(R.id.et_chc_usage_time_type_error),
             parent.requireView()

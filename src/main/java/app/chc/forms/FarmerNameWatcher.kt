@@ -21,7 +21,7 @@ class FarmerNameWatcher(val fragment: HiringImplementFragment) :TextWatcher {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        ValidationUtils.setError(
+        ValidationUtils.showFieldError(
             fragment.requireView().findViewById<TextInputLayout>(R.id.tv_chc_hire_famer_name_error),
             fragment.requireView().findViewById<TextInputEditText>(R.id.et_chc_hire_famer_name),
             ""

@@ -12,7 +12,7 @@ import com.ns.rbkassetmanagement.utils.ValidationUtils
  */
 class FarmersBenefittedWatcher(val fragment: ChcFortnightProgressFragment) : android.text.TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        ValidationUtils.setError(fragment.requireView().findViewById<TextInputLayout>(R.id.tv_chc_famer_benefitted_error_text_fortnight),
+        ValidationUtils.showFieldError(fragment.requireView().findViewById<TextInputLayout>(R.id.tv_chc_famer_benefitted_error_text_fortnight),
             fragment.requireView().findViewById<TextInputEditText>(R.id.et_chc_famer_benefitted_fortnight), "")
     }
 

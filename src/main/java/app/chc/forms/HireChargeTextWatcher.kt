@@ -29,7 +29,7 @@ class HireChargeTextWatcher(parent: HiringImplementFragment
      * fragment's view is gone.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        ValidationUtils.showError(parent.requireView()
+        ValidationUtils.showFieldError(parent.requireView()
             .findViewById<TextInputLayout>(R.id.chc_spinner_hire_charge_error_text),
             parent.requireView()
                 .findViewById<TextInputEditText>(R.id.et_chc_hire_charge),

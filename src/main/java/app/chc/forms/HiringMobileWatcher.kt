@@ -15,7 +15,7 @@ internal class HiringMobileWatcher(private val fragment: HiringImplementFragment
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The empty message resets the error on both the layout and the field.
-        ValidationUtils.setError(
+        ValidationUtils.showFieldError(
             fragment.requireView()
                 .findViewById<TextInputLayout>(R.id.etMobileNumberHiringError),
             fragment.requireView().findViewById<TextInputEditText>(R.id.etMobileNumberHiring),

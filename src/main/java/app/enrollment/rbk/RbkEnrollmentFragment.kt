@@ -226,7 +226,7 @@ class RbkEnrollmentFragment : BaseFragment() {
         }
 
         ValidationUtils.showSpinnerError(mBinding.buildingTypeSpinner, resources.getString(R.string.select_building_type))
-        ValidationUtils.showLayoutError(mBinding.spaceOccupiedLayout, mBinding.spaceOccupiedEdittext, resources.getString(R.string.please_enter_square_feet))
+        ValidationUtils.showFieldError(mBinding.spaceOccupiedLayout, mBinding.spaceOccupiedEdittext, resources.getString(R.string.please_enter_square_feet))
 
         // latLongValueLayout is made visible only by updateLocation or by setCoordinates with
         // usable values, so its visibility stands for "coordinates present". Without them the
@@ -244,11 +244,11 @@ class RbkEnrollmentFragment : BaseFragment() {
 
         // The && chain stops at the first invalid item. Every error message has already been set
         // above, so stopping early hides none of them.
-        return ValidationUtils.isSpinnerValid(mBinding.buildingTypeSpinner) &&
+        return ValidationUtils.isSpinnerSelected(mBinding.buildingTypeSpinner) &&
             ValidationUtils.isLayoutValid(mBinding.spaceOccupiedLayout) &&
-            ValidationUtils.isSpinnerValid(mBinding.districtSpinner) &&
-            ValidationUtils.isSpinnerValid(mBinding.mandalSpinner) &&
-            ValidationUtils.isSpinnerValid(mBinding.rbkSpinner) &&
+            ValidationUtils.isSpinnerSelected(mBinding.districtSpinner) &&
+            ValidationUtils.isSpinnerSelected(mBinding.mandalSpinner) &&
+            ValidationUtils.isSpinnerSelected(mBinding.rbkSpinner) &&
             ValidationUtils.isLayoutValid(mBinding.rbkIdLayout) &&
             ValidationUtils.isLayoutValid(mBinding.villageSecrCodeLayout)
     }

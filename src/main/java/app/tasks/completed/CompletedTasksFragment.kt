@@ -27,7 +27,7 @@ class CompletedTasksFragment : BaseListFragment() {
     private val onTaskClickListener: TaskClickListener = object : TaskClickListener {
         override fun onTaskClick(task: Task) {
             // Without a connection, tapping a task does not open the details screen.
-            if (!NetworkUtils.isInternetAvailable(context)){
+            if (!NetworkUtils.isNetworkAvailable(context)){
                 dismissNoInternet()
                 return
             }
@@ -92,7 +92,7 @@ class CompletedTasksFragment : BaseListFragment() {
         // Stops the swipe spinner before any early return. From here on, progress is shown by
         // showLoading.
         binding?.swipeRefreshLayout?.isRefreshing = false
-        if (!NetworkUtils.isInternetAvailable(context)){
+        if (!NetworkUtils.isNetworkAvailable(context)){
             // Offline handling depends on the stored user type: a case-insensitive match with
             // str_user_rbk gets the retry dialog, and anyone else only has it dismissed.
             val userType = PreferenceStore.YPreference.getString("user_type", null) ?: ""

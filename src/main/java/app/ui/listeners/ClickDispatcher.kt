@@ -142,7 +142,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                 val activity = target as AvatarActivity
                 // The image picker opens only while connected.
                 if (v === activity.mBinding!!.camera) {
-                    if (!NetworkUtils.isConnected(activity)) {
+                    if (!NetworkUtils.isNetworkAvailable(activity)) {
                         activity.showNoInternetMessage()
                     } else {
                         activity.showImageSourcePicker(CropResultListener(activity), true, true)
@@ -224,7 +224,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                 val fragment = target as TaskDetailsFragment
                 // Every button here needs a connection. Offline, any click goes to
                 // dismissNoInternet.
-                if (NetworkUtils.isConnected(fragment.context)) {
+                if (NetworkUtils.isNetworkAvailable(fragment.context)) {
                     when (v.id) {
                         R.id.fab_edit, R.id.btn_edit -> {
                             val info =

@@ -22,10 +22,4 @@ object NetworkUtils {
             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
             capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
-
-    @JvmStatic
-    fun isInternetAvailable(context: Context?): Boolean = isNetworkAvailable(context)
-
-    @JvmStatic
-    fun isConnected(context: Context?): Boolean = isNetworkAvailable(context)
 }

@@ -22,18 +22,6 @@ object ValidationUtils {
         layout.error = if (blank && !message.isNullOrEmpty()) message else null
     }
 
-    @JvmStatic
-    fun showError(layout: TextInputLayout?, editText: EditText?, message: String?) = showFieldError(layout, editText, message)
-
-    @JvmStatic
-    fun showLayoutError(layout: TextInputLayout?, editText: EditText?, message: String?) = showFieldError(layout, editText, message)
-
-    @JvmStatic
-    fun setError(layout: TextInputLayout?, editText: EditText?, message: String?) = showFieldError(layout, editText, message)
-
-    @JvmStatic
-    fun setErrorText(layout: TextInputLayout?, editText: EditText?, message: String?) = showFieldError(layout, editText, message)
-
     /** Shows [message] unless the field holds a whole number above 0. */
     @JvmStatic
     fun showQuantityError(layout: TextInputLayout?, editText: EditText?, message: String?) {
@@ -47,13 +35,7 @@ object ValidationUtils {
     fun isLayoutValid(layout: TextInputLayout?): Boolean = layout?.error.isNullOrEmpty()
 
     @JvmStatic
-    fun isValid(layout: TextInputLayout?): Boolean = isLayoutValid(layout)
-
-    @JvmStatic
     fun isSpinnerSelected(spinner: Spinner?): Boolean = spinner != null && spinner.selectedItemPosition > 0
-
-    @JvmStatic
-    fun isSpinnerValid(spinner: Spinner?): Boolean = isSpinnerSelected(spinner)
 
     /** Marks the shown entry of an unchosen spinner with [message]; a chosen one is cleared. */
     @JvmStatic
