@@ -128,6 +128,14 @@ public final class Device {
         }
     }
 
+    /** Lets the app's calls to the server finish and their answers reach the app. */
+    public static void quiet() {
+        localserver.LocalServer server = HostRunner.server();
+        if (server != null) {
+            await(() -> server.idleFor(300), 10_000);
+        }
+    }
+
     /** Waits for the activity to start another one, then follows the app from there. */
     public static Activity next(Activity top, long millis) {
         ShadowActivity shadow = shadowOf(top);

@@ -38,6 +38,17 @@ public class HostRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
+    /** The app's calls still under way end in the test that made them, not in the next one's app. */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("host.Device").getMethod("quiet").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
+    }
+
     /**
      * The server's classes are shared with the tests' sandbox rather than loaded again in it, so
      * that tests reach the one server this JVM runs.

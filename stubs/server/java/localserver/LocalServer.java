@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Local replacement of the app's web server, on the loopback address. It answers under both roots
@@ -41,6 +42,8 @@ public class LocalServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswered;
 
     /** A server on the given port (0 = a free one) with the data of data.json. */
     public LocalServer(int port) throws IOException {
@@ -100,7 +103,22 @@ public class LocalServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** True when no request is being answered and none has been for the given time. */
+    public boolean idleFor(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastAnswered >= millis;
+    }
+
     private void exchange(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            reply(exchange);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void reply(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod().toUpperCase();
         String fullPath = exchange.getRequestURI().getPath();
         Response response;

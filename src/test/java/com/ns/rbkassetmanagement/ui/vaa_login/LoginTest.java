@@ -1,6 +1,7 @@
 package com.ns.rbkassetmanagement.ui.vaa_login;
 
 import android.app.Activity;
+import android.location.Location;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -11,6 +12,8 @@ import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.YSRPolambadiHomeActivity;
 import com.ns.rbkassetmanagement.ui.launcher.LauncherActivity;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
+import com.ns.rbkassetmanagement.ui.splash.SplashActivity;
+import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +23,11 @@ import app.prefs.PreferenceStore;
 import host.Device;
 import host.HostRunner;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(HostRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,6 +52,13 @@ public class LoginTest {
             ((EditText) otpScreen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }
         otpScreen.findViewById(R.id.vaa_login_button).performClick();
+    }
+
+    /** Signs the user in from the start, as they would, and returns the screen they land on. */
+    public static Activity signIn(String mobile) {
+        Activity otp = Device.next(typeNumberAndSend(mobile), 10_000);
+        typeCode(otp, HostRunner.server().store().otpFor(mobile));
+        return Device.next(otp, 10_000);
     }
 
     @Test
@@ -89,15 +102,32 @@ public class LoginTest {
 
     @Test
     public void usersAreRoutedByTypeAndFlags() throws Exception {
-        Activity otp = Device.next(typeNumberAndSend("9000000004"), 10_000);
-        typeCode(otp, HostRunner.server().store().otpFor("9000000004"));
-        assertEquals(YSRPolambadiHomeActivity.class, Device.next(otp, 10_000).getClass());
+        assertEquals(YSRPolambadiHomeActivity.class, signIn("9000000004").getClass());
 
         PreferenceStore.YPreference.edit().clear().commit();
-        otp = Device.next(typeNumberAndSend("9000000002"), 10_000);
-        typeCode(otp, HostRunner.server().store().otpFor("9000000002"));
-        assertEquals(PerformanceActivity.class, Device.next(otp, 10_000).getClass());
+        Activity dashboard = signIn("9000000002");
+        assertEquals(PerformanceActivity.class, dashboard.getClass());
         assertEquals("MAO", PreferenceStore.YPreference.getString("user_type", null));
-        assertFalse(WorkManager.getInstance(otp).getWorkInfosByTag("periodicWorkRequest").get().isEmpty());
+        assertFalse(WorkManager.getInstance(dashboard).getWorkInfosByTag("periodicWorkRequest").get().isEmpty());
+    }
+
+    @Test
+    public void maoNextStartSendsTheFirstLocationFixThenOpensTheDashboard() {
+        signIn("9000000002");
+        int sent = HostRunner.server().store().snapshot("tracking").size();
+
+        Activity splash = Device.launch();
+        assertEquals(SplashActivity.class, splash.getClass());
+        // The fused location provider's part: it hands the screen's listener a fix.
+        Location fix = new Location("fused");
+        fix.setLatitude(16.54);
+        fix.setLongitude(80.8);
+        ((YSRLocationBaseActivity) splash).locationListener.onLocationChanged(fix);
+
+        assertEquals(PerformanceActivity.class, Device.next(splash, 5_000).getClass());
+        assertTrue(Device.await(() -> HostRunner.server().store().snapshot("tracking").size() > sent, 5_000));
+        List<?> points = HostRunner.server().store().snapshot("tracking");
+        String point = String.valueOf(points.get(points.size() - 1));
+        assertTrue(point, point.contains("\"mobile\":\"9000000002\"") && point.contains("\"latitude\":\"16.54\""));
     }
 }

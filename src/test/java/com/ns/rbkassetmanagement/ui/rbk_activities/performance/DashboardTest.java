@@ -1,0 +1,82 @@
+package com.ns.rbkassetmanagement.ui.rbk_activities.performance;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ns.rbkassetmanagement.R;
+import com.ns.rbkassetmanagement.ui.chc.activities.CHCActivity;
+import com.ns.rbkassetmanagement.ui.launcher.LauncherActivity;
+import com.ns.rbkassetmanagement.ui.notification.NotificationActivity;
+import com.ns.rbkassetmanagement.ui.profile.ProfileActivity;
+import com.ns.rbkassetmanagement.ui.rbk_activities.MainActivity;
+import com.ns.rbkassetmanagement.ui.rbk_activities.tasks.create_task.AddTaskActivity;
+import com.ns.rbkassetmanagement.ui.rbk_attendance.RBKAttendanceActivity;
+import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
+import com.ns.rbkassetmanagement.ui.vaa_login.TaldeFenMobileNumberActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.databinding.ActivityDetailBindingBase;
+import app.prefs.PreferenceStore;
+import host.Device;
+import host.HostRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DashboardTest {
+
+    /** Taps the view and returns the screen it opens, once that screen has started. */
+    private static Activity open(Activity dashboard, View card, Class<? extends Activity> expected) {
+        card.performClick();
+        Activity opened = Device.settle(dashboard);
+        assertEquals(expected, opened.getClass());
+        return opened;
+    }
+
+    @Test
+    public void rbkUserSeesTheirFiguresOpensTheCardsAndLogsOut() {
+        Activity dashboard = LoginTest.signIn("9000000001");
+        ActivityDetailBindingBase cards = ((PerformanceActivity) dashboard).mBinding;
+        // No task, attendance or sync is kept for this user yet: the server grades them Poor.
+        assertTrue(Device.await(() -> cards.textViewStatus.getText().toString().equals("Poor")
+                && cards.notificationCounterTv.getText().toString().equals("2"), 10_000));
+
+        open(dashboard, cards.mTextRbk, MainActivity.class).finish();
+        open(dashboard, cards.mCardConstruction, RBKAttendanceActivity.class).finish();
+        open(dashboard, cards.mCardStage, CHCActivity.class).finish();
+        open(dashboard, cards.mImageRbk, NotificationActivity.class).finish();
+        Activity more = open(dashboard, cards.mCardMao, MainActivity.class);
+
+        Activity profile = open(more, more.findViewById(R.id.view_my_profile), ProfileActivity.class);
+        assertTrue(Device.await(() -> Device.texts(profile).containsAll(
+                java.util.Arrays.asList("RBK Gannavaram-1", "Ravi", "XXXXXXXX1234", "9000000001")), 10_000));
+        profile.finish();
+
+        more.findViewById(R.id.layout_logout).performClick();
+        assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5_000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertEquals(TaldeFenMobileNumberActivity.class, Device.next(more, 10_000).getClass());
+        assertEquals("", PreferenceStore.YPreference.getString("auth_key", ""));
+        assertEquals(LauncherActivity.class, Device.launch().getClass());
+    }
+
+    @Test
+    public void maoUserGetsTheVisitCardInsteadOfTheRbkOnes() {
+        Activity dashboard = LoginTest.signIn("9000000002");
+        ActivityDetailBindingBase cards = ((PerformanceActivity) dashboard).mBinding;
+
+        assertEquals(dashboard.getString(R.string.str_rbk_visit), cards.mTextStatus.getText().toString());
+        assertEquals(View.GONE, cards.mCardStage.getVisibility());
+        open(dashboard, cards.mCardSubstage, AddTaskActivity.class);
+    }
+}
