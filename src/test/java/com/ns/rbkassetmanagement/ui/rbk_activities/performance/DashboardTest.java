@@ -49,6 +49,8 @@ public class DashboardTest {
         // No task, attendance or sync is kept for this user yet: the server grades them Poor.
         assertTrue(Device.await(() -> cards.textViewStatus.getText().toString().equals("Poor")
                 && cards.notificationCounterTv.getText().toString().equals("2"), 10_000));
+        // The server's activities are synced for offline work.
+        assertTrue(Device.await(() -> PreferenceStore.YPreference.getLong("last_sync_time", 0) > 0, 10_000));
 
         open(dashboard, cards.mTextRbk, MainActivity.class).finish();
         open(dashboard, cards.mCardConstruction, RBKAttendanceActivity.class).finish();
