@@ -125,6 +125,8 @@ public final class Device {
                 Thread.currentThread().interrupt();
                 return false;
             }
+            // The device's clock moves on as time passes, so that delayed work comes due.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
     }
 

@@ -134,6 +134,13 @@ final class DashboardEndpoints {
                 for (Map.Entry<String, JsonElement> field : request.json().entrySet()) {
                     kept.add(field.getKey(), field.getValue());
                 }
+                // The RBK photos come as base64 and are kept, like user/addPic's, as files.
+                for (String photo : new String[] {"exteriorPic", "interiorPic"}) {
+                    String pic = DataStore.text(kept, photo);
+                    if (pic != null && !pic.isEmpty() && !pic.contains(":")) {
+                        kept.addProperty(photo, savePicture(DataStore.text(request.user, "user_id"), pic));
+                    }
+                }
                 request.user.add("profile", kept);
             }
             return Response.ok("Profile updated successfully", null);
@@ -145,18 +152,13 @@ final class DashboardEndpoints {
             if (pic == null || pic.isEmpty()) {
                 return Response.error(400, "Please select a picture");
             }
-            byte[] image;
+            String userId = DataStore.text(request.user, "user_id");
+            String url;
             try {
-                image = Base64.getMimeDecoder().decode(pic);
+                url = savePicture(userId, pic);
             } catch (IllegalArgumentException e) {
                 return Response.error(400, "The picture could not be read");
             }
-            // The picture is kept as a file; its file: URL is what the app loads (Picasso reads it).
-            String userId = DataStore.text(request.user, "user_id");
-            Path dir = Files.createDirectories(Paths.get(System.getProperty("java.io.tmpdir"), "localserver-pics"));
-            Path file = dir.resolve(userId + "_" + System.currentTimeMillis() + ".jpg");
-            Files.write(file, image);
-            String url = file.toUri().toString();
             JsonObject stored = new JsonObject();
             stored.addProperty("user_id", userId);
             stored.addProperty("url", url);
@@ -168,6 +170,18 @@ final class DashboardEndpoints {
             data.addProperty("pic", url);
             return Response.ok("Profile picture updated", data);
         });
+    }
+
+    /**
+     * Keeps a base64 picture as a file and answers its file: URL, which is what the app loads
+     * (Picasso reads it). A picture that is not base64 throws IllegalArgumentException.
+     */
+    private static String savePicture(String userId, String base64) throws java.io.IOException {
+        byte[] image = Base64.getMimeDecoder().decode(base64);
+        Path dir = Files.createDirectories(Paths.get(System.getProperty("java.io.tmpdir"), "localserver-pics"));
+        Path file = dir.resolve(userId + "_" + System.nanoTime() + ".jpg");
+        Files.write(file, image);
+        return file.toUri().toString();
     }
 
     /** The records of a list that belong to the user (their user_id). */

@@ -10,5 +10,6 @@ final class Endpoints {
     static void registerAll(LocalServer server) {
         LoginEndpoints.register(server);
         DashboardEndpoints.register(server);
+        EnrolmentEndpoints.register(server);
     }
 }

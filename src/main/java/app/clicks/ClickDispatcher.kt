@@ -1528,7 +1528,7 @@ class ClickDispatcher private constructor(
                         }
                         // Runs even when the try block above stopped part way.
                         signupModel.addRequest(request)
-                        castedTarget.showLoading("")
+                        castedTarget.notifyEnrollActivity()
                     }
                 } else {
                     castedTarget.dismissNoInternet()

@@ -69,6 +69,7 @@ class MasterResponseHandler(
                     data.designations?.let {
                         if (isAdded) {
                             GalveVelActivity.signupData.designations = it
+                            parentFragmentManager.fragments.filterIsInstance<secondstep.EnrollSecondStepFragment>().forEach { step -> step.showDesignations() }
                         }
                     }
                     // Starts the location chain at level 1, so the reply fills the district

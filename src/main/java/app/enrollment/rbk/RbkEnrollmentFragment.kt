@@ -350,7 +350,7 @@ class RbkEnrollmentFragment : BaseFragment() {
     }
 
     inner class SpinnerItemListener(private val spinner: Spinner) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             try {
                 when (spinner) {
                     mBinding.districtSpinner -> {

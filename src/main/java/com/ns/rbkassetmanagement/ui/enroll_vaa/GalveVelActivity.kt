@@ -13,10 +13,10 @@ import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
 import com.rakshakhegde.stepperindicator.StepperIndicator
 import dropdown.TabPagerAdapter
-import firststep.EnrollFirstStepFragment
+import app.enrollment.rbk.RbkEnrollmentFragment as EnrollFirstStepFragment
 import app.galvevel.bankdetails.BankDetailsFragment as EnrollFourthStepFragment
 import app.prefs.PreferenceStore
-import app.enrollment.rbk.RbkEnrollmentFragment as EnrollSecondStepFragment
+import secondstep.EnrollSecondStepFragment
 import app.clicks2.PhotosFragment as EnrollThirdStepFragment
 import java.io.Serializable
 
@@ -101,16 +101,17 @@ class GalveVelActivity : YSRLocationBaseActivity() {
             R.id.viewpager_Enroll
         )?.setAdapter(pagerAdapter)
 
-        // Every step gets the same profile argument, which is null during enrollment.
+        // Every step gets the same profile argument, which is null during enrollment. The steps
+        // with a profile property of their own name the activity's explicitly.
         pagerAdapter?.run {
             addFragment(EnrollFirstStepFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable("myProfile", profile)
+                    putSerializable("myProfile", this@GalveVelActivity.profile)
                 }
             }, "")
             addFragment(EnrollSecondStepFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable("myProfile", profile)
+                    putSerializable("myProfile", this@GalveVelActivity.profile)
                 }
             }, "")
             addFragment(EnrollThirdStepFragment().apply {
@@ -120,7 +121,7 @@ class GalveVelActivity : YSRLocationBaseActivity() {
             }, "")
             addFragment(EnrollFourthStepFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable("myProfile", profile)
+                    putSerializable("myProfile", this@GalveVelActivity.profile)
                 }
             }, "")
             // This runs after all four steps are added, so count is 4 and every step is kept while

@@ -1,4 +1,4 @@
-package firststep
+package secondstep
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,11 +14,11 @@ import com.ns.rbkassetmanagement.ui.enroll_vaa.GalveVelActivity
 import dropdown.SpinnerModelAdapter
 
 /**
- * Enrolment step 1 (fragment_vaa_enrollment): the person. Next checks the required fields and
+ * Enrolment step 2 (fragment_vaa_enrollment): the person. Next checks the required fields and
  * adds them, under the profile's keys, to the signup request (GalveVelActivity.signupData); step 4
  * sends everything. With a "myProfile" argument the form shows that profile.
  */
-class EnrollFirstStepFragment : BaseFragment() {
+class EnrollSecondStepFragment : BaseFragment() {
 
     var profile: MyProfileData? = null
     private val genders = arrayListOf(
@@ -34,8 +34,9 @@ class EnrollFirstStepFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         spinner(R.id.gender_spinner).adapter = SpinnerModelAdapter(requireContext(), genders)
-        // The first step has nothing to go back to.
-        view.findViewById<View>(R.id.btn_previous)?.visibility = View.INVISIBLE
+        view.findViewById<View>(R.id.btn_previous)?.setOnClickListener {
+            (activity as? GalveVelActivity)?.goToPreviousPage()
+        }
         view.findViewById<View>(R.id.btn_next)?.setOnClickListener { onNext() }
         profile?.let {
             edit(R.id.fname_edittext).setText(it.fname)
@@ -54,6 +55,11 @@ class EnrollFirstStepFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        showDesignations()
+    }
+
+    /** The RBK step's master answer calls this again once the designations are in. */
+    fun showDesignations() {
         // The designations come with the masters, which the RBK step loads.
         designations.clear()
         designations.add(SpinnerModel("-1", "Select Designation"))
