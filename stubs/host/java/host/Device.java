@@ -35,6 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Device {
 
+    /** The last request the app made to another app's screen. */
+    private static Intent outside;
+
     /** The last permission request answered, so that each is answered once. */
     private static ShadowActivity.PermissionsRequest answered;
 
@@ -96,12 +99,25 @@ public final class Device {
             if (next == null) {
                 next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
-            if (next == null || next.getComponent() == null) {
+            // The same start, as kept with its request code (-1 when no result is asked for).
+            ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+            if (next == null) {
+                return top;
+            }
+            if (next.getComponent() == null) {
+                // Another app's screen (the gallery): the user answers it through answer().
+                outside = next;
                 return top;
             }
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                top = Robolectric.buildActivity(cls, next).setup().get();
+                Activity opened = Robolectric.buildActivity(cls, next).setup().get();
+                if (opened.isFinishing() && started != null && started.requestCode >= 0) {
+                    // A screen done at once hands its result back to the one that started it.
+                    shadowOf(top).receiveResult(next, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+                } else {
+                    top = opened;
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -128,6 +144,12 @@ public final class Device {
             // The device's clock moves on as time passes, so that delayed work comes due.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
+    }
+
+    /** The other app's screen (the gallery) returns the given data to the screen that asked. */
+    public static Activity answer(Activity top, Intent data) {
+        shadowOf(top).receiveResult(outside, Activity.RESULT_OK, data);
+        return settle(top);
     }
 
     /** Lets the app's calls to the server finish and their answers reach the app. */

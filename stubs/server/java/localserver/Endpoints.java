@@ -11,5 +11,10 @@ final class Endpoints {
         LoginEndpoints.register(server);
         DashboardEndpoints.register(server);
         EnrolmentEndpoints.register(server);
+        ActivityEndpoints.register(server);
+        NotificationEndpoints.register(server);
+        TaskEndpoints.register(server);
+        AttendanceEndpoints.register(server);
+        AssetEndpoints.register(server);
     }
 }

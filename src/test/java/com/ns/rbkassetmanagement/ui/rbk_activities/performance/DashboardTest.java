@@ -2,6 +2,8 @@ package com.ns.rbkassetmanagement.ui.rbk_activities.performance;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -10,6 +12,7 @@ import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.chc.activities.CHCActivity;
 import com.ns.rbkassetmanagement.ui.launcher.LauncherActivity;
 import com.ns.rbkassetmanagement.ui.notification.NotificationActivity;
+import com.ns.rbkassetmanagement.ui.profile.AvatarActivity;
 import com.ns.rbkassetmanagement.ui.profile.ProfileActivity;
 import com.ns.rbkassetmanagement.ui.rbk_activities.MainActivity;
 import com.ns.rbkassetmanagement.ui.rbk_activities.tasks.create_task.AddTaskActivity;
@@ -26,6 +29,11 @@ import app.databinding.ActivityDetailBindingBase;
 import app.prefs.PreferenceStore;
 import host.Device;
 import host.HostRunner;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -80,5 +88,25 @@ public class DashboardTest {
         assertEquals(dashboard.getString(R.string.str_rbk_visit), cards.mTextStatus.getText().toString());
         assertEquals(View.GONE, cards.mCardStage.getVisibility());
         open(dashboard, cards.mCardSubstage, AddTaskActivity.class);
+    }
+
+    @Test
+    public void newProfilePictureIsKeptByTheServer() throws Exception {
+        Activity dashboard = LoginTest.signIn("9000000001");
+        Activity more = open(dashboard, ((PerformanceActivity) dashboard).mBinding.mCardMao, MainActivity.class);
+        AvatarActivity avatar = (AvatarActivity) open(more, more.findViewById(R.id.profile_image), AvatarActivity.class);
+
+        avatar.getMBinding().camera.performClick();
+        Device.settle(avatar);
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Device.settle(avatar);
+        // The gallery's part: the user picks a photo.
+        File photo = new File(avatar.getCacheDir(), "picked.jpg");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Device.answer(avatar, new Intent().setData(Uri.fromFile(photo)));
+
+        assertTrue(Device.await(() -> !PreferenceStore.YPreference.getString("profile_pic", "").isEmpty(), 10_000));
+        String url = PreferenceStore.YPreference.getString("profile_pic", "");
+        assertTrue(url, String.valueOf(HostRunner.server().store().snapshot("profile_pics")).contains(url));
     }
 }

@@ -1,0 +1,56 @@
+package com.ns.rbkassetmanagement.ui.rbk_activities.activities;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ns.rbkassetmanagement.ui.activity_details.ActivityDetailsActivity;
+import com.ns.rbkassetmanagement.ui.rbk_activities.MainActivity;
+import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
+import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import activity.list.ActivityListFragment;
+import app.activity.adapter.ActivityAdapter;
+import host.Device;
+import host.HostRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ActivitiesTest {
+
+    @Test
+    public void rbkUserSeesTheServersActiveActivitiesAndOpensOne() {
+        Activity dashboard = LoginTest.signIn("9000000001");
+        ((PerformanceActivity) dashboard).mBinding.mTextRbk.performClick();
+        Activity main = Device.settle(dashboard);
+        assertEquals(MainActivity.class, main.getClass());
+
+        // The assigned page lists the active activities of the user's RBK and those of every RBK.
+        boolean listed = Device.await(() -> Device.texts(main).containsAll(
+                Arrays.asList("Soil testing awareness", "RBK building works", "Seed distribution")), 10_000);
+        assertTrue(String.valueOf(Device.texts(main)), listed);
+
+        ActivitiesFragment tabs = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ActivitiesFragment) tabs = (ActivitiesFragment) fragment;
+        }
+        RecyclerView list = ((ActivityListFragment) tabs.getPagerAdapter().getItem(0)).getBinding().recyclerView;
+        ((ActivityAdapter.ActivityViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().rootLayout.performClick();
+
+        Activity details = Device.next(main, 5_000);
+        assertEquals(ActivityDetailsActivity.class, details.getClass());
+        assertTrue(String.valueOf(Device.texts(details)), Device.texts(details).containsAll(Arrays.asList(
+                "Soil testing awareness", "Explain soil sample collection to the farmers of the village", "High", "Weekly")));
+    }
+}
