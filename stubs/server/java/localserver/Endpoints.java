@@ -16,5 +16,6 @@ final class Endpoints {
         TaskEndpoints.register(server);
         AttendanceEndpoints.register(server);
         AssetEndpoints.register(server);
+        FeedbackEndpoints.register(server);
     }
 }

@@ -101,7 +101,7 @@ class FeedbackActivity : YSRBaseActivity() {
         } catch (e: Exception) {}
 
         binding.releasedSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 if (pos > 0) {
                     // Position 2 selects feedbackTypes[1]. A new type makes the lower choices
                     // invalid, so childId, leafId and the infra index are cleared.
@@ -163,7 +163,7 @@ class FeedbackActivity : YSRBaseActivity() {
         }
 
         binding.spinnerInfrastructure.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 if (pos > 0) {
                     // This index depends on selectedTypeIndex set by the type spinner. A new
                     // infrastructure choice clears leafId.
@@ -210,7 +210,7 @@ class FeedbackActivity : YSRBaseActivity() {
         }
 
         binding.spinnerCondition.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, pos: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 if (pos > 0) {
                     // Both stored indexes must still point at the branch whose labels are shown,
                     // because pos - 1 indexes that branch's condition list.
