@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The activities tab (job J7): ysr/activities/active and ysr/activities/completed, the assigned and
  * the past activities of the user's RBK, a page at a time. Bodies follow ActivityListResponse
@@ -15,8 +18,6 @@ import com.google.gson.JsonPrimitive;
  */
 final class ActivityEndpoints {
 
-    /** Activities on one page; the app asks for the next page when the list is scrolled to its end. */
-    static final int PER_PAGE = 10;
 
     private ActivityEndpoints() {
     }
@@ -40,7 +41,7 @@ final class ActivityEndpoints {
         }
         String rbkId = DataStore.text(request.user, "rbk_id");
         long now = System.currentTimeMillis();
-        JsonArray matching = new JsonArray();
+        List<JsonObject> matching = new ArrayList<>();
         JsonArray types = new JsonArray();
         for (JsonObject activity : store.snapshot("activities")) {
             String owner = DataStore.text(activity, "rbk_id");
@@ -54,12 +55,12 @@ final class ActivityEndpoints {
             matching.add(activity);
         }
         JsonArray activities = new JsonArray();
-        for (int i = (pageNo - 1) * PER_PAGE; i < Math.min(matching.size(), pageNo * PER_PAGE); i++) {
-            activities.add(matching.get(i).deepCopy());
+        for (JsonObject activity : DataStore.page(matching, pageNo)) {
+            activities.add(activity.deepCopy());
         }
         JsonObject data = new JsonObject();
         data.add("activities", activities);
-        data.addProperty("perPage", PER_PAGE);
+        data.addProperty("perPage", DataStore.PER_PAGE);
         JsonArray activityType = new JsonArray();
         for (int i = 0; i < types.size(); i++) {
             JsonObject entry = new JsonObject();
@@ -73,20 +74,13 @@ final class ActivityEndpoints {
 
     private static boolean isActive(JsonObject activity, long now) {
         if (!"Active".equalsIgnoreCase(DataStore.text(activity, "status"))) return false;
-        long from = parseLong(DataStore.text(activity, "from_timestamp"));
-        long to = parseLong(DataStore.text(activity, "to_timestamp"));
+        long from = DataStore.parseLong(DataStore.text(activity, "from_timestamp"));
+        long to = DataStore.parseLong(DataStore.text(activity, "to_timestamp"));
         return (from == 0 || from <= now) && (to == 0 || now <= to);
     }
 
     private static int parseInt(String value) {
-        return (int) Math.min(Integer.MAX_VALUE, parseLong(value));
+        return (int) Math.min(Integer.MAX_VALUE, DataStore.parseLong(value));
     }
 
-    private static long parseLong(String value) {
-        try {
-            return value == null || value.isEmpty() ? 0L : Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
 }

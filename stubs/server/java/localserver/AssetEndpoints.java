@@ -19,8 +19,6 @@ import java.util.Locale;
  */
 final class AssetEndpoints {
 
-    /** Assets per page; answered as perPage, which the app takes as its page size. */
-    static final int PER_PAGE = 10;
 
     private AssetEndpoints() {
     }
@@ -45,16 +43,16 @@ final class AssetEndpoints {
                 matching.add(asset);
             }
             JsonArray assets = new JsonArray();
-            for (int i = (page - 1) * PER_PAGE; i < Math.min(matching.size(), page * PER_PAGE); i++) {
-                JsonObject item = matching.get(i).deepCopy();
+            for (JsonObject asset : DataStore.page(matching, page)) {
+                JsonObject item = asset.deepCopy();
                 item.remove("rbk_id");
                 assets.add(item);
             }
             JsonObject data = new JsonObject();
             data.add("assets", assets);
-            data.add("categories", idNames(store, "asset_categories"));
-            data.add("stsList", idNames(store, "asset_statuses"));
-            data.addProperty("perPage", PER_PAGE);
+            data.add("categories", EnrolmentEndpoints.list(store, "asset_categories", null, null));
+            data.add("stsList", EnrolmentEndpoints.list(store, "asset_statuses", null, null));
+            data.addProperty("perPage", DataStore.PER_PAGE);
             return Response.ok(assets.size() > 0 ? "Assets fetched" : "No assets found", data);
         });
 
@@ -87,16 +85,6 @@ final class AssetEndpoints {
         return false;
     }
 
-    private static JsonArray idNames(DataStore store, String collection) {
-        JsonArray out = new JsonArray();
-        for (JsonObject item : store.snapshot(collection)) {
-            JsonObject entry = new JsonObject();
-            entry.addProperty("id", DataStore.text(item, "id"));
-            entry.addProperty("name", DataStore.text(item, "name"));
-            out.add(entry);
-        }
-        return out;
-    }
 
     private static int parseInt(String value, int fallback) {
         try {

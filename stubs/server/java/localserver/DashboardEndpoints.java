@@ -68,17 +68,17 @@ final class DashboardEndpoints {
         // {last_sync_date} -> ActivityListResponse {data: {activities changed since, perPage,
         // sync_status, activityType}}
         server.post("ysr/sync/data", true, request -> {
-            long lastSync = parseLong(request.param("last_sync_date"));
+            long lastSync = DataStore.parseLong(request.param("last_sync_date"));
             String rbkId = DataStore.text(request.user, "rbk_id");
             JsonArray activities = new JsonArray();
             JsonArray types = new JsonArray();
             for (JsonObject activity : store.snapshot("activities")) {
                 String owner = DataStore.text(activity, "rbk_id");
                 if (owner != null && !owner.equals(rbkId)) continue;
-                if (lastSync > 0 && parseLong(DataStore.text(activity, "updated_at")) <= lastSync) continue;
+                if (lastSync > 0 && DataStore.parseLong(DataStore.text(activity, "updated_at")) <= lastSync) continue;
                 JsonObject item = activity.deepCopy();
                 // New to this device when created after its last sync (all of them on the first).
-                item.addProperty("is_added", lastSync == 0 || parseLong(DataStore.text(activity, "created_at")) > lastSync);
+                item.addProperty("is_added", lastSync == 0 || DataStore.parseLong(DataStore.text(activity, "created_at")) > lastSync);
                 if (lastSync == 0 && !"Active".equalsIgnoreCase(DataStore.text(activity, "status"))) continue;
                 activities.add(item);
                 String type = DataStore.text(activity, "type");
@@ -208,16 +208,9 @@ final class DashboardEndpoints {
         int viewed = 0;
         int total = 0;
         for (JsonObject notification : store.snapshot("notifications")) {
-            JsonArray userIds = DataStore.array(notification, "user_ids");
-            if (notification.has("user_ids") && !userIds.contains(new JsonPrimitive(userId))) continue;
+            if (!NotificationEndpoints.isFor(notification, userId)) continue;
             total++;
-            boolean read = false;
-            for (JsonObject entry : reads) {
-                if (userId.equals(DataStore.text(entry, "user_id"))
-                        && String.valueOf(DataStore.text(notification, "id")).equals(DataStore.text(entry, "notification_id"))) {
-                    read = true;
-                }
-            }
+            boolean read = NotificationEndpoints.isRead(reads, userId, DataStore.text(notification, "id"));
             if (read) viewed++;
             if (read && unreadOnly) continue;
             JsonObject item = notification.deepCopy();
@@ -280,11 +273,4 @@ final class DashboardEndpoints {
         }
     }
 
-    private static long parseLong(String value) {
-        try {
-            return value == null || value.isEmpty() ? 0L : Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
 }

@@ -190,4 +190,22 @@ public final class DataStore {
         JsonElement value = object == null ? null : object.get(name);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
+
+    /** Records on one page of the lists the app pages through. */
+    public static final int PER_PAGE = 10;
+
+    /** Page pageNo (from 1) of the items: PER_PAGE of them, fewer on the last page, none past it. */
+    public static List<JsonObject> page(List<JsonObject> items, int pageNo) {
+        int from = (int) Math.min(items.size(), (pageNo - 1L) * PER_PAGE);
+        return items.subList(from, (int) Math.min(items.size(), (long) pageNo * PER_PAGE));
+    }
+
+    /** A number sent as text; 0 when absent, empty or not a number. */
+    public static long parseLong(String value) {
+        try {
+            return value == null || value.isEmpty() ? 0L : Long.parseLong(value.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 }

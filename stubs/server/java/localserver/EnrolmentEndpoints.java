@@ -50,7 +50,7 @@ final class EnrolmentEndpoints {
     }
 
     /** {id, name} of each entry of a list, only those whose parent field equals parentId when given. */
-    private static JsonArray list(DataStore store, String collection, String parentField, String parentId) {
+    static JsonArray list(DataStore store, String collection, String parentField, String parentId) {
         JsonArray out = new JsonArray();
         for (JsonObject item : store.snapshot(collection)) {
             if (parentField != null && !String.valueOf(parentId).equals(DataStore.text(item, parentField))) continue;

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,8 +17,6 @@ import java.util.List;
  */
 final class NotificationEndpoints {
 
-    /** Read notifications on one page; the app asks for the next page at the end of the list. */
-    static final int PER_PAGE = 10;
 
     private NotificationEndpoints() {
     }
@@ -38,7 +37,7 @@ final class NotificationEndpoints {
             }
             String userId = DataStore.text(request.user, "user_id");
             List<JsonObject> reads = store.snapshot("notification_reads");
-            JsonArray read = new JsonArray();
+            List<JsonObject> read = new ArrayList<>();
             int total = 0;
             for (JsonObject notification : store.snapshot("notifications")) {
                 if (!isFor(notification, userId)) continue;
@@ -50,14 +49,12 @@ final class NotificationEndpoints {
                 read.add(item);
             }
             JsonArray list = new JsonArray();
-            for (int i = (pageNo - 1) * PER_PAGE; i < Math.min(read.size(), pageNo * PER_PAGE); i++) {
-                list.add(read.get(i));
-            }
+            DataStore.page(read, pageNo).forEach(list::add);
             JsonObject data = new JsonObject();
             data.addProperty("viewed_cnt", read.size());
             data.addProperty("not_viewed_cnt", total - read.size());
             data.addProperty("total_cnt", total);
-            data.addProperty("per_page", PER_PAGE);
+            data.addProperty("per_page", DataStore.PER_PAGE);
             data.add("notification_list", list);
             return Response.ok("Read notifications", data);
         });
@@ -92,12 +89,12 @@ final class NotificationEndpoints {
     }
 
     /** A notification without user_ids is everyone's; else only the users it names. */
-    private static boolean isFor(JsonObject notification, String userId) {
+    static boolean isFor(JsonObject notification, String userId) {
         return !notification.has("user_ids")
                 || DataStore.array(notification, "user_ids").contains(new JsonPrimitive(userId));
     }
 
-    private static boolean isRead(List<JsonObject> reads, String userId, String notificationId) {
+    static boolean isRead(List<JsonObject> reads, String userId, String notificationId) {
         for (JsonObject entry : reads) {
             if (userId.equals(DataStore.text(entry, "user_id"))
                     && String.valueOf(notificationId).equals(DataStore.text(entry, "notification_id"))) {

@@ -23,8 +23,6 @@ import java.util.Locale;
  */
 final class TaskEndpoints {
 
-    /** Tasks in one page of a list. */
-    static final int PER_PAGE = 10;
 
     private TaskEndpoints() {
     }
@@ -90,8 +88,7 @@ final class TaskEndpoints {
             }
         }
         JsonArray tasks = new JsonArray();
-        for (int i = (pageNo - 1) * PER_PAGE; i < Math.min(mine.size(), pageNo * PER_PAGE); i++) {
-            JsonObject task = mine.get(i);
+        for (JsonObject task : DataStore.page(mine, pageNo)) {
             JsonObject item = new JsonObject();
             item.addProperty("id", DataStore.text(task, "id"));
             item.addProperty("actId", DataStore.text(task, "actId"));
@@ -107,7 +104,7 @@ final class TaskEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("offline_status", "0");
         data.add("tasks", tasks);
-        data.addProperty("perPage", PER_PAGE);
+        data.addProperty("perPage", DataStore.PER_PAGE);
         return data;
     }
 
