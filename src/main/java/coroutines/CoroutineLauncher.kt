@@ -75,9 +75,9 @@ object CoroutineLauncher {
     @JvmStatic
     fun getCurrentTimeMillis(): Long = currentTime()
 
-    /** Now in seconds, the unit of the server's timestamps. */
+    /** Now in milliseconds, the unit of the server's timestamps (an activity's from/to_timestamp). */
     @JvmStatic
-    fun currentTimestamp(): Long = System.currentTimeMillis() / 1000
+    fun currentTimestamp(): Long = System.currentTimeMillis()
 
     @JvmStatic
     fun getCurrentTimestamp(): Long = currentTimestamp()

@@ -176,7 +176,7 @@ final class DashboardEndpoints {
      * Keeps a base64 picture as a file and answers its file: URL, which is what the app loads
      * (Picasso reads it). A picture that is not base64 throws IllegalArgumentException.
      */
-    private static String savePicture(String userId, String base64) throws java.io.IOException {
+    static String savePicture(String userId, String base64) throws java.io.IOException {
         byte[] image = Base64.getMimeDecoder().decode(base64);
         Path dir = Files.createDirectories(Paths.get(System.getProperty("java.io.tmpdir"), "localserver-pics"));
         Path file = dir.resolve(userId + "_" + System.nanoTime() + ".jpg");

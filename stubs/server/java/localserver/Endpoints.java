@@ -17,5 +17,18 @@ final class Endpoints {
         AttendanceEndpoints.register(server);
         AssetEndpoints.register(server);
         FeedbackEndpoints.register(server);
+        PolambadiEndpoints.register(server);
+        TaskFormEndpoints.register(server);
+        SignupEndpoints.register(server);
+        CertificateEndpoints.register(server);
+        ChcEndpoints.register(server);
+        AssetFormEndpoints.register(server);
+        ReportEndpoints.register(server);
+        PolambadiLoginEndpoints.register(server);
+        PolambadiGroupEndpoints.register(server);
+        PolambadiSoilTestEndpoints.register(server);
+        PolambadiGroupDynamicsEndpoints.register(server);
+        PolambadiWeekActivityEndpoints.register(server);
+        PolambadiSurveyEndpoints.register(server);
     }
 }

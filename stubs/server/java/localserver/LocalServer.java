@@ -65,6 +65,12 @@ public class LocalServer {
         routes.put(method.toUpperCase() + " " + path, new Route(auth, endpoint));
     }
 
+    /** The endpoint registered for METHOD and path, or null (a group may wrap another's). */
+    public synchronized Endpoint endpoint(String method, String path) {
+        Route route = routes.get(method.toUpperCase() + " " + path);
+        return route == null ? null : route.endpoint;
+    }
+
     public void post(String path, boolean auth, Endpoint endpoint) {
         register("POST", path, auth, endpoint);
     }
@@ -123,11 +129,11 @@ public class LocalServer {
         String fullPath = exchange.getRequestURI().getPath();
         Response response;
         try {
-            String body;
+            byte[] raw;
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                raw = in.readAllBytes();
             }
-            response = answer(method, fullPath, exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), body);
+            response = answer(method, fullPath, exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(), raw);
         } catch (Exception e) {
             e.printStackTrace();
             response = Response.error(500, "Internal server error: " + e);
@@ -142,7 +148,7 @@ public class LocalServer {
     }
 
     private Response answer(String method, String fullPath, String rawQuery,
-                            Map<String, java.util.List<String>> headers, String body) throws Exception {
+                            Map<String, java.util.List<String>> headers, byte[] raw) throws Exception {
         String root;
         String path;
         if (fullPath.startsWith("/api/")) {
@@ -155,8 +161,25 @@ public class LocalServer {
             return Response.error(404, "Not found: " + fullPath);
         }
         Route route;
+        Map<String, String> pathParams = new LinkedHashMap<>();
         synchronized (this) {
             route = routes.get(method + " " + path);
+            // A path with {name} segments (e.g. "pb/farmer/{id}") matches any value there.
+            for (Map.Entry<String, Route> e : routes.entrySet()) {
+                if (route != null) break;
+                pathParams.clear();
+                String[] want = e.getKey().split("[ /]", -1);
+                String[] got = (method + " " + path).split("[ /]", -1);
+                boolean same = want.length == got.length && e.getKey().contains("{");
+                for (int i = 0; same && i < want.length; i++) {
+                    if (want[i].startsWith("{") && want[i].endsWith("}") && !got[i].isEmpty()) {
+                        pathParams.put(want[i].substring(1, want[i].length() - 1), got[i]);
+                    } else {
+                        same = want[i].equals(got[i]);
+                    }
+                }
+                if (same) route = e.getValue();
+            }
         }
         if (route == null) {
             return Response.error(404, "Not found: " + method + " " + fullPath);
@@ -164,7 +187,9 @@ public class LocalServer {
         if (store.isForceUpgrade()) {
             return Response.error(412, "Please upgrade app to latest version");
         }
-        Request request = new Request(method, root, path, rawQuery, headers, body);
+        Request request = new Request(method, root, path, rawQuery, headers, new String(raw, StandardCharsets.UTF_8));
+        request.raw = raw;
+        request.query.putAll(pathParams);
         if (route.auth) {
             String token = request.header("Authorization");
             if (token != null && token.startsWith("Bearer ")) {

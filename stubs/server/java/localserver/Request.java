@@ -25,6 +25,8 @@ public final class Request {
     /** The user record of the token (null for endpoints without a token check). */
     public JsonObject user;
     public String token;
+    /** The body's bytes as sent (a multipart upload's files). */
+    public byte[] raw;
 
     private JsonObject json;
 

@@ -196,11 +196,11 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
             // read androidx.databinding.ViewDataBinding.safeUnbox(visible) ? View.GONE : View.VISIBLE
             androidxDatabindingViewDatabindingSafeUnboxVisibleGoneVisibleVisibilityVisible = ((androidxDatabindingViewDatabindingSafeUnboxVisible) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
-        // Cancel and save are mutually exclusive. For example, null or false leaves cancel
-        // VISIBLE, save GONE and every input disabled.
+        // Cancel (the form's submit) and save (its edit) are mutually exclusive. For example, null
+        // or false leaves cancel GONE, save VISIBLE and every input disabled.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.cancelButton.setVisibility(androidxDatabindingViewDatabindingSafeUnboxVisibleGoneVisibleVisibilityVisible);
-            this.saveButton.setVisibility(androidxDatabindingViewDatabindingSafeUnboxVisibleVisibleGoneVisibilityGone);
+            this.cancelButton.setVisibility(androidxDatabindingViewDatabindingSafeUnboxVisibleVisibleGoneVisibilityGone);
+            this.saveButton.setVisibility(androidxDatabindingViewDatabindingSafeUnboxVisibleGoneVisibleVisibilityVisible);
             this.progressContainer.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);
             this.nameInput.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);
             this.nameInput.setEnabled(androidxDatabindingViewDatabindingSafeUnboxVisible);

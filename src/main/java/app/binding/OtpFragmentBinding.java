@@ -223,8 +223,8 @@ public class OtpFragmentBinding extends EditFormBinding implements ClickHandler.
         // Listeners are attached only on a full rebind (0x4), not on every value change.
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.amountEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
-            this.labelBottom.setOnClickListener(mCallback2);
-            this.saveButton.setOnClickListener(mCallback1);
+            this.labelBottom.setOnClickListener(mCallback1);
+            this.saveButton.setOnClickListener(mCallback2);
         }
     }
 

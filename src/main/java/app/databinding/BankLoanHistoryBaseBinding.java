@@ -69,8 +69,10 @@ public abstract class BankLoanHistoryBaseBinding extends ViewDataBinding {
     this.tvBankLoan = tvBankLoan;
     this.fromDateText = fromDateText;
     this.toDateText = toDateText;
-    this.spinnerBank = spinnerBank;
-    this.spinnerType = spinnerType;
+    // The fragment fills spinnerBank with the CHC types and spinnerType with the type's CHCs (its
+    // handlers' chcSpinner), so the type view (chc_spinner_chctype_bankloan) is spinnerBank.
+    this.spinnerBank = spinnerType;
+    this.spinnerType = spinnerBank;
     this.ivBack = ivBack;
     this.ivFinish = ivFinish;
     this.rvBankLoanHistory = rvBankLoanHistory;

@@ -16,6 +16,9 @@ internal class SubmitChecklistAction(
             // The comment is the rbkId stored by the details load, or empty if that load has not
             // run.
             val request = CheckListSubmitRequest(id, taskId, checklistAnswers, fragment.comment)
+            // The next punch-out goes to the location check; a refused checklist clears it again
+            // (StatusResponseHandler).
+            fragment.hasSubmitted = true
             completeTask(request)
         }
     }

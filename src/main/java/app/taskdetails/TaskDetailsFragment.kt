@@ -159,10 +159,15 @@ class TaskDetailsFragment : BaseFragment() {
             str,
             getString(R.string.yes)
         ) {
-            activityLauncher.launch(
+            // As the punch-out button: an unvisited task whose checklist is not in yet opens it;
+            // after that (the confirm that follows the punch-out) the task is completed, and once
+            // completed (isReady) the details are shown again.
+            if (isReady) fetchTaskDetails()
+            else if (task?.visited == false && !hasSubmitted) activityLauncher.launch(
                 Intent(context, RbkCheckListActivity::class.java)
                     .putExtra("checklist_answers", mViewModel.checklistAnswers)
             )
+            else runIfConnected(action = SubmitDetailsAction(this))
         }
     }
 

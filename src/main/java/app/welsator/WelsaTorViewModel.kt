@@ -79,6 +79,15 @@ class WelsaTorViewModel:ViewModel() {
         }
     }
 
+    /**
+     * Submits the baseline survey activity (pb/activity/submit); the answer arrives on submitResult.
+     */
+    fun submitSurvey(activityId: Int) {
+        scope.launch(exceptionHandler) {
+            submitSurvey(HashMap(), activityId, this@WelsaTorViewModel)
+        }
+    }
+
     inner class SurveyExceptionHandler: AbstractCoroutineContextElement(
         CoroutineExceptionHandler
     ), CoroutineExceptionHandler {

@@ -2,10 +2,12 @@ package app.auth.observers
 
 import android.content.SharedPreferences
 import lansavel.polambadi.data.response.Login
+import app.ui.toJson
 
 /**
  * Stores the logged-in user under the keys the screens read: the token, the user, the RBK, mandal
- * and district (ids as strings) and rbk_activity_id. A missing value removes its key.
+ * and district (ids as strings), rbk_activity_id, and the whole login as JSON under "seasonCrop"
+ * (SeasonObserver reads its season_crop_list). A missing value removes its key.
  */
 class SavePrefsLambda(private val login: Login) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
     override fun invoke(editor: SharedPreferences.Editor): SharedPreferences.Editor = with(editor) {
@@ -20,5 +22,6 @@ class SavePrefsLambda(private val login: Login) : (SharedPreferences.Editor) -> 
         putString("districtId", login.district?.id?.toString())
         putString("districtName", login.district?.name)
         putInt("rbk_activity_id", login.rbk_activity_id ?: 0)
+        putString("seasonCrop", login.toJson())
     }
 }

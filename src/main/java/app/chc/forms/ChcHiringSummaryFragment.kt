@@ -92,7 +92,7 @@ class ChcHiringSummaryFragment :Fragment() {
             var confirmDialog:CustomConfirmDialog=CustomConfirmDialog.newInstance(
                 "Confirm","Are you sure want to Submit?",
                 "YES","NO") {
-                    mViewModel=ViewModelProvider.NewInstanceFactory().create(ChcHiringViewModel::class.java)
+                    // The save goes through the view model whose result the observer below watches.
                     val activity = requireActivity() as YSRBaseActivity
                     try {
                         if (activity.isInternetAvailable()) {

@@ -31,10 +31,10 @@ class ChcListResponseHandler(val context: ChcBankLoanHistoryFragment) :
                                 context.requireContext(),
                                 context.buildChcSpinnerList(context.chcResponses)
                             )
-                            context.binding.spinnerBank.adapter = context.spinnerAdapter
+                            context.binding.spinnerType.adapter = context.spinnerAdapter
                            // Setting the selection programmatically fires the spinner's selection
                            // listener for position 1 without user input.
-                           context.binding.spinnerBank.setSelection(1)
+                           context.binding.spinnerType.setSelection(1)
                         } else {
                             // An empty result clears the list, blanks the four detail fields,
                             // rebinds the spinner from the empty list and shows a toast.
@@ -51,7 +51,7 @@ class ChcListResponseHandler(val context: ChcBankLoanHistoryFragment) :
                                 context.requireContext(),
                                 context.buildChcSpinnerList(context.chcResponses)
                             )
-                            context.binding.spinnerBank.adapter = context.spinnerAdapter
+                            context.binding.spinnerType.adapter = context.spinnerAdapter
                             Toast.makeText(context.requireContext(), "No CHC Found", Toast.LENGTH_SHORT)
                                 .show()
                         }

@@ -23,7 +23,7 @@ class ChcSpinnerItemSelectListener(private val parent: ChcBankLoanHistoryFragmen
         if (selectedItem != "Select CHC") {
             parent.adapter.clear()
             val chcId =
-                (parent.chcResponses!![parent.binding.spinnerBank.selectedItemPosition - 1] as ChcResponse).chcId
+                (parent.chcResponses!![parent.binding.spinnerType.selectedItemPosition - 1] as ChcResponse).chcId
             val organization = parent.organization!!
             val activity = parent.activity as YSRBaseActivity
             val internetorNotMessage =

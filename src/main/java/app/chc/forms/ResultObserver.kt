@@ -11,18 +11,19 @@ import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import retrofit2.Response
 
 /**
- * tag 0 routes results to RbkListResponseHandler. Every other tag goes to ChcListResponseHandler3.
+ * tag 0 (the CHC list, as HiringImplementFragment passes it) routes results to ChcListResponseHandler3.
+ * Every other tag (the RBK list) goes to RbkListResponseHandler.
  */
 class ResultObserver(private val fragment: HiringImplementFragment, private val tag: Int) : Observer<Any?> {
     override fun onChanged(response: Any?) {
         when (tag) {
 
             0 -> {
-                handleResult(response as Result2<*>, RbkListResponseHandler(fragment))
+                handleResult(response as Result2<*>, ChcListResponseHandler3(fragment))
             }
 
             else -> {
-                handleResult(response as Result2<*>, ChcListResponseHandler3(fragment))
+                handleResult(response as Result2<*>, RbkListResponseHandler(fragment))
             }
         }
     }

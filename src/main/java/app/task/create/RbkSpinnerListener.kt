@@ -9,7 +9,7 @@ class RbkSpinnerListener(
     private val items: ArrayList<SpinnerModel>
 ) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The position indexes items directly, so choosing the placeholder sets rbkId to "-1".
         fragment.rbkId = items[position].id
     }

@@ -10,6 +10,8 @@ class GroupSpinnerListener(private val fragment: TorroVikFragment) : AdapterView
         // entry set skipAlert.
         fragment.selectedGroupId = fragment.remainingGroupsList[position].id
         fragment.skipAlert = position > 0
+        // The save check (K_GROUP_CONFIRM) reads the choice of a group, not the placeholder.
+        fragment.isGroupSelected = position > 0
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -320,7 +320,7 @@ public final class TorroVikObserver implements Observer {
                                 // already-grouped farmers. A farmer list handled before this has
                                 // excluded nothing.
                                 torroVikFragment3.groups = data2.getGroupList();
-                                torroVikFragment3.showMessage(torroVikFragment3.getString(com.ns.rbkassetmanagement.R.string.required_internet), new RefreshFarmersAction(torroVikFragment3));
+                                torroVikFragment3.showMessage(torroVikFragment3.getString(com.ns.rbkassetmanagement.R.string.required_internet), new ResetFarmersAction(torroVikFragment3));
                                 return;
                             }
                             return;

@@ -1,6 +1,7 @@
 package com.ns.rbkassetmanagement.utils
 
 import android.content.Context
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -19,7 +20,8 @@ object ValidationUtils {
     fun showFieldError(layout: TextInputLayout?, editText: EditText?, message: String?) {
         if (layout == null) return
         val blank = editText?.text?.toString()?.trim().isNullOrEmpty()
-        layout.error = if (blank && !message.isNullOrEmpty()) message else null
+        // A hidden layout (a field the form shows only for some choices) is not required.
+        layout.error = if (blank && layout.visibility == View.VISIBLE && !message.isNullOrEmpty()) message else null
     }
 
     /** Shows [message] unless the field holds a whole number above 0. */

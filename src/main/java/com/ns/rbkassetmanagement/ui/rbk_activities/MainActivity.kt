@@ -2,6 +2,7 @@ package com.ns.rbkassetmanagement.ui.rbk_activities
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.prefs.PreferenceStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.rbk_activities.activities.ActivitiesFragment
@@ -24,6 +25,9 @@ class MainActivity : YSRBaseActivity() {
         setContentView(R.layout.activity_main)
         setLightStatusBar(this)
         bottomNavigation = findViewById(R.id.bottom_navigation)
+        // The reports tab is for the users whose login answer enabled the report section.
+        bottomNavigation?.menu?.findItem(R.id.navigation_reports)?.isVisible =
+            PreferenceStore.YPreference.getBoolean("is_report_section", false)
         bottomNavigation?.setOnItemSelectedListener { item ->
             showTab(item.itemId)
             true

@@ -17,7 +17,9 @@ import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
 import dialogs.BaseFragment
 import lansavel.polambadi.base.PbBaseActivity
+import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.SurveyListResponse
+import app.obrelix.callbacks.ToWelsaTorDirections
 import network.Resource
 import retrofit2.Response
 import app.auth.observers.ViewModelFactory
@@ -84,11 +86,13 @@ class PSTwoHomeFragment : BaseFragment() {
         // With no images this adds a photo. Otherwise it toggles delete mode.
         mBinding.toolbar.btnImageUpload.setOnClickListener {
             if(imageList.size == 0) {
-                // Picked photos are shown at once and sent when the photos are submitted.
+                // Picked photos are shown at once and sent to the activity's photos.
                 (requireActivity() as PbBaseActivity).pickImages { picked ->
                     imageList.addAll(picked)
                     refreshImages()
                     updateButtonStates()
+                    showProgress()
+                    imageUploadViewModel.uploadImage(activityId.toString(), picked)
                 }
             } else {
                 imageAdapter.deleteMode = !imageAdapter.deleteMode
@@ -112,23 +116,27 @@ class PSTwoHomeFragment : BaseFragment() {
         // Delete mode starts on. updateButtonStates below may switch it off.
         setImageAdapterEnabled(true)
 
+        // The Polambadi farmers' row (navBar) and the non-Polambadi farmers' row (bottomBar) open
+        // their surveys.
         mBinding.navBar.setOnClickListener {
-            (requireActivity() as PSTwoActivity).navController.navigateUp()
+            (requireActivity() as PSTwoActivity).navController.navigate(ToWelsaTorDirections("POLAMBADI", spareCount < 30))
         }
 
         mBinding.bottomBar.setOnClickListener {
+            (requireActivity() as PSTwoActivity).navController.navigate(ToWelsaTorDirections("NON_POLAMBADI", spareCount < 6))
+        }
+
+        mBinding.btnSubmitSurvey.setOnClickListener {
             showAlert(
                 title = getString(R.string.submit_photos_msg, imageList.size),
                 positiveText = getString(R.string.label_yes),
                 negativeText = getString(R.string.label_no),
                 positiveFunc = {
                     showProgress()
-                    imageUploadViewModel.uploadImage(activityId.toString(), imageList)
+                    welsaTorViewModel.submitSurvey(activityId)
                 }
             )
         }
-
-        mBinding.btnSubmitSurvey.setOnClickListener { (requireActivity() as PSTwoActivity).navController.navigate(R.id.psTwoEnd) }
 
         mBinding.btnEdit.setOnClickListener { (requireActivity() as PSTwoActivity).navController.navigateUp() }
 
@@ -147,9 +155,13 @@ class PSTwoHomeFragment : BaseFragment() {
             hideProgress()
         })
 
-        //observe for survey submit result
+        //observe for survey submit result: its message, then back to the week's activities
         welsaTorViewModel.submitResult.observe(this.viewLifecycleOwner, Observer {
+            hideProgress()
             updateButtonStates()
+            val body = ((it as? Resource.Success)?.data as Response<BaseResponse>?)?.body()
+            if (body?.code == 200) showSimpleAlert(body.message) { requireActivity().onBackPressed() }
+            else showAlert(body?.message ?: getString(R.string.internal_server_error))
         })
 
         // The spinner is hidden by the first farmerSurveys emission.

@@ -6,7 +6,7 @@ import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
 import app.databinding.HiringContainerBaseBinding
 
-class CHCFortnightProgressActivity : YSRLocationBaseActivity() {
+open class CHCFortnightProgressActivity : YSRLocationBaseActivity() {
     lateinit var binding: HiringContainerBaseBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

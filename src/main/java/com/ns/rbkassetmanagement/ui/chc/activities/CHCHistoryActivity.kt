@@ -1,19 +1,21 @@
 package com.ns.rbkassetmanagement.ui.chc.activities
 
 import android.os.Bundle
-import android.widget.Toast
+import app.chc.forms.ChcFortnightFragment
 import com.ns.rbkassetmanagement.R
-import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 
 /**
- * Target of a CHC home card whose screen exists nowhere in this code base (no layout, strings or
- * classes): like the dashboard's unfinished sections, it says "Coming soon" and returns to the
- * CHC home.
+ * Target of the CHC home's History card: the CHC history of the code (ChcFortnightFragment, the
+ * ChcHistoryFragment of fragment_chc_history, with HiringAdapter rows from get-chc-history), opened
+ * on the fortnight progress screen's History tab, so that its tab back to the form and its back
+ * icon work as there.
  */
-class CHCHistoryActivity : YSRBaseActivity() {
+class CHCHistoryActivity : CHCFortnightProgressActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Toast.makeText(this, getString(R.string.str_coming_soon), Toast.LENGTH_SHORT).show()
-        finish()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_fortnight_container, ChcFortnightFragment(), "chcfortnighthistoryfragment")
+            .addToBackStack(null)
+            .commit()
     }
 }

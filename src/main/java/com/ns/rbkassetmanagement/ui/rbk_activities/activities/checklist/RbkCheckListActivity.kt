@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.checklist.CheckListViewModel
 import app.checklist.UpdateResponseAction
 import app.checklist.UpdateRemarksAction
-import app.checklist.SubmitClickListener
+import app.clicks2.ViewClickListener
 import app.checklist.SaveResultAction
 import app.auth.observers.ResultObserver
 import com.ns.rbkassetmanagement.R
@@ -84,7 +84,8 @@ class RbkCheckListActivity : YSRBaseActivity() {
         mBinding.toolbarRbkChecklist.setNavigationOnClickListener {
             finish()
         }
-        mBinding.submitButton.setOnClickListener(SubmitClickListener(this))
+        // Submit checks the answers and remarks (ViewClickListener) before handing them back.
+        mBinding.submitButton.setOnClickListener(ViewClickListener(this))
         checklistAdapter = ChecklistAdapter()
         checklistAdapter.onAnswerChanged = UpdateResponseAction(this)
         checklistAdapter.onRemarkChanged = UpdateRemarksAction(this)

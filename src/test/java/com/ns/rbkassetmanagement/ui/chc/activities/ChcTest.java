@@ -1,0 +1,169 @@
+package com.ns.rbkassetmanagement.ui.chc.activities;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import com.ns.rbkassetmanagement.R;
+import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
+import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Collection;
+
+import app.dialog.CustomConfirmDialog;
+import host.Device;
+import host.HostRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The CHC card of the dashboard: hiring, fortnight progress and bank loans (user 9000001301). */
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ChcTest {
+
+    /** Signs the CHC user in (Polambadi home), goes to the RBK dashboard and opens the CHC card. */
+    private static CHCActivity openChc() {
+        Activity home = LoginTest.signIn("9000001301");
+        home.findViewById(R.id.cardView_RBK).performClick();
+        PerformanceActivity dashboard = (PerformanceActivity) Device.settle(home);
+        dashboard.mBinding.mCardStage.performClick();
+        return (CHCActivity) Device.settle(dashboard);
+    }
+
+    private static Activity open(View view, Activity from) {
+        view.performClick();
+        return Device.settle(from);
+    }
+
+    /** Waits for the spinner to hold the count of entries, then picks the one at the position. */
+    private static void pick(Activity screen, int id, int count, int position) {
+        assertTrue("spinner " + screen.getResources().getResourceEntryName(id), Device.await(() -> {
+            Spinner spinner = screen.findViewById(id);
+            return spinner != null && spinner.getAdapter() != null && spinner.getAdapter().getCount() == count;
+        }, 10_000));
+        // Robolectric's setSelection also calls the listener itself: the spinner's own notice is the one a user makes.
+        Spinner spinner = screen.findViewById(id);
+        AdapterView.OnItemSelectedListener listener = spinner.getOnItemSelectedListener();
+        spinner.setOnItemSelectedListener(null);
+        spinner.setSelection(position);
+        spinner.setOnItemSelectedListener(listener);
+        Device.await(() -> false, 200);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps the date field and picks today in the date picker it opens. */
+    @SuppressWarnings("unchecked")
+    private static void pickToday(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        Device.settle(screen);
+        for (Fragment f : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof MaterialDatePicker)) continue;
+            Field listeners = MaterialDatePicker.class.getDeclaredField("onPositiveButtonClickListeners");
+            listeners.setAccessible(true);
+            long today = LocalDate.now().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            for (Object l : (Collection<Object>) listeners.get(f)) {
+                ((MaterialPickerOnPositiveButtonClickListener<Long>) l).onPositiveButtonClick(today);
+            }
+            ((MaterialDatePicker<?>) f).dismiss();
+        }
+        Device.settle(screen);
+    }
+
+    /** Taps the positive button of the confirm dialog on screen. */
+    private static void confirm(Activity screen) {
+        assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_chc_implement_yes).performClick();
+    }
+
+    private static boolean shows(Activity screen, String... texts) {
+        return Device.texts(screen).containsAll(java.util.Arrays.asList(texts));
+    }
+
+    private static String kept(String collection) {
+        return String.valueOf(HostRunner.server().store().snapshot(collection));
+    }
+
+    @Test
+    public void rbkUserHiresAnImplementForAFarmerAndSeesTheOrder() throws Exception {
+        CHCActivity chc = openChc();
+        Activity hiring = open(chc.binding.thirdCard, chc);
+        assertEquals(CHCHiringActivity.class, hiring.getClass());
+
+        pick(hiring, R.id.chc_hiring_implement_spinner, 4, 1);
+        pick(hiring, R.id.chc_hiring_RBK_spinner, 2, 1);
+        pick(hiring, R.id.chc_hiring_chc_name_spinner, 2, 1);
+        pick(hiring, R.id.chc_spinner_usage_time_type_hire, 4, 1);
+        type(hiring, R.id.et_chc_hire_famer_name, "Ramaiah");
+        type(hiring, R.id.etMobileNumberHiring, "9876501234");
+        type(hiring, R.id.et_chc_hire_village_name, "Nidamarru");
+        type(hiring, R.id.et_chc_famer_benefitted_by_hire, "1");
+        type(hiring, R.id.et_chc_number_acres, "2.5");
+        type(hiring, R.id.et_chc_usage_time_hire, "4");
+        type(hiring, R.id.et_chc_hire_charge, "500");
+        pickToday(hiring, R.id.tv_chc_date_hire);
+
+        hiring.findViewById(R.id.btn_chc_implement_summary_continue).performClick();
+        assertTrue(Device.await(() -> shows(hiring, "Ramaiah", "Tractor", "₹ 2000"), 5_000));
+        hiring.findViewById(R.id.iv_finish_chc_hiring_summary).performClick();
+        confirm(hiring);
+
+        assertTrue(Device.await(() -> kept("chc_rentals").contains("\"tenantName\":\"Ramaiah\""), 10_000));
+        // The orders list of the CHC shows the new order, pending.
+        assertTrue(Device.await(() -> {
+            RecyclerView orders = hiring.findViewById(R.id.rv_chc_orderList);
+            return orders != null && orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1
+                    && shows(hiring, "Ramaiah");
+        }, 10_000));
+    }
+
+    @Test
+    public void rbkUserRecordsAFortnightsProgressAndSeesItInTheHistory() {
+        CHCActivity chc = openChc();
+        Activity progress = open(chc.binding.firstIcon, chc);
+        assertEquals(CHCFortnightProgressActivity.class, progress.getClass());
+
+        pick(progress, R.id.chc_spinner_fortnight, 3, 1);
+        pick(progress, R.id.chc_spinner_implement_fortnight, 3, 2);
+        pick(progress, R.id.chc_spinner_year_fortnight, 4, 2);
+        pick(progress, R.id.chc_spinner_month_fortnight, 13, 5);
+        pick(progress, R.id.chc_spinner_slab_fortnight, 3, 2);
+        type(progress, R.id.et_charge_as_per_aab_fortnight, "800");
+        type(progress, R.id.et_chc_famer_benefitted_fortnight, "3");
+        type(progress, R.id.et_chc_number_acres_fortnight, "6.5");
+        type(progress, R.id.et_chc_total_amount_fortnight, "5200");
+
+        progress.findViewById(R.id.btnFortnightProgressContinue).performClick();
+        assertTrue(Device.await(() -> shows(progress, "Mangalagiri RBK CHC", "Rotavator", "May", "₹ 5200"), 5_000));
+        progress.findViewById(R.id.btn_chc_fortnight_summary_submit).performClick();
+        confirm(progress);
+
+        assertTrue(Device.await(() -> kept("chc_rentals").contains("\"type\":\"FORTNIGHT\"")
+                && kept("chc_rentals").contains("\"slabType\":\"SLAB_2\",\"year\":2022,\"month\":5") , 10_000));
+        // The history of the CHC lists the entry and the revenue it adds up to.
+        assertTrue(Device.await(() -> {
+            RecyclerView history = progress.findViewById(R.id.rv_chc_fortnight_history);
+            return history != null && history.getAdapter() != null && history.getAdapter().getItemCount() == 1
+                    && shows(progress, "Rotavator", "₹ 5200");
+        }, 10_000));
+    }
+}

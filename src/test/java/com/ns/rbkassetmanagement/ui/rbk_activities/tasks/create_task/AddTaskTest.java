@@ -1,0 +1,140 @@
+package com.ns.rbkassetmanagement.ui.rbk_activities.tasks.create_task;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ns.rbkassetmanagement.R;
+import com.ns.rbkassetmanagement.ui.rbk_activities.activities.ActivitiesFragment;
+import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
+import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import activity.list.ActivityListFragment;
+import app.activity.adapter.ActivityAdapter;
+import host.Device;
+import host.HostRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AddTaskTest {
+
+    /** From the dashboard: the first active activity's details, then its add button's task form. */
+    private static AddTaskActivity openForm(PerformanceActivity dashboard) {
+        dashboard.mBinding.mTextRbk.performClick();
+        Activity main = Device.settle(dashboard);
+        assertTrue(Device.await(() -> Device.texts(main).contains("Seed distribution"), 10_000));
+        for (Fragment tabs : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (!(tabs instanceof ActivitiesFragment)) continue;
+            ((ActivityAdapter.ActivityViewHolder) ((ActivityListFragment) ((ActivitiesFragment) tabs).getPagerAdapter().getItem(0))
+                    .getBinding().recyclerView.findViewHolderForAdapterPosition(0)).getBinding().rootLayout.performClick();
+        }
+        Activity details = Device.next(main, 5_000);
+        details.findViewById(R.id.j).performClick();
+        return (AddTaskActivity) Device.settle(details);
+    }
+
+    /** Types the task, picks a photo in the gallery (through the crop screen) and hands a fix to the form. */
+    private static void fill(AddTaskActivity form, String name, double latitude) throws Exception {
+        ((TextView) form.findViewById(R.id.task_name_edittext)).setText(name);
+        ((TextView) form.findViewById(R.id.task_desc_edittext)).setText("Certified seed kits handed out to 25 farmers");
+        form.findViewById(R.id.add_pic_view).performClick();
+        Device.settle(form);
+        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Device.settle(form);
+        File photo = new File(form.getCacheDir(), "kits.jpg");
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Device.answer(form, new Intent().setData(Uri.fromFile(photo)));
+        Location fix = new Location("fused");
+        fix.setLatitude(latitude);
+        fix.setLongitude(80.5601);
+        form.locationListener.onLocationChanged(fix);
+    }
+
+    private static String kept(String list) {
+        return String.valueOf(HostRunner.server().store().snapshot(list));
+    }
+
+    private static void network(boolean up) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(up);
+    }
+
+    @Test
+    public void rbkUserCreatesATaskWithAPhotoAndSeesItRunning() throws Exception {
+        PerformanceActivity dashboard = (PerformanceActivity) LoginTest.signIn("9000001001");
+        AddTaskActivity form = openForm(dashboard);
+        fill(form, "Seed kits at Mangalagiri", 16.4301);
+        assertTrue(Device.await(() -> kept("uploads").contains("\"user_id\":\"1001\""), 10_000));
+
+        form.findViewById(R.id.send_button).performClick();
+        assertTrue(Device.await(() -> kept("tasks").contains("\"name\":\"Seed kits at Mangalagiri\""), 10_000));
+        assertTrue(kept("tasks"), kept("tasks").matches(".*\"user_id\":\"1001\"[^}]*\"pic\":\"file:.*"));
+        assertTrue(Device.await(form::isFinishing, 5_000));
+
+        dashboard.mBinding.mCardRbk.performClick();
+        Activity tasks = Device.settle(dashboard);
+        assertTrue(Device.await(() -> Device.texts(tasks).contains("Seed kits at Mangalagiri"), 10_000));
+    }
+
+    @Test
+    public void maoUserRecordsAnRbkVisitFromTheDashboardCard() {
+        PerformanceActivity dashboard = (PerformanceActivity) LoginTest.signIn("9000001002");
+        dashboard.mBinding.mCardSubstage.performClick();
+        Activity form = Device.settle(dashboard);
+        Spinner rbks = form.findViewById(R.id.rbk_spinner);
+        assertTrue(Device.await(() -> rbks.getAdapter() != null && rbks.getAdapter().getCount() == 2, 10_000));
+        rbks.setSelection(1);
+        ((TextView) form.findViewById(R.id.task_desc_edittext)).setText("Checked the seed stock");
+        form.findViewById(R.id.rbk_in).performClick();
+        assertTrue(Device.await(() -> kept("tasks").matches(
+                ".*\"user_id\":\"1002\"[^}]*\"type\":\"MAO Activity\"[^}]*\"rbkId\":\"120101\".*"), 10_000));
+    }
+
+    @Test
+    public void taskKeptOfflineReachesTheServerOnTheNextSync() throws Exception {
+        AddTaskActivity form = openForm((PerformanceActivity) LoginTest.signIn("9000001004"));
+        network(false);
+        fill(form, "Kits handed out offline", 16.4301);
+        form.findViewById(R.id.send_button).performClick();
+        assertTrue(Device.await(form::isFinishing, 5_000));
+        assertEquals(-1, kept("synced_tasks").indexOf("Kits handed out offline"));
+
+        network(true);
+        Device.launch();
+        assertTrue(Device.await(() -> kept("synced_tasks").contains("\"name\":\"Kits handed out offline\""), 15_000));
+        assertTrue(kept("synced_tasks"), kept("synced_tasks").contains("\"pic\":\"file:"));
+    }
+
+    @Test
+    public void offlineTaskAwayFromTheRbkIsRefused() throws Exception {
+        AddTaskActivity form = openForm((PerformanceActivity) LoginTest.signIn("9000001004"));
+        network(false);
+        fill(form, "Kits handed out far away", 16.6000);
+        form.findViewById(R.id.send_button).performClick();
+        assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_msg) != null, 5_000));
+        assertEquals(form.getString(R.string.str_error_task_add_distances),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_msg)).getText().toString());
+    }
+}

@@ -1,0 +1,110 @@
+package com.ns.rbkassetmanagement.ui.rbk_activities.tasks.task_details;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.location.Location;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ns.rbkassetmanagement.R;
+import com.ns.rbkassetmanagement.ui.rbk_activities.activities.checklist.RbkCheckListActivity;
+import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
+import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.checklist2.ChecklistAdapter;
+import app.taskdetails.TaskDetailsCallback;
+import app.taskdetails.TaskDetailsFragment;
+import app.tasks.TaskListFragment;
+import host.Device;
+import host.HostRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TaskCompleteTest {
+
+    private static String task7101() {
+        for (com.google.gson.JsonObject task : HostRunner.server().store().snapshot("tasks")) {
+            if ("7101".equals(task.get("id").getAsString())) return task.toString();
+        }
+        return "";
+    }
+
+    private static void confirm() {
+        assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void maoUserCompletesTheVisitThroughTheChecklistAndThePunchOut() {
+        PerformanceActivity dashboard = (PerformanceActivity) LoginTest.signIn("9000001003");
+        dashboard.mBinding.mCardMao.performClick();
+        FragmentActivity main = (FragmentActivity) Device.settle(dashboard);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_tasks);
+        assertTrue(Device.await(() -> Device.texts(main).contains("RBK Visit"), 10_000));
+        for (Fragment holder : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment tab : holder.getChildFragmentManager().getFragments()) {
+                if (tab instanceof TaskListFragment) {
+                    ((TaskListFragment) tab).getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+                }
+            }
+        }
+        Activity details = Device.settle(main);
+        assertEquals(TaskDetailsActivity.class, details.getClass());
+        assertTrue(Device.await(() -> Device.texts(details).contains("Monthly inspection of RBK Mangalagiri"), 10_000));
+        View punchOut = details.findViewById(R.id.btn_punchOut);
+        assertFalse(punchOut.isEnabled());
+
+        // The checklist: every answer Yes but question 11's (no complaints), so no remark is due.
+        details.findViewById(R.id.btn_checklist).performClick();
+        RbkCheckListActivity checklist = (RbkCheckListActivity) Device.settle(details);
+        assertTrue(Device.await(() -> checklist.getQuestions().size() == 16, 10_000));
+        RecyclerView list = checklist.getMBinding().recyclerView;
+        for (int i = 0; i < 16; i++) {
+            list.scrollToPosition(i);
+            Device.settle(checklist);
+            ChecklistAdapter.ChecklistViewHolder row = (ChecklistAdapter.ChecklistViewHolder) list.findViewHolderForAdapterPosition(i);
+            (i == 10 ? row.getBinding().radioNo : row.getBinding().radioYes).performClick();
+        }
+        checklist.getMBinding().submitButton.performClick();
+        Device.settle(checklist);
+        View alert = ((DialogFragment) checklist.getSupportFragmentManager().findFragmentByTag("dismissable_alert")).requireView();
+        assertEquals("All the information furnished in the Check-List is true and correct",
+                ((TextView) alert.findViewById(R.id.messageTv)).getText().toString());
+        alert.findViewById(R.id.btPositive).performClick();
+        assertTrue(checklist.isFinishing());
+        shadowOf(details).receiveResult(checklist.getIntent(), Activity.RESULT_OK, shadowOf(checklist).getResultIntent());
+        assertTrue(punchOut.isEnabled());
+
+        // The punch-out sends the answers, and the next one asks the location.
+        punchOut.performClick();
+        assertTrue(Device.await(() -> String.valueOf(HostRunner.server().store().snapshot("checklist_responses"))
+                .contains("\"taskId\":\"7101\""), 10_000));
+        punchOut.performClick();
+        Location fix = new Location("fused");
+        fix.setLatitude(16.4302);
+        fix.setLongitude(80.5601);
+        TaskDetailsFragment fragment = (TaskDetailsFragment) ((FragmentActivity) details).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container);
+        new TaskDetailsCallback(fragment, 1).onSuccess(fix);
+        confirm();
+        assertTrue(Device.await(() -> task7101().contains("\"status\":\"completed\""), 10_000));
+        assertTrue(task7101(), task7101().contains("\"complete_latitude\":\"16.4302\""));
+    }
+}

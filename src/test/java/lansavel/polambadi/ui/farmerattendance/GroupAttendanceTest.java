@@ -1,0 +1,80 @@
+package lansavel.polambadi.ui.farmerattendance;
+
+import android.net.Uri;
+
+import androidx.camera.core.ImageCapture;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ns.rbkassetmanagement.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import app.camerax.ImageSavedCallback;
+import host.Device;
+import host.HostRunner;
+import lansavel.polambadi.camerax.CameraXActivity;
+import lansavel.polambadi.ui.home.activity.ActivitiesFragmentPolambadi;
+import lansavel.polambadi.ui.home.activity.ActivityScreensTest;
+import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity;
+
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.fragment;
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.kept;
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.ok;
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GroupAttendanceTest {
+
+    @Test
+    public void groupMarkedPresentWithAPhotoIsKeptByTheServer() throws Exception {
+        ActivitiesFragmentPolambadi activities = ActivityScreensTest.runningWeek("9000000004");
+        FragmentActivity home = activities.requireActivity();
+        activities.binding.headerLayout.performClick();
+        Device.settle(home);
+        FarmersAttendanceFragment attendance = fragment(home, FarmersAttendanceFragment.class);
+        rows(attendance.mBinding.farmersRv);
+        int photos = kept("pb_images", "110201").size();
+
+        // The first group, all present; then a photo of the meeting.
+        attendance.mBinding.markGroupPresent.performClick();
+        attendance.mBinding.uploadLayout.btnImageUpload.performClick();
+        CameraXActivity camera = (CameraXActivity) Device.settle(home);
+        // The camera's part: it saves the photo it took and tells the screen's capture callback.
+        File photo = new File(camera.getOutputDirectoryFile(), "attendance.jpg");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        new ImageSavedCallback(camera, photo).onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(photo)));
+        assertTrue(Device.await(() -> camera.findViewById(R.id.okBt).isShown(), 10_000));
+        camera.findViewById(R.id.okBt).performClick();
+        // The photo taken comes back to the screen, which crops and uploads it.
+        shadowOf(home).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Device.settle(home);
+        assertTrue(Device.await(() -> kept("pb_images", "110201").size() > photos, 10_000));
+        ok(home);
+
+        // The photo kept by the server shows full screen.
+        RecyclerView images = rows(attendance.mBinding.uploadLayout.imagePreviewList);
+        images.getChildAt(0).performClick();
+        assertEquals(ImagePreviewActivity.class, Device.settle(home).getClass());
+
+        attendance.mBinding.btnSubmitAttendance.performClick();
+        // Group A's six farmers (preliminary farmers 1 to 6) are present that week.
+        assertTrue(Device.await(() -> kept("pb_attendance", "110201").stream().filter(m -> m.get("rbk_week_id").getAsInt() == 2
+                && m.get("preliminary_farmer_id").getAsInt() <= 6 && m.get("is_present").getAsBoolean()).count() == 6, 10_000));
+        List<JsonObject> kept = kept("pb_images", "110201");
+        assertEquals(2, kept.get(kept.size() - 1).get("rbk_week_id").getAsInt());
+    }
+}

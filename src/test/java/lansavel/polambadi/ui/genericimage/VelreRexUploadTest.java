@@ -1,0 +1,50 @@
+package lansavel.polambadi.ui.genericimage;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ns.rbkassetmanagement.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import host.Device;
+import host.HostRunner;
+import lansavel.polambadi.ui.authentication.SeasonSetupTest;
+import lansavel.polambadi.ui.obrelix.ps_act_one.PSActivityOneTest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VelreRexUploadTest {
+
+    @Test
+    public void photosAreUploadedOneDeletedAndTheActivitySubmitted() throws Exception {
+        VelreRexUploadActivity screen = (VelreRexUploadActivity) PSActivityOneTest.open("9000000177");
+        for (int i = 1; i <= 2; i++) {
+            PSActivityOneTest.pickPhoto(screen, screen.findViewById(R.id.btnImageUpload));
+            int count = i;
+            assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110177").size() == count, 10_000));
+        }
+        RecyclerView photos = SeasonSetupTest.rows(screen.findViewById(R.id.imagePreviewList));
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDeleteImage).performClick();
+        SeasonSetupTest.ok(screen);
+        assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110177").size() == 1, 10_000));
+
+        screen.findViewById(R.id.btnSubmitAct).performClick();
+        assertTrue(PSActivityOneTest.alert(screen).contains("Activity submitted"));
+        SeasonSetupTest.ok(screen);
+        assertTrue(screen.isFinishing());
+        assertEquals("COMPLETED", SeasonSetupTest.kept("pb_rbk_activities", "110177").get(3).get("status").getAsString());
+    }
+
+    @Test
+    public void anActivityWithoutPhotosIsNotSubmitted() {
+        VelreRexUploadActivity screen = (VelreRexUploadActivity) PSActivityOneTest.open("9000000178");
+        screen.findViewById(R.id.btnSubmitAct).performClick();
+        assertTrue(PSActivityOneTest.alert(screen).contains(screen.getString(R.string.image_validation_msg)));
+        assertEquals("PENDING", SeasonSetupTest.kept("pb_rbk_activities", "110178").get(3).get("status").getAsString());
+    }
+}

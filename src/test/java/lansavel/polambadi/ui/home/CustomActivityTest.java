@@ -1,0 +1,48 @@
+package lansavel.polambadi.ui.home;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.ns.rbkassetmanagement.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import host.Device;
+import host.HostRunner;
+import lansavel.polambadi.ui.home.activity.ActivitiesFragmentPolambadi;
+import lansavel.polambadi.ui.home.activity.ActivityScreensTest;
+
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.kept;
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.ok;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CustomActivityTest {
+
+    @Test
+    public void customActivityIsKeptAndShowsInTheWeeksList() {
+        ActivitiesFragmentPolambadi activities = ActivityScreensTest.runningWeek("9000000004");
+        Activity home = activities.requireActivity();
+        activities.binding.titleText.performClick();
+        AddActivity add = (AddActivity) Device.settle(home);
+
+        ((EditText) add.findViewById(R.id.etActivityName)).setText("Farmers' meeting");
+        ((EditText) add.findViewById(R.id.etdescription)).setText("Talked about seed treatment with the group");
+        add.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(Device.await(() -> kept("pb_rbk_activities", "110201").stream().anyMatch(a ->
+                a.get("rbk_week_id").getAsInt() == 2 && "Farmers' meeting".equals(a.get("name").getAsString())
+                        && "FIELD".equals(a.get("type").getAsString())), 10_000));
+        ok(add);
+
+        // The screen closes and the week's list, loaded again, shows the new activity.
+        assertTrue(add.isFinishing());
+        shadowOf(home).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
+        activities.binding.pager.setCurrentItem(1, false);
+        assertTrue(Device.await(() -> Device.texts(home).contains("Farmers' meeting"), 10_000));
+    }
+}

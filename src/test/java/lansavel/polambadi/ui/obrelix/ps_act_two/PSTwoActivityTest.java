@@ -1,0 +1,90 @@
+package lansavel.polambadi.ui.obrelix.ps_act_two;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ns.rbkassetmanagement.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import host.Device;
+import host.HostRunner;
+import lansavel.polambadi.ui.authentication.SeasonSetupTest;
+import lansavel.polambadi.ui.obrelix.ps_act_one.PSActivityOneTest;
+import lansavel.polambadi.ui.week1.activity4.FragmentAddSurvey;
+import lansavel.polambadi.ui.week1.activity4.WelsaTorFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PSTwoActivityTest {
+
+    /** Opens PS-2 from the running week, then the surveys of the farmers' row tapped there. */
+    private static WelsaTorFragment surveys(String mobile, int row) {
+        PSTwoActivity screen = (PSTwoActivity) PSActivityOneTest.open(mobile);
+        SeasonSetupTest.fragment(screen, PSTwoHomeFragment.class);
+        screen.findViewById(row).performClick();
+        Device.settle(screen);
+        return SeasonSetupTest.fragment(screen, WelsaTorFragment.class);
+    }
+
+    @Test
+    public void aPolambadiFarmersCostsAreSurveyedAndTheBaselineSurveyIsSubmittedWithAPhoto() throws Exception {
+        WelsaTorFragment list = surveys("9000000173", R.id.pf_rl);
+        PSTwoActivity screen = (PSTwoActivity) list.requireActivity();
+        list.binding.rootLayout.performClick();
+        Device.settle(screen);
+        FragmentAddSurvey form = SeasonSetupTest.fragment(screen, FragmentAddSurvey.class);
+        // The farmers grouped in PS-1, then the chosen farmer's crops.
+        assertTrue(Device.await(() -> form.mBinding.resultSpinner.getCount() == 7, 10_000));
+        form.mBinding.resultSpinner.setSelection(1);
+        assertTrue(Device.await(() -> form.mBinding.farmerNameSpinner.getCount() == 2, 10_000));
+        form.mBinding.farmerNameSpinner.setSelection(1);
+        RecyclerView fields = SeasonSetupTest.rows(form.mBinding.soilTestResultList);
+        assertEquals(13, fields.getAdapter().getItemCount());
+        for (int i = 0; i < 13; i++) {
+            ((TextView) fields.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.fieldEt)).setText(String.valueOf(1000 + i));
+        }
+        Device.settle(screen);
+        form.mBinding.addResultButton.performClick();
+        SeasonSetupTest.ok(screen);
+
+        List<JsonObject> kept = SeasonSetupTest.kept("pb_farmer_surveys", "110173");
+        assertEquals(1, kept.size());
+        assertEquals("POLAMBADI", kept.get(0).get("farmer_type").getAsString());
+        assertEquals(1751, kept.get(0).get("farmer_id").getAsInt());
+        assertEquals(1012, kept.get(0).get("net_income").getAsInt());
+        WelsaTorFragment back = SeasonSetupTest.fragment(screen, WelsaTorFragment.class);
+        assertTrue(Device.await(() -> back.surveyModels.size() == 1, 10_000));
+
+        // Back on PS-2: a photo, then the submit completes the activity.
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        Device.settle(screen);
+        SeasonSetupTest.fragment(screen, PSTwoHomeFragment.class);
+        PSActivityOneTest.pickPhoto(screen, screen.findViewById(R.id.btnImageUpload));
+        assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110173").size() == 1, 10_000));
+        screen.findViewById(R.id.btnSubmitSurvey).performClick();
+        SeasonSetupTest.ok(screen);
+        assertTrue(PSActivityOneTest.alert(screen).contains("Activity submitted"));
+        SeasonSetupTest.ok(screen);
+        assertTrue(screen.isFinishing());
+        assertEquals("COMPLETED", SeasonSetupTest.kept("pb_rbk_activities", "110173").get(1).get("status").getAsString());
+    }
+
+    @Test
+    public void aSixthNonPolambadiSurveyIsRefused() {
+        WelsaTorFragment list = surveys("9000000174", R.id.npf_rl);
+        assertTrue(Device.await(() -> list.surveyModels.size() == 5, 10_000));
+        list.binding.rootLayout.performClick();
+        assertTrue(PSActivityOneTest.alert(list.requireActivity()).contains("You can add only 5 non-polambadi farmers"));
+        assertEquals(5, SeasonSetupTest.kept("pb_farmer_surveys", "110174").size());
+    }
+}

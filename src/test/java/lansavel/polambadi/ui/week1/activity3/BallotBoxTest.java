@@ -1,0 +1,137 @@
+package lansavel.polambadi.ui.week1.activity3;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ns.rbkassetmanagement.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import activities.home.RunningActivitiesFragment;
+import app.weeks.RunningWeekFragment2;
+import host.Device;
+import host.HostRunner;
+import lansavel.polambadi.ui.authentication.SeasonSetupTest;
+import lansavel.polambadi.ui.home.HomeActivity;
+
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.kept;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BallotBoxTest {
+
+    /**
+     * Signs the user in, opens the running week's activities and taps its first pending one
+     * (the only one open); returns the screen it opens.
+     */
+    public static Activity openActivity(String mobile) {
+        HomeActivity home = SeasonSetupTest.home(mobile);
+        SeasonSetupTest.rows(SeasonSetupTest.fragment(home, RunningWeekFragment2.class).mBinding.weeksRv)
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        Device.settle(home);
+        assertTrue(Device.await(() -> runningTab(home.getSupportFragmentManager().getFragments()) != null, 10_000));
+        RecyclerView list = SeasonSetupTest.rows(runningTab(home.getSupportFragmentManager().getFragments()).mBinding.productionGapsList);
+        View row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lytparent);
+        assertTrue(row.isEnabled());
+        row.performClick();
+        return Device.next(home, 5_000);
+    }
+
+    private static RunningActivitiesFragment runningTab(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof RunningActivitiesFragment && f.getView() != null && "Running Activites".equals(((RunningActivitiesFragment) f).getTitle())) {
+                return (RunningActivitiesFragment) f;
+            }
+            RunningActivitiesFragment inner = runningTab(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The shown view whose text (or, for an empty field, hint) is the given one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T view(Activity screen, String text) {
+        assertTrue(text, Device.await(() -> find(screen.getWindow().getDecorView(), text) != null, 10_000));
+        return (T) find(screen.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && (text.equals(String.valueOf(((TextView) view).getText()))
+                || text.equals(String.valueOf(((TextView) view).getHint())))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the upload button, picks Gallery on the sheet and a photo there. */
+    public static void pickPhoto(FragmentActivity screen, View uploadButton) throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        uploadButton.performClick();
+        Device.settle(screen);
+        assertTrue(Device.await(() -> screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet").getView() != null, 5_000));
+        screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet").requireView().findViewById(R.id.btnGallery).performClick();
+        Device.settle(screen);
+        File photo = new File(screen.getCacheDir(), "field-" + System.nanoTime() + ".jpg");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Device.answer(screen, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void ballotBoxTestRefusesEmptyMarksThenKeepsTheMarksWithAPhoto() throws Exception {
+        Week1Activity3 screen = (Week1Activity3) openActivity("9000000151");
+        BalletBoxTestFragment form = SeasonSetupTest.fragment(screen, BalletBoxTestFragment.class);
+
+        // Submit with the marks left empty: the first empty field is marked, nothing is sent.
+        view(screen, screen.getString(R.string.submit)).performClick();
+        Device.settle(screen);
+        assertNotNull(form.mBinding.nameInput.getError());
+        assertTrue(kept("pb_ballot_boxes", "110151").isEmpty());
+
+        pickPhoto(screen, form.mBinding.includedLayout.btnImageUpload);
+        assertTrue(Device.await(() -> kept("pb_images", "110151").size() == 1, 10_000));
+        SeasonSetupTest.ok(screen);
+        form.mBinding.nameInput.setText("2");
+        form.mBinding.areaInput.setText("40");
+        form.mBinding.noteInput.setText("30");
+        form.mBinding.cropInput.setText("75");
+        view(screen, screen.getString(R.string.submit)).performClick();
+        assertTrue(Device.await(() -> !kept("pb_ballot_boxes", "110151").isEmpty(), 10_000));
+        JsonObject test = kept("pb_ballot_boxes", "110151").get(0);
+        assertEquals(30, test.get("marks_scored").getAsInt());
+        assertEquals(75, test.get("achievement_percentage").getAsInt());
+        assertEquals("COMPLETED", kept("pb_rbk_activities", "110151").get(0).get("status").getAsString());
+        // The success alert closes the screen.
+        SeasonSetupTest.ok(screen);
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,61 @@
+package lansavel.polambadi.ui.week1.activity5;
+
+import com.ns.rbkassetmanagement.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import host.Device;
+import host.HostRunner;
+import lansavel.polambadi.ui.authentication.SeasonSetupTest;
+
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.fragment;
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.kept;
+import static lansavel.polambadi.ui.week1.activity3.BallotBoxTest.openActivity;
+import static lansavel.polambadi.ui.week1.activity3.BallotBoxTest.pickPhoto;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProductionGapsTest {
+
+    /** Opens the gap form from the list's add button, types the gap and saves it. */
+    private static void addGap(Week1Activity5 screen, boolean production, String gap) {
+        ProductionInterventionFragment list = fragment(screen, ProductionInterventionFragment.class);
+        (production ? list.mBinding.footerLayout : list.mBinding.headerLayout).performClick();
+        AddGapsFragment form = fragment(screen, AddGapsFragment.class);
+        form.mBinding.etGaps.setText(gap);
+        form.mBinding.addGaps.performClick();
+        SeasonSetupTest.ok(screen);
+    }
+
+    @Test
+    public void gapsAndInterventionsWithAPhotoAreKeptAndTheActivitySubmitted() throws Exception {
+        Week1Activity5 screen = (Week1Activity5) openActivity("9000000152");
+
+        // A gap saved empty is marked and not sent.
+        fragment(screen, ProductionInterventionFragment.class).mBinding.footerLayout.performClick();
+        AddGapsFragment form = fragment(screen, AddGapsFragment.class);
+        form.mBinding.addGaps.performClick();
+        assertEquals(screen.getString(R.string.please_enter_value), String.valueOf(form.mBinding.etGaps.getError()));
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        Device.settle(screen);
+
+        addGap(screen, true, "Low seed rate in the nursery");
+        addGap(screen, false, "Seed treatment with Trichoderma");
+        assertEquals(2, kept("pb_pgi", "110152").size());
+        ProductionInterventionFragment list = fragment(screen, ProductionInterventionFragment.class);
+        assertTrue(Device.await(() -> list.gapItems.size() == 1 && list.selectedItems.size() == 1, 10_000));
+
+        pickPhoto(screen, list.mBinding.includedUploadBinding.btnImageUpload);
+        assertTrue(Device.await(() -> kept("pb_images", "110152").size() == 1, 10_000));
+        SeasonSetupTest.ok(screen);
+        list.mBinding.secondaryButton.performClick();
+        assertTrue(Device.await(() -> "COMPLETED".equals(kept("pb_rbk_activities", "110152").get(0).get("status").getAsString()), 10_000));
+        SeasonSetupTest.ok(screen);
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,58 @@
+package lansavel.polambadi.ui.week2.activity1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ns.rbkassetmanagement.R;
+import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import host.Device;
+import host.HostRunner;
+import lansavel.polambadi.ui.farmerattendance.FarmersAttendanceFragment;
+
+import static lansavel.polambadi.ui.groupcreation.CreateGroupTest.ok;
+import static lansavel.polambadi.ui.groupcreation.CreateGroupTest.row;
+import static lansavel.polambadi.ui.groupcreation.CreateGroupTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The soil test activity (nothing in the app opens it), started by an intent naming it. */
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SoilTestTest {
+
+    @Test
+    public void aFarmersResultIsAddedThenTheAttendanceOpens() {
+        Activity home = LoginTest.signIn("9000001803");
+        Week2Activity1 screen = (Week2Activity1) Device.open(new Intent(home, Week2Activity1.class)
+                .putExtra("rbk_activity_id", 9201).putExtra("activity_id", 10).putExtra("title", "Running Activites"));
+        SoilTestFragment results = shown(screen, R.id.week2Activity1Nav, SoilTestFragment.class);
+        results.mBinding.btnAddSoilTestResults.performClick();
+
+        FragmentAddSoilTestResult form = shown(screen, R.id.week2Activity1Nav, FragmentAddSoilTestResult.class);
+        assertTrue(Device.await(() -> form.mBinding.spinnerSeason.getCount() > 1, 10_000));
+        form.mBinding.spinnerSeason.setSelection(2);
+        for (int i = 0; i < 20; i++) ((EditText) row(form.mBinding.rvList, i).findViewById(R.id.fieldEt)).setText(String.valueOf(i + 1));
+        form.mBinding.btnSubmit.performClick();
+        ok(screen, "Soil test result added successfully");
+
+        SoilTestFragment after = shown(screen, R.id.week2Activity1Nav, SoilTestFragment.class);
+        assertTrue(Device.await(() -> after.getSoilTestResults().size() == 1, 10_000));
+        List<?> kept = HostRunner.server().store().snapshot("pb_soil_test_results");
+        String result = String.valueOf(kept.get(kept.size() - 1));
+        assertTrue(result, result.contains("\"extent_in_acres\":\"1\"") && result.contains("\"preliminary_farmer_id\":1802")
+                && result.contains("\"rbk_activity_id\":9201"));
+
+        after.mBinding.headerLayout.performClick();
+        FarmersAttendanceFragment attendance = shown(screen, R.id.week2Activity1Nav, FarmersAttendanceFragment.class);
+        assertTrue(Device.await(() -> attendance.mBinding.groupTitlesRv.getAdapter().getItemCount() == 1, 10_000));
+        assertEquals(6, attendance.getFarmersList().size());
+    }
+}

@@ -1,0 +1,67 @@
+package lansavel.polambadi.ui.week3.activity4;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ns.rbkassetmanagement.R;
+import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import host.Device;
+import host.HostRunner;
+import lansavel.polambadi.ui.farmerattendance.FarmersAttendanceFragment;
+
+import static lansavel.polambadi.ui.groupcreation.CreateGroupTest.ok;
+import static lansavel.polambadi.ui.groupcreation.CreateGroupTest.shown;
+import static org.junit.Assert.assertTrue;
+
+/** The group dynamics activity (nothing in the app opens it), started by an intent naming it. */
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GroupDynamicsTest {
+
+    @Test
+    public void theGroupDynamicIsSavedWithAPhotoAfterTheFarmersAttendance() throws Exception {
+        Activity home = LoginTest.signIn("9000001803");
+        Week3Activity4 screen = (Week3Activity4) Device.open(new Intent(home, Week3Activity4.class)
+                .putExtra("rbk_activity_id", 9301).putExtra("activity_id", 20).putExtra("title", "Running Activites"));
+        NorteDexFragment dynamics = shown(screen, R.id.week3Activity4Nav, NorteDexFragment.class);
+        // The farmers present at the activity, as the attendance keeps them.
+        assertTrue(Device.await(() -> dynamics.index == 4, 10_000));
+
+        dynamics.mBinding.headerLayout.performClick();
+        FarmersAttendanceFragment attendance = shown(screen, R.id.week3Activity4Nav, FarmersAttendanceFragment.class);
+        assertTrue(Device.await(() -> attendance.getFarmersList().size() == 6, 10_000));
+        screen.onBackPressed();
+
+        NorteDexFragment back = shown(screen, R.id.week3Activity4Nav, NorteDexFragment.class);
+        assertTrue(Device.await(() -> back.mBinding.spinner.getCount() > 2 && back.index == 4, 10_000));
+        back.mBinding.spinner.setSelection(2);
+        back.mBinding.uploadLayout.btnImageUpload.performClick();
+        Device.settle(screen);
+        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet"))
+                .requireView().findViewById(R.id.btnGallery).performClick();
+        Device.settle(screen);
+        // The gallery's part: the user picks a photo.
+        File photo = new File(screen.getCacheDir(), "group.jpg");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Device.answer(screen, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(Device.await(() -> HostRunner.server().store().snapshot("pb_images").toString().contains("\"rbk_activity_id\":9301"), 10_000));
+
+        back.mBinding.btnSubmitActivity.performClick();
+        ok(screen, "Group dynamics saved successfully");
+        String kept = HostRunner.server().store().snapshot("pb_group_dynamics").toString();
+        assertTrue(kept, kept.contains("\"rbk_id\":\"110205\",\"rbk_activity_id\":9301,\"group_dynamic_id\":2"));
+    }
+}
