@@ -42,9 +42,8 @@ final class TaskFormEndpoints {
             String userId = DataStore.text(request.user, "user_id");
             String type = String.valueOf(request.header("Content-Type"));
             int at = type.indexOf("boundary=");
-            byte[] raw = raw(request);
-            if (at < 0 || raw == null) return Response.error(400, "Please select an image");
-            String body = new String(raw, StandardCharsets.ISO_8859_1);
+            if (at < 0 || request.raw == null) return Response.error(400, "Please select an image");
+            String body = new String(request.raw, StandardCharsets.ISO_8859_1);
             String directory = "tasks";
             JsonArray data = new JsonArray();
             for (String part : body.split(Pattern.quote("--" + type.substring(at + 9).replace("\"", "").trim()))) {
@@ -157,15 +156,6 @@ final class TaskFormEndpoints {
             }
             return Response.ok("Checklist submitted successfully", null);
         });
-    }
-
-    /** The body's bytes as sent (the multipart files), through Request's raw field where it has one. */
-    private static byte[] raw(Request request) {
-        try {
-            return (byte[]) Request.class.getField("raw").get(request);
-        } catch (ReflectiveOperationException e) {
-            return request.body.getBytes(StandardCharsets.ISO_8859_1);
-        }
     }
 
     /** The user's task of that id, or null. */

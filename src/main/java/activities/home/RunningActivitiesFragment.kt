@@ -71,6 +71,15 @@ class RunningActivitiesFragment : BaseFragment() {
         return mBinding.root
     }
 
+    /**
+     * A screen opened from the list (request 518) returns here; the week's list that holds this
+     * page reloads on it.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        parentFragment?.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }

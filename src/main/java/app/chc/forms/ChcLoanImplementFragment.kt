@@ -168,7 +168,8 @@ class ChcLoanImplementFragment : Fragment(), CHCActivity.BackPressHandler {
         binding.btnChcBankLoanReview.setOnClickListener(clickListener)
         binding.ivBankLoanFinish.setOnClickListener(clickListener)
         binding.ivBackBankLoan.setOnClickListener(clickListener)
-        binding.btnBankLoanTab.setOnClickListener(clickListener)
+        // The fifth view the form hands its listener: the repayment date, which opens the date picker.
+        binding.repaymentDateText.setOnClickListener(clickListener)
         mViewModel.rbkWiseListLiveData.observe(
             viewLifecycleOwner,
             ResultObserver(this, true)

@@ -12,8 +12,8 @@ import network.Resource
 import retrofit2.Response
 
 /**
- * The photo-evidence screen's results: kind 0 an upload (the server's list of the activity's
- * photos replaces the screen's), 1 the photos already stored, 2 the submit of the activity, which
+ * The photo-evidence screen's results: kind 0 an upload (the uploaded photos replace the picked
+ * ones), 1 the photos already stored, 2 the submit of the activity, which
  * closes the screen with RESULT_OK once its message is confirmed.
  */
 class ImageUploadObserver(
@@ -35,8 +35,11 @@ class ImageUploadObserver(
             0 -> {
                 val body = response.body() as ImageUploadResponse?
                 if (body?.code == 200) {
-                    activity.imageList.clear()
-                    body.data?.forEach { image -> image?.imageUrl?.let { activity.imageList.add(it) } }
+                    // As the other screens' uploads: the uploaded photos take the place of the
+                    // picked ones at the end of the list.
+                    val uploaded = body.data.orEmpty().mapNotNull { image -> image?.imageUrl }
+                    repeat(minOf(uploaded.size, activity.imageList.size)) { activity.imageList.removeAt(activity.imageList.size - 1) }
+                    activity.imageList.addAll(uploaded)
                     activity.refreshImages()
                 } else {
                     activity.showMessage(body?.message)

@@ -175,6 +175,13 @@ public class SeasonSetupTest {
         Device.settle(home);
         assertTrue(Device.await(() -> Device.texts(home).contains("PS-1"), 10_000));
         assertEquals(kept("pb_rbk_weeks", "110202").get(0).get("id").getAsInt(), Prefs.getInt("weekId"));
+
+        // The next start: the season chosen again has its crop, so the weeks open at once.
+        Activity again = Device.launch();
+        again.findViewById(R.id.cardView_Polambadi).performClick();
+        Activity seasons = Device.next(again, 5_000);
+        rows(seasons.findViewById(R.id.seasonRv)).getChildAt(0).performClick();
+        assertEquals(HomeActivity.class, Device.next(seasons, 5_000).getClass());
     }
 
     @Test

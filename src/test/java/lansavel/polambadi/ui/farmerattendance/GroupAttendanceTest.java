@@ -19,6 +19,9 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.binding.AacLayoutBinding;
 import app.camerax.ImageSavedCallback;
 import host.Device;
 import host.HostRunner;
@@ -39,18 +42,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GroupAttendanceTest {
 
-    @Test
-    public void groupMarkedPresentWithAPhotoIsKeptByTheServer() throws Exception {
-        ActivitiesFragmentPolambadi activities = ActivityScreensTest.runningWeek("9000000004");
-        FragmentActivity home = activities.requireActivity();
-        activities.binding.headerLayout.performClick();
-        Device.settle(home);
-        FarmersAttendanceFragment attendance = fragment(home, FarmersAttendanceFragment.class);
-        rows(attendance.mBinding.farmersRv);
-        int photos = kept("pb_images", "110201").size();
-
-        // The first group, all present; then a photo of the meeting.
-        attendance.mBinding.markGroupPresent.performClick();
+    /** Takes a photo for the attendance, as the camera would, and waits until the server keeps it. */
+    private static void photo(FragmentActivity home, FarmersAttendanceFragment attendance) throws Exception {
+        int kept = kept("pb_images", "110201").size();
         attendance.mBinding.uploadLayout.btnImageUpload.performClick();
         CameraXActivity camera = (CameraXActivity) Device.settle(home);
         // The camera's part: it saves the photo it took and tells the screen's capture callback.
@@ -62,19 +56,39 @@ public class GroupAttendanceTest {
         // The photo taken comes back to the screen, which crops and uploads it.
         shadowOf(home).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         Device.settle(home);
-        assertTrue(Device.await(() -> kept("pb_images", "110201").size() > photos, 10_000));
+        assertTrue(Device.await(() -> kept("pb_images", "110201").size() > kept, 10_000));
         ok(home);
+    }
 
-        // The photo kept by the server shows full screen.
+    @Test
+    public void groupMarkedPresentWithAPhotoIsKeptByTheServer() throws Exception {
+        ActivitiesFragmentPolambadi activities = ActivityScreensTest.runningWeek("9000000004");
+        FragmentActivity home = activities.requireActivity();
+        activities.binding.headerLayout.performClick();
+        Device.settle(home);
+        FarmersAttendanceFragment attendance = fragment(home, FarmersAttendanceFragment.class);
+        rows(attendance.mBinding.farmersRv);
+
+        // The first group, all present; two photos of the meeting, the first one deleted again.
+        attendance.mBinding.markGroupPresent.performClick();
+        photo(home, attendance);
+        photo(home, attendance);
+        List<JsonObject> photos = kept("pb_images", "110201");
         RecyclerView images = rows(attendance.mBinding.uploadLayout.imagePreviewList);
-        images.getChildAt(0).performClick();
+        ((AacLayoutBinding) DataBindingUtil.getBinding(images.getChildAt(0))).btnDeleteImage.performClick();
+        ok(home);
+        assertTrue(Device.await(() -> kept("pb_images", "110201").size() == photos.size() - 1, 10_000));
+        assertTrue(Device.await(() -> attendance.imagePaths.size() == 1, 5_000));
+
+        // The photo kept shows full screen.
+        rows(attendance.mBinding.uploadLayout.imagePreviewList).getChildAt(0).performClick();
         assertEquals(ImagePreviewActivity.class, Device.settle(home).getClass());
 
         attendance.mBinding.btnSubmitAttendance.performClick();
-        // Group A's six farmers (preliminary farmers 1 to 6) are present that week.
+        // Group A's six farmers (preliminary farmers 1 to 6) are present that week, with the photo.
         assertTrue(Device.await(() -> kept("pb_attendance", "110201").stream().filter(m -> m.get("rbk_week_id").getAsInt() == 2
                 && m.get("preliminary_farmer_id").getAsInt() <= 6 && m.get("is_present").getAsBoolean()).count() == 6, 10_000));
-        List<JsonObject> kept = kept("pb_images", "110201");
-        assertEquals(2, kept.get(kept.size() - 1).get("rbk_week_id").getAsInt());
+        assertEquals(photos.get(photos.size() - 1).get("image_url").getAsString(), attendance.imagePaths.get(0));
+        assertEquals(2, photos.get(photos.size() - 1).get("rbk_week_id").getAsInt());
     }
 }

@@ -1,5 +1,6 @@
 package lansavel.polambadi.ui.genericimage;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ns.rbkassetmanagement.R;
@@ -8,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import app.binding.AacLayoutBinding;
 import host.Device;
 import host.HostRunner;
 import lansavel.polambadi.ui.authentication.SeasonSetupTest;
@@ -29,14 +31,14 @@ public class VelreRexUploadTest {
             assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110177").size() == count, 10_000));
         }
         RecyclerView photos = SeasonSetupTest.rows(screen.findViewById(R.id.imagePreviewList));
-        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDeleteImage).performClick();
+        ((AacLayoutBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).btnDeleteImage.performClick();
         SeasonSetupTest.ok(screen);
         assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110177").size() == 1, 10_000));
 
         screen.findViewById(R.id.btnSubmitAct).performClick();
         assertTrue(PSActivityOneTest.alert(screen).contains("Activity submitted"));
         SeasonSetupTest.ok(screen);
-        assertTrue(screen.isFinishing());
+        PSActivityOneTest.backToTheWeek(screen);
         assertEquals("COMPLETED", SeasonSetupTest.kept("pb_rbk_activities", "110177").get(3).get("status").getAsString());
     }
 

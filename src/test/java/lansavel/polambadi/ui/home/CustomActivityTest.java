@@ -9,14 +9,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import activities.home.RunningActivitiesFragment;
 import host.Device;
 import host.HostRunner;
 import lansavel.polambadi.ui.home.activity.ActivitiesFragmentPolambadi;
 import lansavel.polambadi.ui.home.activity.ActivityScreensTest;
 
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.fragment;
 import static lansavel.polambadi.ui.authentication.SeasonSetupTest.kept;
 import static lansavel.polambadi.ui.authentication.SeasonSetupTest.ok;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,8 @@ public class CustomActivityTest {
         assertTrue(add.isFinishing());
         shadowOf(home).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), null);
         activities.binding.pager.setCurrentItem(1, false);
-        assertTrue(Device.await(() -> Device.texts(home).contains("Farmers' meeting"), 10_000));
+        Device.settle(home);
+        RunningActivitiesFragment done = fragment(activities.requireActivity(), RunningActivitiesFragment.class);
+        assertTrue(Device.await(() -> done.mRunningActivityAdapter.items.stream().anyMatch(a -> "Farmers' meeting".equals(a.getName())), 10_000));
     }
 }

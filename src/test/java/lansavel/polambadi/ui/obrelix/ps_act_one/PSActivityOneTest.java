@@ -45,14 +45,26 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PSActivityOneTest {
 
+    private static ActivitiesFragmentPolambadi week;
+
     /** From sign-in to the running week's activities, then the first pending one (the only one open). */
     public static Activity open(String mobile) {
-        ActivitiesFragmentPolambadi week = ActivityScreensTest.runningWeek(mobile);
+        week = ActivityScreensTest.runningWeek(mobile);
         RunningActivitiesFragment running = SeasonSetupTest.fragment(week.requireActivity(), RunningActivitiesFragment.class);
         View row = SeasonSetupTest.rows(running.mBinding.productionGapsList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lytparent);
         assertTrue(row.isEnabled());
         row.performClick();
         return Device.next(week.requireActivity(), 5_000);
+    }
+
+    /** The closed screen's result reaches the week's list (the device's part), which then shows the activity as done. */
+    public static void backToTheWeek(Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(week.requireActivity()).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        RunningActivitiesFragment running = SeasonSetupTest.fragment(week.requireActivity(), RunningActivitiesFragment.class);
+        int id = screen.getIntent().getIntExtra("rbk_activity_id", 0);
+        assertTrue(Device.await(() -> !running.mBinding.productionGapsList.isShown()
+                || running.mRunningActivityAdapter.items.stream().noneMatch(a -> Integer.valueOf(id).equals(a.getId())), 10_000));
     }
 
     /** Taps the upload button, picks Gallery on the sheet and a photo there. */
@@ -164,7 +176,7 @@ public class PSActivityOneTest {
         groups.mBinding.btnClear.performClick();
         assertTrue(alert(screen).contains("Preliminary survey submitted"));
         SeasonSetupTest.ok(screen);
-        assertTrue(screen.isFinishing());
+        backToTheWeek(screen);
         assertEquals("COMPLETED", SeasonSetupTest.kept("pb_rbk_activities", "110171").get(0).get("status").getAsString());
     }
 

@@ -37,6 +37,7 @@ public class VillageDetailsTest {
     /** Fills a major crop row: the crop at the spinner position, its acres and source of irrigation. */
     private static void crop(Week1Activity1 screen, int row, int crop, String acres, String source) {
         RecyclerView rows = SeasonSetupTest.rows(screen.mBinding.itemsList);
+        rows.scrollToPosition(row);
         assertTrue(Device.await(() -> rows.findViewHolderForAdapterPosition(row) != null, 5_000));
         PracticeEntryBinding entry = ((CropsAdapter.CropViewHolder) rows.findViewHolderForAdapterPosition(row)).getMItemView();
         assertTrue(Device.await(() -> entry.fieldSpinner.getCount() > crop, 10_000));
@@ -63,7 +64,7 @@ public class VillageDetailsTest {
         assertEquals(2, SeasonSetupTest.kept("pb_major_crops", "110175").size());
         assertEquals("COMPLETED", SeasonSetupTest.kept("pb_rbk_activities", "110175").get(2).get("status").getAsString());
         SeasonSetupTest.ok(screen);
-        assertTrue(screen.isFinishing());
+        PSActivityOneTest.backToTheWeek(screen);
     }
 
     @Test

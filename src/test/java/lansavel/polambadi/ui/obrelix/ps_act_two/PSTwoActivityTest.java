@@ -51,7 +51,10 @@ public class PSTwoActivityTest {
         RecyclerView fields = SeasonSetupTest.rows(form.mBinding.soilTestResultList);
         assertEquals(13, fields.getAdapter().getItemCount());
         for (int i = 0; i < 13; i++) {
-            ((TextView) fields.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.fieldEt)).setText(String.valueOf(1000 + i));
+            int row = i;
+            fields.scrollToPosition(row);
+            assertTrue(Device.await(() -> fields.findViewHolderForAdapterPosition(row) != null, 5_000));
+            ((TextView) fields.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.fieldEt)).setText(String.valueOf(1000 + row));
         }
         Device.settle(screen);
         form.mBinding.addResultButton.performClick();
@@ -75,7 +78,7 @@ public class PSTwoActivityTest {
         SeasonSetupTest.ok(screen);
         assertTrue(PSActivityOneTest.alert(screen).contains("Activity submitted"));
         SeasonSetupTest.ok(screen);
-        assertTrue(screen.isFinishing());
+        PSActivityOneTest.backToTheWeek(screen);
         assertEquals("COMPLETED", SeasonSetupTest.kept("pb_rbk_activities", "110173").get(1).get("status").getAsString());
     }
 

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -53,7 +54,7 @@ public class ChcTest {
     }
 
     /** Waits for the spinner to hold the count of entries, then picks the one at the position. */
-    private static void pick(Activity screen, int id, int count, int position) {
+    private static void pick(Activity screen, int id, int count, int position, boolean quiet) {
         assertTrue("spinner " + screen.getResources().getResourceEntryName(id), Device.await(() -> {
             Spinner spinner = screen.findViewById(id);
             return spinner != null && spinner.getAdapter() != null && spinner.getAdapter().getCount() == count;
@@ -63,8 +64,13 @@ public class ChcTest {
         AdapterView.OnItemSelectedListener listener = spinner.getOnItemSelectedListener();
         spinner.setOnItemSelectedListener(null);
         spinner.setSelection(position);
+        if (quiet) Device.await(() -> false, 200);
         spinner.setOnItemSelectedListener(listener);
         Device.await(() -> false, 200);
+    }
+
+    private static void pick(Activity screen, int id, int count, int position) {
+        pick(screen, id, count, position, false);
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -146,7 +152,9 @@ public class ChcTest {
         pick(progress, R.id.chc_spinner_implement_fortnight, 3, 2);
         pick(progress, R.id.chc_spinner_year_fortnight, 4, 2);
         pick(progress, R.id.chc_spinner_month_fortnight, 13, 5);
-        pick(progress, R.id.chc_spinner_slab_fortnight, 3, 2);
+        // The slab's listener selects the chosen slab again: a device ignores that, Robolectric's
+        // spinner calls the listener again, without end. The slab is picked without it.
+        pick(progress, R.id.chc_spinner_slab_fortnight, 3, 2, true);
         type(progress, R.id.et_charge_as_per_aab_fortnight, "800");
         type(progress, R.id.et_chc_famer_benefitted_fortnight, "3");
         type(progress, R.id.et_chc_number_acres_fortnight, "6.5");
@@ -158,12 +166,66 @@ public class ChcTest {
         confirm(progress);
 
         assertTrue(Device.await(() -> kept("chc_rentals").contains("\"type\":\"FORTNIGHT\"")
-                && kept("chc_rentals").contains("\"slabType\":\"SLAB_2\",\"year\":2022,\"month\":5") , 10_000));
+                && kept("chc_rentals").contains("\"year\":2022,\"month\":5,\"slabType\":\"SLAB_2\""), 10_000));
         // The history of the CHC lists the entry and the revenue it adds up to.
         assertTrue(Device.await(() -> {
             RecyclerView history = progress.findViewById(R.id.rv_chc_fortnight_history);
             return history != null && history.getAdapter() != null && history.getAdapter().getItemCount() == 1
-                    && shows(progress, "Rotavator", "₹ 5200");
+                    && shows(progress, "Rotavator", "₹ 5200", "Amount received: Rs. 5200");
         }, 10_000));
+        // The CHC home's History card opens the same history.
+        progress.finish();
+        Activity history = open(chc.binding.secondCard, chc);
+        assertEquals(CHCHistoryActivity.class, history.getClass());
+        assertTrue(Device.await(() -> shows(history, "Mangalagiri RBK CHC", "Rotavator", "₹ 5200"), 10_000));
+    }
+
+    /** Opens the bank loan form and picks the user's CHC of that type (1 RBK CHC, 2 Cluster CHC). */
+    private static Activity loanFormFor(int type) {
+        CHCActivity chc = openChc();
+        Activity loan = open(chc.binding.firstCard, chc);
+        assertEquals(CHCBankLoanActivity.class, loan.getClass());
+        pick(loan, R.id.spinnerChcType, 3, type);
+        pick(loan, R.id.chcListSpinnerBankLoan, 2, 1);
+        // The CHC's loan so far comes from the server: the sanctioned amount and the next EMI.
+        assertTrue(Device.await(() -> ((TextView) loan.findViewById(R.id.et_chc_bank_loan_installment_number)).length() > 0, 10_000));
+        return loan;
+    }
+
+    @Test
+    public void rbkUserSavesABankLoanPaymentAndSeesItInTheLoanHistoryWithTheTotals() throws Exception {
+        Activity loan = loanFormFor(1);
+        assertEquals("300000", ((TextView) loan.findViewById(R.id.et_chc_bank_loan_amount_sanction)).getText().toString());
+        assertEquals("2", ((TextView) loan.findViewById(R.id.et_chc_bank_loan_installment_number)).getText().toString());
+        pick(loan, R.id.chc_spinner_bank_loan_released, 3, 2);
+        type(loan, R.id.et_chc_bank_loan_amount_paid, "25000");
+        pickToday(loan, R.id.et_chc_bank_loan_date_of_repayment);
+
+        loan.findViewById(R.id.btn_chc_bank_loan_review).performClick();
+        assertTrue(Device.await(() -> shows(loan, "Mangalagiri RBK CHC", "₹ 300000", "₹ 25000", "Monthly"), 5_000));
+        loan.findViewById(R.id.btn_chc_bank_loan_submit_review).performClick();
+        confirm(loan);
+
+        assertTrue(Device.await(() -> kept("chc_bank_loans").contains("\"noOfEmisPaid\":2,\"loanAmountPaid\":25000"), 10_000));
+        // The loan history of the CHC: both payments, the sanctioned total and the paid total.
+        assertTrue(Device.await(() -> {
+            RecyclerView history = loan.findViewById(R.id.rv_chc_bank_loan);
+            return history != null && history.getAdapter() != null && history.getAdapter().getItemCount() == 2
+                    && shows(loan, "₹ 300000", "₹ 50000");
+        }, 10_000));
+    }
+
+    @Test
+    public void aClusterChcWhoseLoanReachedItsLimitGetsNoMoreLoan() throws Exception {
+        Activity loan = loanFormFor(2);
+        assertEquals("Loan amount limit is exceeded.", ShadowToast.getTextOfLatestToast());
+        type(loan, R.id.et_chc_bank_loan_amount_paid, "40000");
+        pickToday(loan, R.id.et_chc_bank_loan_date_of_repayment);
+
+        loan.findViewById(R.id.btn_chc_bank_loan_review).performClick();
+        Device.settle(loan);
+        // No additional loan can be chosen, so the form does not go on to the review.
+        assertEquals(null, loan.findViewById(R.id.btn_chc_bank_loan_submit_review));
+        assertTrue(!kept("chc_bank_loans").contains("\"loanAmountPaid\":40000,\"chcType\":\"CLUSTERED\",\"paymentMode\":\"QUARTERLY\",\"districtId\""));
     }
 }

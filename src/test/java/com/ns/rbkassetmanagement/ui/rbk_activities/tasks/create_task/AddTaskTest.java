@@ -76,6 +76,15 @@ public class AddTaskTest {
         return String.valueOf(HostRunner.server().store().snapshot(list));
     }
 
+    /** The last task the server keeps for the user. */
+    private static String task(String userId) {
+        String last = "";
+        for (Object task : HostRunner.server().store().snapshot("tasks")) {
+            if (task.toString().contains("\"user_id\":\"" + userId + "\"")) last = task.toString();
+        }
+        return last;
+    }
+
     private static void network(boolean up) {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(up);
     }
@@ -89,7 +98,7 @@ public class AddTaskTest {
 
         form.findViewById(R.id.send_button).performClick();
         assertTrue(Device.await(() -> kept("tasks").contains("\"name\":\"Seed kits at Mangalagiri\""), 10_000));
-        assertTrue(kept("tasks"), kept("tasks").matches(".*\"user_id\":\"1001\"[^}]*\"pic\":\"file:.*"));
+        assertTrue(task("1001"), task("1001").contains("\"pic\":\"file:"));
         assertTrue(Device.await(form::isFinishing, 5_000));
 
         dashboard.mBinding.mCardRbk.performClick();
@@ -107,8 +116,8 @@ public class AddTaskTest {
         rbks.setSelection(1);
         ((TextView) form.findViewById(R.id.task_desc_edittext)).setText("Checked the seed stock");
         form.findViewById(R.id.rbk_in).performClick();
-        assertTrue(Device.await(() -> kept("tasks").matches(
-                ".*\"user_id\":\"1002\"[^}]*\"type\":\"MAO Activity\"[^}]*\"rbkId\":\"120101\".*"), 10_000));
+        assertTrue(Device.await(() -> task("1002").contains("\"type\":\"MAO Activity\""), 10_000));
+        assertTrue(task("1002"), task("1002").contains("\"rbkId\":\"120101\""));
     }
 
     @Test

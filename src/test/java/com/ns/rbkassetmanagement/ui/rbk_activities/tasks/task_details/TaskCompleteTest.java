@@ -40,8 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class TaskCompleteTest {
 
     private static String task7101() {
-        for (com.google.gson.JsonObject task : HostRunner.server().store().snapshot("tasks")) {
-            if ("7101".equals(task.get("id").getAsString())) return task.toString();
+        for (Object task : HostRunner.server().store().snapshot("tasks")) {
+            if (task.toString().contains("\"id\":\"7101\"")) return task.toString();
         }
         return "";
     }

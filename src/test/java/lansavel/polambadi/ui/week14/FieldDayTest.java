@@ -1,0 +1,79 @@
+package lansavel.polambadi.ui.week14;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ns.rbkassetmanagement.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+import app.fieldday.CostComponentAdapter;
+import host.Device;
+import host.HostRunner;
+import lansavel.polambadi.ui.authentication.SeasonSetupTest;
+
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.fragment;
+import static lansavel.polambadi.ui.authentication.SeasonSetupTest.kept;
+import static lansavel.polambadi.ui.week1.activity3.BallotBoxTest.openActivity;
+import static lansavel.polambadi.ui.week1.activity3.BallotBoxTest.pickPhoto;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(HostRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FieldDayTest {
+
+    @Test
+    public void theFieldDaysDateFarmersAndCostsAreKeptThenTheActivitySubmitted() throws Exception {
+        Week14Activity screen = (Week14Activity) openActivity("9000000155");
+        fragment(screen, FieldActivity.class).mBinding.container.performClick();
+        AddFieldActivity form = fragment(screen, AddFieldActivity.class);
+        RecyclerView costs = SeasonSetupTest.rows(form.binding.farmerList);
+        assertEquals(3, costs.getAdapter().getItemCount());
+
+        // Saved without the date: the form asks for it and sends nothing.
+        form.binding.primaryButton.performClick();
+        assertEquals(screen.getString(R.string.please_enter) + " " + screen.getString(R.string.date_of_field_day), ShadowToast.getTextOfLatestToast());
+        assertTrue(kept("pb_field_days", "110155").isEmpty());
+
+        form.binding.dateOfFieldDayTv.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate today = LocalDate.now();
+        picker.updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.binding.numberOfFarmersParticipatedEt.setText("2");
+        form.binding.costOfCultivationDetailsEt.setText("15000");
+        for (int row = 0; row < 3; row++) {
+            CostComponentAdapter.CostComponentViewHolder holder = (CostComponentAdapter.CostComponentViewHolder) costs.findViewHolderForAdapterPosition(row);
+            holder.getBinding().icmPlotEt.setText(String.valueOf(1000 * (row + 1)));
+            holder.getBinding().farmerPracticeEt.setText(String.valueOf(1200 * (row + 1)));
+        }
+        form.binding.primaryButton.performClick();
+        Device.settle(screen); System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " date=" + form.binding.dateOfFieldDayTv.getText() + " fd=" + form.getFieldDate() + " comps=" + new com.google.gson.Gson().toJson(form.getCostComponents()));
+        assertTrue(Device.await(() -> !kept("pb_field_days", "110155").isEmpty(), 10_000));
+        JsonObject day = kept("pb_field_days", "110155").get(0);
+        assertEquals(today.toString(), day.get("field_date").getAsString());
+        assertEquals(15000, day.get("cultivation_cost").getAsInt());
+        assertEquals(3600, day.getAsJsonArray("cost_component_details").get(2).getAsJsonObject().get("farmer_practise").getAsInt());
+        SeasonSetupTest.ok(screen);
+
+        FieldActivity list = fragment(screen, FieldActivity.class);
+        assertTrue(Device.await(() -> list.fieldDayDetails != null, 10_000));
+        pickPhoto(screen, list.mBinding.uploadInclude.btnImageUpload);
+        assertTrue(Device.await(() -> kept("pb_images", "110155").size() == 1, 10_000));
+        SeasonSetupTest.ok(screen);
+        list.mBinding.addButton.performClick();
+        assertTrue(Device.await(() -> "COMPLETED".equals(kept("pb_rbk_activities", "110155").get(0).get("status").getAsString()), 10_000));
+        SeasonSetupTest.ok(screen);
+        assertTrue(screen.isFinishing());
+    }
+}
