@@ -35,6 +35,14 @@ public class HostRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // On a device Retrofit hands its callbacks to the main thread; it knows a device by the VM's name.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, bootstrappedMethod.getDeclaringClass().getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

@@ -16,7 +16,8 @@ import java.util.Map;
  * pb/preliminary-farmer/complete), the baseline survey of PS-2 (pb/farmer-survey/list, POST
  * pb/farmer-survey, PUT pb/farmer-survey/{id}/status) and the village details of PS-3
  * (pb/activity/village-details GET/POST, PUT pb/activity/major-crop/{id}). The groups
- * themselves are PolambadiGroupEndpoints', the photos PolambadiFarmerEndpoints'. Bodies follow
+ * themselves are PolambadiGroupEndpoints' (their answers get the farmers' crops here), the photos
+ * PolambadiFarmerEndpoints'. Bodies follow
  * lansavel.polambadi.data: PreliminaryFarmerListItem/CropDetailListItem, FarmerCropsResponse,
  * SaveFarmerSurveyRequest, SurveyListResponse/Surverys/FarmerSurveyListItem,
  * SaveVillageDetailsRequest/MajorCrop, EditVillageDetailsRequest/MajorCropListItem,
@@ -51,6 +52,28 @@ final class PolambadiSurveyEndpoints {
 
     static void register(LocalServer server) {
         DataStore store = server.store();
+
+        // The groups of PolambadiGroupEndpoints (the list, and the group a save answers) carry each
+        // farmer's crops as crop_detail_list
+        for (String[] route : new String[][] {{"GET", "pb/preliminary-farmer/list"}, {"POST", "pb/preliminary-farmer"}}) {
+            Endpoint groups = server.endpoint(route[0], route[1]);
+            if (groups == null) continue;
+            server.register(route[0], route[1], true, request -> {
+                Response response = groups.handle(request);
+                JsonElement data = response.body.isJsonObject() ? response.body.getAsJsonObject().get("data") : null;
+                if (data != null && data.isJsonObject()) {
+                    JsonArray list = data.getAsJsonObject().has("group_list") ? DataStore.array(data.getAsJsonObject(), "group_list") : new JsonArray();
+                    if (data.getAsJsonObject().has("preliminary_farmer_list")) list.add(data);
+                    for (JsonElement group : list) {
+                        for (JsonElement farmer : DataStore.array(group.getAsJsonObject(), "preliminary_farmer_list")) {
+                            farmer.getAsJsonObject().add("crop_detail_list", crops(store, PolambadiEndpoints.rbk(request),
+                                    DataStore.parseLong(DataStore.text(farmer.getAsJsonObject(), "id"))));
+                        }
+                    }
+                }
+                return response;
+            });
+        }
 
         // PUT pb/preliminary-farmer/{id}/status -> BaseResponse; the farmer leaves the group
         server.register("PUT", "pb/preliminary-farmer/{id}/status", true, request -> {

@@ -33,9 +33,9 @@ class CropItemListenerAdapter(
     }
 
     override fun onAddCropClicked(position: Int) {
-        // Appends an empty crop and rebinds the row so a new child adapter picks it up; a null
-        // crop list adds nothing.
-        adapter.farmerList[position].cropDetailList?.add(CropDetailListItem())
+        // Appends an empty crop, marked as entered on screen (viewType 1, the rows a save sends),
+        // and rebinds the row so a new child adapter picks it up; a null crop list adds nothing.
+        adapter.farmerList[position].cropDetailList?.add(CropDetailListItem().apply { viewType = 1 })
         adapter.notifyItemChanged(position)
     }
 }

@@ -18,6 +18,7 @@ import app.common.ImageUploadViewModel
 import dialogs.BaseFragment
 import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.data.response.BaseResponse
+import lansavel.polambadi.data.response.ImageUploadResponse
 import lansavel.polambadi.data.response.SurveyListResponse
 import app.obrelix.callbacks.ToWelsaTorDirections
 import network.Resource
@@ -102,6 +103,10 @@ class PSTwoHomeFragment : BaseFragment() {
 
         imageUploadViewModel.uploadResultView.observe(viewLifecycleOwner, Observer {
             hideProgress()
+            // The uploaded photos take the place of the picked ones at the end of the list.
+            val uploaded = ((it as? Resource.Success)?.data as Response<ImageUploadResponse>?)?.body()?.data.orEmpty().mapNotNull { image -> image?.imageUrl }
+            repeat(minOf(uploaded.size, imageList.size)) { imageList.removeAt(imageList.size - 1) }
+            imageList.addAll(uploaded)
             refreshImages()
             updateButtonStates()
         })
@@ -147,6 +152,13 @@ class PSTwoHomeFragment : BaseFragment() {
             val surveys = ((it as? Resource.Success)?.data as Response<SurveyListResponse>?)?.body()?.data?.farmerSurveyList
             if(surveys != null && !surveys.isEmpty()) {
                 spareCount = surveys.size
+            }
+            // The activity's kept photos come with its surveys.
+            val photos = ((it as? Resource.Success)?.data as Response<SurveyListResponse>?)?.body()?.data?.imageUrls
+            if (!photos.isNullOrEmpty()) {
+                imageList.clear()
+                imageList.addAll(photos)
+                refreshImages()
             }
         })
 

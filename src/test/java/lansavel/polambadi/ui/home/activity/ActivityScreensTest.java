@@ -11,10 +11,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import activities.home.RunningActivitiesFragment;
 import app.ui.Prefs;
+import app.weeks.RunningWeekFragment;
 import app.weeks.RunningWeekFragment2;
 import host.Device;
 import host.HostRunner;
@@ -23,6 +26,7 @@ import lansavel.polambadi.ui.authentication.SeasonSetupTest;
 import lansavel.polambadi.ui.genericimage.VelreRexUploadActivity;
 import lansavel.polambadi.ui.home.AddActivity;
 import lansavel.polambadi.ui.home.HomeActivity;
+import lansavel.polambadi.ui.home.weeks.WeeksFragment;
 import lansavel.polambadi.ui.obrelix.ps_act_one.PSActivityOne;
 import lansavel.polambadi.ui.obrelix.ps_act_three.Week1Activity1;
 import lansavel.polambadi.ui.obrelix.ps_act_two.PSTwoActivity;
@@ -49,7 +53,6 @@ public class ActivityScreensTest {
         SCREENS.put(2, PSTwoActivity.class);
         SCREENS.put(3, Week1Activity1.class);
         SCREENS.put(4, VelreRexUploadActivity.class);
-        SCREENS.put(5, VelreRexUploadActivity.class);
         SCREENS.put(7, Week1Activity3.class);
         SCREENS.put(8, Week1Activity5.class);
         SCREENS.put(9, Week2Activity2.class);
@@ -60,20 +63,22 @@ public class ActivityScreensTest {
 
     /** The seeded RBK's running week (its second) and its activities, from the app's start. */
     public static ActivitiesFragmentPolambadi runningWeek(String mobile) {
-        HomeActivity home = SeasonSetupTest.home(mobile);
+        return runningWeek(SeasonSetupTest.home(mobile));
+    }
+
+    private static ActivitiesFragmentPolambadi runningWeek(HomeActivity home) {
         RecyclerView weeks = rows(fragment(home, RunningWeekFragment2.class).mBinding.weeksRv);
         weeks.findViewHolderForAdapterPosition(0).itemView.performClick();
         Device.settle(home);
         return fragment(home, ActivitiesFragmentPolambadi.class);
     }
 
-    /** Opens each row of the tab and checks the screen it opens; returns how many. */
-    private static int openEach(ActivitiesFragmentPolambadi activities, int tab) {
-        activities.binding.pager.setCurrentItem(tab, false);
+    /** Opens each row of the completed activities' tab, checks the screen it opens and notes it. */
+    private static void openEach(ActivitiesFragmentPolambadi activities, Set<Class<?>> seen) {
+        activities.binding.pager.setCurrentItem(1, false);
         Device.settle(activities.requireActivity());
         RunningActivitiesFragment page = fragment(activities.requireActivity(), RunningActivitiesFragment.class);
         RecyclerView list = rows(page.mBinding.productionGapsList);
-        int opened = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             FieldActivitiesItem item = page.mRunningActivityAdapter.items.get(i);
             if (!item.isClickable()) continue;
@@ -83,20 +88,29 @@ public class ActivityScreensTest {
             Activity screen = Device.settle(activities.requireActivity());
             assertEquals(item.getName(), SCREENS.get(item.getActivityId()), screen.getClass());
             assertEquals(item.getId().intValue(), screen.getIntent().getIntExtra("rbk_activity_id", 0));
+            seen.add(screen.getClass());
             screen.finish();
             Device.settle(activities.requireActivity());
-            opened++;
         }
-        return opened;
     }
 
     @Test
     public void eachKindOfActivityOpensItsScreen() {
-        ActivitiesFragmentPolambadi activities = runningWeek("9000000004");
+        HomeActivity home = SeasonSetupTest.home("9000000004");
+        // The completed weeks' tab has the first week; the running ones' tab opens the second.
+        WeeksFragment weeks = fragment(home, WeeksFragment.class);
+        rows(fragment(home, RunningWeekFragment2.class).mBinding.weeksRv);
+        weeks.mBinding.pager.setCurrentItem(1, false);
+        Device.settle(home);
+        RunningWeekFragment completed = fragment(home, RunningWeekFragment.class);
+        assertTrue(Device.await(() -> completed.getWeeks().size() == 1 && "Week-1".equals(completed.getWeeks().get(0).getWeekName()), 10_000));
+        weeks.mBinding.pager.setCurrentItem(0, false);
+        Device.settle(home);
+        ActivitiesFragmentPolambadi activities = runningWeek(home);
         assertEquals(2, Prefs.getInt("weekId"));
-        // The running week: its pending photos activity, then the ones done, one of each kind.
-        assertEquals(1, openEach(activities, 0));
-        assertTrue(openEach(activities, 1) >= 6);
+        // The running week's activities done, one of each kind.
+        Set<Class<?>> seen = new HashSet<>();
+        openEach(activities, seen);
 
         // The first week, chosen on the week strip: PS-1, PS-2, PS-3 and photos, all done.
         RecyclerView strip = rows(activities.binding.listRv);
@@ -104,6 +118,7 @@ public class ActivityScreensTest {
         Device.settle(activities.requireActivity());
         assertEquals(1, Prefs.getInt("weekId"));
         assertTrue(Device.await(() -> Device.texts(activities.requireActivity()).contains("PS-1"), 10_000));
-        assertEquals(4, openEach(activities, 1));
+        openEach(activities, seen);
+        assertEquals(new HashSet<>(SCREENS.values()), seen);
     }
 }

@@ -32,6 +32,7 @@ import host.Device;
 import host.HostRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The CHC card of the dashboard: hiring, fortnight progress and bank loans (user 9000001301). */
@@ -224,8 +225,9 @@ public class ChcTest {
 
         loan.findViewById(R.id.btn_chc_bank_loan_review).performClick();
         Device.settle(loan);
-        // No additional loan can be chosen, so the form does not go on to the review.
-        assertEquals(null, loan.findViewById(R.id.btn_chc_bank_loan_submit_review));
-        assertTrue(!kept("chc_bank_loans").contains("\"loanAmountPaid\":40000,\"chcType\":\"CLUSTERED\",\"paymentMode\":\"QUARTERLY\",\"districtId\""));
+        // No additional loan can be chosen, so the form does not go on to the review, and the CHC keeps
+        // its one loan entry.
+        assertNull(loan.findViewById(R.id.btn_chc_bank_loan_submit_review));
+        assertEquals(2, kept("chc_bank_loans").split("\"chcId\":\"9102\"", -1).length);
     }
 }

@@ -96,6 +96,7 @@ public class TaskCompleteTest {
         punchOut.performClick();
         assertTrue(Device.await(() -> String.valueOf(HostRunner.server().store().snapshot("checklist_responses"))
                 .contains("\"taskId\":\"7101\""), 10_000));
+        Device.quiet();
         punchOut.performClick();
         Location fix = new Location("fused");
         fix.setLatitude(16.4302);
