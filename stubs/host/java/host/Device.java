@@ -154,6 +154,11 @@ public final class Device {
         }
     }
 
+    /** The last request the app made to another app's screen (a browser, the store), or null. */
+    public static Intent outside() {
+        return outside;
+    }
+
     /** The other app's screen (the gallery) returns the given data to the screen that asked. */
     public static Activity answer(Activity top, Intent data) {
         shadowOf(top).receiveResult(outside, Activity.RESULT_OK, data);

@@ -50,6 +50,7 @@ public class FieldDayTest {
         LocalDate today = LocalDate.now();
         picker.updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Device.settle(screen);
         form.binding.numberOfFarmersParticipatedEt.setText("2");
         form.binding.costOfCultivationDetailsEt.setText("15000");
         for (int row = 0; row < 3; row++) {
@@ -58,7 +59,6 @@ public class FieldDayTest {
             holder.getBinding().farmerPracticeEt.setText(String.valueOf(1200 * (row + 1)));
         }
         form.binding.primaryButton.performClick();
-        Device.settle(screen); Device.await(() -> false, 2000); System.out.println("DEBUG cc=" + form.fieldViewModel.getCostComponentsLiveData().getValue() + " save=" + form.fieldViewModel.getSaveField().getValue() + " toasts=" + ShadowToast.shownToastCount() + " toast=" + ShadowToast.getTextOfLatestToast() + " date=" + form.binding.dateOfFieldDayTv.getText() + " fd=" + form.getFieldDate() + " comps=" + new com.google.gson.Gson().toJson(form.getCostComponents()));
         assertTrue(Device.await(() -> !kept("pb_field_days", "110155").isEmpty(), 10_000));
         JsonObject day = kept("pb_field_days", "110155").get(0);
         assertEquals(today.toString(), day.get("field_date").getAsString());
