@@ -144,7 +144,7 @@ final class PolambadiEndpoints {
                 if (week == null) return error(400, "Week not found");
                 for (JsonObject other : rbkWeeks(store, rbk, DataStore.parseLong(DataStore.text(week, "season_id")))) {
                     if (other == week) break;
-                    LocalDate otherTo = date(text(other, "to"));
+                    LocalDate otherTo = date(seededDate(other, "to"));
                     if (otherTo == null || !from.isAfter(otherTo)) {
                         return error(400, "The week must start after the previous week ends");
                     }
@@ -257,7 +257,7 @@ final class PolambadiEndpoints {
     }
 
     /** A seeded date: the "<name>_date" field, else today plus the "<name>_day" offset, else null. */
-    static String text(JsonObject record, String name) {
+    static String seededDate(JsonObject record, String name) {
         String fixed = DataStore.text(record, name + "_date");
         if (fixed != null && !fixed.isEmpty()) return fixed;
         String offset = DataStore.text(record, name + "_day");
@@ -269,7 +269,7 @@ final class PolambadiEndpoints {
         JsonObject copy = record.deepCopy();
         for (String name : new String[] {"from", "to", "extension"}) {
             copy.remove(name + "_day");
-            String value = text(record, name);
+            String value = seededDate(record, name);
             if (value != null) copy.addProperty(name + "_date", value);
         }
         return copy;
@@ -309,8 +309,8 @@ final class PolambadiEndpoints {
                 item.addProperty("image_url", DataStore.text(template, "image_url"));
             }
         }
-        LocalDate from = date(text(week, "from"));
-        LocalDate to = date(text(week, "extension")) != null ? date(text(week, "extension")) : date(text(week, "to"));
+        LocalDate from = date(seededDate(week, "from"));
+        LocalDate to = date(seededDate(week, "extension")) != null ? date(seededDate(week, "extension")) : date(seededDate(week, "to"));
         LocalDate today = LocalDate.now();
         String status = from == null || to == null || today.isBefore(from) ? "YET_TO_START"
                 : today.isAfter(to) ? "COMPLETED" : "RUNNING";
