@@ -100,7 +100,7 @@ class AgroEcoSystemAnalysisFragment : BaseFragment() {
                 positiveFunc = {
                     selectedImageIndex = position
                     imageUploadViewModel.deleteImage(
-                        (requireActivity() as Week3Activity1).activityId,
+                        (requireActivity() as Week3Activity1).rbkActivityId,
                         imageList[position]
                     )
                 }

@@ -31,6 +31,7 @@ import app.weeks.RunningWeekFragment2;
 import host.Device;
 import host.HostRunner;
 import lansavel.polambadi.ui.authentication.SeasonSetupTest;
+import lansavel.polambadi.ui.farmerattendance.FarmersAttendanceFragment;
 import lansavel.polambadi.ui.home.HomeActivity;
 
 import static lansavel.polambadi.ui.authentication.SeasonSetupTest.kept;
@@ -109,6 +110,11 @@ public class BallotBoxTest {
     @Test
     public void ballotBoxTestRefusesEmptyMarksThenKeepsTheMarksWithAPhoto() throws Exception {
         Week1Activity3 screen = (Week1Activity3) openActivity("9000000151");
+        // The farmers' attendance opens from the test with the RBK's group, and back.
+        SeasonSetupTest.fragment(screen, BalletBoxTestFragment.class).mBinding.iconImage.performClick();
+        FarmersAttendanceFragment attendance = SeasonSetupTest.fragment(screen, FarmersAttendanceFragment.class);
+        assertEquals(2, SeasonSetupTest.rows(attendance.mBinding.farmersRv).getAdapter().getItemCount());
+        screen.getOnBackPressedDispatcher().onBackPressed();
         BalletBoxTestFragment form = SeasonSetupTest.fragment(screen, BalletBoxTestFragment.class);
 
         // Submit with the marks left empty: the first empty field is marked, nothing is sent.
