@@ -56,9 +56,10 @@ public class NotificationDetailsTest {
 
         ViewPager pages = details.findViewById(R.id.notificationVP);
         pages.getChildAt(0).findViewById(R.id.notification_Pic).performClick();
-        Activity viewer = Device.settle(details);
-        assertEquals(PDFLoadActivity.class, viewer.getClass());
+        Intent opened = shadowOf(details).getNextStartedActivity();
         assertNull("the viewer opens once", shadowOf(details).getNextStartedActivity());
+        Activity viewer = Device.open(opened);
+        assertEquals(PDFLoadActivity.class, viewer.getClass());
         assertTrue(Device.texts(viewer).contains("Soil health card camp"));
         assertTrue(shadowOf((WebView) viewer.findViewById(R.id.webViewVideo)).getLastLoadedUrl()
                 .endsWith("url=https://apis.fieldapp.example/circulars/soil-health-camps.pdf"));
