@@ -51,8 +51,8 @@ class NotificationPagerAdapter(private val context: Context?, private val dataLi
             val notificationPdf_img: TouchImageView = layout.findViewById(R.id.notification_Pic)
             val notificationDownload: Button = layout.findViewById(R.id.notificationDownload)
             notificationPdf_img.setOnClickListener {
+                // The listener opens the viewer; a second openLink here started it twice.
                 listener(position)
-                openLink(dataList[position])
             }
             notificationDownload.setOnClickListener {
                 listener(position)

@@ -67,13 +67,6 @@ public class HostRunner extends RobolectricTestRunner {
                 .doNotAcquirePackage("localserver.").build();
     }
 
-    /** The device's PDF writer, which Robolectric lacks, is the host's stand-in. */
-    @Override
-    protected org.robolectric.annotation.Config buildGlobalConfig() {
-        return new org.robolectric.annotation.Config.Builder(super.buildGlobalConfig())
-                .setShadows(PdfDocumentStandIn.class).build();
-    }
-
     /** The local server this run started (null when app.server.url pointed elsewhere). */
     public static LocalServer server() {
         return (LocalServer) System.getProperties().get("localserver.instance");

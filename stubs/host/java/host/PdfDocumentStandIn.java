@@ -22,7 +22,7 @@ import java.util.zip.DeflaterOutputStream;
  * back end, which Robolectric lacks (its pages would go nowhere and writeTo would write nothing).
  * Each page's canvas draws into a bitmap of the page's size; writeTo writes a real PDF with one
  * page per finished page, holding that bitmap as an RGB image. A device part, registered by the
- * host side (HostRunner), never by the app.
+ * host side (src/test/resources/robolectric.properties), never by the app.
  */
 @Implements(PdfDocument.class)
 public class PdfDocumentStandIn {

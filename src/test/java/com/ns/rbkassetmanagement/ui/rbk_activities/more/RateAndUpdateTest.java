@@ -41,10 +41,10 @@ public class RateAndUpdateTest {
         HostRunner.server().store().setForceUpgrade(true);
         try {
             more.findViewById(R.id.certificate_layout).performClick();
-            Activity certificate = Device.settle(more);
-            Activity login = Device.next(certificate, 10_000);
+            Activity top = Device.settle(more);
+            Activity login = top instanceof TaldeFenMobileNumberActivity ? top : Device.next(top, 10_000);
             assertEquals(TaldeFenMobileNumberActivity.class, login.getClass());
-            assertTrue(Device.await(() -> Device.texts(login).contains("Please upgrade app to latest version"), 5_000));
+            assertTrue(Device.await(() -> Device.texts(login).contains("Please upgrade app to latest version"), 2_000));
         } finally {
             HostRunner.server().store().setForceUpgrade(false);
         }
