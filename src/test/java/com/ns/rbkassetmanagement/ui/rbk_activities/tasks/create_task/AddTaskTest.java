@@ -95,6 +95,8 @@ public class AddTaskTest {
         AddTaskActivity form = openForm(dashboard);
         fill(form, "Seed kits at Mangalagiri", 16.4301);
         assertTrue(Device.await(() -> kept("uploads").contains("\"user_id\":\"1001\""), 10_000));
+        // The upload's answer reaches the form before the save.
+        Device.quiet();
 
         form.findViewById(R.id.send_button).performClick();
         assertTrue(Device.await(() -> kept("tasks").contains("\"name\":\"Seed kits at Mangalagiri\""), 10_000));
