@@ -15,6 +15,7 @@ import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(HostRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+// Real drawing, so that the PDF page holds the certificate as the screen draws it.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CertificateTest {
 
     /** Picks the year in the spinner and the month's chip, as the user taps them. */

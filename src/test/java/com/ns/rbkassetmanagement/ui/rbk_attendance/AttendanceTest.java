@@ -63,7 +63,8 @@ public class AttendanceTest {
 
         // The app confirms with the server's message; OK closes the screen.
         assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_msg) != null, 5_000));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Attendance marked successfully",
                 ((TextView) dialog.findViewById(R.id.txt_dialog_msg)).getText().toString());
