@@ -74,6 +74,7 @@ public class PSTwoActivityTest {
         SeasonSetupTest.fragment(screen, PSTwoHomeFragment.class);
         PSActivityOneTest.pickPhoto(screen, screen.findViewById(R.id.btnImageUpload));
         assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110173").size() == 1, 10_000));
+        Device.quiet();
         screen.findViewById(R.id.btnSubmitSurvey).performClick();
         SeasonSetupTest.ok(screen);
         assertTrue(PSActivityOneTest.alert(screen).contains("Activity submitted"));
