@@ -29,6 +29,8 @@ public class VelreRexUploadTest {
             PSActivityOneTest.pickPhoto(screen, screen.findViewById(R.id.btnImageUpload));
             int count = i;
             assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110177").size() == count, 10_000));
+            // The upload's answer reaches the screen before the next step.
+            Device.quiet();
         }
         RecyclerView photos = SeasonSetupTest.rows(screen.findViewById(R.id.imagePreviewList));
         ((AacLayoutBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).btnDeleteImage.performClick();
