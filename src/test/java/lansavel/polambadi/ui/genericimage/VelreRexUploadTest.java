@@ -29,10 +29,12 @@ public class VelreRexUploadTest {
             PSActivityOneTest.pickPhoto(screen, screen.findViewById(R.id.btnImageUpload));
             int count = i;
             assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110177").size() == count, 10_000));
-            // The upload's answer reaches the screen before the next step.
-            Device.quiet();
+            // The upload's answer reaches the screen (the picked photo becomes the kept one) before the next step.
+            assertTrue(Device.await(() -> screen.imageList.size() == count
+                    && screen.imageList.stream().allMatch(url -> url.startsWith("file:")), 10_000));
         }
         RecyclerView photos = SeasonSetupTest.rows(screen.findViewById(R.id.imagePreviewList));
+        assertTrue(Device.await(() -> !photos.isLayoutRequested() && photos.getChildCount() == 2, 5_000));
         ((AacLayoutBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).btnDeleteImage.performClick();
         SeasonSetupTest.ok(screen);
         assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110177").size() == 1, 10_000));
