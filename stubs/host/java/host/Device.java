@@ -159,6 +159,20 @@ public final class Device {
         return outside;
     }
 
+    /** Taps the view with this id in the dialog on screen that holds it, once that dialog shows. */
+    public static void tapInDialog(int viewId) {
+        View[] found = new View[1];
+        boolean shown = await(() -> {
+            List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                if (dialogs.get(i).isShowing() && (found[0] = dialogs.get(i).findViewById(viewId)) != null) return true;
+            }
+            return false;
+        }, 5_000);
+        if (!shown) throw new AssertionError("no dialog on screen holds view " + viewId);
+        found[0].performClick();
+    }
+
     /** The other app's screen (the gallery) returns the given data to the screen that asked. */
     public static Activity answer(Activity top, Intent data) {
         shadowOf(top).receiveResult(outside, Activity.RESULT_OK, data);

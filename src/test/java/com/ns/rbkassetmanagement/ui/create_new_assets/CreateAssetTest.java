@@ -134,7 +134,7 @@ public class CreateAssetTest {
         // The photo: picked from the gallery, then cropped.
         form.findViewById(R.id.upload_AssetLayout).performClick();
         Device.settle(form);
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Device.tapInDialog(R.id.gallery);
         Device.settle(form);
         File photo = new File(form.getCacheDir(), "asset.jpg");
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);

@@ -81,7 +81,7 @@ public class EnrolTest {
     private static void pickPhoto(GalveVelActivity steps, View upload, ImageView photo) throws Exception {
         upload.performClick();
         Device.settle(steps);
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Device.tapInDialog(R.id.gallery);
         Device.settle(steps);
         File file = new File(steps.getCacheDir(), "rbk_" + upload.getId() + "_" + photo.getId() + ".jpg");
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);

@@ -98,7 +98,7 @@ public class DashboardTest {
 
         avatar.getMBinding().camera.performClick();
         Device.settle(avatar);
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Device.tapInDialog(R.id.gallery);
         Device.settle(avatar);
         // The gallery's part: the user picks a photo.
         File photo = new File(avatar.getCacheDir(), "picked.jpg");

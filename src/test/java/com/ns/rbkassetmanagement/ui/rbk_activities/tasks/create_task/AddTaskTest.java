@@ -61,7 +61,7 @@ public class AddTaskTest {
         ((TextView) form.findViewById(R.id.task_desc_edittext)).setText("Certified seed kits handed out to 25 farmers");
         form.findViewById(R.id.add_pic_view).performClick();
         Device.settle(form);
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        Device.tapInDialog(R.id.gallery);
         Device.settle(form);
         File photo = new File(form.getCacheDir(), "kits.jpg");
         ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
