@@ -51,7 +51,8 @@ public class PolambadiLoginTest {
         assertEquals(1, Prefs.getInt("cropId"));
         assertFalse(Prefs.getStringPref("token").isEmpty());
         // The next start of the Polambadi splash routes the signed-in user the same way.
-        assertEquals(HomeActivity.class, Device.open(new Intent(Device.launch(), PolambadiSplashActivity.class)).getClass());
+        Activity splash = Device.open(new Intent(Device.launch(), PolambadiSplashActivity.class));
+        assertEquals(HomeActivity.class, (splash instanceof HomeActivity ? splash : Device.next(splash, 10_000)).getClass());
     }
 
     @Test
