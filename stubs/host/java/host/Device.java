@@ -173,6 +173,13 @@ public final class Device {
         found[0].performClick();
     }
 
+    /** The gallery's part: the user picks a photo (a new small JPEG), which goes back to the screen that asked. */
+    public static Activity answerWithPhoto(Activity top) throws IOException {
+        File photo = new File(top.getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        return answer(top, new Intent().setData(android.net.Uri.fromFile(photo)));
+    }
+
     /** The other app's screen (the gallery) returns the given data to the screen that asked. */
     public static Activity answer(Activity top, Intent data) {
         shadowOf(top).receiveResult(outside, Activity.RESULT_OK, data);

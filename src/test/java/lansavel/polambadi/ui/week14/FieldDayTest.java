@@ -24,7 +24,7 @@ import lansavel.polambadi.ui.authentication.SeasonSetupTest;
 import static lansavel.polambadi.ui.authentication.SeasonSetupTest.fragment;
 import static lansavel.polambadi.ui.authentication.SeasonSetupTest.kept;
 import static lansavel.polambadi.ui.week1.activity3.BallotBoxTest.openActivity;
-import static lansavel.polambadi.ui.week1.activity3.BallotBoxTest.pickPhoto;
+import static lansavel.polambadi.ui.obrelix.ps_act_one.PSActivityOneTest.pickPhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

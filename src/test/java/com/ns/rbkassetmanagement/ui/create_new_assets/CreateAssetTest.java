@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,17 +27,12 @@ import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import assetadapter.AssetsAdapter;
 import host.Device;
@@ -136,9 +130,7 @@ public class CreateAssetTest {
         Device.settle(form);
         Device.tapInDialog(R.id.gallery);
         Device.settle(form);
-        File photo = new File(form.getCacheDir(), "asset.jpg");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Device.answer(form, new Intent().setData(Uri.fromFile(photo)));
+        Device.answerWithPhoto(form);
         ImageView image = form.findViewById(R.id.asset_Image);
         assertTrue(Device.await(() -> image.getDrawable() != null, 10_000));
 

@@ -1,10 +1,8 @@
 package com.ns.rbkassetmanagement.ui.enroll_vaa;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,12 +17,6 @@ import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import app.clicks2.PhotosFragment;
 import app.enrollment.rbk.RbkEnrollmentFragment;
@@ -83,9 +75,7 @@ public class EnrolTest {
         Device.settle(steps);
         Device.tapInDialog(R.id.gallery);
         Device.settle(steps);
-        File file = new File(steps.getCacheDir(), "rbk_" + upload.getId() + "_" + photo.getId() + ".jpg");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        Device.answer(steps, new Intent().setData(Uri.fromFile(file)));
+        Device.answerWithPhoto(steps);
         assertTrue(Device.await(() -> photo.getDrawable() instanceof BitmapDrawable, 10_000));
     }
 

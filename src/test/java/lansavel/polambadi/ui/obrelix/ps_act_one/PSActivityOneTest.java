@@ -2,8 +2,6 @@ package lansavel.polambadi.ui.obrelix.ps_act_one;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -22,14 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
 
-import javax.imageio.ImageIO;
-
 import activities.home.RunningActivitiesFragment;
-import app.clicks.ImageUploadBottomSheet;
 import host.Device;
 import host.HostRunner;
 import lansavel.polambadi.ui.authentication.SeasonSetupTest;
@@ -72,11 +65,12 @@ public class PSActivityOneTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
         uploadButton.performClick();
-        SeasonSetupTest.fragment(screen, ImageUploadBottomSheet.class).requireView().findViewById(R.id.btnGallery).performClick();
         Device.settle(screen);
-        File photo = new File(screen.getCacheDir(), "field-" + System.nanoTime() + ".jpg");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Device.answer(screen, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(Device.await(() -> screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet") != null
+                && screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet").getView() != null, 5_000));
+        screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet").requireView().findViewById(R.id.btnGallery).performClick();
+        Device.settle(screen);
+        Device.answerWithPhoto(screen);
     }
 
     /** Types into the shown field with the hint. */

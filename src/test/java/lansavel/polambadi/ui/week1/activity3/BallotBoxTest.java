@@ -1,15 +1,11 @@
 package lansavel.polambadi.ui.week1.activity3;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -17,14 +13,9 @@ import com.ns.rbkassetmanagement.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import activities.home.RunningActivitiesFragment;
 import app.weeks.RunningWeekFragment2;
@@ -33,6 +24,7 @@ import host.HostRunner;
 import lansavel.polambadi.ui.authentication.SeasonSetupTest;
 import lansavel.polambadi.ui.farmerattendance.FarmersAttendanceFragment;
 import lansavel.polambadi.ui.home.HomeActivity;
+import lansavel.polambadi.ui.obrelix.ps_act_one.PSActivityOneTest;
 
 import static lansavel.polambadi.ui.authentication.SeasonSetupTest.kept;
 import static org.junit.Assert.assertEquals;
@@ -92,21 +84,6 @@ public class BallotBoxTest {
         return null;
     }
 
-    /** Taps the upload button, picks Gallery on the sheet and a photo there. */
-    public static void pickPhoto(FragmentActivity screen, View uploadButton) throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
-        uploadButton.performClick();
-        Device.settle(screen);
-        assertTrue(Device.await(() -> screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet") != null
-                && screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet").getView() != null, 5_000));
-        screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet").requireView().findViewById(R.id.btnGallery).performClick();
-        Device.settle(screen);
-        File photo = new File(screen.getCacheDir(), "field-" + System.nanoTime() + ".jpg");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Device.answer(screen, new Intent().setData(Uri.fromFile(photo)));
-    }
-
     @Test
     public void ballotBoxTestRefusesEmptyMarksThenKeepsTheMarksWithAPhoto() throws Exception {
         Week1Activity3 screen = (Week1Activity3) openActivity("9000000151");
@@ -123,7 +100,7 @@ public class BallotBoxTest {
         assertNotNull(form.mBinding.nameInput.getError());
         assertTrue(kept("pb_ballot_boxes", "110151").isEmpty());
 
-        pickPhoto(screen, form.mBinding.includedLayout.btnImageUpload);
+        PSActivityOneTest.pickPhoto(screen, form.mBinding.includedLayout.btnImageUpload);
         assertTrue(Device.await(() -> kept("pb_images", "110151").size() == 1, 10_000));
         SeasonSetupTest.ok(screen);
         form.mBinding.nameInput.setText("2");

@@ -2,9 +2,6 @@ package lansavel.polambadi.ui.week3.activity4;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
@@ -13,14 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
 import host.Device;
 import host.HostRunner;
 import lansavel.polambadi.ui.farmerattendance.FarmersAttendanceFragment;
+import lansavel.polambadi.ui.obrelix.ps_act_one.PSActivityOneTest;
 
 import static lansavel.polambadi.ui.groupcreation.CreateGroupTest.ok;
 import static lansavel.polambadi.ui.groupcreation.CreateGroupTest.shown;
@@ -48,15 +41,7 @@ public class GroupDynamicsTest {
         NorteDexFragment back = shown(screen, R.id.week3Activity4Nav, NorteDexFragment.class);
         assertTrue(Device.await(() -> back.mBinding.spinner.getCount() > 2 && back.index == 4, 10_000));
         back.mBinding.spinner.setSelection(2);
-        back.mBinding.uploadLayout.btnImageUpload.performClick();
-        Device.settle(screen);
-        ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet"))
-                .requireView().findViewById(R.id.btnGallery).performClick();
-        Device.settle(screen);
-        // The gallery's part: the user picks a photo.
-        File photo = new File(screen.getCacheDir(), "group.jpg");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Device.answer(screen, new Intent().setData(Uri.fromFile(photo)));
+        PSActivityOneTest.pickPhoto(screen, back.mBinding.uploadLayout.btnImageUpload);
         assertTrue(Device.await(() -> HostRunner.server().store().snapshot("pb_images").toString().contains("\"rbk_activity_id\":9301"), 10_000));
 
         back.mBinding.btnSubmitActivity.performClick();

@@ -2,8 +2,6 @@ package com.ns.rbkassetmanagement.ui.rbk_activities.performance;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,11 +27,6 @@ import app.databinding.ActivityDetailBindingBase;
 import app.prefs.PreferenceStore;
 import host.Device;
 import host.HostRunner;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -100,10 +93,7 @@ public class DashboardTest {
         Device.settle(avatar);
         Device.tapInDialog(R.id.gallery);
         Device.settle(avatar);
-        // The gallery's part: the user picks a photo.
-        File photo = new File(avatar.getCacheDir(), "picked.jpg");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Device.answer(avatar, new Intent().setData(Uri.fromFile(photo)));
+        Device.answerWithPhoto(avatar);
 
         assertTrue(Device.await(() -> !PreferenceStore.YPreference.getString("profile_pic", "").isEmpty(), 10_000));
         String url = PreferenceStore.YPreference.getString("profile_pic", "");

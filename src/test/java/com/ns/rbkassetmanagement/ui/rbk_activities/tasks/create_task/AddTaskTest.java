@@ -1,10 +1,8 @@
 package com.ns.rbkassetmanagement.ui.rbk_activities.tasks.create_task;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.location.Location;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,11 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import activity.list.ActivityListFragment;
 import app.activity.adapter.ActivityAdapter;
@@ -63,9 +56,7 @@ public class AddTaskTest {
         Device.settle(form);
         Device.tapInDialog(R.id.gallery);
         Device.settle(form);
-        File photo = new File(form.getCacheDir(), "kits.jpg");
-        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        Device.answer(form, new Intent().setData(Uri.fromFile(photo)));
+        Device.answerWithPhoto(form);
         Location fix = new Location("fused");
         fix.setLatitude(latitude);
         fix.setLongitude(80.5601);
