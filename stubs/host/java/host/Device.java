@@ -159,8 +159,8 @@ public final class Device {
         return outside;
     }
 
-    /** Taps the view with this id in the dialog on screen that holds it, once that dialog shows. */
-    public static void tapInDialog(int viewId) {
+    /** The view with this id in the dialog on screen that holds it, once that dialog shows. */
+    public static View inDialog(int viewId) {
         View[] found = new View[1];
         boolean shown = await(() -> {
             List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
@@ -170,7 +170,12 @@ public final class Device {
             return false;
         }, 5_000);
         if (!shown) throw new AssertionError("no dialog on screen holds view " + viewId);
-        found[0].performClick();
+        return found[0];
+    }
+
+    /** Taps the view with this id in the dialog on screen that holds it, once that dialog shows. */
+    public static void tapInDialog(int viewId) {
+        inDialog(viewId).performClick();
     }
 
     /** The gallery's part: the user picks a photo (a new small JPEG), which goes back to the screen that asked. */

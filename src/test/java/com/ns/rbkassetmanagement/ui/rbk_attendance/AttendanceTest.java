@@ -1,7 +1,5 @@
 package com.ns.rbkassetmanagement.ui.rbk_attendance;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.location.Location;
 import android.widget.TextView;
 
@@ -13,7 +11,6 @@ import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.Calendar;
@@ -62,13 +59,9 @@ public class AttendanceTest {
         assertTrue(Device.await(() -> marksToday() == 1, 10_000));
 
         // The app confirms with the server's message; OK closes the screen.
-        assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_msg) != null, 5_000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Attendance marked successfully",
-                ((TextView) dialog.findViewById(R.id.txt_dialog_msg)).getText().toString());
-        dialog.findViewById(R.id.btn_ok).performClick();
+                ((TextView) Device.inDialog(R.id.txt_dialog_msg)).getText().toString());
+        Device.tapInDialog(R.id.btn_ok);
         assertTrue(Device.await(screen::isFinishing, 5_000));
 
         // Opened again, the month shows today marked.

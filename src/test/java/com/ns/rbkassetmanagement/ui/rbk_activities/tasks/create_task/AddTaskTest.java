@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import activity.list.ActivityListFragment;
 import app.activity.adapter.ActivityAdapter;
@@ -134,9 +133,7 @@ public class AddTaskTest {
         network(false);
         fill(form, "Kits handed out far away", 16.6000);
         form.findViewById(R.id.send_button).performClick();
-        assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_msg) != null, 5_000));
         assertEquals(form.getString(R.string.str_error_task_add_distances),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_msg)).getText().toString());
+                ((TextView) Device.inDialog(R.id.txt_dialog_msg)).getText().toString());
     }
 }
