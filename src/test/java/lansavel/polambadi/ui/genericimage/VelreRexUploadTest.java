@@ -30,7 +30,7 @@ public class VelreRexUploadTest {
             int count = i;
             assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110177").size() == count, 10_000));
             // The upload's answer reaches the screen (the picked photo becomes the kept one) before the next step.
-            assertTrue(Device.await(() -> screen.getImageList().size() == count
+            assertTrue(String.valueOf(screen.getImageList()), Device.await(() -> screen.getImageList().size() == count
                     && screen.getImageList().stream().allMatch(url -> url.startsWith("file:")), 10_000));
         }
         RecyclerView photos = SeasonSetupTest.rows(screen.findViewById(R.id.imagePreviewList));
