@@ -47,7 +47,10 @@ public class PSActivityOneTest {
         View row = SeasonSetupTest.rows(running.mBinding.productionGapsList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lytparent);
         assertTrue(row.isEnabled());
         row.performClick();
-        return Device.next(week.requireActivity(), 5_000);
+        Activity screen = Device.next(week.requireActivity(), 5_000);
+        // The screen's own first loads (its kept photos) reach it before the user acts.
+        Device.quiet();
+        return screen;
     }
 
     /** The closed screen's result reaches the week's list (the device's part), which then shows the activity as done. */
