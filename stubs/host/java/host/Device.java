@@ -10,15 +10,20 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,6 +156,67 @@ public final class Device {
             }
             // The device's clock moves on as time passes, so that delayed work comes due.
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+    }
+
+    /** The user taps the view: it must be shown, enabled, sized, on screen (scrolled there) and the one under the finger. */
+    public static void tap(View view) {
+        touch(view, MotionEvent.ACTION_UP);
+    }
+
+    /** The user taps the field and types the text into it. */
+    public static void type(TextView field, CharSequence text) {
+        tap(field);
+        field.setText(text);
+    }
+
+    /** The user opens the spinner and picks the item at the position. */
+    public static void choose(Spinner spinner, int position) {
+        touch(spinner, MotionEvent.ACTION_CANCEL);
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Brings the view on screen as a user would, by scrolling the views that hold it, and puts a
+     * finger on its middle: the view must be the one that takes the touch. The finger then leaves
+     * (ACTION_UP, a tap) or slides off (ACTION_CANCEL).
+     */
+    private static void touch(View view, int last) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = name(view);
+        if (!view.isShown()) throw new AssertionError(name + " is not shown");
+        if (!view.isEnabled()) throw new AssertionError(name + " is disabled");
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " has no size");
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        Rect seen = new Rect();
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name + " is off the screen");
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0);
+        root.dispatchTouchEvent(down);
+        // The view that took the touch: the end of the chain of touch targets from the window down.
+        View took = root;
+        Object target;
+        while (took instanceof ViewGroup && (target = ReflectionHelpers.getField(took, "mFirstTouchTarget")) != null) {
+            took = ReflectionHelpers.getField(target, "child");
+        }
+        MotionEvent up = MotionEvent.obtain(now, now + 50, last, seen.exactCenterX(), seen.exactCenterY(), 0);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (took != view) throw new AssertionError(name + " is under " + name(took));
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId()) + " (" + view.getClass().getSimpleName() + ")";
+        } catch (RuntimeException noId) {
+            return view.getClass().getName();
         }
     }
 
