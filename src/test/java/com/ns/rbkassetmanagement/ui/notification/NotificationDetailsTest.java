@@ -35,27 +35,27 @@ public class NotificationDetailsTest {
     public void notificationLinkGoesToTheBrowserAndItsPdfOpensInTheViewer() {
         // The MAO user: notification 9003 is theirs, with a link and a circular as PDF.
         Activity dashboard = LoginTest.signIn("9000000002");
-        ((PerformanceActivity) dashboard).mBinding.mImageRbk.performClick();
+        Device.tap(((PerformanceActivity) dashboard).mBinding.mImageRbk);
         NotificationActivity list = (NotificationActivity) Device.settle(dashboard);
         assertTrue(Device.await(() -> Device.texts(list).contains("Soil health card camp"), 10_000));
         Device.quiet();
         List<NotificationListItem> items = list.adapter.getItems();
         int position = 0;
         while (!"9003".equals(items.get(position).getId())) position++;
-        list.mBinding.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Device.tap(list.mBinding.recyclerView.findViewHolderForAdapterPosition(position).itemView);
         NotificationDetailsActivity details = (NotificationDetailsActivity) Device.next(list, 5_000);
 
         // The server sends created_time in seconds, as the details screen reads it.
         String date = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).format(1722470400L * 1000);
         assertTrue(Device.texts(details).toString(), Device.texts(details).contains(date));
 
-        details.findViewById(R.id.links).performClick();
+        Device.tap(details.findViewById(R.id.links));
         Device.settle(details);
         assertEquals(Intent.ACTION_VIEW, Device.outside().getAction());
         assertEquals("https://apis.fieldapp.example/circulars/soil-health", String.valueOf(Device.outside().getData()));
 
         ViewPager pages = details.findViewById(R.id.notificationVP);
-        pages.getChildAt(0).findViewById(R.id.notification_Pic).performClick();
+        Device.tap(pages.getChildAt(0).findViewById(R.id.notification_Pic));
         Intent opened = shadowOf(details).getNextStartedActivity();
         assertNull("the viewer opens once", shadowOf(details).getNextStartedActivity());
         Activity viewer = Device.open(opened);

@@ -18,6 +18,8 @@ import host.Device;
 import host.HostRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(HostRunner.class)
@@ -29,7 +31,7 @@ public class TourDairyTest {
         DialogFragment alert = (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager()
                 .findFragmentByTag("dismissable_alert");
         assertEquals(message, String.valueOf(((android.widget.TextView) alert.requireView().findViewById(R.id.messageTv)).getText()));
-        alert.requireView().findViewById(R.id.btPositive).performClick();
+        Device.tap(alert.requireView().findViewById(R.id.btPositive));
         return Device.settle(screen);
     }
 
@@ -38,24 +40,36 @@ public class TourDairyTest {
         Activity dashboard = LoginTest.signIn("9000000002");
         ActivityTourDairy diary = (ActivityTourDairy) Device.open(new Intent(dashboard, ActivityTourDairy.class));
         assertTrue(diary.binding.itemList.getAdapter().getItemCount() > 0);
+        // The date strip shows days side by side; the last day on screen, tapped, becomes the title.
+        android.view.View day = null;
+        for (int i = 0; i < diary.binding.itemList.getChildCount(); i++) {
+            android.view.View cell = diary.binding.itemList.getChildAt(i);
+            if (cell.hasOnClickListeners() && cell.getGlobalVisibleRect(new android.graphics.Rect())) day = cell;
+        }
+        assertNotNull("a day of the strip on screen", day);
+        String date = String.valueOf(((android.widget.TextView) day.findViewById(R.id.dateofalendarTv)).getText());
+        String today = String.valueOf(diary.binding.titleText.getText());
+        Device.tap(day);
+        assertNotEquals(today, String.valueOf(diary.binding.titleText.getText()));
+        assertTrue(String.valueOf(diary.binding.titleText.getText()).contains(" " + date + " "));
 
-        diary.binding.actionButton.performClick();
+        Device.tap(diary.binding.actionButton);
         ActivityCreatePlan plan = (ActivityCreatePlan) Device.settle(diary);
-        plan.binding.createButton.performClick();
+        Device.tap(plan.binding.createButton);
         Device.settle(plan);
         assertEquals(ActivityTourDairy.class, confirm(plan, "Your Plan for the week has been created successfully").getClass());
         assertTrue(plan.isFinishing());
 
         RemarksActivity remarks = (RemarksActivity) Device.open(new Intent(dashboard, RemarksActivity.class));
         // Nothing answered: the form says what is missing and stays.
-        remarks.binding.submitButton.performClick();
+        Device.tap(remarks.binding.submitButton);
         assertEquals("Please select plan executed or not ", ShadowToast.getTextOfLatestToast());
-        remarks.binding.planExecutedCheckBox.setChecked(true);
-        remarks.binding.submitButton.performClick();
+        Device.tap(remarks.binding.planExecutedCheckBox);
+        Device.tap(remarks.binding.submitButton);
         assertEquals("Please enter description", ShadowToast.getTextOfLatestToast());
 
-        remarks.binding.descriptionET.setText("Visited the RBK and met the farmers");
-        remarks.binding.submitButton.performClick();
+        Device.type(remarks.binding.descriptionET, "Visited the RBK and met the farmers");
+        Device.tap(remarks.binding.submitButton);
         Device.settle(remarks);
         assertEquals(ActivityTourDairy.class, confirm(remarks, "Your response Submitted Successfully").getClass());
         assertTrue(remarks.isFinishing());

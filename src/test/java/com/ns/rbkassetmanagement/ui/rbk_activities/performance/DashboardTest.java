@@ -78,6 +78,7 @@ public class DashboardTest {
         Activity dashboard = LoginTest.signIn("9000000002");
         ActivityDetailBindingBase cards = ((PerformanceActivity) dashboard).mBinding;
 
+        assertEquals("Welcome to Gannavaram", cards.mTextUpload.getText().toString());
         assertEquals(dashboard.getString(R.string.str_rbk_visit), cards.mTextStatus.getText().toString());
         assertEquals(View.GONE, cards.mCardStage.getVisibility());
         open(dashboard, cards.mCardSubstage, AddTaskActivity.class);
