@@ -7,7 +7,6 @@ import android.location.Location;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -60,7 +59,7 @@ public class CreateAssetTest {
 
     /** The user picks a day in the Material date picker the field opens (typed in its text mode). */
     public static void pickDate(AppCompatActivity screen, View field, LocalDate day) {
-        field.performClick();
+        Device.tap(field);
         Device.settle(screen);
         MaterialDatePicker<?> picker = null;
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
@@ -91,11 +90,11 @@ public class CreateAssetTest {
     private static CreateNewAssetActivity newForm(Activity main) {
         main.findViewById(R.id.tv_CreateAsset).performClick();
         CreateNewAssetActivity form = (CreateNewAssetActivity) Device.settle(main);
-        ((Spinner) form.findViewById(R.id.spinner_Cateogry)).setSelection(1);
+        Device.choose(form.findViewById(R.id.spinner_Cateogry), 1);
         Device.settle(form);
-        ((Spinner) form.findViewById(R.id.spinner_Status)).setSelection(1);
-        ((EditText) form.findViewById(R.id.et_SerialNo)).setText("HP-778");
-        ((EditText) form.findViewById(R.id.et_Quantity)).setText("1");
+        Device.choose(form.findViewById(R.id.spinner_Status), 1);
+        Device.type(form.findViewById(R.id.et_SerialNo), "HP-778");
+        Device.type(form.findViewById(R.id.et_Quantity), "1");
         return form;
     }
 
@@ -105,8 +104,8 @@ public class CreateAssetTest {
         fix.setLatitude(16.5451);
         fix.setLongitude(80.8101);
         form.locationListener.onLocationChanged(fix);
-        ((EditText) form.findViewById(R.id.et_Model)).setText(model);
-        form.findViewById(R.id.btn_CreateAsset).performClick();
+        Device.type(form.findViewById(R.id.et_Model), model);
+        Device.tap(form.findViewById(R.id.btn_CreateAsset));
     }
 
     /** The form has finished: its result goes back to the list, which loads again. */
@@ -120,13 +119,13 @@ public class CreateAssetTest {
     public void rbkUserCreatesAnAssetWithAPhotoSeesItFullSizeAndEditsIt() throws Exception {
         AppCompatActivity main = assetsTab();
         CreateNewAssetActivity form = newForm(main);
-        ((EditText) form.findViewById(R.id.et_Brand)).setText("Honda");
+        Device.type(form.findViewById(R.id.et_Brand), "Honda");
         LocalDate today = LocalDate.now();
         pickDate(form, form.findViewById(R.id.tv_DeliverDate), today.minusDays(10));
         pickDate(form, form.findViewById(R.id.tv_InstallDate), today.minusDays(2));
 
         // The photo: picked from the gallery, then cropped.
-        form.findViewById(R.id.upload_AssetLayout).performClick();
+        Device.tap(form.findViewById(R.id.upload_AssetLayout));
         Device.settle(form);
         Device.tapInDialog(R.id.gallery);
         Device.settle(form);
