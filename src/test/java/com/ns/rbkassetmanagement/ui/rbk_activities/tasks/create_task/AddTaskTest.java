@@ -26,6 +26,7 @@ import host.Device;
 import host.HostRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,9 +52,9 @@ public class AddTaskTest {
 
     /** Types the task, picks a photo in the gallery (through the crop screen) and hands a fix to the form. */
     private static void fill(AddTaskActivity form, String name, double latitude) throws Exception {
-        ((TextView) form.findViewById(R.id.task_name_edittext)).setText(name);
-        ((TextView) form.findViewById(R.id.task_desc_edittext)).setText("Certified seed kits handed out to 25 farmers");
-        form.findViewById(R.id.add_pic_view).performClick();
+        Device.type(form.findViewById(R.id.task_name_edittext), name);
+        Device.type(form.findViewById(R.id.task_desc_edittext), "Certified seed kits handed out to 25 farmers");
+        Device.tap(form.findViewById(R.id.add_pic_view));
         Device.settle(form);
         Device.tapInDialog(R.id.gallery);
         Device.settle(form);
@@ -85,12 +86,15 @@ public class AddTaskTest {
     public void rbkUserCreatesATaskWithAPhotoAndSeesItRunning() throws Exception {
         PerformanceActivity dashboard = (PerformanceActivity) LoginTest.signIn("9000001001");
         AddTaskActivity form = openForm(dashboard);
+        // A plain field visit: no construction stages, no RBK to visit, no punch-in.
+        assertFalse(form.findViewById(R.id.stage_spinner).isShown());
+        assertFalse(form.findViewById(R.id.rbk_in).isShown());
         fill(form, "Seed kits at Mangalagiri", 16.4301);
         assertTrue(Device.await(() -> kept("uploads").contains("\"user_id\":\"1001\""), 10_000));
         // The upload's answer reaches the form before the save.
         Device.quiet();
 
-        form.findViewById(R.id.send_button).performClick();
+        Device.tap(form.findViewById(R.id.send_button));
         assertTrue(Device.await(() -> kept("tasks").contains("\"name\":\"Seed kits at Mangalagiri\""), 10_000));
         assertTrue(task("1001"), task("1001").contains("\"pic\":\"file:"));
         assertTrue(Device.await(form::isFinishing, 5_000));
@@ -107,9 +111,9 @@ public class AddTaskTest {
         Activity form = Device.settle(dashboard);
         Spinner rbks = form.findViewById(R.id.rbk_spinner);
         assertTrue(Device.await(() -> rbks.getAdapter() != null && rbks.getAdapter().getCount() == 2, 10_000));
-        rbks.setSelection(1);
-        ((TextView) form.findViewById(R.id.task_desc_edittext)).setText("Checked the seed stock");
-        form.findViewById(R.id.rbk_in).performClick();
+        Device.choose(rbks, 1);
+        Device.type(form.findViewById(R.id.task_desc_edittext), "Checked the seed stock");
+        Device.tap(form.findViewById(R.id.rbk_in));
         assertTrue(Device.await(() -> task("1002").contains("\"type\":\"MAO Activity\""), 10_000));
         assertTrue(task("1002"), task("1002").contains("\"rbkId\":\"120101\""));
     }
@@ -119,7 +123,7 @@ public class AddTaskTest {
         AddTaskActivity form = openForm((PerformanceActivity) LoginTest.signIn("9000001004"));
         network(false);
         fill(form, "Kits handed out offline", 16.4301);
-        form.findViewById(R.id.send_button).performClick();
+        Device.tap(form.findViewById(R.id.send_button));
         assertTrue(Device.await(form::isFinishing, 5_000));
         assertEquals(-1, kept("synced_tasks").indexOf("Kits handed out offline"));
 
@@ -134,7 +138,7 @@ public class AddTaskTest {
         AddTaskActivity form = openForm((PerformanceActivity) LoginTest.signIn("9000001004"));
         network(false);
         fill(form, "Kits handed out far away", 16.6000);
-        form.findViewById(R.id.send_button).performClick();
+        Device.tap(form.findViewById(R.id.send_button));
         assertEquals(form.getString(R.string.str_error_task_add_distances),
                 ((TextView) Device.inDialog(R.id.txt_dialog_msg)).getText().toString());
     }

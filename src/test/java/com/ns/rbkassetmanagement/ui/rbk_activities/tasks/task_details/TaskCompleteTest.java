@@ -72,32 +72,37 @@ public class TaskCompleteTest {
         assertFalse(punchOut.isEnabled());
 
         // The checklist: every answer Yes but question 11's (no complaints), so no remark is due.
-        details.findViewById(R.id.btn_checklist).performClick();
+        Device.tap(details.findViewById(R.id.btn_checklist));
         RbkCheckListActivity checklist = (RbkCheckListActivity) Device.settle(details);
         assertTrue(Device.await(() -> checklist.getQuestions().size() == 16, 10_000));
         RecyclerView list = checklist.getMBinding().recyclerView;
+        // The toolbar on top, the questions, then Submit.
+        assertTrue(checklist.getMBinding().toolbarRbkChecklist.getBottom() <= list.getTop()
+                && list.getBottom() <= checklist.getMBinding().submitButton.getTop());
         for (int i = 0; i < 16; i++) {
             list.scrollToPosition(i);
             Device.settle(checklist);
             ChecklistAdapter.ChecklistViewHolder row = (ChecklistAdapter.ChecklistViewHolder) list.findViewHolderForAdapterPosition(i);
-            (i == 10 ? row.getBinding().radioNo : row.getBinding().radioYes).performClick();
+            Device.tap(i == 10 ? row.getBinding().radioNo : row.getBinding().radioYes);
         }
-        checklist.getMBinding().submitButton.performClick();
+        Device.tap(checklist.getMBinding().submitButton);
         Device.settle(checklist);
         View alert = ((DialogFragment) checklist.getSupportFragmentManager().findFragmentByTag("dismissable_alert")).requireView();
         assertEquals("All the information furnished in the Check-List is true and correct",
                 ((TextView) alert.findViewById(R.id.messageTv)).getText().toString());
-        alert.findViewById(R.id.btPositive).performClick();
+        Device.tap(alert.findViewById(R.id.btPositive));
         assertTrue(checklist.isFinishing());
         shadowOf(details).receiveResult(checklist.getIntent(), Activity.RESULT_OK, shadowOf(checklist).getResultIntent());
         assertTrue(punchOut.isEnabled());
 
         // The punch-out sends the answers, and the next one asks the location.
-        punchOut.performClick();
+        Device.tap(punchOut);
         assertTrue(Device.await(() -> String.valueOf(HostRunner.server().store().snapshot("checklist_responses"))
                 .contains("\"taskId\":\"7101\""), 10_000));
         Device.quiet();
-        punchOut.performClick();
+        // The user lets the checklist's confirmation leave the foot of the screen, where the punch-out is.
+        assertTrue(Device.await(() -> !Device.texts(details).contains("Checklist submitted successfully"), 10_000));
+        Device.tap(punchOut);
         Location fix = new Location("fused");
         fix.setLatitude(16.4302);
         fix.setLongitude(80.5601);
