@@ -20,8 +20,8 @@ import java.util.List;
  *
  * <p>Lists used (data.json): "chc_implements" ({id, name}), "chcs" ({id, name, chcType RBK |
  * CLUSTERED, rbkId, mandalId, districtId, implementIds, registrationNumber, maxLoanAmount}),
- * "chc_rentals" (the hirings and fortnight entries as posted, with id and hireStatus) and
- * "chc_bank_loans" (the loan entries as posted, with id).
+ * "chc_rentals" (the hirings and fortnight entries as posted, with id, hireStatus and fromRbkId, the
+ * RBK of the user who placed the order) and "chc_bank_loans" (the loan entries as posted, with id).
  */
 final class ChcEndpoints {
 
@@ -110,14 +110,14 @@ final class ChcEndpoints {
         });
 
         // {chc_id, type HIRING | FORTNIGHT, year?, month?, slab?, hire_status?, from_date?, to_date?,
-        // from?} -> the CHC's entries of that type that match, newest first, and their revenue
+        // from OWN | OTHER | FARMER?} -> the CHC's entries of that type that match, newest first, each
+        // with where it came from and, from another RBK, that RBK's name; and their revenue
         server.get("ysr/chc-mobile/get-chc-history", true, request -> {
             String type = request.param("type");
             String status = request.param("hire_status");
             String origin = request.param("from");
             LocalDate from = parseDate(request.param("from_date"));
             LocalDate to = parseDate(request.param("to_date"));
-            String ownRbk = DataStore.text(request.user, "rbk_id");
             JsonArray chcResponse = new JsonArray();
             long revenue = 0;
             List<JsonObject> found = rentals(store, request.param("chc_id"));
@@ -128,10 +128,13 @@ final class ChcEndpoints {
                         || !matches(request.param("slab"), rental, "slabType")) continue;
                 LocalDate date = parseDate(DataStore.text(rental, "rentalDate"));
                 if (date != null && (from != null && date.isBefore(from) || to != null && date.isAfter(to))) continue;
-                if ("OWN".equals(origin) && !String.valueOf(ownRbk).equals(DataStore.text(rental, "rbkId"))) continue;
-                if ("OTHER".equals(origin) && String.valueOf(ownRbk).equals(DataStore.text(rental, "rbkId"))) continue;
-                if ("FARMER".equals(origin) && !"FARMER".equals(DataStore.text(rental, "from"))) continue;
+                String placed = origin(store, rental);
+                if (origin != null && !origin.isEmpty() && !origin.equals(placed)) continue;
                 JsonObject item = rental.deepCopy();
+                item.addProperty("from", placed);
+                if ("OTHER".equals(placed)) {
+                    item.addProperty("otherRbkName", DataStore.text(find(store, "rbks", DataStore.text(rental, "fromRbkId")), "name"));
+                }
                 item.addProperty("amountReceived", DataStore.parseLong(DataStore.text(rental, "totalAmount")));
                 chcResponse.add(item);
                 revenue += DataStore.parseLong(DataStore.text(rental, "totalAmount"));
@@ -169,6 +172,7 @@ final class ChcEndpoints {
                 rental.addProperty("id", "R" + (store.collection("chc_rentals").size() + 1));
                 rental.addProperty("chcName", DataStore.text(chc, "name"));
                 if (DataStore.text(rental, "rbkId") == null) rental.addProperty("rbkId", DataStore.text(request.user, "rbk_id"));
+                rental.addProperty("fromRbkId", DataStore.text(request.user, "rbk_id"));
                 if ("HIRING".equals(type) && DataStore.text(rental, "hireStatus") == null) rental.addProperty("hireStatus", "PENDING");
                 store.add("chc_rentals", rental);
             }
@@ -278,6 +282,17 @@ final class ChcEndpoints {
             if (chcId != null && chcId.equals(DataStore.text(rental, "chcId"))) out.add(rental);
         }
         return out;
+    }
+
+    /**
+     * Where an entry came from: FARMER (posted so, the farmer portal), OWN (placed by the CHC's own
+     * RBK) or OTHER (placed by another RBK, fromRbkId).
+     */
+    private static String origin(DataStore store, JsonObject rental) {
+        if ("FARMER".equals(DataStore.text(rental, "from"))) return "FARMER";
+        String placedBy = DataStore.text(rental, "fromRbkId");
+        String chcRbk = DataStore.text(find(store, "chcs", DataStore.text(rental, "chcId")), "rbkId");
+        return placedBy == null || placedBy.equals(chcRbk) ? "OWN" : "OTHER";
     }
 
     /** Whether a filter (none when absent or empty) equals the field. */

@@ -32,6 +32,7 @@ import host.Device;
 import host.HostRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,11 +64,21 @@ public class ChcTest {
         // Robolectric's setSelection also calls the listener itself: the spinner's own notice is the one a user makes.
         Spinner spinner = screen.findViewById(id);
         AdapterView.OnItemSelectedListener listener = spinner.getOnItemSelectedListener();
-        spinner.setOnItemSelectedListener(null);
-        spinner.setSelection(position);
-        if (quiet) Device.await(() -> false, 200);
-        spinner.setOnItemSelectedListener(listener);
+        spinner.setOnItemSelectedListener(quiet || listener == null ? null : new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int at, long itemId) {
+                // Robolectric's own call comes without the item's view.
+                if (view != null) listener.onItemSelected(parent, view, at, itemId);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+                listener.onNothingSelected(parent);
+            }
+        });
+        Device.choose(spinner, position);
         Device.await(() -> false, 200);
+        spinner.setOnItemSelectedListener(listener);
     }
 
     private static void pick(Activity screen, int id, int count, int position) {
@@ -75,13 +86,17 @@ public class ChcTest {
     }
 
     private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
+        Device.type(screen.findViewById(id), text);
+    }
+
+    private static void tap(Activity screen, int id) {
+        Device.tap(screen.findViewById(id));
     }
 
     /** Taps the date field and picks today in the date picker it opens. */
     @SuppressWarnings("unchecked")
     private static void pickToday(Activity screen, int id) throws Exception {
-        screen.findViewById(id).performClick();
+        tap(screen, id);
         Device.settle(screen);
         for (Fragment f : ((AppCompatActivity) screen).getSupportFragmentManager().getFragments()) {
             if (!(f instanceof MaterialDatePicker)) continue;
@@ -129,9 +144,9 @@ public class ChcTest {
         type(hiring, R.id.et_chc_hire_charge, "500");
         pickToday(hiring, R.id.tv_chc_date_hire);
 
-        hiring.findViewById(R.id.btn_chc_implement_summary_continue).performClick();
+        tap(hiring, R.id.btn_chc_implement_summary_continue);
         assertTrue(Device.await(() -> shows(hiring, "Ramaiah", "Tractor", "₹ 2000"), 5_000));
-        hiring.findViewById(R.id.iv_finish_chc_hiring_summary).performClick();
+        tap(hiring, R.id.iv_finish_chc_hiring_summary);
         confirm(hiring);
 
         assertTrue(Device.await(() -> kept("chc_rentals").contains("\"tenantName\":\"Ramaiah\""), 10_000));
@@ -141,6 +156,18 @@ public class ChcTest {
             return orders != null && orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1
                     && shows(hiring, "Ramaiah");
         }, 10_000));
+        assertFalse(Device.texts(hiring).contains(hiring.getString(R.string.str_RBK_name)));
+        // An order from another RBK (data.json holds one, from RBK Nunna) names that RBK.
+        Device.quiet();
+        pick(hiring, R.id.spinnerOrdersOrderList, 4, 3);
+        assertTrue(Device.await(() -> shows(hiring, "Subba Rao", "RBK Name", "RBK Nunna"), 10_000));
+        assertFalse(Device.texts(hiring).contains("null"));
+        // Its details: the CHC takes the order.
+        RecyclerView orders = hiring.findViewById(R.id.rv_chc_orderList);
+        Device.tap(orders.findViewHolderForAdapterPosition(0).itemView);
+        pick(hiring, R.id.statusSpinner, 3, 1);
+        tap(hiring, R.id.submitButton);
+        assertTrue(Device.await(() -> kept("chc_rentals").contains("\"hireStatus\":\"HIRED\""), 10_000));
     }
 
     @Test
@@ -161,9 +188,9 @@ public class ChcTest {
         type(progress, R.id.et_chc_number_acres_fortnight, "6.5");
         type(progress, R.id.et_chc_total_amount_fortnight, "5200");
 
-        progress.findViewById(R.id.btnFortnightProgressContinue).performClick();
+        tap(progress, R.id.btnFortnightProgressContinue);
         assertTrue(Device.await(() -> shows(progress, "Mangalagiri RBK CHC", "Rotavator", "May", "₹ 5200"), 5_000));
-        progress.findViewById(R.id.btn_chc_fortnight_summary_submit).performClick();
+        tap(progress, R.id.btn_chc_fortnight_summary_submit);
         confirm(progress);
 
         assertTrue(Device.await(() -> kept("chc_rentals").contains("\"type\":\"FORTNIGHT\"")
@@ -202,9 +229,9 @@ public class ChcTest {
         type(loan, R.id.et_chc_bank_loan_amount_paid, "25000");
         pickToday(loan, R.id.et_chc_bank_loan_date_of_repayment);
 
-        loan.findViewById(R.id.btn_chc_bank_loan_review).performClick();
+        tap(loan, R.id.btn_chc_bank_loan_review);
         assertTrue(Device.await(() -> shows(loan, "Mangalagiri RBK CHC", "₹ 300000", "₹ 25000", "Monthly"), 5_000));
-        loan.findViewById(R.id.btn_chc_bank_loan_submit_review).performClick();
+        tap(loan, R.id.btn_chc_bank_loan_submit_review);
         confirm(loan);
 
         assertTrue(Device.await(() -> kept("chc_bank_loans").contains("\"noOfEmisPaid\":2,\"loanAmountPaid\":25000"), 10_000));
@@ -223,7 +250,7 @@ public class ChcTest {
         type(loan, R.id.et_chc_bank_loan_amount_paid, "40000");
         pickToday(loan, R.id.et_chc_bank_loan_date_of_repayment);
 
-        loan.findViewById(R.id.btn_chc_bank_loan_review).performClick();
+        tap(loan, R.id.btn_chc_bank_loan_review);
         Device.settle(loan);
         // No additional loan can be chosen, so the form does not go on to the review, and the CHC keeps
         // its one loan entry.
