@@ -105,6 +105,7 @@ class AddFieldActivity : BaseFragment() {
         )
 
         navArgs.let {
+            binding.setEditable(it.typeOfMode != 222)
             binding.numberOfFarmersParticipatedEt.setText(it.farmersCount)
 
             // Null, blank or whitespace-only details are skipped. fieldDayDetails then stays null

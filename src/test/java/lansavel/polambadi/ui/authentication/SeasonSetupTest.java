@@ -128,7 +128,7 @@ public class SeasonSetupTest {
     public static HomeActivity home(String mobile) {
         WeekDatesConfigurationActivity dates = (WeekDatesConfigurationActivity) seasonAndCrop(mobile);
         rows(dates.mBinding.weeksRv);
-        dates.mBinding.proceedButton.performClick();
+        Device.tap(dates.mBinding.proceedButton);
         Activity home = Device.next(dates, 5_000);
         assertEquals(HomeActivity.class, home.getClass());
         return (HomeActivity) home;
@@ -139,7 +139,8 @@ public class SeasonSetupTest {
     }
 
     private static void pick(Activity screen, View dateField, LocalDate date) {
-        dateField.performClick();
+        Device.await(dateField::isEnabled, 5_000);
+        Device.tap(dateField);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -157,7 +158,8 @@ public class SeasonSetupTest {
         for (int i = 0; i < weeks.getAdapter().getItemCount(); i++) {
             int row = i;
             weeks.scrollToPosition(row);
-            assertTrue(Device.await(() -> weeks.findViewHolderForAdapterPosition(row) != null, 5_000));
+            // The week opens for its dates once the screen has the dates of the week before.
+            assertTrue(Device.await(() -> weeks.findViewHolderForAdapterPosition(row) != null && week(weeks, row).tvTitle.isEnabled(), 5_000));
             pick(dates, week(weeks, row).tvTitle, from);
             pick(dates, week(weeks, row).tvStatus, from.plusDays(6));
             ok(dates);
@@ -166,7 +168,7 @@ public class SeasonSetupTest {
                     w.has("from_date") && sent.toString().equals(w.get("from_date").getAsString())), 10_000));
             from = from.plusDays(7);
         }
-        dates.mBinding.proceedButton.performClick();
+        Device.tap(dates.mBinding.proceedButton);
         HomeActivity home = (HomeActivity) Device.next(dates, 5_000);
 
         // The running week opens its activities; the first pending one can be opened.

@@ -47,7 +47,7 @@ public class GroupAttendanceTest {
     /** Takes a photo for the attendance, as the camera would, and waits until the server keeps it. */
     private static void photo(FragmentActivity home, FarmersAttendanceFragment attendance) throws Exception {
         int kept = kept("pb_images", "110201").size();
-        attendance.mBinding.uploadLayout.btnImageUpload.performClick();
+        Device.tap(attendance.mBinding.uploadLayout.btnImageUpload);
         CameraXActivity camera = (CameraXActivity) Device.settle(home);
         // The camera's part: it saves the photo it took and tells the screen's capture callback.
         File photo = new File(camera.getOutputDirectoryFile(), "attendance.jpg");
@@ -72,12 +72,12 @@ public class GroupAttendanceTest {
         rows(attendance.mBinding.farmersRv);
 
         // The first group, all present; two photos of the meeting, the first one deleted again.
-        attendance.mBinding.markGroupPresent.performClick();
+        Device.tap(attendance.mBinding.markGroupPresent);
         photo(home, attendance);
         photo(home, attendance);
         List<JsonObject> photos = kept("pb_images", "110201");
         RecyclerView images = rows(attendance.mBinding.uploadLayout.imagePreviewList);
-        ((AacLayoutBinding) DataBindingUtil.getBinding(images.getChildAt(0))).btnDeleteImage.performClick();
+        Device.tap(((AacLayoutBinding) DataBindingUtil.getBinding(images.getChildAt(0))).btnDeleteImage);
         ok(home);
         assertTrue(Device.await(() -> kept("pb_images", "110201").size() == photos.size() - 1, 10_000));
         assertTrue(Device.await(() -> attendance.imagePaths.size() == 1, 5_000));
@@ -86,7 +86,7 @@ public class GroupAttendanceTest {
         rows(attendance.mBinding.uploadLayout.imagePreviewList).getChildAt(0).performClick();
         assertEquals(ImagePreviewActivity.class, Device.settle(home).getClass());
 
-        attendance.mBinding.btnSubmitAttendance.performClick();
+        Device.tap(attendance.mBinding.btnSubmitAttendance);
         // Group A's six farmers (preliminary farmers 1 to 6) are present that week, with the photo.
         assertTrue(Device.await(() -> kept("pb_attendance", "110201").stream().filter(m -> m.get("rbk_week_id").getAsInt() == 2
                 && m.get("preliminary_farmer_id").getAsInt() <= 6 && m.get("is_present").getAsBoolean()).count() == 6, 10_000));

@@ -2,6 +2,9 @@ package lansavel.polambadi.ui.week14;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import app.fieldday.CostComponentAdapter;
 import host.Device;
@@ -32,33 +36,42 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FieldDayTest {
 
+    /** The text view right under the label, at its left edge, shows the value. */
+    private static void under(View row, int label, String value) {
+        View shown = row.findViewById(label);
+        ViewGroup parent = (ViewGroup) shown.getParent();
+        TextView next = (TextView) parent.getChildAt(parent.indexOfChild(shown) + 1);
+        assertTrue(next.isShown() && next.getTop() == shown.getBottom() && next.getLeft() == shown.getLeft());
+        assertEquals(value, next.getText().toString());
+    }
+
     @Test
     public void theFieldDaysDateFarmersAndCostsAreKeptThenTheActivitySubmitted() throws Exception {
         Week14Activity screen = (Week14Activity) openActivity("9000000155");
-        fragment(screen, FieldActivity.class).mBinding.container.performClick();
+        Device.tap(fragment(screen, FieldActivity.class).mBinding.container);
         AddFieldActivity form = fragment(screen, AddFieldActivity.class);
         RecyclerView costs = SeasonSetupTest.rows(form.binding.farmerList);
         assertEquals(3, costs.getAdapter().getItemCount());
 
         // Saved without the date: the form asks for it and sends nothing.
-        form.binding.primaryButton.performClick();
+        Device.tap(form.binding.primaryButton);
         assertEquals(screen.getString(R.string.please_enter) + " " + screen.getString(R.string.date_of_field_day), ShadowToast.getTextOfLatestToast());
         assertTrue(kept("pb_field_days", "110155").isEmpty());
 
-        form.binding.dateOfFieldDayTv.performClick();
+        Device.tap(form.binding.dateOfFieldDayTv);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate today = LocalDate.now();
         picker.updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Device.settle(screen);
-        form.binding.numberOfFarmersParticipatedEt.setText("2");
-        form.binding.costOfCultivationDetailsEt.setText("15000");
+        Device.type(form.binding.numberOfFarmersParticipatedEt, "2");
+        Device.type(form.binding.costOfCultivationDetailsEt, "15000");
         for (int row = 0; row < 3; row++) {
             CostComponentAdapter.CostComponentViewHolder holder = (CostComponentAdapter.CostComponentViewHolder) costs.findViewHolderForAdapterPosition(row);
-            holder.getBinding().icmPlotEt.setText(String.valueOf(1000 * (row + 1)));
-            holder.getBinding().farmerPracticeEt.setText(String.valueOf(1200 * (row + 1)));
+            Device.type(holder.getBinding().icmPlotEt, String.valueOf(1000 * (row + 1)));
+            Device.type(holder.getBinding().farmerPracticeEt, String.valueOf(1200 * (row + 1)));
         }
-        form.binding.primaryButton.performClick();
+        Device.tap(form.binding.primaryButton);
         assertTrue(Device.await(() -> !kept("pb_field_days", "110155").isEmpty(), 10_000));
         JsonObject day = kept("pb_field_days", "110155").get(0);
         assertEquals(today.toString(), day.get("field_date").getAsString());
@@ -68,10 +81,15 @@ public class FieldDayTest {
 
         FieldActivity list = fragment(screen, FieldActivity.class);
         assertTrue(Device.await(() -> list.fieldDayDetails != null, 10_000));
+        // The saved day's details: each value stands under its own label.
+        View row = SeasonSetupTest.rows(list.mBinding.listRv).getChildAt(0);
+        under(row, R.id.date_of_field_day_label, today.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+        under(row, R.id.number_of_farmers_participated_label, "2");
+        under(row, R.id.cost_of_cultivation_details_label, "15000");
         pickPhoto(screen, list.mBinding.uploadInclude.btnImageUpload);
         assertTrue(Device.await(() -> kept("pb_images", "110155").size() == 1, 10_000));
         SeasonSetupTest.ok(screen);
-        list.mBinding.addButton.performClick();
+        Device.tap(list.mBinding.addButton);
         assertTrue(Device.await(() -> "COMPLETED".equals(kept("pb_rbk_activities", "110155").get(0).get("status").getAsString()), 10_000));
         SeasonSetupTest.ok(screen);
         assertTrue(screen.isFinishing());
