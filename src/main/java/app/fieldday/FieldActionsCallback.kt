@@ -12,12 +12,12 @@ import com.ns.rbkassetmanagement.R
 class FieldActionsCallback(val activity: FieldActivity) :
     FieldDayListAdapter.FieldItemClickListener {
     /**
-     * View opens the add screen in mode 333 with the current details serialized to JSON.
+     * View opens the add screen read-only (mode 222) with the current details serialized to JSON.
      */
     override fun onViewClick(p: Int) {
         activity.findNavController().navigate(
             ActionFieldActivityToAddFieldActivity(
-                333,
+                222,
                 activity.fieldDayDetails.toJson2(),
                 Prefs.preference.getInt("fat", 0).toString()
             )
@@ -39,12 +39,12 @@ class FieldActionsCallback(val activity: FieldActivity) :
     }
 
     /**
-     * Edit uses mode 222 and passes the same JSON details and count as view.
+     * Edit uses mode 333, as the gaps' edit does, and passes the same JSON details and count as view.
      */
     override fun onEditClick(p: Int) {
         activity.findNavController().navigate(
             ActionFieldActivityToAddFieldActivity(
-                222,
+                333,
                 activity.fieldDayDetails.toJson2(),
                 Prefs.preference.getInt("fat", 0).toString()
             )

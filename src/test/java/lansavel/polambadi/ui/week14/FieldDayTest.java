@@ -30,6 +30,7 @@ import static lansavel.polambadi.ui.authentication.SeasonSetupTest.kept;
 import static lansavel.polambadi.ui.week1.activity3.BallotBoxTest.openActivity;
 import static lansavel.polambadi.ui.obrelix.ps_act_one.PSActivityOneTest.pickPhoto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(HostRunner.class)
@@ -43,6 +44,13 @@ public class FieldDayTest {
         TextView next = (TextView) parent.getChildAt(parent.indexOfChild(shown) + 1);
         assertTrue(next.isShown() && next.getTop() == shown.getBottom() && next.getLeft() == shown.getLeft());
         assertEquals(value, next.getText().toString());
+    }
+
+    /** The saved field day's row in the list, once the list has loaded it. */
+    private static View savedRow(Week14Activity screen) {
+        FieldActivity list = fragment(screen, FieldActivity.class);
+        assertTrue(Device.await(() -> list.fieldDayDetails != null && list.mBinding.listRv.getChildCount() == 1, 10_000));
+        return SeasonSetupTest.rows(list.mBinding.listRv).getChildAt(0);
     }
 
     @Test
@@ -79,13 +87,21 @@ public class FieldDayTest {
         assertEquals(3600, day.getAsJsonArray("cost_component_details").get(2).getAsJsonObject().get("farmer_practise").getAsInt());
         SeasonSetupTest.ok(screen);
 
-        FieldActivity list = fragment(screen, FieldActivity.class);
-        assertTrue(Device.await(() -> list.fieldDayDetails != null, 10_000));
         // The saved day's details: each value stands under its own label.
-        View row = SeasonSetupTest.rows(list.mBinding.listRv).getChildAt(0);
+        View row = savedRow(screen);
         under(row, R.id.date_of_field_day_label, today.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
         under(row, R.id.number_of_farmers_participated_label, "2");
         under(row, R.id.cost_of_cultivation_details_label, "15000");
+        // Edit opens the form with its fields open to change; view opens it read-only.
+        Device.tap(row.findViewById(R.id.btnEditSurvey));
+        assertTrue(fragment(screen, AddFieldActivity.class).binding.costOfCultivationDetailsEt.isEnabled());
+        // Leaving the filled form asks first; its "No" leaves.
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        Device.tap(Device.inDialog(R.id.btNegative));
+        Device.tap(savedRow(screen).findViewById(R.id.date_of_field_day));
+        assertFalse(fragment(screen, AddFieldActivity.class).binding.costOfCultivationDetailsEt.isEnabled());
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        FieldActivity list = fragment(screen, FieldActivity.class);
         pickPhoto(screen, list.mBinding.uploadInclude.btnImageUpload);
         assertTrue(Device.await(() -> kept("pb_images", "110155").size() == 1, 10_000));
         SeasonSetupTest.ok(screen);
