@@ -48,7 +48,7 @@ public class TaskCompleteTest {
 
     private static void confirm() {
         assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5_000));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Device.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
@@ -68,6 +68,11 @@ public class TaskCompleteTest {
         Activity details = Device.settle(main);
         assertEquals(TaskDetailsActivity.class, details.getClass());
         assertTrue(Device.await(() -> Device.texts(details).contains("Monthly inspection of RBK Mangalagiri"), 10_000));
+        // Each label stands beside its value; the AAC meeting's labels are not shown on the visit.
+        java.util.List<String> shown = Device.texts(details);
+        int rbk = shown.indexOf("RBK Mangalagiri");
+        assertEquals(java.util.Arrays.asList("RBK Visit", "RBK Mangalagiri", "Punch In Time", "12-12-2026 10:00 AM"), shown.subList(rbk - 1, rbk + 3));
+        assertFalse(shown.contains("Meeting Outcomes"));
         View punchOut = details.findViewById(R.id.btn_punchOut);
         assertFalse(punchOut.isEnabled());
 
