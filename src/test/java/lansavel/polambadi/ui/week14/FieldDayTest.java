@@ -94,8 +94,10 @@ public class FieldDayTest {
         under(row, R.id.cost_of_cultivation_details_label, "15000");
         // Edit opens the form with its fields open to change; view opens it read-only.
         Device.tap(row.findViewById(R.id.btnEditSurvey));
-        assertTrue(fragment(screen, AddFieldActivity.class).binding.costOfCultivationDetailsEt.isEnabled());
-        // Leaving the filled form asks first; its "No" leaves.
+        AddFieldActivity edit = fragment(screen, AddFieldActivity.class);
+        assertTrue(edit.binding.costOfCultivationDetailsEt.isEnabled());
+        // Leaving the form once its saved costs have loaded asks first; its "No" leaves.
+        SeasonSetupTest.rows(edit.binding.farmerList);
         screen.getOnBackPressedDispatcher().onBackPressed();
         Device.tap(Device.inDialog(R.id.btNegative));
         Device.tap(savedRow(screen).findViewById(R.id.date_of_field_day));
