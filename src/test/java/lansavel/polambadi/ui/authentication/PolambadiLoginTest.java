@@ -25,16 +25,16 @@ public class PolambadiLoginTest {
     private static LoginActivity sendCode(String mobile) {
         Activity launcher = Device.launch();
         OTPActivity otp = (OTPActivity) Device.open(new Intent(launcher, OTPActivity.class));
-        otp.mAuthBinding.otpInput.setText(mobile);
-        otp.mAuthBinding.submitButton.performClick();
+        Device.type(otp.mAuthBinding.otpInput, mobile);
+        Device.tap(otp.mAuthBinding.submitButton);
         return (LoginActivity) Device.next(otp, 10_000);
     }
 
     /** Types the code into the four boxes and taps Login. */
     private static void typeCode(LoginActivity login, String code) {
         EditText[] boxes = {login.mLoginBinding.etOne, login.mLoginBinding.etTwo, login.mLoginBinding.etThree, login.mLoginBinding.etFour};
-        for (int i = 0; i < boxes.length; i++) boxes[i].setText(code.substring(i, i + 1));
-        login.mLoginBinding.saveButton.performClick();
+        for (int i = 0; i < boxes.length; i++) Device.type(boxes[i], code.substring(i, i + 1));
+        Device.tap(login.mLoginBinding.saveButton);
     }
 
     private static Activity signIn(String mobile) {

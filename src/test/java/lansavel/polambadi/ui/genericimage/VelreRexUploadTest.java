@@ -35,11 +35,11 @@ public class VelreRexUploadTest {
         }
         RecyclerView photos = SeasonSetupTest.rows(screen.findViewById(R.id.imagePreviewList));
         assertTrue(Device.await(() -> !photos.isLayoutRequested() && photos.getChildCount() == 2, 5_000));
-        ((AacLayoutBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).btnDeleteImage.performClick();
+        Device.tap(((AacLayoutBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).btnDeleteImage);
         SeasonSetupTest.ok(screen);
         assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110177").size() == 1, 10_000));
 
-        screen.findViewById(R.id.btnSubmitAct).performClick();
+        Device.tap(screen.findViewById(R.id.btnSubmitAct));
         assertTrue(PSActivityOneTest.alert(screen).contains("Activity submitted"));
         SeasonSetupTest.ok(screen);
         PSActivityOneTest.backToTheWeek(screen);
@@ -49,7 +49,7 @@ public class VelreRexUploadTest {
     @Test
     public void anActivityWithoutPhotosIsNotSubmitted() {
         VelreRexUploadActivity screen = (VelreRexUploadActivity) PSActivityOneTest.open("9000000178");
-        screen.findViewById(R.id.btnSubmitAct).performClick();
+        Device.tap(screen.findViewById(R.id.btnSubmitAct));
         assertTrue(PSActivityOneTest.alert(screen).contains(screen.getString(R.string.image_validation_msg)));
         assertEquals("PENDING", SeasonSetupTest.kept("pb_rbk_activities", "110178").get(3).get("status").getAsString());
     }

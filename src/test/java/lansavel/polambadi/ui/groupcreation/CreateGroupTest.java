@@ -69,13 +69,13 @@ public class CreateGroupTest {
         CreateGroupActivity screen = (CreateGroupActivity) Device.open(
                 new Intent(home, CreateGroupActivity.class).putExtra("title", "Running Activites"));
         CreateGroupFragment groups = shown(screen, R.id.createGroupNav, CreateGroupFragment.class);
-        groups.mBinding.createGroupButton.performClick();
+        Device.tap(groups.mBinding.createGroupButton);
 
         MelneRoMappingFragment mapping = shown(screen, R.id.createGroupNav, MelneRoMappingFragment.class);
         assertTrue(Device.await(() -> mapping.binding.groupSelect.getAdapter() != null, 10_000));
-        mapping.binding.groupSelect.setSelection(2);
-        for (int i = 0; i < 6; i++) row(mapping.binding.farmersList, i).findViewById(R.id.torroVikIv).performClick();
-        mapping.binding.saveButton.performClick();
+        Device.choose(mapping.binding.groupSelect, 2);
+        for (int i = 0; i < 6; i++) Device.tap(row(mapping.binding.farmersList, i).findViewById(R.id.torroVikIv));
+        Device.tap(mapping.binding.saveButton);
         ok(screen, "Group created successfully");
 
         CreateGroupFragment after = shown(screen, R.id.createGroupNav, CreateGroupFragment.class);

@@ -1,7 +1,6 @@
 package lansavel.polambadi.ui.home;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.ns.rbkassetmanagement.R;
 
@@ -29,12 +28,12 @@ public class CustomActivityTest {
     public void customActivityIsKeptAndShowsInTheWeeksList() {
         ActivitiesFragmentPolambadi activities = ActivityScreensTest.runningWeek("9000000004");
         Activity home = activities.requireActivity();
-        activities.binding.titleText.performClick();
+        Device.tap(activities.binding.titleText);
         AddActivity add = (AddActivity) Device.settle(home);
 
-        ((EditText) add.findViewById(R.id.etActivityName)).setText("Farmers' meeting");
-        ((EditText) add.findViewById(R.id.etdescription)).setText("Talked about seed treatment with the group");
-        add.findViewById(R.id.tvSubmit).performClick();
+        Device.type(add.findViewById(R.id.etActivityName), "Farmers' meeting");
+        Device.type(add.findViewById(R.id.etdescription), "Talked about seed treatment with the group");
+        Device.tap(add.findViewById(R.id.tvSubmit));
         assertTrue(Device.await(() -> kept("pb_rbk_activities", "110201").stream().anyMatch(a ->
                 a.get("rbk_week_id").getAsInt() == 2 && "Farmers' meeting".equals(a.get("name").getAsString())
                         && "FIELD".equals(a.get("type").getAsString())), 10_000));

@@ -326,15 +326,15 @@ class AgroEcoSystemAnalysisFragment : BaseFragment() {
     }
 
     fun refreshAdapters() {
-        agroInsectPestAdapter.items = insectPestList
-        agroDiseaseAdapter.items = diseaseList
-        agroDefenderAdapter.items = defenderList
+        agroInsectPestAdapter.setItems(insectPestList)
+        agroDiseaseAdapter.setItems(diseaseList)
+        agroDefenderAdapter.setItems(defenderList)
         // Every crop-damage item is marked hideable before it reaches its adapter; the
         // insect-pest, disease and defender lists are passed through unchanged.
         cropDamageDiseaseList.forEach { it.canHide = true }
-        agroCropDamageDiseaseAdapter.items = cropDamageDiseaseList
+        agroCropDamageDiseaseAdapter.setItems(cropDamageDiseaseList)
         cropDamageInsectList.forEach { it.canHide = true }
-        agroCropDamageInsectAdapter.items = cropDamageInsectList
+        agroCropDamageInsectAdapter.setItems(cropDamageInsectList)
         updateButtonStates()
         hideProgress()
     }

@@ -36,9 +36,9 @@ public class FarmersTest {
     }
 
     private static AddEditFarmersFragment save(HomeActivity home, AddEditFarmersFragment form, String name, String mobile) {
-        form.mBinding.etFarmerName.setText(name);
-        form.mBinding.etFarmerMobile.setText(mobile);
-        form.mBinding.btnSaveUpdate.performClick();
+        Device.type(form.mBinding.etFarmerName, name);
+        Device.type(form.mBinding.etFarmerMobile, mobile);
+        Device.tap(form.mBinding.btnSaveUpdate);
         Device.settle(home);
         return form;
     }
@@ -51,7 +51,7 @@ public class FarmersTest {
     public void farmerAddedAndThenEditedIsKeptByTheServer() {
         HomeActivity home = SeasonSetupTest.home("9000000004");
         FarmersFragment list = farmers(home);
-        list.binding.addFarmerLayout.performClick();
+        Device.tap(list.binding.addFarmerLayout);
         Device.settle(home);
         save(home, fragment(home, AddEditFarmersFragment.class), "Ramulu", "9100000099");
         assertTrue(Device.await(() -> farmer("9100000099") != null, 10_000));
@@ -65,7 +65,7 @@ public class FarmersTest {
         while (!"9100000099".equals(again.getFarmers().get(row).getFarmerMobile())) row++;
         rows.scrollToPosition(row);
         Device.settle(home);
-        ((FarmersAdapter.FarmerViewHolder) rows.findViewHolderForAdapterPosition(row)).getBinding().leftIcon.performClick();
+        Device.tap(((FarmersAdapter.FarmerViewHolder) rows.findViewHolderForAdapterPosition(row)).getBinding().leftIcon);
         Device.settle(home);
         AddEditFarmersFragment edit = fragment(home, AddEditFarmersFragment.class);
         assertEquals("Ramulu", edit.mBinding.etFarmerName.getText().toString());
@@ -76,7 +76,7 @@ public class FarmersTest {
     @Test
     public void farmerWithoutANameIsRefusedBeforeAnyCall() {
         HomeActivity home = SeasonSetupTest.home("9000000004");
-        farmers(home).binding.addFarmerLayout.performClick();
+        Device.tap(farmers(home).binding.addFarmerLayout);
         Device.settle(home);
         AddEditFarmersFragment form = save(home, fragment(home, AddEditFarmersFragment.class), " ", "9100000098");
 

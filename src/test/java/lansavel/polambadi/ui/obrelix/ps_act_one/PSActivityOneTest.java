@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -46,7 +45,7 @@ public class PSActivityOneTest {
         RunningActivitiesFragment running = SeasonSetupTest.fragment(week.requireActivity(), RunningActivitiesFragment.class);
         View row = SeasonSetupTest.rows(running.mBinding.productionGapsList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lytparent);
         assertTrue(row.isEnabled());
-        row.performClick();
+        Device.tap(row);
         Activity screen = Device.next(week.requireActivity(), 5_000);
         // The screen's own first loads (its kept photos) reach it before the user acts.
         Device.quiet();
@@ -67,7 +66,7 @@ public class PSActivityOneTest {
     public static void pickPhoto(FragmentActivity screen, View uploadButton) throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
-        uploadButton.performClick();
+        Device.tap(uploadButton);
         Device.settle(screen);
         assertTrue(Device.await(() -> screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet") != null
                 && screen.getSupportFragmentManager().findFragmentByTag("ImagePickerSheet").getView() != null, 5_000));
@@ -80,7 +79,7 @@ public class PSActivityOneTest {
     public static void type(Activity screen, String hint, String text) {
         TextView[] field = new TextView[1];
         assertTrue(hint, Device.await(() -> (field[0] = field(screen.getWindow().getDecorView(), hint)) != null, 10_000));
-        field[0].setText(text);
+        Device.type(field[0], text);
     }
 
     private static TextView field(View view, String hint) {
@@ -117,18 +116,18 @@ public class PSActivityOneTest {
     /** From the week's list to the farmer selection of a new group, with its group chosen and n farmers ticked. */
     private static TorroVikFragment newGroup(String mobile, int farmers) {
         PSActivityOne screen = (PSActivityOne) open(mobile);
-        SeasonSetupTest.fragment(screen, PreliminaryGroupsFragment.class).mBinding.contentLayout.performClick();
+        Device.tap(SeasonSetupTest.fragment(screen, PreliminaryGroupsFragment.class).mBinding.contentLayout);
         Device.settle(screen);
         TorroVikFragment pick = SeasonSetupTest.fragment(screen, TorroVikFragment.class);
         assertTrue(Device.await(() -> pick.mBinding.groupSelect.getCount() > 1, 10_000));
-        pick.mBinding.groupSelect.setSelection(1);
+        Device.choose(pick.mBinding.groupSelect, 1);
         RecyclerView list = SeasonSetupTest.rows(pick.mBinding.farmersList);
         assertEquals(6, list.getAdapter().getItemCount());
         for (int i = 0; i < farmers; i++) {
             int row = i;
             list.scrollToPosition(row);
             assertTrue(Device.await(() -> list.findViewHolderForAdapterPosition(row) != null, 5_000));
-            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.torroVikIv).performClick();
+            Device.tap(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.torroVikIv));
             Device.settle(screen);
         }
         return pick;
@@ -138,7 +137,7 @@ public class PSActivityOneTest {
     public void sixFarmersWithTheirCropsMakeTheFifthGroupAndThePreliminarySurveyIsSubmitted() throws Exception {
         TorroVikFragment pick = newGroup("9000000171", 6);
         PSActivityOne screen = (PSActivityOne) pick.requireActivity();
-        pick.mBinding.saveButton.performClick();
+        Device.tap(pick.mBinding.saveButton);
         FarmerDetailsFragment details = SeasonSetupTest.fragment(screen, FarmerDetailsFragment.class);
         RecyclerView farmers = SeasonSetupTest.rows(details.requireView().findViewById(R.id.farmersExpLv));
         assertEquals(6, farmers.getAdapter().getItemCount());
@@ -147,15 +146,15 @@ public class PSActivityOneTest {
             int row = i;
             farmers.scrollToPosition(row);
             assertTrue(Device.await(() -> farmers.findViewHolderForAdapterPosition(row) != null, 5_000));
-            farmers.findViewHolderForAdapterPosition(row).itemView.performClick();
+            Device.tap(farmers.findViewHolderForAdapterPosition(row).itemView);
             Device.settle(screen);
             RecyclerView crops = SeasonSetupTest.rows(farmers.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cropsRv));
             View crop = crops.findViewHolderForAdapterPosition(0).itemView;
-            ((Spinner) crop.findViewById(R.id.spinnerCropName)).setSelection(2);
-            ((Spinner) crop.findViewById(R.id.spinnerIrrigation)).setSelection(3);
-            ((TextView) crop.findViewById(R.id.no_of_acers)).setText(String.valueOf(row + 1));
+            Device.choose(crop.findViewById(R.id.spinnerCropName), 2);
+            Device.choose(crop.findViewById(R.id.spinnerIrrigation), 3);
+            Device.type(crop.findViewById(R.id.no_of_acers), String.valueOf(row + 1));
             Device.settle(screen);
-            crops.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnSaveUpdate).performClick();
+            Device.tap(crops.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnSaveUpdate));
             SeasonSetupTest.ok(screen);
         }
         List<JsonObject> members = SeasonSetupTest.kept("pb_preliminary_farmers", "110171");
@@ -170,7 +169,7 @@ public class PSActivityOneTest {
         assertTrue(Device.await(() -> groups.preliminaryGroupsAdapter.getItemCount() == 5 && groups.mBinding.btnClear.isEnabled(), 10_000));
         pickPhoto(screen, groups.mBinding.uploadLayout.btnImageUpload);
         SeasonSetupTest.ok(screen);
-        groups.mBinding.btnClear.performClick();
+        Device.tap(groups.mBinding.btnClear);
         assertTrue(alert(screen).contains("Preliminary survey submitted"));
         SeasonSetupTest.ok(screen);
         backToTheWeek(screen);
@@ -180,7 +179,7 @@ public class PSActivityOneTest {
     @Test
     public void aGroupOfFiveFarmersIsRefused() {
         TorroVikFragment pick = newGroup("9000000172", 5);
-        pick.mBinding.saveButton.performClick();
+        Device.tap(pick.mBinding.saveButton);
         assertTrue(alert(pick.requireActivity()).contains(pick.getString(R.string.group_validation_error_msg)));
         assertTrue(SeasonSetupTest.kept("pb_preliminary_farmers", "110172").isEmpty());
     }

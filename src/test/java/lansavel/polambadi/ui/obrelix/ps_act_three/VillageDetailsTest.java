@@ -41,9 +41,9 @@ public class VillageDetailsTest {
         assertTrue(Device.await(() -> rows.findViewHolderForAdapterPosition(row) != null, 5_000));
         PracticeEntryBinding entry = ((CropsAdapter.CropViewHolder) rows.findViewHolderForAdapterPosition(row)).getMItemView();
         assertTrue(Device.await(() -> entry.fieldSpinner.getCount() > crop, 10_000));
-        entry.fieldSpinner.setSelection(crop);
-        entry.icmPlotInput.setText(acres);
-        entry.farmerPracticeInput.setText(source);
+        Device.choose(entry.fieldSpinner, crop);
+        Device.type(entry.icmPlotInput, acres);
+        Device.type(entry.farmerPracticeInput, source);
         Device.settle(screen);
     }
 
@@ -51,11 +51,11 @@ public class VillageDetailsTest {
     public void theVillagesLandAreasAndMajorCropsAreKeptWithAPhoto() throws Exception {
         Week1Activity1 screen = areas("9000000175");
         crop(screen, 0, 1, "55", "Canal");
-        screen.mBinding.contentLayout.performClick();
+        Device.tap(screen.mBinding.contentLayout);
         crop(screen, 1, 2, "30", "Tube well");
         PSActivityOneTest.pickPhoto(screen, screen.mBinding.toolbar.btnImageUpload);
         SeasonSetupTest.ok(screen);
-        screen.mBinding.tvSubmit.performClick();
+        Device.tap(screen.mBinding.tvSubmit);
         assertTrue(PSActivityOneTest.alert(screen).contains(screen.getString(R.string.activity_submitted)));
 
         JsonObject village = SeasonSetupTest.kept("pb_village_details", "110175").get(0);
@@ -71,7 +71,7 @@ public class VillageDetailsTest {
     public void aMajorCropWithoutItsCropIsRefused() {
         Week1Activity1 screen = areas("9000000176");
         crop(screen, 0, 0, "55", "Canal");
-        screen.mBinding.tvSubmit.performClick();
+        Device.tap(screen.mBinding.tvSubmit);
         Device.settle(screen);
         assertEquals(screen.getString(R.string.invalid_crop_details_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(SeasonSetupTest.kept("pb_village_details", "110176").isEmpty());

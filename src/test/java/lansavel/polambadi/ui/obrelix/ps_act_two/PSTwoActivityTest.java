@@ -1,6 +1,5 @@
 package lansavel.polambadi.ui.obrelix.ps_act_two;
 
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,7 @@ public class PSTwoActivityTest {
     private static WelsaTorFragment surveys(String mobile, int row) {
         PSTwoActivity screen = (PSTwoActivity) PSActivityOneTest.open(mobile);
         SeasonSetupTest.fragment(screen, PSTwoHomeFragment.class);
-        screen.findViewById(row).performClick();
+        Device.tap(screen.findViewById(row));
         Device.settle(screen);
         return SeasonSetupTest.fragment(screen, WelsaTorFragment.class);
     }
@@ -40,24 +39,24 @@ public class PSTwoActivityTest {
     public void aPolambadiFarmersCostsAreSurveyedAndTheBaselineSurveyIsSubmittedWithAPhoto() throws Exception {
         WelsaTorFragment list = surveys("9000000173", R.id.pf_rl);
         PSTwoActivity screen = (PSTwoActivity) list.requireActivity();
-        list.binding.rootLayout.performClick();
+        Device.tap(list.binding.rootLayout);
         Device.settle(screen);
         FragmentAddSurvey form = SeasonSetupTest.fragment(screen, FragmentAddSurvey.class);
         // The farmers grouped in PS-1, then the chosen farmer's crops.
         assertTrue(Device.await(() -> form.mBinding.resultSpinner.getCount() == 7, 10_000));
-        form.mBinding.resultSpinner.setSelection(1);
+        Device.choose(form.mBinding.resultSpinner, 1);
         assertTrue(Device.await(() -> form.mBinding.farmerNameSpinner.getCount() == 2, 10_000));
-        form.mBinding.farmerNameSpinner.setSelection(1);
+        Device.choose(form.mBinding.farmerNameSpinner, 1);
         RecyclerView fields = SeasonSetupTest.rows(form.mBinding.soilTestResultList);
         assertEquals(13, fields.getAdapter().getItemCount());
         for (int i = 0; i < 13; i++) {
             int row = i;
             fields.scrollToPosition(row);
             assertTrue(Device.await(() -> fields.findViewHolderForAdapterPosition(row) != null, 5_000));
-            ((TextView) fields.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.fieldEt)).setText(String.valueOf(1000 + row));
+            Device.type(fields.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.fieldEt), String.valueOf(1000 + row));
         }
         Device.settle(screen);
-        form.mBinding.addResultButton.performClick();
+        Device.tap(form.mBinding.addResultButton);
         SeasonSetupTest.ok(screen);
 
         List<JsonObject> kept = SeasonSetupTest.kept("pb_farmer_surveys", "110173");
@@ -75,7 +74,7 @@ public class PSTwoActivityTest {
         PSActivityOneTest.pickPhoto(screen, screen.findViewById(R.id.btnImageUpload));
         assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110173").size() == 1, 10_000));
         Device.quiet();
-        screen.findViewById(R.id.btnSubmitSurvey).performClick();
+        Device.tap(screen.findViewById(R.id.btnSubmitSurvey));
         SeasonSetupTest.ok(screen);
         assertTrue(PSActivityOneTest.alert(screen).contains("Activity submitted"));
         SeasonSetupTest.ok(screen);
@@ -87,7 +86,7 @@ public class PSTwoActivityTest {
     public void aSixthNonPolambadiSurveyIsRefused() {
         WelsaTorFragment list = surveys("9000000174", R.id.npf_rl);
         assertTrue(Device.await(() -> list.surveyModels.size() == 5, 10_000));
-        list.binding.rootLayout.performClick();
+        Device.tap(list.binding.rootLayout);
         assertTrue(PSActivityOneTest.alert(list.requireActivity()).contains("You can add only 5 non-polambadi farmers"));
         assertEquals(5, SeasonSetupTest.kept("pb_farmer_surveys", "110174").size());
     }

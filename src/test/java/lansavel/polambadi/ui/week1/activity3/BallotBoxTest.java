@@ -49,7 +49,7 @@ public class BallotBoxTest {
         RecyclerView list = SeasonSetupTest.rows(runningTab(home.getSupportFragmentManager().getFragments()).mBinding.productionGapsList);
         View row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lytparent);
         assertTrue(row.isEnabled());
-        row.performClick();
+        Device.tap(row);
         return Device.next(home, 5_000);
     }
 
@@ -88,14 +88,14 @@ public class BallotBoxTest {
     public void ballotBoxTestRefusesEmptyMarksThenKeepsTheMarksWithAPhoto() throws Exception {
         Week1Activity3 screen = (Week1Activity3) openActivity("9000000151");
         // The farmers' attendance opens from the test with the RBK's group, and back.
-        SeasonSetupTest.fragment(screen, BalletBoxTestFragment.class).mBinding.iconImage.performClick();
+        Device.tap(SeasonSetupTest.fragment(screen, BalletBoxTestFragment.class).mBinding.iconImage);
         FarmersAttendanceFragment attendance = SeasonSetupTest.fragment(screen, FarmersAttendanceFragment.class);
         assertEquals(2, SeasonSetupTest.rows(attendance.mBinding.farmersRv).getAdapter().getItemCount());
         screen.getOnBackPressedDispatcher().onBackPressed();
         BalletBoxTestFragment form = SeasonSetupTest.fragment(screen, BalletBoxTestFragment.class);
 
         // Submit with the marks left empty: the first empty field is marked, nothing is sent.
-        view(screen, screen.getString(R.string.submit)).performClick();
+        Device.tap(view(screen, screen.getString(R.string.submit)));
         Device.settle(screen);
         assertNotNull(form.mBinding.nameInput.getError());
         assertTrue(kept("pb_ballot_boxes", "110151").isEmpty());
@@ -103,11 +103,11 @@ public class BallotBoxTest {
         PSActivityOneTest.pickPhoto(screen, form.mBinding.includedLayout.btnImageUpload);
         assertTrue(Device.await(() -> kept("pb_images", "110151").size() == 1, 10_000));
         SeasonSetupTest.ok(screen);
-        form.mBinding.nameInput.setText("2");
-        form.mBinding.areaInput.setText("40");
-        form.mBinding.noteInput.setText("30");
-        form.mBinding.cropInput.setText("75");
-        view(screen, screen.getString(R.string.submit)).performClick();
+        Device.type(form.mBinding.nameInput, "2");
+        Device.type(form.mBinding.areaInput, "40");
+        Device.type(form.mBinding.noteInput, "30");
+        Device.type(form.mBinding.cropInput, "75");
+        Device.tap(view(screen, screen.getString(R.string.submit)));
         assertTrue(Device.await(() -> !kept("pb_ballot_boxes", "110151").isEmpty(), 10_000));
         JsonObject test = kept("pb_ballot_boxes", "110151").get(0);
         assertEquals(30, test.get("marks_scored").getAsInt());

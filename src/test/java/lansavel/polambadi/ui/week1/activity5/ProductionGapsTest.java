@@ -25,10 +25,10 @@ public class ProductionGapsTest {
     /** Opens the gap form from the list's add button, types the gap and saves it. */
     private static void addGap(Week1Activity5 screen, boolean production, String gap) {
         ProductionInterventionFragment list = fragment(screen, ProductionInterventionFragment.class);
-        (production ? list.mBinding.footerLayout : list.mBinding.headerLayout).performClick();
+        Device.tap(production ? list.mBinding.footerLayout : list.mBinding.headerLayout);
         AddGapsFragment form = fragment(screen, AddGapsFragment.class);
-        form.mBinding.etGaps.setText(gap);
-        form.mBinding.addGaps.performClick();
+        Device.type(form.mBinding.etGaps, gap);
+        Device.tap(form.mBinding.addGaps);
         SeasonSetupTest.ok(screen);
     }
 
@@ -37,9 +37,9 @@ public class ProductionGapsTest {
         Week1Activity5 screen = (Week1Activity5) openActivity("9000000152");
 
         // A gap saved empty is marked and not sent.
-        fragment(screen, ProductionInterventionFragment.class).mBinding.footerLayout.performClick();
+        Device.tap(fragment(screen, ProductionInterventionFragment.class).mBinding.footerLayout);
         AddGapsFragment form = fragment(screen, AddGapsFragment.class);
-        form.mBinding.addGaps.performClick();
+        Device.tap(form.mBinding.addGaps);
         assertEquals(screen.getString(R.string.please_enter_value), String.valueOf(form.mBinding.etGaps.getError()));
         screen.getOnBackPressedDispatcher().onBackPressed();
         Device.settle(screen);
@@ -53,7 +53,7 @@ public class ProductionGapsTest {
         pickPhoto(screen, list.mBinding.includedUploadBinding.btnImageUpload);
         assertTrue(Device.await(() -> kept("pb_images", "110152").size() == 1, 10_000));
         SeasonSetupTest.ok(screen);
-        list.mBinding.secondaryButton.performClick();
+        Device.tap(list.mBinding.secondaryButton);
         assertTrue(Device.await(() -> "COMPLETED".equals(kept("pb_rbk_activities", "110152").get(0).get("status").getAsString()), 10_000));
         SeasonSetupTest.ok(screen);
         assertTrue(screen.isFinishing());

@@ -2,7 +2,6 @@ package lansavel.polambadi.ui.week2.activity1;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
@@ -34,13 +33,13 @@ public class SoilTestTest {
         Week2Activity1 screen = (Week2Activity1) Device.open(new Intent(home, Week2Activity1.class)
                 .putExtra("rbk_activity_id", 9201).putExtra("activity_id", 10).putExtra("title", "Running Activites"));
         SoilTestFragment results = shown(screen, R.id.week2Activity1Nav, SoilTestFragment.class);
-        results.mBinding.btnAddSoilTestResults.performClick();
+        Device.tap(results.mBinding.btnAddSoilTestResults);
 
         FragmentAddSoilTestResult form = shown(screen, R.id.week2Activity1Nav, FragmentAddSoilTestResult.class);
         assertTrue(Device.await(() -> form.mBinding.spinnerSeason.getCount() > 1, 10_000));
-        form.mBinding.spinnerSeason.setSelection(2);
-        for (int i = 0; i < 20; i++) ((EditText) row(form.mBinding.rvList, i).findViewById(R.id.fieldEt)).setText(String.valueOf(i + 1));
-        form.mBinding.btnSubmit.performClick();
+        Device.choose(form.mBinding.spinnerSeason, 2);
+        for (int i = 0; i < 20; i++) Device.type(row(form.mBinding.rvList, i).findViewById(R.id.fieldEt), String.valueOf(i + 1));
+        Device.tap(form.mBinding.btnSubmit);
         ok(screen, "Soil test result added successfully");
 
         SoilTestFragment after = shown(screen, R.id.week2Activity1Nav, SoilTestFragment.class);
@@ -50,7 +49,7 @@ public class SoilTestTest {
         assertTrue(result, result.contains("\"extent_in_acres\":\"1\"") && result.contains("\"preliminary_farmer_id\":1802")
                 && result.contains("\"rbk_activity_id\":9201"));
 
-        after.mBinding.headerLayout.performClick();
+        Device.tap(after.mBinding.headerLayout);
         FarmersAttendanceFragment attendance = shown(screen, R.id.week2Activity1Nav, FarmersAttendanceFragment.class);
         assertTrue(Device.await(() -> attendance.mBinding.groupTitlesRv.getAdapter().getItemCount() == 1, 10_000));
         assertEquals(6, attendance.getFarmersList().size());

@@ -36,31 +36,31 @@ public class SubActivitiesTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         // A new sub-activity without a name is marked and not sent; with one it joins the list.
-        fragment(screen, SubActivitesFragment.class).mBinding.btnAddSubActivity.performClick();
+        Device.tap(fragment(screen, SubActivitesFragment.class).mBinding.btnAddSubActivity);
         AddNewSubActivityFragment add = fragment(screen, AddNewSubActivityFragment.class);
-        add.mBinding.submitButton.performClick();
+        Device.tap(add.mBinding.submitButton);
         assertEquals(screen.getString(R.string.enter_activity_name), String.valueOf(add.mBinding.etActivityName.getError()));
-        add.mBinding.etActivityName.setText("Weed management");
-        add.mBinding.submitButton.performClick();
+        Device.type(add.mBinding.etActivityName, "Weed management");
+        Device.tap(add.mBinding.submitButton);
         assertTrue(Device.await(() -> kept("pb_sub_activities", "110153").size() == 3, 10_000));
         SeasonSetupTest.ok(screen);
 
         for (int row = 0; row < 3; row++) {
             RecyclerView rows = SeasonSetupTest.rows(fragment(screen, SubActivitesFragment.class).mBinding.imageList);
             assertTrue(Device.await(() -> rows.getAdapter().getItemCount() == 3 && rows.getChildCount() == 3, 10_000));
-            rows.getChildAt(row).performClick();
+            Device.tap(rows.getChildAt(row));
             AddSubActivityFragment held = fragment(screen, AddSubActivityFragment.class);
-            held.mBinding.etDescription.setText("Demonstrated to the group, step " + (row + 1));
+            Device.type(held.mBinding.etDescription, "Demonstrated to the group, step " + (row + 1));
             pickPhoto(screen, held.mBinding.uploadLayout.btnImageUpload);
             SeasonSetupTest.ok(screen);
-            held.mBinding.btnSave.performClick();
+            Device.tap(held.mBinding.btnSave);
             SeasonSetupTest.ok(screen);
         }
         List<JsonObject> subs = kept("pb_sub_activities", "110153");
         assertTrue(subs.stream().allMatch(s -> "COMPLETED".equals(s.get("status").getAsString()) && s.has("description")));
         assertEquals(3, kept("pb_images", "110153").size());
 
-        fragment(screen, SubActivitesFragment.class).mBinding.btnSubmitSubActivity.performClick();
+        Device.tap(fragment(screen, SubActivitesFragment.class).mBinding.btnSubmitSubActivity);
         assertTrue(Device.await(() -> "COMPLETED".equals(kept("pb_rbk_activities", "110153").get(0).get("status").getAsString()), 10_000));
         SeasonSetupTest.ok(screen);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

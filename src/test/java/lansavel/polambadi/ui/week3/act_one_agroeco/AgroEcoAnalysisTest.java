@@ -31,32 +31,34 @@ public class AgroEcoAnalysisTest {
     public void aGroupsPestsStageAndDecisionAreKeptThenTheAnalysisSubmitted() throws Exception {
         Week3Activity1 screen = (Week3Activity1) openActivity("9000000154");
         RecyclerView groups = SeasonSetupTest.rows(fragment(screen, CreateAgroEcoByGroupFragment.class).binding.rvList);
-        groups.getChildAt(0).performClick();
+        Device.tap(groups.getChildAt(0));
         AgroEcoSystemAnalysisFragment analysis = fragment(screen, AgroEcoSystemAnalysisFragment.class);
         assertTrue(Device.await(() -> analysis.groupId == 1 && analysis.mBinding.firstSpinner.getCount() > 1, 10_000));
 
         // Submitted without a crop: the screen asks for one and sends nothing.
-        analysis.mBinding.secondActionButton.performClick();
+        Device.tap(analysis.mBinding.secondActionButton);
         assertEquals(screen.getString(R.string.please_select_crop), ShadowToast.getTextOfLatestToast());
         assertTrue(kept("pb_agro_groups", "110154").isEmpty());
 
-        analysis.mBinding.firstSpinner.setSelection(1);
+        Device.choose(analysis.mBinding.firstSpinner, 1);
         assertTrue(Device.await(() -> analysis.cropId == 1 && analysis.mBinding.thirdSpinner.getCount() > 1, 10_000));
-        analysis.mBinding.subActivityNameView.performClick();
+        Device.tap(analysis.mBinding.subActivityNameView);
         AddDiseaseFragment pest = fragment(screen, AddDiseaseFragment.class);
-        pest.mBinding.spinnerDisease.setSelection(1);
+        Device.choose(pest.mBinding.spinnerDisease, 1);
         Device.settle(screen);
-        pest.mBinding.etTotalNumber.setText("12");
-        pest.mBinding.btnSaveAgro.performClick();
+        Device.type(pest.mBinding.etTotalNumber, "12");
+        Device.tap(pest.mBinding.btnSaveAgro);
         assertTrue(Device.await(() -> kept("pb_agro_details", "110154").size() == 1, 10_000));
         SeasonSetupTest.ok(screen);
 
         AgroEcoSystemAnalysisFragment back = fragment(screen, AgroEcoSystemAnalysisFragment.class);
         assertTrue(Device.await(() -> back.insectPestList.size() == 1 && back.mBinding.thirdSpinner.getCount() > 1, 10_000));
-        back.mBinding.thirdSpinner.setSelection(2);
-        back.mBinding.etDecisionTaken.setText("Spray neem oil on the borders");
+        // The saved pest shows in the analysis's pest list.
+        assertTrue(Device.await(() -> back.mBinding.fifthList.getChildCount() == 1, 5_000));
+        Device.choose(back.mBinding.thirdSpinner, 2);
+        Device.type(back.mBinding.etDecisionTaken, "Spray neem oil on the borders");
         Device.settle(screen);
-        back.mBinding.secondActionButton.performClick();
+        Device.tap(back.mBinding.secondActionButton);
         assertTrue(Device.await(() -> !kept("pb_agro_groups", "110154").isEmpty()
                 && kept("pb_agro_groups", "110154").get(0).has("decision_taken"), 10_000));
         JsonObject group = kept("pb_agro_groups", "110154").get(0);
@@ -67,7 +69,7 @@ public class AgroEcoAnalysisTest {
         pickPhoto(screen, list.binding.itemView.btnImageUpload);
         assertTrue(Device.await(() -> kept("pb_images", "110154").size() == 1, 10_000));
         SeasonSetupTest.ok(screen);
-        list.binding.actionLayout.label.performClick();
+        Device.tap(list.binding.actionLayout.label);
         assertTrue(Device.await(() -> "COMPLETED".equals(kept("pb_rbk_activities", "110154").get(0).get("status").getAsString()), 10_000));
         SeasonSetupTest.ok(screen);
         assertTrue(screen.isFinishing());

@@ -33,18 +33,18 @@ public class GroupDynamicsTest {
         // The farmers present at the activity, as the attendance keeps them.
         assertTrue(Device.await(() -> dynamics.index == 4, 10_000));
 
-        dynamics.mBinding.headerLayout.performClick();
+        Device.tap(dynamics.mBinding.headerLayout);
         FarmersAttendanceFragment attendance = shown(screen, R.id.week3Activity4Nav, FarmersAttendanceFragment.class);
         assertTrue(Device.await(() -> attendance.getFarmersList().size() == 6, 10_000));
         screen.onBackPressed();
 
         NorteDexFragment back = shown(screen, R.id.week3Activity4Nav, NorteDexFragment.class);
         assertTrue(Device.await(() -> back.mBinding.spinner.getCount() > 2 && back.index == 4, 10_000));
-        back.mBinding.spinner.setSelection(2);
+        Device.choose(back.mBinding.spinner, 2);
         PSActivityOneTest.pickPhoto(screen, back.mBinding.uploadLayout.btnImageUpload);
         assertTrue(Device.await(() -> HostRunner.server().store().snapshot("pb_images").toString().contains("\"rbk_activity_id\":9301"), 10_000));
 
-        back.mBinding.btnSubmitActivity.performClick();
+        Device.tap(back.mBinding.btnSubmitActivity);
         ok(screen, "Group dynamics saved successfully");
         String kept = HostRunner.server().store().snapshot("pb_group_dynamics").toString();
         assertTrue(kept, kept.contains("\"rbk_id\":\"110205\",\"rbk_activity_id\":9301,\"group_dynamic_id\":2"));
