@@ -180,36 +180,42 @@ public final class Device {
     /**
      * Brings the view on screen as a user would, by scrolling the views that hold it, and puts a
      * finger on its middle: the view must be the one that takes the touch. The finger then leaves
-     * (ACTION_UP, a tap) or slides off (ACTION_CANCEL).
+     * (ACTION_UP, a tap) or slides off (ACTION_CANCEL). A scroll view still gliding takes a first
+     * touch to stop itself; the user then touches again.
      */
     private static void touch(View view, int last) {
-        shadowOf(Looper.getMainLooper()).idle();
         String name = name(view);
-        if (!view.isShown()) throw new AssertionError(name + " is not shown");
-        if (!view.isEnabled()) throw new AssertionError(name + " is disabled");
-        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " has no size");
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = view.getRootView();
-        Rect seen = new Rect();
-        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
-            throw new AssertionError(name + " is off the screen");
+        for (int attempt = 0; ; attempt++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!view.isShown()) throw new AssertionError(name + " is not shown");
+            if (!view.isEnabled()) throw new AssertionError(name + " is disabled");
+            if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " has no size");
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = view.getRootView();
+            Rect seen = new Rect();
+            if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+                throw new AssertionError(name + " is off the screen");
+            }
+            long now = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0);
+            root.dispatchTouchEvent(down);
+            // The view that took the touch: the end of the chain of touch targets from the window down.
+            View took = root;
+            Object target;
+            while (took instanceof ViewGroup && (target = ReflectionHelpers.getField(took, "mFirstTouchTarget")) != null) {
+                took = ReflectionHelpers.getField(target, "child");
+            }
+            MotionEvent up = MotionEvent.obtain(now, now + 50, last, seen.exactCenterX(), seen.exactCenterY(), 0);
+            root.dispatchTouchEvent(up);
+            down.recycle();
+            up.recycle();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (took == view) return;
+            boolean holder = false;
+            for (android.view.ViewParent p = view.getParent(); p != null && !holder; p = p.getParent()) holder = p == took;
+            if (attempt > 0 || took == root || !holder) throw new AssertionError(name + " is under " + name(took));
         }
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0);
-        root.dispatchTouchEvent(down);
-        // The view that took the touch: the end of the chain of touch targets from the window down.
-        View took = root;
-        Object target;
-        while (took instanceof ViewGroup && (target = ReflectionHelpers.getField(took, "mFirstTouchTarget")) != null) {
-            took = ReflectionHelpers.getField(target, "child");
-        }
-        MotionEvent up = MotionEvent.obtain(now, now + 50, last, seen.exactCenterX(), seen.exactCenterY(), 0);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
-        if (took != view) throw new AssertionError(name + " is under " + name(took));
     }
 
     private static String name(View view) {
