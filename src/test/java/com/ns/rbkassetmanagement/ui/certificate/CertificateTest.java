@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.material.chip.ChipGroup;
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
 import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
@@ -38,9 +37,9 @@ public class CertificateTest {
 
     /** Picks the year in the spinner and the month's chip, as the user taps them. */
     private static void choose(CertificateActivity screen, int yearIndex, int month) {
-        ((Spinner) screen.findViewById(R.id.spinner_Year)).setSelection(yearIndex);
+        Device.choose(screen.findViewById(R.id.spinner_Year), yearIndex);
         Device.await(() -> false, 200);
-        ((ChipGroup) screen.findViewById(R.id.cg_MonthList)).check(month);
+        Device.tap(screen.findViewById(R.id.cg_MonthList).findViewById(month));
         Device.await(() -> false, 200);
     }
 
@@ -51,9 +50,9 @@ public class CertificateTest {
     @Test
     public void signedInUserMakesTheCertificatePdfOfAGradedMonth() throws Exception {
         Activity dashboard = LoginTest.signIn("9000000001");
-        ((PerformanceActivity) dashboard).mBinding.mCardMao.performClick();
+        Device.tap(((PerformanceActivity) dashboard).mBinding.mCardMao);
         Activity more = Device.settle(dashboard);
-        more.findViewById(R.id.certificate_layout).performClick();
+        Device.tap(more.findViewById(R.id.certificate_layout));
         CertificateActivity screen = (CertificateActivity) Device.settle(more);
         Spinner years = screen.findViewById(R.id.spinner_Year);
         assertTrue(Device.await(() -> years.getAdapter() != null && years.getAdapter().getCount() == 2, 10_000));
@@ -67,7 +66,7 @@ public class CertificateTest {
 
         choose(screen, 0, 11);
         assertEquals("Good", text(screen, R.id.tv_Status));
-        screen.findViewById(R.id.btn_CreatePdf).performClick();
+        Device.tap(screen.findViewById(R.id.btn_CreatePdf));
         Device.settle(screen);
         NotificationManager notifications = screen.getSystemService(NotificationManager.class);
         assertTrue(Device.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty(), 10_000));

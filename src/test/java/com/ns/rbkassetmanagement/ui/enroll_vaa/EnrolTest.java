@@ -3,6 +3,7 @@ package com.ns.rbkassetmanagement.ui.enroll_vaa;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ public class EnrolTest {
     /** Opens the enrolment from the launcher's Enroll and picks a district from the server's. */
     private static GalveVelActivity openEnrolment() {
         Activity launcher = Device.launch();
-        launcher.findViewById(R.id.layout_enroll).performClick();
+        Device.tap(launcher.findViewById(R.id.layout_enroll));
         GalveVelActivity steps = (GalveVelActivity) Device.settle(launcher);
         pick(rbkStep(steps).mBinding.districtSpinner, "Krishna");
         return steps;
@@ -49,7 +50,7 @@ public class EnrolTest {
     /** Waits for the spinner to offer the label (the server's list), then picks it. */
     private static void pick(Spinner spinner, String label) {
         assertTrue(label, Device.await(() -> position(spinner, label) > 0, 10_000));
-        spinner.setSelection(position(spinner, label));
+        Device.choose(spinner, position(spinner, label));
         Device.await(() -> false, 300);
     }
 
@@ -61,17 +62,31 @@ public class EnrolTest {
     }
 
     private static void type(View step, int id, String text) {
-        ((EditText) step.findViewById(id)).setText(text);
+        Device.type((EditText) step.findViewById(id), text);
+        pause();
     }
 
-    private static void awaitPage(GalveVelActivity steps, int page) {
+    /** The user's pause before the next action: the device's clock moves on and the form's scroll to the typed field ends. */
+    private static void pause() {
+        long start = SystemClock.uptimeMillis();
+        Device.await(() -> SystemClock.uptimeMillis() - start >= 400, 5_000);
+    }
+
+    /**
+     * Waits for the step to slide fully onto the screen. The pager's slide moves on as the device draws
+     * its frames; Robolectric draws none, so each wait plays the frame's part (computeScroll).
+     */
+    public static void awaitPage(GalveVelActivity steps, int page) {
         ViewPager pager = steps.findViewById(R.id.viewpager_Enroll);
-        assertTrue("page " + page + ": " + Device.texts(steps), Device.await(() -> pager.getCurrentItem() == page, 5_000));
+        assertTrue("page " + page + ": " + Device.texts(steps), Device.await(() -> {
+            pager.computeScroll();
+            return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
+        }, 5_000));
     }
 
     /** The gallery's part: the user picks a photo for the tapped photo box. */
     private static void pickPhoto(GalveVelActivity steps, View upload, ImageView photo) throws Exception {
-        upload.performClick();
+        Device.tap(upload);
         Device.settle(steps);
         Device.tapInDialog(R.id.gallery);
         Device.settle(steps);
@@ -96,9 +111,10 @@ public class EnrolTest {
         type(form, R.id.rbk_id_edittext, "10290177");
         type(form, R.id.village_secr_code_edittext, "10290177");
         // The location row asks the fused provider for its last fix; the provider's part hands it.
-        rbk.mBinding.latLongLayout.performClick();
+        Device.tap(rbk.mBinding.latLongLayout);
         rbk.updateLocation(fix);
-        rbk.mBinding.submitButton.performClick();
+        pause();
+        Device.tap(rbk.mBinding.submitButton);
         awaitPage(steps, 1);
 
         View person = steps.getPagerAdapter().getItem(1).requireView();
@@ -107,14 +123,14 @@ public class EnrolTest {
         type(person, R.id.aadharEdittext, "567856785678");
         pick(person.findViewById(R.id.gender_spinner), "Male");
         pick(person.findViewById(R.id.designation_spinner), "Village Agriculture Assistant");
-        person.findViewById(R.id.btn_next).performClick();
+        Device.tap(person.findViewById(R.id.btn_next));
         awaitPage(steps, 2);
 
         PhotosFragment photos = (PhotosFragment) steps.getPagerAdapter().getItem(2);
         pickPhoto(steps, photos.binding.exteriorLayout.uploadPhoto, photos.binding.exteriorPhoto);
         pickPhoto(steps, photos.binding.interiorLayout.uploadPhoto, photos.binding.interiorPhoto);
         steps.locationListener.onLocationChanged(fix);
-        photos.binding.prevNextLayout.buttonNext.performClick();
+        Device.tap(photos.binding.prevNextLayout.buttonNext);
         awaitPage(steps, 3);
 
         // The bank step: the OTP comes to the new number (the SMS is the device's part).
@@ -124,12 +140,12 @@ public class EnrolTest {
         type(bankForm, R.id.account_number, "30111222333");
         type(bankForm, R.id.ifsc_code_edittext, "SBIN0004321");
         type(bankForm, R.id.mobile_edittext, NEW_MOBILE);
-        bankForm.findViewById(R.id.request_otp_button).performClick();
+        Device.tap(bankForm.findViewById(R.id.request_otp_button));
         assertTrue(Device.await(() -> bank.otpContainer.getVisibility() == View.VISIBLE, 10_000));
         String code = HostRunner.server().store().otpFor(NEW_MOBILE);
         int[] boxes = {R.id.one_et, R.id.two_et, R.id.three_et, R.id.four_et};
         for (int i = 0; i < boxes.length; i++) type(bankForm, boxes[i], code.substring(i, i + 1));
-        bankForm.findViewById(R.id.btn_next).performClick();
+        Device.tap(bankForm.findViewById(R.id.btn_next));
 
         assertTrue(Device.await(steps::isFinishing, 10_000));
         String user = "";
@@ -149,7 +165,7 @@ public class EnrolTest {
     public void rbkStepWithoutALocationStaysOnTheStep() {
         GalveVelActivity steps = openEnrolment();
 
-        rbkStep(steps).mBinding.submitButton.performClick();
+        Device.tap(rbkStep(steps).mBinding.submitButton);
         Device.await(() -> false, 500);
 
         assertEquals(0, ((ViewPager) steps.findViewById(R.id.viewpager_Enroll)).getCurrentItem());

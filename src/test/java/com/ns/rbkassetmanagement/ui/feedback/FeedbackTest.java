@@ -27,25 +27,25 @@ public class FeedbackTest {
     private static void pick(FeedbackActivity screen, Spinner spinner, int position) {
         assertTrue(Device.await(() -> spinner.getVisibility() == View.VISIBLE && spinner.getAdapter() != null
                 && spinner.getAdapter().getCount() > position, 10_000));
-        spinner.setSelection(position);
+        Device.choose(spinner, position);
         Device.settle(screen);
     }
 
     @Test
     public void rbkUserSendsFeedbackOfAChosenTypeAndTheServerKeepsIt() {
         Activity dashboard = LoginTest.signIn("9000000001");
-        ((PerformanceActivity) dashboard).mBinding.mCardMao.performClick();
+        Device.tap(((PerformanceActivity) dashboard).mBinding.mCardMao);
         Activity more = Device.settle(dashboard);
         assertEquals(MainActivity.class, more.getClass());
-        more.findViewById(R.id.feedback_layout).performClick();
+        Device.tap(more.findViewById(R.id.feedback_layout));
         FeedbackActivity screen = (FeedbackActivity) Device.settle(more);
 
         // Infrastructure, then Building, then Needs repair.
         pick(screen, screen.binding.releasedSpinner, 1);
         pick(screen, screen.binding.spinnerInfrastructure, 1);
         pick(screen, screen.binding.spinnerCondition, 1);
-        screen.binding.amountInput.setText("The roof leaks when it rains");
-        screen.binding.submitButton.performClick();
+        Device.type(screen.binding.amountInput, "The roof leaks when it rains");
+        Device.tap(screen.binding.submitButton);
 
         assertTrue(Device.await(() -> String.valueOf(HostRunner.server().store().snapshot("feedback"))
                 .contains("The roof leaks when it rains"), 10_000));

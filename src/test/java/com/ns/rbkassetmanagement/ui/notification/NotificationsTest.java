@@ -24,7 +24,7 @@ public class NotificationsTest {
 
     /** Opens the notifications from the dashboard's bell and waits for the lists to come in. */
     private static NotificationActivity open(Activity dashboard) {
-        ((PerformanceActivity) dashboard).mBinding.mImageRbk.performClick();
+        Device.tap(((PerformanceActivity) dashboard).mBinding.mImageRbk);
         NotificationActivity screen = (NotificationActivity) Device.settle(dashboard);
         assertTrue(Device.await(() -> Device.texts(screen).contains("Kharif season plan"), 10_000));
         Device.quiet();
@@ -40,7 +40,7 @@ public class NotificationsTest {
         assertEquals(1, items.size());
         assertEquals(Boolean.FALSE, items.get(0).is_read());
 
-        screen.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Device.tap(screen.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(NotificationDetailsActivity.class, Device.next(screen, 5_000).getClass());
         assertTrue(Device.await(() -> String.valueOf(HostRunner.server().store().snapshot("notification_reads"))
                 .contains("{\"user_id\":\"301\",\"notification_id\":\"9001\"}"), 5_000));

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ns.rbkassetmanagement.R;
+import com.ns.rbkassetmanagement.ui.enroll_vaa.EnrolTest;
 import com.ns.rbkassetmanagement.ui.enroll_vaa.GalveVelActivity;
 import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 
@@ -39,9 +40,8 @@ public class ProfileEditTest {
     private static void next(GalveVelActivity steps) {
         ViewPager pager = steps.findViewById(R.id.viewpager_Enroll);
         int page = pager.getCurrentItem();
-        steps.getPagerAdapter().getItem(page).requireView().findViewById(R.id.btn_next).performClick();
-        assertTrue("step " + (page + 1) + ": " + Device.texts(steps),
-                Device.await(() -> pager.getCurrentItem() == page + 1, 5_000));
+        Device.tap(steps.getPagerAdapter().getItem(page).requireView().findViewById(R.id.btn_next));
+        EnrolTest.awaitPage(steps, page + 1);
     }
 
     @Test
@@ -52,12 +52,11 @@ public class ProfileEditTest {
 
         // The profile finds no Aadhaar and opens its steps; the RBK step, set already, is passed.
         GalveVelActivity steps = (GalveVelActivity) Device.next(Device.next(dashboard, 10_000), 10_000);
-        ViewPager pager = steps.findViewById(R.id.viewpager_Enroll);
-        assertTrue(Device.await(() -> pager.getCurrentItem() == 1, 10_000));
+        EnrolTest.awaitPage(steps, 1);
         assertTrue(Device.texts(steps).containsAll(java.util.Arrays.asList("View Profile", "Anil", "Reddy")));
 
         View person = steps.getPagerAdapter().getItem(1).requireView();
-        ((EditText) person.findViewById(R.id.aadharEdittext)).setText("123412341234");
+        Device.type((EditText) person.findViewById(R.id.aadharEdittext), "123412341234");
         next(steps);
         // The photos step moves on once the device has a location fix.
         Location fix = new Location("fused");
@@ -65,7 +64,7 @@ public class ProfileEditTest {
         fix.setLongitude(80.803);
         steps.locationListener.onLocationChanged(fix);
         next(steps);
-        steps.getPagerAdapter().getItem(3).requireView().findViewById(R.id.btn_next).performClick();
+        Device.tap(steps.getPagerAdapter().getItem(3).requireView().findViewById(R.id.btn_next));
 
         assertTrue(Device.await(() -> String.valueOf(HostRunner.server().store().snapshot("users"))
                 .contains("\"aadharNumber\":\"123412341234\""), 10_000));

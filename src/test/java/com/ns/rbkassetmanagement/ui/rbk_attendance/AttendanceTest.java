@@ -29,7 +29,7 @@ public class AttendanceTest {
 
     /** Opens the attendance screen from the dashboard and waits for its month to load. */
     private static RBKAttendanceActivity openAttendance(PerformanceActivity dashboard) {
-        dashboard.mBinding.mCardConstruction.performClick();
+        Device.tap(dashboard.mBinding.mCardConstruction);
         RBKAttendanceActivity screen = (RBKAttendanceActivity) Device.settle(dashboard);
         TextView count = screen.findViewById(R.id.tv_attendanceValue);
         assertTrue(Device.await(() -> count.getText().length() > 0, 10_000));
@@ -55,7 +55,7 @@ public class AttendanceTest {
         RBKAttendanceActivity screen = openAttendance(dashboard);
 
         fixAtTheRbk(screen);
-        screen.findViewById(R.id.tv_CheckIn).performClick();
+        Device.tap(screen.findViewById(R.id.tv_CheckIn));
         assertTrue(Device.await(() -> marksToday() == 1, 10_000));
 
         // The app confirms with the server's message; OK closes the screen.
@@ -76,7 +76,7 @@ public class AttendanceTest {
 
         // A second check-in the same day is refused and not kept.
         fixAtTheRbk(again);
-        again.findViewById(R.id.tv_CheckIn).performClick();
+        Device.tap(again.findViewById(R.id.tv_CheckIn));
         assertTrue(Device.await(() -> Device.texts(again).contains("Attendance already marked for today"), 10_000));
         assertEquals(1, marksToday());
     }

@@ -38,20 +38,20 @@ public class LoginTest {
     private static Activity typeNumberAndSend(String mobile) {
         Activity launcher = Device.launch();
         assertEquals(LauncherActivity.class, launcher.getClass());
-        launcher.findViewById(R.id.layout_login_rbk).performClick();
+        Device.tap(launcher.findViewById(R.id.layout_login_rbk));
         Activity screen = Device.settle(launcher);
         assertEquals(TaldeFenMobileNumberActivity.class, screen.getClass());
-        ((EditText) screen.findViewById(R.id.mobile_edittext)).setText(mobile);
-        screen.findViewById(R.id.send_otp).performClick();
+        Device.type((EditText) screen.findViewById(R.id.mobile_edittext), mobile);
+        Device.tap(screen.findViewById(R.id.send_otp));
         return screen;
     }
 
     private static void typeCode(Activity otpScreen, String code) {
         int[] boxes = {R.id.one_et, R.id.two_et, R.id.three_et, R.id.four_et};
         for (int i = 0; i < boxes.length; i++) {
-            ((EditText) otpScreen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
+            Device.type((EditText) otpScreen.findViewById(boxes[i]), code.substring(i, i + 1));
         }
-        otpScreen.findViewById(R.id.vaa_login_button).performClick();
+        Device.tap(otpScreen.findViewById(R.id.vaa_login_button));
     }
 
     /** Signs the user in from the start, as they would, and returns the screen they land on. */

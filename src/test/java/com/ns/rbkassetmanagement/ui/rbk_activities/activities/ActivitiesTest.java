@@ -32,7 +32,7 @@ public class ActivitiesTest {
     @Test
     public void rbkUserSeesTheServersActiveActivitiesAndOpensOne() {
         Activity dashboard = LoginTest.signIn("9000000001");
-        ((PerformanceActivity) dashboard).mBinding.mTextRbk.performClick();
+        Device.tap(((PerformanceActivity) dashboard).mBinding.mTextRbk);
         Activity main = Device.settle(dashboard);
         assertEquals(MainActivity.class, main.getClass());
 
@@ -46,7 +46,7 @@ public class ActivitiesTest {
             if (fragment instanceof ActivitiesFragment) tabs = (ActivitiesFragment) fragment;
         }
         RecyclerView list = ((ActivityListFragment) tabs.getPagerAdapter().getItem(0)).getBinding().recyclerView;
-        ((ActivityAdapter.ActivityViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().rootLayout.performClick();
+        Device.tap(((ActivityAdapter.ActivityViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().rootLayout);
 
         Activity details = Device.next(main, 5_000);
         assertEquals(ActivityDetailsActivity.class, details.getClass());

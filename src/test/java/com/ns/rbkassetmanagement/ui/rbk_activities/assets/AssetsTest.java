@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.assets_details.AssetsDetailsActivity;
 import com.ns.rbkassetmanagement.ui.rbk_activities.MainActivity;
@@ -34,10 +33,10 @@ public class AssetsTest {
     @Test
     public void rbkUserSeesTheRbkAssetsAndDeletesOne() {
         PerformanceActivity dashboard = (PerformanceActivity) LoginTest.signIn("9000000001");
-        dashboard.mBinding.mTextRbk.performClick();
+        Device.tap(dashboard.mBinding.mTextRbk);
         Activity main = Device.settle(dashboard);
         assertEquals(MainActivity.class, main.getClass());
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_assets);
+        Device.tap(main.findViewById(R.id.bottom_navigation).findViewById(R.id.navigation_assets));
 
         // The two assets of RBK 110101 (their models, and the status of the first).
         assertTrue(Device.await(() -> {
@@ -47,14 +46,14 @@ public class AssetsTest {
         }, 10_000));
         RecyclerView list = main.findViewById(R.id.rv_Assets);
 
-        ((AssetsAdapter.AssetViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().rootLayout.performClick();
+        Device.tap(((AssetsAdapter.AssetViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().rootLayout);
         Activity details = Device.settle(main);
         assertEquals(AssetsDetailsActivity.class, details.getClass());
         AssetsDetailsFragment fragment = (AssetsDetailsFragment)
                 ((AppCompatActivity) details).getSupportFragmentManager().findFragmentById(R.id.container_body);
         assertEquals("7001", fragment.getAsset().getId());
 
-        fragment.getBinding().layoutCard.performClick();
+        Device.tap(fragment.getBinding().layoutCard);
         assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5_000));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 

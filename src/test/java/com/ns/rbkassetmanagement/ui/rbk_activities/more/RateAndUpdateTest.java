@@ -25,11 +25,11 @@ public class RateAndUpdateTest {
     @Test
     public void rateOpensTheStorePageAndAForcedUpgradeShowsTheUpgradePrompt() {
         Activity dashboard = LoginTest.signIn("9000000001");
-        ((PerformanceActivity) dashboard).mBinding.mCardMao.performClick();
+        Device.tap(((PerformanceActivity) dashboard).mBinding.mCardMao);
         Activity more = Device.settle(dashboard);
 
         // The store app's page (another app's screen) is asked for.
-        more.findViewById(R.id.rate_us_layout).performClick();
+        Device.tap(more.findViewById(R.id.rate_us_layout));
         Device.settle(more);
         Intent store = Device.outside();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -40,7 +40,7 @@ public class RateAndUpdateTest {
         Device.quiet();
         HostRunner.server().store().setForceUpgrade(true);
         try {
-            more.findViewById(R.id.certificate_layout).performClick();
+            Device.tap(more.findViewById(R.id.certificate_layout));
             Activity top = Device.settle(more);
             Activity login = top instanceof TaldeFenMobileNumberActivity ? top : Device.next(top, 10_000);
             assertEquals(TaldeFenMobileNumberActivity.class, login.getClass());

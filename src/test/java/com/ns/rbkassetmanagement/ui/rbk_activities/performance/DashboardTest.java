@@ -37,7 +37,7 @@ public class DashboardTest {
 
     /** Taps the view and returns the screen it opens, once that screen has started. */
     private static Activity open(Activity dashboard, View card, Class<? extends Activity> expected) {
-        card.performClick();
+        Device.tap(card);
         Activity opened = Device.settle(dashboard);
         assertEquals(expected, opened.getClass());
         return opened;
@@ -64,7 +64,7 @@ public class DashboardTest {
                 java.util.Arrays.asList("RBK Gannavaram-1", "Ravi", "XXXXXXXX1234", "9000000001")), 10_000));
         profile.finish();
 
-        more.findViewById(R.id.layout_logout).performClick();
+        Device.tap(more.findViewById(R.id.layout_logout));
         assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5_000));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
@@ -90,7 +90,7 @@ public class DashboardTest {
         Activity more = open(dashboard, ((PerformanceActivity) dashboard).mBinding.mCardMao, MainActivity.class);
         AvatarActivity avatar = (AvatarActivity) open(more, more.findViewById(R.id.profile_image), AvatarActivity.class);
 
-        avatar.getMBinding().camera.performClick();
+        Device.tap(avatar.getMBinding().camera);
         Device.settle(avatar);
         Device.tapInDialog(R.id.gallery);
         Device.settle(avatar);

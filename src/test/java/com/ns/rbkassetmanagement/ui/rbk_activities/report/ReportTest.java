@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.create_new_assets.CreateAssetTest;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
@@ -48,21 +47,21 @@ public class ReportTest {
         assertTrue(Device.await(() -> running.getReportList().size() == 1, 10_000));
         RecyclerView list = running.getBinding().recyclerView;
         Device.await(() -> list.findViewHolderForAdapterPosition(0) != null, 2_000);
-        ((ReportAdapter.ReportViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().primaryButton.performClick();
+        Device.tap(((ReportAdapter.ReportViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().primaryButton);
         return (ReportDetailsActivity) Device.settle(main);
     }
 
     private static void type(ReportDetailsActivity details, int field, String value) {
         RecyclerView fields = details.findViewById(R.id.rv_reportFields);
-        ((ReportFieldAdapter.FieldViewHolder) fields.findViewHolderForAdapterPosition(field)).getBinding().mInputEditText.setText(value);
+        Device.type(((ReportFieldAdapter.FieldViewHolder) fields.findViewHolderForAdapterPosition(field)).getBinding().mInputEditText, value);
     }
 
     @Test
     public void rbkUserSubmitsAReportSeesItInTheHistoryAndEditsIt() {
         PerformanceActivity dashboard = (PerformanceActivity) LoginTest.signIn("9000000006");
-        dashboard.mBinding.mTextRbk.performClick();
+        Device.tap(dashboard.mBinding.mTextRbk);
         Activity main = Device.settle(dashboard);
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_reports);
+        Device.tap(main.findViewById(R.id.bottom_navigation).findViewById(R.id.navigation_reports));
         Device.settle(main);
 
         ReportDetailsActivity details = openReport(main);
@@ -70,7 +69,7 @@ public class ReportTest {
         type(details, 0, "25");
         type(details, 1, "Paddy seed given");
         CreateAssetTest.pickDate(details, details.findViewById(R.id.report_dateValue), LocalDate.now());
-        details.findViewById(R.id.btn_reportSubmit).performClick();
+        Device.tap(details.findViewById(R.id.btn_reportSubmit));
         assertTrue(Device.await(() -> kept().contains("\"field_value\":\"Paddy seed given\""), 10_000));
         assertTrue(kept().contains("\"user_id\":\"601\""));
         // The server's message in the app's dialog; OK closes the report.
@@ -80,18 +79,18 @@ public class ReportTest {
 
         // The history lists it; its entry opens for editing.
         ReportDetailsActivity again = openReport(main);
-        again.findViewById(R.id.btn_reportHistory).performClick();
+        Device.tap(again.findViewById(R.id.btn_reportHistory));
         ReportHistoryActivity history = (ReportHistoryActivity) Device.settle(again);
         assertTrue(Device.await(() -> Device.texts(history).contains("Farmers served : 25"), 10_000));
         RecyclerView entries = history.findViewById(R.id.rv_reportHistory);
-        ((ReportHistoryAdapter.ReportHistoryViewHolder) entries.findViewHolderForAdapterPosition(0)).getBinding().imageView.performClick();
+        Device.tap(((ReportHistoryAdapter.ReportHistoryViewHolder) entries.findViewHolderForAdapterPosition(0)).getBinding().imageView);
         assertTrue(history.isFinishing());
         shadowOf(again).receiveResult(new Intent(again, ReportHistoryActivity.class),
                 shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
         Device.settle(again);
 
         type(again, 0, "30");
-        again.findViewById(R.id.btn_reportSubmit).performClick();
+        Device.tap(again.findViewById(R.id.btn_reportSubmit));
         assertTrue(Device.await(() -> kept().contains("\"field_value\":\"30\""), 10_000));
         assertEquals(1, kept().split("report_data_id").length - 1);
         assertTrue(kept().contains("\"field_value\":\"Paddy seed given\""));

@@ -40,14 +40,14 @@ public class TasksTest {
     @Test
     public void rbkUserSeesTheRunningTasksAndOpensOne() {
         Activity dashboard = LoginTest.signIn("9000000001");
-        ((PerformanceActivity) dashboard).mBinding.mCardRbk.performClick();
+        Device.tap(((PerformanceActivity) dashboard).mBinding.mCardRbk);
         Activity main = Device.settle(dashboard);
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(Device.texts(main).toString(), Device.await(() -> Device.texts(main).containsAll(
                 Arrays.asList("Running Tasks", "Completed Tasks", "Paddy seed kits handed out")), 10_000));
 
         TaskListFragment running = tab(main, TaskListFragment.class);
-        running.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Device.tap(running.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Activity details = Device.settle(main);
         assertEquals(TaskDetailsActivity.class, details.getClass());
         assertTrue(Device.texts(details).toString(), Device.await(() -> Device.texts(details).containsAll(Arrays.asList(
