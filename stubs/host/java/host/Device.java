@@ -187,6 +187,7 @@ public final class Device {
         String name = name(view);
         for (int attempt = 0; ; attempt++) {
             shadowOf(Looper.getMainLooper()).idle();
+            frames(view);
             if (!view.isShown()) throw new AssertionError(name + " is not shown");
             if (!view.isEnabled()) throw new AssertionError(name + " is disabled");
             if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " has no size");
@@ -215,6 +216,26 @@ public final class Device {
             boolean holder = false;
             for (android.view.ViewParent p = view.getParent(); p != null && !holder; p = p.getParent()) holder = p == took;
             if (attempt > 0 || took == root || !holder) throw new AssertionError(name + " is under " + name(took));
+        }
+    }
+
+    /**
+     * The screen's frames, until what holds the view stops gliding (a pager sliding to its page, a
+     * form scrolling to its focused field): Robolectric draws none, so each frame plays the part of
+     * the drawing that moves them on (computeScroll).
+     */
+    private static void frames(View view) {
+        for (int frame = 0; frame < 120; frame++) {
+            boolean moved = false;
+            for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+                View holder = (View) p;
+                int x = holder.getScrollX();
+                int y = holder.getScrollY();
+                holder.computeScroll();
+                moved |= x != holder.getScrollX() || y != holder.getScrollY();
+            }
+            if (!moved && frame > 0) return;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
         }
     }
 

@@ -103,6 +103,7 @@ public class FieldDayTest {
         Device.tap(savedRow(screen).findViewById(R.id.date_of_field_day));
         assertFalse(fragment(screen, AddFieldActivity.class).binding.costOfCultivationDetailsEt.isEnabled());
         screen.getOnBackPressedDispatcher().onBackPressed();
+        savedRow(screen);
         FieldActivity list = fragment(screen, FieldActivity.class);
         pickPhoto(screen, list.mBinding.uploadInclude.btnImageUpload);
         assertTrue(Device.await(() -> kept("pb_images", "110155").size() == 1, 10_000));

@@ -3,7 +3,6 @@ package com.ns.rbkassetmanagement.ui.enroll_vaa;
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -63,25 +62,12 @@ public class EnrolTest {
 
     private static void type(View step, int id, String text) {
         Device.type((EditText) step.findViewById(id), text);
-        pause();
     }
 
-    /** The user's pause before the next action: the device's clock moves on and the form's scroll to the typed field ends. */
-    private static void pause() {
-        long start = SystemClock.uptimeMillis();
-        Device.await(() -> SystemClock.uptimeMillis() - start >= 400, 5_000);
-    }
-
-    /**
-     * Waits for the step to slide fully onto the screen. The pager's slide moves on as the device draws
-     * its frames; Robolectric draws none, so each wait plays the frame's part (computeScroll).
-     */
+    /** Waits for the pager to turn to the step. */
     public static void awaitPage(GalveVelActivity steps, int page) {
         ViewPager pager = steps.findViewById(R.id.viewpager_Enroll);
-        assertTrue("page " + page + ": " + Device.texts(steps), Device.await(() -> {
-            pager.computeScroll();
-            return pager.getCurrentItem() == page && pager.getScrollX() == page * pager.getWidth();
-        }, 5_000));
+        assertTrue("page " + page + ": " + Device.texts(steps), Device.await(() -> pager.getCurrentItem() == page, 5_000));
     }
 
     /** The gallery's part: the user picks a photo for the tapped photo box. */
@@ -113,7 +99,6 @@ public class EnrolTest {
         // The location row asks the fused provider for its last fix; the provider's part hands it.
         Device.tap(rbk.mBinding.latLongLayout);
         rbk.updateLocation(fix);
-        pause();
         Device.tap(rbk.mBinding.submitButton);
         awaitPage(steps, 1);
 
