@@ -125,6 +125,15 @@ public class ChcTest {
         return String.valueOf(HostRunner.server().store().snapshot(collection));
     }
 
+    /** A record the server keeps, made with the server's own JSON classes (outside the test's sandbox). */
+    private static void keep(String collection, String json) throws Exception {
+        Object store = HostRunner.server().store();
+        Class<?> parser = Class.forName("com.google.gson.JsonParser", true, store.getClass().getClassLoader());
+        Object element = parser.getMethod("parseString", String.class).invoke(null, json);
+        Object record = element.getClass().getMethod("getAsJsonObject").invoke(element);
+        store.getClass().getMethod("add", String.class, record.getClass()).invoke(store, collection, record);
+    }
+
     @Test
     public void rbkUserHiresAnImplementForAFarmerAndSeesTheOrder() throws Exception {
         CHCActivity chc = openChc();
@@ -157,8 +166,13 @@ public class ChcTest {
                     && shows(hiring, "Ramaiah");
         }, 10_000));
         assertFalse(Device.texts(hiring).contains(hiring.getString(R.string.str_RBK_name)));
-        // An order from another RBK (data.json holds one, from RBK Nunna) names that RBK.
+        // Meanwhile RBK Nunna places an order with this CHC: the Other RBK orders name that RBK.
         Device.quiet();
+        keep("chc_rentals", "{\"id\": \"R90\", \"type\": \"HIRING\", \"districtId\": \"12\", \"mandalId\": \"1201\", \"implementId\": \"302\","
+                + " \"implementName\": \"Rotavator\", \"rbkId\": \"120101\", \"fromRbkId\": \"110201\", \"chcId\": \"9101\", \"chcName\": \"Mangalagiri RBK CHC\","
+                + " \"tenantName\": \"Subba Rao\", \"mobileNumber\": \"9876512345\", \"villageName\": \"Nunna\", \"rentalDate\": \"10/01/2025\", \"usageUnit\": \"Day\","
+                + " \"utilisationValue\": 2, \"chargePerUnit\": 1500, \"totalAmount\": 3000,"
+                + " \"farmersBenefited\": 2, \"acresCultivated\": 4.0, \"hireStatus\": \"PENDING\"}");
         pick(hiring, R.id.spinnerOrdersOrderList, 4, 3);
         assertTrue(Device.await(() -> shows(hiring, "Subba Rao", "RBK Name", "RBK Nunna"), 10_000));
         assertFalse(Device.texts(hiring).contains("null"));
