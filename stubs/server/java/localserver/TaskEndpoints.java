@@ -96,7 +96,7 @@ final class TaskEndpoints {
             item.addProperty("actName", activityName(store, task));
             item.addProperty("name", String.valueOf(DataStore.text(task, "name")));
             item.addProperty("updated_date", String.valueOf(DataStore.text(task, "updated_date")));
-            item.addProperty("visited", "true".equals(DataStore.text(task, "visited")));
+            if ("MAO Activity".equalsIgnoreCase(DataStore.text(task, "type"))) item.addProperty("visited", "true".equals(DataStore.text(task, "visited")));
             item.addProperty("punchOut", completed);
             item.addProperty("is_reject", false);
             tasks.add(item);
@@ -120,7 +120,7 @@ final class TaskEndpoints {
         data.addProperty("meeting_desc", DataStore.text(task, "desc"));
         data.addProperty("minutes_meeting_form_url", DataStore.text(task, "minutes_meeting_form"));
         data.addProperty("punchOutTime", completed ? DataStore.text(task, "completed_date") : "");
-        data.addProperty("visited", "true".equals(DataStore.text(task, "visited")));
+        if ("MAO Activity".equalsIgnoreCase(DataStore.text(task, "type"))) data.addProperty("visited", "true".equals(DataStore.text(task, "visited")));
         data.addProperty("canComplete", completed ? 0 : 1);
         data.addProperty("canEdit", completed ? 0 : 1);
         data.addProperty("is_reject", false);
@@ -129,6 +129,7 @@ final class TaskEndpoints {
         if (pic != null && !pic.isEmpty()) {
             JsonObject entry = new JsonObject();
             entry.addProperty("pic", pic);
+            entry.addProperty("pic_name", pic);
             entry.addProperty("latitude", DataStore.text(task, "latitude"));
             entry.addProperty("longitude", DataStore.text(task, "longitude"));
             pics.add(entry);

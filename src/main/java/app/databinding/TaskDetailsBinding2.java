@@ -643,6 +643,7 @@ public class TaskDetailsBinding2 extends TaskDetailsBinding {
         this.tertiaryButton.setVisibility(tertiaryButtonVisibility);
         this.addFab.setVisibility(addFabVisibility);
         this.contentLayout.setVisibility(contentLayoutVisibility);
+        this.btnPunchOut.setVisibility(contentLayoutVisibility);
         this.footerLayout.setVisibility(footerLayoutVisibility);
         ViewBindingAdapter.setBackground(this.labelFour, labelFourBackground);
         TextViewBindingAdapter.setDrawableEnd(this.labelFour, labelFourDrawableEnd);

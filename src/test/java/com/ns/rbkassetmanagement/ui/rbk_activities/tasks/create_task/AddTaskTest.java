@@ -1,14 +1,17 @@
 package com.ns.rbkassetmanagement.ui.rbk_activities.tasks.create_task;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.rbk_activities.activities.ActivitiesFragment;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
@@ -19,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import activity.list.ActivityListFragment;
 import app.activity.adapter.ActivityAdapter;
+import app.tasks.TaskListFragment;
+import app.tasks.completed.CompletedTasksFragment;
 import host.Device;
 import host.HostRunner;
 
@@ -83,7 +89,7 @@ public class AddTaskTest {
     }
 
     @Test
-    public void rbkUserCreatesATaskWithAPhotoAndSeesItRunning() throws Exception {
+    public void rbkUserCreatesATaskWithAPhotoEditsAndCompletesIt() throws Exception {
         PerformanceActivity dashboard = (PerformanceActivity) LoginTest.signIn("9000001001");
         AddTaskActivity form = openForm(dashboard);
         // A plain field visit: no construction stages, no RBK to visit, no punch-in.
@@ -102,6 +108,44 @@ public class AddTaskTest {
         dashboard.mBinding.mCardRbk.performClick();
         Activity tasks = Device.settle(dashboard);
         assertTrue(Device.await(() -> Device.texts(tasks).contains("Seed kits at Mangalagiri"), 10_000));
+
+        // Edited from its details, the task keeps its photo.
+        String pic = task("1001").replaceAll(".*(\"pic\":\"file:[^\"]*\").*", "$1");
+        Device.tap(tab(tasks, TaskListFragment.class).getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Activity details = Device.settle(tasks);
+        assertTrue(Device.await(() -> Device.texts(details).contains("Seed kits at Mangalagiri"), 10_000));
+        Device.tap(details.findViewById(R.id.btn_edit));
+        AddTaskActivity edit = (AddTaskActivity) Device.settle(details);
+        Device.type(edit.findViewById(R.id.task_name_edittext), "Seed kits at Nidamarru");
+        Device.tap(edit.findViewById(R.id.send_button));
+        assertTrue(Device.await(() -> task("1001").contains("\"name\":\"Seed kits at Nidamarru\""), 10_000));
+        assertTrue(task("1001"), task("1001").contains(pic));
+        assertTrue(Device.await(edit::isFinishing, 5_000));
+
+        // Completed from its details, it leaves Running Tasks for Completed Tasks.
+        Device.tap(details.findViewById(R.id.fab_complete));
+        Device.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Device.await(() -> task("1001").contains("\"status\":\"completed\""), 10_000));
+        details.onBackPressed();
+        tasks.onBackPressed();
+        dashboard.mBinding.mCardRbk.performClick();
+        Activity again = Device.settle(dashboard);
+        Device.tap(((TabLayout) again.findViewById(R.id.task_tab_layout)).getTabAt(1).view);
+        CompletedTasksFragment completed = tab(again, CompletedTasksFragment.class);
+        assertTrue(Device.await(() -> completed.getItemCount() == 1, 10_000));
+        assertEquals("Seed kits at Nidamarru", completed.getTaskAdapter().getTasks().get(0).getName());
+        Device.quiet();
+        assertEquals(0, tab(again, TaskListFragment.class).getItemCount());
+    }
+
+    /** The tab of the Tasks section of that class. */
+    private static <T extends Fragment> T tab(Activity main, Class<T> type) {
+        for (Fragment holder : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            for (Fragment child : holder.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) return type.cast(child);
+            }
+        }
+        return null;
     }
 
     @Test
