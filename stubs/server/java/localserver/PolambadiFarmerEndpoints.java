@@ -34,6 +34,8 @@ import java.util.Map;
  * (is_groups_created of pb/week/details, true anyway until the week of PS-1 is over).</li>
  * <li>"pb_attendance": kept marks {rbk_id, rbk_week_id, preliminary_activity_id,
  * preliminary_farmer_id, is_present}, one per farmer and week.</li>
+ * <li>"pb_rbk_weeks" and "pb_rbk_activities" (PolambadiEndpoints), read: the attendance asked
+ * for an activity is its week's.</li>
  * <li>"pb_images": kept photos {id, rbk_id, rbk_week_id (attendance) or rbk_activity_id, name,
  * image_url}; the file is kept under the temp dir's localserver-pics/PB/ and answered as its
  * file: URL (the app deletes a photo by the part after "PB/").</li>
@@ -117,10 +119,11 @@ final class PolambadiFarmerEndpoints {
         });
 
         // ?rbk_week_id&preliminary_activity_id -> FarmerAttendanceResponse {data: {group-list,
-        // image_urls}}: the RBK's groups with their farmers marked as kept for the week
+        // image_urls}}: the RBK's groups with their farmers marked as kept for the week (an
+        // rbk_week_id naming one of the RBK's activities, not a week, stands for its week)
         server.get("pb/farmer-attendance", true, request -> {
             String rbk = PolambadiEndpoints.rbk(request);
-            String week = request.param("rbk_week_id");
+            String week = weekOf(store, rbk, request.param("rbk_week_id"));
             Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (JsonObject member : store.snapshot("pb_preliminary_farmers")) {
                 if (!PolambadiEndpoints.mine(member, rbk)) continue;
@@ -258,6 +261,15 @@ final class PolambadiFarmerEndpoints {
             }
         }
         return urls;
+    }
+
+    /** The id, if it names one of the RBK's weeks or none of its activities; else the activity's week. */
+    private static String weekOf(DataStore store, String rbk, String id) {
+        for (JsonObject week : store.snapshot("pb_rbk_weeks")) {
+            if (PolambadiEndpoints.mine(week, rbk) && DataStore.parseLong(DataStore.text(week, "id")) == DataStore.parseLong(id)) return id;
+        }
+        JsonObject activity = PolambadiEndpoints.find(store, "pb_rbk_activities", DataStore.parseLong(id));
+        return activity != null && PolambadiEndpoints.mine(activity, rbk) ? DataStore.text(activity, "rbk_week_id") : id;
     }
 
     private static JsonObject mark(DataStore store, String rbk, String week, String farmer) {

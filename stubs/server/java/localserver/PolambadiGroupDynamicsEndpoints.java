@@ -12,8 +12,9 @@ import com.google.gson.JsonObject;
  * <p>Lists used (data.json): the kinds of group dynamic "pb_group_dynamic_types" {id, name}; the
  * one chosen for an activity is kept in "pb_group_dynamics" {id, rbk_id, rbk_activity_id,
  * group_dynamic_id}, a later post replacing it. The activity's photos are those of
- * PolambadiFarmerEndpoints. Seeded: the attendance of RBK 110205's activity 9301 (four of group
- * A's six farmers present), which the screen counts before it saves.
+ * PolambadiFarmerEndpoints, and so is the attendance the screen counts before it saves (asked by
+ * the activity's id: its week's). Seeded: RBK 110205's running week 9300 with its group dynamics
+ * activity 9301, no attendance marked yet.
  */
 final class PolambadiGroupDynamicsEndpoints {
 

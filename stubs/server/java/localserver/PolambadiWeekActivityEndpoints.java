@@ -42,7 +42,8 @@ import java.util.List;
  * field_date, farmers_participated_cnt, cultivation_cost, cost_component_details}.</li>
  * </ul>
  * Seeded: users 9000000151-155 (RBKs 110151-110155), each in its running week with one pending
- * activity: the ballot box, the gaps, the sub-activities, the analysis and the field day.
+ * activity: the ballot box, the gaps, the sub-activities, the analysis and the field day; the
+ * ballot box's RBK has its two farmers present that week.
  */
 final class PolambadiWeekActivityEndpoints {
 
@@ -229,7 +230,7 @@ final class PolambadiWeekActivityEndpoints {
                     JsonObject out = new JsonObject();
                     out.addProperty("id", DataStore.parseLong(DataStore.text(detail, "id")));
                     out.addProperty("type", type);
-                    out.addProperty("value", number(DataStore.text(detail, "value")));
+                    out.addProperty("value", trimmed(DataStore.text(detail, "value")).isEmpty() ? null : number(DataStore.text(detail, "value")));
                     out.add("crop_analysis", analysis);
                     out.addProperty("crop_analysis_name", DataStore.text(analysis, "name"));
                     out.addProperty("crop_analysis_status", "ACTIVE");
@@ -245,7 +246,8 @@ final class PolambadiWeekActivityEndpoints {
         });
 
         // AddDiseaseRequest {rbk_activity_id, group_id, crop_id, type, analysis_id, value,
-        // save_type} -> BaseResponse; one value per group, type and item
+        // save_type} -> BaseResponse; one value per group, type and item (a crop damage is its
+        // intensity, the item, and has no value)
         server.post("pb/agro/analysis-detail", true, request -> {
             JsonObject activity = activity(store, request);
             if (activity == null) return PolambadiEndpoints.error(400, "Activity not found");
@@ -258,7 +260,7 @@ final class PolambadiWeekActivityEndpoints {
             if (!AGRO_TYPES.contains(type) || cropItem(store, String.valueOf(cropId), list(type), analysisId) == null) {
                 return PolambadiEndpoints.error(400, "Please select the item");
             }
-            if (trimmed(request.param("value")).isEmpty() || number(request.param("value")) < 0) {
+            if (!type.startsWith("CROP_DAMAGE") && (trimmed(request.param("value")).isEmpty() || number(request.param("value")) < 0)) {
                 return PolambadiEndpoints.error(400, "Please enter the value");
             }
             synchronized (store) {
@@ -272,7 +274,7 @@ final class PolambadiWeekActivityEndpoints {
                 detail.addProperty("crop_id", cropId);
                 detail.addProperty("type", type);
                 detail.addProperty("analysis_id", analysisId);
-                detail.addProperty("value", request.param("value").trim());
+                detail.addProperty("value", trimmed(request.param("value")));
                 agroGroup(store, activity, groupId).addProperty("crop_id", cropId);
             }
             return PolambadiEndpoints.ok("Details saved successfully", null);

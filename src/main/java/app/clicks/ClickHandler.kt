@@ -154,7 +154,7 @@ class ClickHandler private constructor(
                 val fragment = target as AddDiseaseFragment
                 if (fragment.itemCount <= 0) {
                     fragment.showToast(fragment.getString(R.string.please_select_item))
-                } else if (fragment.mBinding.etTotalNumber.getTrimmedText().isEmpty()) {
+                } else if (fragment.mBinding.etTotalNumber.visibility == View.VISIBLE && fragment.mBinding.etTotalNumber.getTrimmedText().isEmpty()) {
                     fragment.mBinding.etTotalNumber.error = fragment.getString(R.string.please_enter_value)
                 } else {
                     fragment.showMessage(action = AddDiseaseSaveAction(fragment))

@@ -44,9 +44,9 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GroupAttendanceTest {
 
-    /** Takes a photo for the attendance, as the camera would, and waits until the server keeps it. */
-    private static void photo(FragmentActivity home, FarmersAttendanceFragment attendance) throws Exception {
-        int kept = kept("pb_images", "110201").size();
+    /** Takes a photo for the attendance, as the camera would, and waits until the server keeps it for the RBK. */
+    public static void photo(FragmentActivity home, FarmersAttendanceFragment attendance, String rbk) throws Exception {
+        int kept = kept("pb_images", rbk).size();
         Device.tap(attendance.mBinding.uploadLayout.btnImageUpload);
         CameraXActivity camera = (CameraXActivity) Device.settle(home);
         // The camera's part: it saves the photo it took and tells the screen's capture callback.
@@ -58,7 +58,7 @@ public class GroupAttendanceTest {
         // The photo taken comes back to the screen, which crops and uploads it.
         shadowOf(home).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         Device.settle(home);
-        assertTrue(Device.await(() -> kept("pb_images", "110201").size() > kept, 10_000));
+        assertTrue(Device.await(() -> kept("pb_images", rbk).size() > kept, 10_000));
         ok(home);
     }
 
@@ -73,8 +73,8 @@ public class GroupAttendanceTest {
 
         // The first group, all present; two photos of the meeting, the first one deleted again.
         Device.tap(attendance.mBinding.markGroupPresent);
-        photo(home, attendance);
-        photo(home, attendance);
+        photo(home, attendance, "110201");
+        photo(home, attendance, "110201");
         List<JsonObject> photos = kept("pb_images", "110201");
         RecyclerView images = rows(attendance.mBinding.uploadLayout.imagePreviewList);
         Device.tap(((AacLayoutBinding) DataBindingUtil.getBinding(images.getChildAt(0))).btnDeleteImage);

@@ -93,17 +93,19 @@ public class BallotBoxTest {
         assertEquals(2, SeasonSetupTest.rows(attendance.mBinding.farmersRv).getAdapter().getItemCount());
         screen.getOnBackPressedDispatcher().onBackPressed();
         BalletBoxTestFragment form = SeasonSetupTest.fragment(screen, BalletBoxTestFragment.class);
+        // The week's two present farmers (the activity is 151, its week 1501) are counted.
+        view(screen, "Farmers Attended: 2/2");
+        assertEquals("2", String.valueOf(form.mBinding.nameInput.getText()));
 
         // Submit with the marks left empty: the first empty field is marked, nothing is sent.
         Device.tap(view(screen, screen.getString(R.string.submit)));
         Device.settle(screen);
-        assertNotNull(form.mBinding.nameInput.getError());
+        assertNotNull(form.mBinding.areaInput.getError());
         assertTrue(kept("pb_ballot_boxes", "110151").isEmpty());
 
         PSActivityOneTest.pickPhoto(screen, form.mBinding.includedLayout.btnImageUpload);
         assertTrue(Device.await(() -> kept("pb_images", "110151").size() == 1, 10_000));
         SeasonSetupTest.ok(screen);
-        Device.type(form.mBinding.nameInput, "2");
         Device.type(form.mBinding.areaInput, "40");
         Device.type(form.mBinding.noteInput, "30");
         Device.type(form.mBinding.cropInput, "75");

@@ -55,10 +55,23 @@ public class AgroEcoAnalysisTest {
         assertTrue(Device.await(() -> back.insectPestList.size() == 1 && back.mBinding.thirdSpinner.getCount() > 1, 10_000));
         // The saved pest shows in the analysis's pest list.
         assertTrue(Device.await(() -> back.mBinding.fifthList.getChildCount() == 1, 5_000));
-        Device.choose(back.mBinding.thirdSpinner, 2);
-        Device.type(back.mBinding.etDecisionTaken, "Spray neem oil on the borders");
+
+        // A crop damage takes its intensity only, the number field hidden: it is kept and listed.
+        Device.tap(back.mBinding.activityLabelView);
+        AddDiseaseFragment damage = fragment(screen, AddDiseaseFragment.class);
+        Device.choose(damage.mBinding.spinnerDisease, 1);
+        Device.tap(damage.mBinding.btnSaveAgro);
+        assertTrue(Device.await(() -> kept("pb_agro_details", "110154").size() == 2, 10_000));
+        SeasonSetupTest.ok(screen);
+        assertEquals("CROP_DAMAGE_DUE_TO_DISEASE", kept("pb_agro_details", "110154").get(1).get("type").getAsString());
+        AgroEcoSystemAnalysisFragment listed = fragment(screen, AgroEcoSystemAnalysisFragment.class);
+        assertTrue(Device.await(() -> listed.mBinding.firstList.getChildCount() == 1 && listed.mBinding.thirdSpinner.getCount() > 1
+                && Device.texts(screen).contains("Dead hearts"), 10_000));
+
+        Device.choose(listed.mBinding.thirdSpinner, 2);
+        Device.type(listed.mBinding.etDecisionTaken, "Spray neem oil on the borders");
         Device.settle(screen);
-        Device.tap(back.mBinding.secondActionButton);
+        Device.tap(listed.mBinding.secondActionButton);
         assertTrue(Device.await(() -> !kept("pb_agro_groups", "110154").isEmpty()
                 && kept("pb_agro_groups", "110154").get(0).has("decision_taken"), 10_000));
         JsonObject group = kept("pb_agro_groups", "110154").get(0);
