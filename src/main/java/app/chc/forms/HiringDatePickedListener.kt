@@ -21,14 +21,14 @@ internal class HiringDatePickedListener(
         val targetField = dateField
         // Nothing happens without a target field or while no orders are loaded.
         if (targetField != null && owner.orders?.isNotEmpty() == true) {
-            // The spinner's selected item id is used directly as the index into orders.
+            // Position 0 is the "Select CHC Name" placeholder, so position 1 reads orders[0].
             val chcResponse: ChcResponse? =
-                owner.orders?.get(owner.binding.chcSpinner.selectedItemId.toInt())
+                owner.orders?.get(owner.binding.chcSpinner.selectedItemPosition - 1)
             val sdf = SimpleDateFormat("dd/mm/yyyy")
             val currentTimeMillis = System.currentTimeMillis() / 1000
             // Fields are matched by identity, so a TextView other than the two binding fields is
             // ignored.
-            if (targetField === owner.binding.toDateField) {
+            if (targetField === owner.binding.fromDateField) {
 
                 owner.fromDateMillis = millis
                 // Every hyphen becomes a slash, so "a-b-c" is shown as "a/b/c".
@@ -54,7 +54,7 @@ internal class HiringDatePickedListener(
                         "Select To Date For Data"
                     )
                 }
-            } else if (targetField === owner.binding.fromDateField) {
+            } else if (targetField === owner.binding.toDateField) {
                 // A pick earlier than the value stored by the other field is refused with a
                 // warning. While that value is still 0, any pick passes.
                 if (millis >= owner.fromDateMillis) {

@@ -1,11 +1,13 @@
 package com.ns.rbkassetmanagement.ui.chc.activities;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.ns.rbkassetmanagement.R;
+import com.ns.rbkassetmanagement.ui.create_new_assets.CreateAssetTest;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
 import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 
@@ -36,14 +39,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The CHC card of the dashboard: hiring, fortnight progress and bank loans (user 9000001301). */
+/**
+ * The CHC card of the dashboard: hiring, fortnight progress and bank loans (user 9000001301); the
+ * orders list's dates (users 9000001302 and 9000001303).
+ */
 @RunWith(HostRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ChcTest {
 
     /** Signs the CHC user in (Polambadi home), goes to the RBK dashboard and opens the CHC card. */
     private static CHCActivity openChc() {
-        Activity home = LoginTest.signIn("9000001301");
+        return openChc("9000001301");
+    }
+
+    private static CHCActivity openChc(String mobile) {
+        Activity home = LoginTest.signIn(mobile);
         home.findViewById(R.id.cardView_RBK).performClick();
         PerformanceActivity dashboard = (PerformanceActivity) Device.settle(home);
         dashboard.mBinding.mCardStage.performClick();
@@ -182,6 +192,56 @@ public class ChcTest {
         pick(hiring, R.id.statusSpinner, 3, 1);
         tap(hiring, R.id.submitButton);
         assertTrue(Device.await(() -> kept("chc_rentals").contains("\"hireStatus\":\"HIRED\""), 10_000));
+    }
+
+    /** Signs the user in and opens the orders list from the hiring form, once it lists that many orders. */
+    private static Activity ordersList(String mobile, int count) {
+        CHCActivity chc = openChc(mobile);
+        Activity hiring = open(chc.binding.thirdCard, chc);
+        tap(hiring, R.id.btnOrdersListForm);
+        assertTrue(Device.await(() -> listed(hiring) == count, 10_000));
+        return hiring;
+    }
+
+    private static int listed(Activity screen) {
+        RecyclerView orders = screen.findViewById(R.id.rv_chc_orderList);
+        return orders == null || orders.getAdapter() == null ? -1 : orders.getAdapter().getItemCount();
+    }
+
+    /** Picks the day in the date field's picker, then waits for the list's answer. */
+    private static void pickDate(Activity screen, int field, String day) {
+        CreateAssetTest.pickDate((AppCompatActivity) screen, screen.findViewById(field), LocalDate.parse(day));
+        Device.quiet();
+    }
+
+    @Test
+    public void theOrdersListKeepsTheChosenChcsOrdersBetweenTheDatesPicked() {
+        // RBK Kaza (user 9000001302): its RBK CHC, chosen, has three orders; its cluster CHC one in December.
+        Activity list = ordersList("9000001302", 3);
+        pickDate(list, R.id.chc_order_list_from_date, "2026-12-01");
+        assertTrue(shows(list, "01/12/2026", "Select To Date For Data"));
+        pickDate(list, R.id.chc_order_list_to_date, "2026-12-31");
+        assertTrue(Device.await(() -> listed(list) == 1 && shows(list, "Bhaskar"), 10_000));
+        // A To date before the From date is refused, and the list stays.
+        pickDate(list, R.id.chc_order_list_to_date, "2026-11-30");
+        assertTrue(shows(list, "Please select after current date! ", "31/12/2026", "Bhaskar"));
+        assertEquals(1, listed(list));
+
+        // The user closes the list and signs out (RBK dashboard, More, Logout); RBK Nidamarru (user
+        // 9000001303) has a single CHC.
+        tap(list, R.id.iv_finish_orders_list);
+        Activity home = Device.settle(list);
+        home.findViewById(R.id.cardView_RBK).performClick();
+        PerformanceActivity dashboard = (PerformanceActivity) Device.settle(home);
+        Activity more = open(dashboard.mBinding.mCardMao, dashboard);
+        tap(more, R.id.layout_logout);
+        assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5_000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Device.next(more, 10_000);
+        Activity single = ordersList("9000001303", 2);
+        pickDate(single, R.id.chc_order_list_from_date, "2026-12-01");
+        pickDate(single, R.id.chc_order_list_to_date, "2026-12-31");
+        assertTrue(Device.await(() -> listed(single) == 1 && shows(single, "Eswar"), 10_000));
     }
 
     @Test
