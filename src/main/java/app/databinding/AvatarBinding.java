@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +26,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
     public final AppCompatImageView avatar;
 
     @NonNull
-    public final AppCompatImageView camera;
+    public final AppCompatButton camera;
 
     @NonNull
     public final Toolbar toolbarAvatar;
@@ -35,7 +36,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
 
     protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView avatar,
-            AppCompatImageView camera,
+            AppCompatButton camera,
             Toolbar toolbarAvatar,
             AppCompatImageView whiteCircle) {
         super(_bindingComponent, _root, _localFieldCount);

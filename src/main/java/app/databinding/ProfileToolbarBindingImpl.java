@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -30,7 +31,7 @@ public class ProfileToolbarBindingImpl extends AvatarBinding {
         // The superclass receives slots 4, 5, 2, 3 in that order. Slot 1 has no id in VIEW_ID_MAP,
         // yet it is cast to LinearLayout and its tag is cleared below, so it must hold that view
         // when mapBindings returns.
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5],
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatButton) bindings[5],
                 (Toolbar) bindings[2], (AppCompatImageView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);

@@ -28,7 +28,7 @@ public class SessionExpiryTest {
         assertEquals("Padma Rani", Prefs.getString("userName"));
         // The server ends the session: the seasons' call is answered 401.
         HostRunner.server().store().revokeToken(Prefs.getString("token"));
-        home.findViewById(R.id.cardView_Polambadi).performClick();
+        Device.tap(home.findViewById(R.id.cardView_Polambadi));
         Activity next = Device.next(home, 5_000);
         if (next instanceof SeasonSelectionActivity) next = Device.next(next, 10_000);
 

@@ -44,8 +44,8 @@ class App : MultiDexApplication() {
         }
 
         /**
-         * Ends the session: a 401 (expired = true, the login screen then shows the device-id
-         * error) or a finished logoff (false) both go through logout.
+         * Ends the session: a 401 (expired = true, the login screen then says the device was signed
+         * out) or a finished logoff (false) both go through logout.
          */
         fun setSessionExpired(c: Context?, expired: Boolean) {
             logout(c ?: appContext, expired)

@@ -78,6 +78,18 @@ public class LoginTest {
     }
 
     @Test
+    public void refusedKeySignsTheDeviceOutAndSaysSo() {
+        signIn(RBK_USER);
+        HostRunner.server().store().revokeToken(PreferenceStore.YPreference.getString("auth_key", ""));
+
+        // The next start's calls are refused with 401.
+        Activity screen = Device.launch();
+        if (!(screen instanceof TaldeFenMobileNumberActivity)) screen = Device.next(screen, 10_000);
+        assertEquals(TaldeFenMobileNumberActivity.class, screen.getClass());
+        assertTrue(Device.texts(screen).contains("This device was signed out. Please sign in again."));
+    }
+
+    @Test
     public void shortNumberIsRefusedBeforeAnyCall() {
         Activity screen = typeNumberAndSend("90000");
 

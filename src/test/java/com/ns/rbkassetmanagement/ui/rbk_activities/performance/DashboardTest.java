@@ -3,6 +3,7 @@ package com.ns.rbkassetmanagement.ui.rbk_activities.performance;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ScrollView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -17,6 +18,8 @@ import com.ns.rbkassetmanagement.ui.rbk_activities.tasks.create_task.AddTaskActi
 import com.ns.rbkassetmanagement.ui.rbk_attendance.RBKAttendanceActivity;
 import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 import com.ns.rbkassetmanagement.ui.vaa_login.TaldeFenMobileNumberActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,23 @@ public class DashboardTest {
         return opened;
     }
 
+    /** The label stands on its value's line, to its left. */
+    private static void assertBeside(Activity screen, String label, String value) {
+        View l = shown(screen, label), v = shown(screen, value);
+        int[] at = new int[2], valueAt = new int[2];
+        l.getLocationOnScreen(at);
+        v.getLocationOnScreen(valueAt);
+        assertEquals(label, at[1], valueAt[1]);
+        assertTrue(label, at[0] + l.getWidth() <= valueAt[0]);
+    }
+
+    private static View shown(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
     @Test
     public void rbkUserSeesTheirFiguresOpensTheCardsAndLogsOut() {
         Activity dashboard = LoginTest.signIn("9000000001");
@@ -62,6 +82,12 @@ public class DashboardTest {
         Activity profile = open(more, more.findViewById(R.id.view_my_profile), ProfileActivity.class);
         assertTrue(Device.await(() -> Device.texts(profile).containsAll(
                 java.util.Arrays.asList("RBK Gannavaram-1", "Ravi", "XXXXXXXX1234", "9000000001")), 10_000));
+        assertBeside(profile, "Mobile Number", "9000000001");
+        assertBeside(profile, "Aadhaar Number", "XXXXXXXX1234");
+        // Go to Top, at the foot of the profile, brings it back up.
+        ScrollView scroll = profile.findViewById(R.id.scrollView_Top);
+        Device.tap(profile.findViewById(R.id.btn_gotoTop));
+        assertEquals(0, scroll.getScrollY());
         profile.finish();
 
         Device.tap(more.findViewById(R.id.layout_logout));
@@ -89,6 +115,7 @@ public class DashboardTest {
         Activity dashboard = LoginTest.signIn("9000000001");
         Activity more = open(dashboard, ((PerformanceActivity) dashboard).mBinding.mCardMao, MainActivity.class);
         AvatarActivity avatar = (AvatarActivity) open(more, more.findViewById(R.id.profile_image), AvatarActivity.class);
+        assertTrue(Device.texts(avatar).contains(avatar.getString(R.string.rbk_change_photo)));
 
         Device.tap(avatar.getMBinding().camera);
         Device.settle(avatar);
