@@ -173,7 +173,7 @@ public class SeasonSetupTest {
 
         // The running week opens its activities; the first pending one can be opened.
         RecyclerView running = rows(fragment(home, RunningWeekFragment2.class).mBinding.weeksRv);
-        running.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Device.tap(running.findViewHolderForAdapterPosition(0).itemView);
         Device.settle(home);
         assertTrue(Device.await(() -> Device.texts(home).contains("PS-1"), 10_000));
         assertEquals(kept("pb_rbk_weeks", "110202").get(0).get("id").getAsInt(), Prefs.getInt("weekId"));

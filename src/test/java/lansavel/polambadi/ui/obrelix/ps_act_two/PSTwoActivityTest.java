@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import app.viewmodel.SurveyAdapter;
 import host.Device;
 import host.HostRunner;
 import lansavel.polambadi.ui.authentication.SeasonSetupTest;
@@ -89,5 +90,12 @@ public class PSTwoActivityTest {
         Device.tap(list.binding.rootLayout);
         assertTrue(PSActivityOneTest.alert(list.requireActivity()).contains("You can add only 5 non-polambadi farmers"));
         assertEquals(5, SeasonSetupTest.kept("pb_farmer_surveys", "110174").size());
+
+        // Each survey is a row of its own: the second one's details open.
+        SeasonSetupTest.ok(list.requireActivity());
+        RecyclerView rows = SeasonSetupTest.rows(list.binding.surveysList);
+        Device.tap(((SurveyAdapter.SurveyViewHolder) rows.findViewHolderForAdapterPosition(1)).getBinding().resultDetailsText);
+        SeasonSetupTest.fragment(list.requireActivity(), FragmentAddSurvey.class);
+        assertTrue(Device.await(() -> Device.texts(list.requireActivity()).contains("Bangaramma"), 10_000));
     }
 }
