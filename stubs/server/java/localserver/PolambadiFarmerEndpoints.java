@@ -265,9 +265,8 @@ final class PolambadiFarmerEndpoints {
 
     /** The id, if it names one of the RBK's weeks or none of its activities; else the activity's week. */
     private static String weekOf(DataStore store, String rbk, String id) {
-        for (JsonObject week : store.snapshot("pb_rbk_weeks")) {
-            if (PolambadiEndpoints.mine(week, rbk) && DataStore.parseLong(DataStore.text(week, "id")) == DataStore.parseLong(id)) return id;
-        }
+        JsonObject week = PolambadiEndpoints.find(store, "pb_rbk_weeks", DataStore.parseLong(id));
+        if (week != null && PolambadiEndpoints.mine(week, rbk)) return id;
         JsonObject activity = PolambadiEndpoints.find(store, "pb_rbk_activities", DataStore.parseLong(id));
         return activity != null && PolambadiEndpoints.mine(activity, rbk) ? DataStore.text(activity, "rbk_week_id") : id;
     }

@@ -96,7 +96,7 @@ final class TaskEndpoints {
             item.addProperty("actName", activityName(store, task));
             item.addProperty("name", String.valueOf(DataStore.text(task, "name")));
             item.addProperty("updated_date", String.valueOf(DataStore.text(task, "updated_date")));
-            if ("MAO Activity".equalsIgnoreCase(DataStore.text(task, "type"))) item.addProperty("visited", "true".equals(DataStore.text(task, "visited")));
+            visited(task, item);
             item.addProperty("punchOut", completed);
             item.addProperty("is_reject", false);
             tasks.add(item);
@@ -120,7 +120,7 @@ final class TaskEndpoints {
         data.addProperty("meeting_desc", DataStore.text(task, "desc"));
         data.addProperty("minutes_meeting_form_url", DataStore.text(task, "minutes_meeting_form"));
         data.addProperty("punchOutTime", completed ? DataStore.text(task, "completed_date") : "");
-        if ("MAO Activity".equalsIgnoreCase(DataStore.text(task, "type"))) data.addProperty("visited", "true".equals(DataStore.text(task, "visited")));
+        visited(task, data);
         data.addProperty("canComplete", completed ? 0 : 1);
         data.addProperty("canEdit", completed ? 0 : 1);
         data.addProperty("is_reject", false);
@@ -157,6 +157,13 @@ final class TaskEndpoints {
             }
         }
         return null;
+    }
+
+    /** An MAO visit's answer says whether its checklist is in; other tasks send no visited. */
+    private static void visited(JsonObject task, JsonObject answer) {
+        if ("MAO Activity".equalsIgnoreCase(DataStore.text(task, "type"))) {
+            answer.addProperty("visited", "true".equals(DataStore.text(task, "visited")));
+        }
     }
 
     private static boolean isCompleted(JsonObject task) {

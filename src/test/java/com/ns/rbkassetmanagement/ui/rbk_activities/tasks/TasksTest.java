@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class TasksTest {
 
     /** The tab of the Tasks section of that class. */
-    private static <T extends Fragment> T tab(Activity main, Class<T> type) {
+    public static <T extends Fragment> T tab(Activity main, Class<T> type) {
         for (Fragment holder : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             for (Fragment child : holder.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(child)) return type.cast(child);

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.rbk_activities.activities.ActivitiesFragment;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
+import com.ns.rbkassetmanagement.ui.rbk_activities.tasks.TasksTest;
 import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 
 import org.junit.Test;
@@ -111,7 +112,7 @@ public class AddTaskTest {
 
         // Edited from its details, the task keeps its photo.
         String pic = task("1001").replaceAll(".*(\"pic\":\"file:[^\"]*\").*", "$1");
-        Device.tap(tab(tasks, TaskListFragment.class).getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        Device.tap(TasksTest.tab(tasks, TaskListFragment.class).getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Activity details = Device.settle(tasks);
         assertTrue(Device.await(() -> Device.texts(details).contains("Seed kits at Mangalagiri"), 10_000));
         Device.tap(details.findViewById(R.id.btn_edit));
@@ -131,21 +132,11 @@ public class AddTaskTest {
         dashboard.mBinding.mCardRbk.performClick();
         Activity again = Device.settle(dashboard);
         Device.tap(((TabLayout) again.findViewById(R.id.task_tab_layout)).getTabAt(1).view);
-        CompletedTasksFragment completed = tab(again, CompletedTasksFragment.class);
+        CompletedTasksFragment completed = TasksTest.tab(again, CompletedTasksFragment.class);
         assertTrue(Device.await(() -> completed.getItemCount() == 1, 10_000));
         assertEquals("Seed kits at Nidamarru", completed.getTaskAdapter().getTasks().get(0).getName());
         Device.quiet();
-        assertEquals(0, tab(again, TaskListFragment.class).getItemCount());
-    }
-
-    /** The tab of the Tasks section of that class. */
-    private static <T extends Fragment> T tab(Activity main, Class<T> type) {
-        for (Fragment holder : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            for (Fragment child : holder.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(child)) return type.cast(child);
-            }
-        }
-        return null;
+        assertEquals(0, TasksTest.tab(again, TaskListFragment.class).getItemCount());
     }
 
     @Test
