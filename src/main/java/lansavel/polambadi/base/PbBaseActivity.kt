@@ -19,6 +19,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.YSRPolambadiHomeActivity
 import com.theartofdev.edmodo.cropper.CropImage
@@ -309,6 +310,13 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
             } catch (e: Exception) {
             }
         }, 6000L)
+    }
+
+    // A layout with a toolbar gives it to the screen as its action bar: the title, Up and the
+    // menu that setupActionBar and the menu handlers below work on.
+    override fun setContentView(layoutResID: Int) {
+        super.setContentView(layoutResID)
+        findViewById<Toolbar>(R.id.toolbar)?.let { setSupportActionBar(it) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
