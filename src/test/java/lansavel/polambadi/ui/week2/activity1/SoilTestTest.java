@@ -2,6 +2,10 @@ package lansavel.polambadi.ui.week2.activity1;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
@@ -53,5 +57,16 @@ public class SoilTestTest {
         FarmersAttendanceFragment attendance = shown(screen, R.id.week2Activity1Nav, FarmersAttendanceFragment.class);
         assertTrue(Device.await(() -> attendance.mBinding.groupTitlesRv.getAdapter().getItemCount() == 1, 10_000));
         assertEquals(6, attendance.getFarmersList().size());
+
+        // The toolbar's Back returns to the results.
+        Device.tap(up(screen));
+        shown(screen, R.id.week2Activity1Nav, SoilTestFragment.class);
+    }
+
+    /** The Back button of the screen's toolbar. */
+    static View up(Activity screen) {
+        Toolbar bar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) return bar.getChildAt(i);
+        throw new AssertionError("no Back on the toolbar");
     }
 }
