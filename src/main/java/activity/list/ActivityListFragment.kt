@@ -71,8 +71,8 @@ class ActivityListFragment : BaseListFragment() {
             ) {
                 var aabTaskLimit: Int =
                     PreferenceStore.YPreference.getInt("aab_task_limit", 0)
-                // Every click adds this activity's aab_task_cnt to the stored limit again.
-                aabTaskLimit += mActivity.aab_task_cnt
+                // The stored limit is set to this activity's aab_task_cnt.
+                aabTaskLimit = mActivity.aab_task_cnt
                 PreferenceStore.YPreference.edit()
                     .putInt("aab_task_limit", aabTaskLimit).apply()
             }
@@ -81,10 +81,8 @@ class ActivityListFragment : BaseListFragment() {
                 mFragment.context,
                 ActivityDetailsActivity::class.java
             ).apply {
-                // The title is taken from pic before pic is blanked, so the bundle below carries
-                // an empty pic.
+                // The title is taken from pic, and the bundle below carries the same pic.
                 ActivityDetailsActivity.lastTitle = orEmpty(mActivity.pic)
-                mActivity.pic = ""
                 putExtra(
                     "ACTIVITY_INFO_BUNDLE",
                     ActivityInfoBundle.ActivityInfoBundleBuilder().setActivity(
