@@ -112,6 +112,7 @@ public final class AttendanceImageObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (resource2 instanceof Resource.Success) {
                     Resource.Success success2 = (Resource.Success) resource2;
+                    this.fragment.hideProgress();
                     if (!((Response) success2.response).isSuccessful()) {
                         return;
                     }
