@@ -198,6 +198,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(farmerRemoveListener, "$farmerRemoveListener");
                 // The id is looked up in the adapter's items at the holder's current position.
                 // That position is read again for onRemove.
+                if (holder.getAdapterPosition() == -1) {
+                    return;
+                }
                 Number id = adapter.items.get(holder.getAdapterPosition()).getId();
                 // An item with a null id is not removed, and nothing is reported.
                 if (id != null) {
@@ -235,11 +238,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                     CharSequence charSequenceExtension = textView.getText();
                     Intrinsics.checkNotNullExpressionValue(charSequenceExtension, "this.text");
                     List Day = StringsKt.split(charSequenceExtension, new String[]{"-"}, false, 0);
-                    // Parts 2, 1 and 0 are passed to Calendar.set as year, month and day. Text
-                    // such as "05-11-2023" gives set(2023, 11, 5). A non-numeric part throws
+                    // Parts 2, 1 and 0 are passed to Calendar.set as year, zero-based month and
+                    // day. Text such as "05-11-2023" gives set(2023, 10, 5). A non-numeric part throws
                     // NumberFormatException. Fewer than three parts throws an index exception, and
                     // the dialog is not shown.
-                    calendar.set(Integer.parseInt((String) Day.get(2)), Integer.parseInt((String) Day.get(1)), Integer.parseInt((String) Day.get(0)));
+                    calendar.set(Integer.parseInt((String) Day.get(2)), Integer.parseInt((String) Day.get(1)) - 1, Integer.parseInt((String) Day.get(0)));
                     dialog.show();
                 }
                 return;
