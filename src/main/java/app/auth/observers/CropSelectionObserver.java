@@ -45,6 +45,7 @@ public final class CropSelectionObserver implements Observer {
                 int i = CropSelectionActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cropSelectionActivity, "this$0");
                 if (resource instanceof Resource.Success){
+                    cropSelectionActivity.hideProgress();
                     Resource.Success success = (Resource.Success) resource;
                     if (((Response) success.data).isSuccessful()) {
                         BaseResponse baseResponse = (BaseResponse) ((Response) success.data).body();
@@ -82,6 +83,7 @@ public final class CropSelectionObserver implements Observer {
                         }
                     }
                 } else if(resource instanceof Resource.Error){
+                    cropSelectionActivity.hideProgress();
                     cropSelectionActivity.showException(((Resource.Error) resource).exception);
                 }
                 return;
