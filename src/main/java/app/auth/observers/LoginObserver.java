@@ -286,9 +286,9 @@ public final class LoginObserver implements Observer {
                             } else {
 
 
-                                // On 200, only the server message is toasted. Progress is not
-                                // hidden in this branch.
+                                // On 200, the server message is toasted and progress is hidden.
                                 ViewUtilsKt.showToast(activity, response.getMessage());
+                                activity.hideProgress();
 
 
                             }
