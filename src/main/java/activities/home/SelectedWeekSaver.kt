@@ -10,9 +10,9 @@ class SelectedWeekSaver(
     private val fragment: ActivitiesFragmentPolambadi
 ): (SharedPreferences.Editor) -> SharedPreferences.Editor {
     override fun invoke(editor: SharedPreferences.Editor) = with(editor){
-        // fragment.selectedIndex must be a valid index into items; selected_week stores it plus
+        // With no week at fragment.selectedIndex nothing is stored; selected_week stores it plus
         // one, e.g. 0 becomes 1.
-        val item = items[fragment.selectedIndex]
+        val item = items.getOrNull(fragment.selectedIndex) ?: return@with this
         putString("weekName", item?.weekName.orEmpty().replace("OBRELIX", "PS"))
         putInt("selected_week", fragment.selectedIndex+1)
     }

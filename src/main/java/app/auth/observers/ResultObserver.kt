@@ -513,11 +513,11 @@ class ResultObserver : Observer<Any?> {
                                                 }
 
                                                 // selectedIndex keeps its earlier value when no week
-                                                // matched. The list must not be empty for this
-                                                // lookup or for first() below. The week is only
+                                                // matched. An index outside the list finds no
+                                                // week here. The week is only
                                                 // marked clicked when its id equals the stored
                                                 // weekId.
-                                                val activatedWeek = weeklist[activity.selectedIndex]
+                                                val activatedWeek = weeklist.getOrNull(activity.selectedIndex)
                                                 if (activatedWeek != null &&
                                                     activatedWeek.id == Prefs.preference.getInt("weekId", 0)
                                                 ) {
@@ -543,7 +543,7 @@ class ResultObserver : Observer<Any?> {
 
                                             // Attendance editing is hidden only while the stored
                                             // week is the first one in the list.
-                                            if (weeklist.first()?.id == Prefs.preference.getInt("weekId", 0)) {
+                                            if (weeklist.firstOrNull()?.id == Prefs.preference.getInt("weekId", 0)) {
                                                 activity.binding.headerLayout.hide()
                                             } else {
                                                 activity.binding.headerLayout.show()
@@ -781,12 +781,12 @@ class ResultObserver : Observer<Any?> {
                             when (weekList.code) {
                                 200 -> {
                                     val weeks = weekList.data?.rbkWeekList
-                                    // rbkWeekList must be present, because a null list fails the
-                                    // cast to ArrayList. Only weeks whose status is COMPLETED,
+                                    // A missing rbkWeekList gives an empty list. Only weeks
+                                    // whose status is COMPLETED,
                                     // ignoring case, are kept.
-                                    val filteredList = weeks?.filter { item ->
+                                    val filteredList = (weeks?.filter { item ->
                                         item?.status.equals("COMPLETED", true)
-                                    } as ArrayList<RbkWeekListItem?>
+                                    } ?: ArrayList<RbkWeekListItem?>()) as ArrayList<RbkWeekListItem?>
                                     fragment.weeks = filteredList
                                     // Every completed week is shown locked with the season icon.
                                     for (weekInfo in filteredList) {
