@@ -58,10 +58,11 @@ public final class SeasonObserver implements Observer {
                     Resource.Success success = (Resource.Success) resource;
 
                     boolean successful = ((Response) success.data).isSuccessful();
-                    // A non-successful HTTP response returns before hideProgress and makes no
-                    // change to the UI.
+                    // A non-successful HTTP response hides progress and shows the HTTP status
+                    // message in an alert.
                     if (!successful) {
-
+                        activity.hideProgress();
+                        activity.showMessageDialog(((Response) success.data).message(), null, activity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                         return;
                     } else {
                         // Progress is hidden for every successful HTTP response, even when the
