@@ -196,9 +196,8 @@ public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
                     weekId = model.getItem().getWeekId();
                 }
 
-                kotlin.jvm.internal.Intrinsics.checkNotNull(weekId);
                 // Later weeks show the stored season name and year, e.g. "(name year)"
-                if (weekId > 1) {
+                if (weekId != null && weekId > 1) {
                     StringBuilder sb = new StringBuilder().append('(');
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter("seasonName", "key");
                     SharedPreferences element = Prefs.preference;
