@@ -65,7 +65,7 @@ public class WeekListBinding extends WeekListBindingBase {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false.
         if (33 == variableId) {
-            WeekViewModel week = (WeekViewModel) variable;
+            setWeek((WeekViewModel) variable);
         } else {
             variableSet = false;
         }
