@@ -65,6 +65,8 @@ class CalendarDayAdapter(
                 // Matches by Calendar equality, so the event calendar must equal this cell's
                 // calendar exactly, time fields included.
                 val eventDay = properties.eventImages.firstOrNull { it.calendar == calendar }
+                dayIcon.setImageDrawable(null)
+                dayIcon.alpha = 1f
 
                 if (eventDay != null)
                 {
