@@ -117,6 +117,9 @@ public final /* synthetic */ class CropClickListener implements View.OnClickList
                     Integer id;
                     // The id is read at the holder's current adapter position. Both that position
                     // and the position captured at bind time are passed to the listener.
+                    if (holder2.getAdapterPosition() < 0) {
+                        return;
+                    }
                     if (arrayList3 != null && (item = arrayList3.get(holder2.getAdapterPosition())) != null) {
                         id = item.getId();
                     } else {
