@@ -37,7 +37,7 @@ class FarmerActionListener(val fragment: FarmerDetailsFragment): FarmerListAdapt
         fragment.showMessage(action = {
             fragment.showProgress()
             item.preliminary_farmer_id = item.id
-            item.cropDetailsReq = item.cropDetailList?.filter { item -> item.viewType==1 } as ArrayList<CropDetailListItem>
+            item.cropDetailsReq = (item.cropDetailList?.filter { item -> item.viewType==1 } ?: arrayListOf<CropDetailListItem>()) as ArrayList<CropDetailListItem>
             fragment.farmerDetailViewModel.submitAddedCrops(item)
         })
     }
