@@ -45,7 +45,7 @@ class FarmerDetailViewModel : ViewModel() {
      * updated off the main thread.
      */
     fun deleteFarmer(farmerId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val response = ApiClient.webServices.farmerDelete(farmerId.toString())
             response.postResult(deleteResult)
         }
@@ -57,7 +57,7 @@ class FarmerDetailViewModel : ViewModel() {
      * deletes must watch that stream.
      */
     fun deleteCrop(cropId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val response = ApiClient.webServices.farmerCropDelete(cropId.toString())
             response.postResult(preliminaryResult)
         }
@@ -68,7 +68,7 @@ class FarmerDetailViewModel : ViewModel() {
      * cropSaveResults.
      */
     fun submitAddedCrops(farmerItem: PreliminaryFarmerListItem) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val response = ApiClient.webServices.saveCropsByPreliminaryId(farmerItem)
             response.postResult(cropSaveResult)
         }
