@@ -55,6 +55,8 @@ class FarmerListAdapter(private val listener: FarmerItemListener) :
             )
         )
 
+        viewHolder.doubleTickIcon.hide()
+        viewHolder.cropsList.adapter = null
         farmerList[position].cropDetailList?.let {
             for (eachDetail in it) {
                 // Visibility is set once per crop, so the final entry in the list decides whether
