@@ -158,6 +158,11 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                             }
                             return;
                         }
+                        fragment2.hideProgress();
+                        String errorMessage2 = ((Response) success2.response).message();
+                        String string3 = fragment2.getString(R.string.internal_server_error);
+                        fragment2.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(errorMessage2, string3)), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
+                        return;
                     } else if (result instanceof Resource.Error) {
                         fragment2.showException(((Resource.Error) result).error);
                         fragment2.hideProgress();
