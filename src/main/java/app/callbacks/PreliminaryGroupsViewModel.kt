@@ -10,6 +10,7 @@ import lansavel.polambadi.network.ApiClient
 import app.common.LiveDataPoster
 import app.ui.Prefs
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import network.Resource
@@ -29,13 +30,13 @@ class PreliminaryGroupsViewModel : ViewModel() {
     val submitStatus: LiveData<Resource<Response<BaseResponse>>> = submitStatusLiveData
 
     /**
-     * One handler serves both launches, so a failure in either request posts an error to both live
-     * data streams.
+     * One handler serves both launches; each failure posts an error only to the live data stream of
+     * the request that failed.
      */
     var exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
 
     fun getpreliminaryList() {
-        viewModelScope.launch(exceptionHandler) {
+        viewModelScope.launch(exceptionHandler + CoroutineName("preliminaryList")) {
             val mutableMap = HashMap<String, Any>()
             // When no id was stored, 0 is sent as rbk_activity_id.
             val preliminaryActivityId =
@@ -47,7 +48,7 @@ class PreliminaryGroupsViewModel : ViewModel() {
     }
 
     fun groupsSubmit(notificationId: Int) {
-        viewModelScope.launch(exceptionHandler) {
+        viewModelScope.launch(exceptionHandler + CoroutineName("groupsSubmit")) {
             val mutableMap = HashMap<String, Any>()
             mutableMap["rbk_activity_id"] = notificationId
             val webService = ApiClient.webServices.preliminaryFarmerSubmit(mutableMap)
@@ -65,10 +66,15 @@ class PreliminaryGroupsViewModel : ViewModel() {
     inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // Any throwable is wrapped in an IOException. Observers of either stream may get an
-            // error that came from the other request.
-            preliminaryListLiveData.postValue(Resource.Error(IOException(exception)))
-            submitStatusLiveData.postValue(Resource.Error(IOException(exception)))
+            // Any throwable is wrapped in an IOException. The error goes to the stream of the
+            // request that failed, or to both when the request is not known.
+            val name = context[CoroutineName]?.name
+            if (name != "groupsSubmit") {
+                preliminaryListLiveData.postValue(Resource.Error(IOException(exception)))
+            }
+            if (name != "preliminaryList") {
+                submitStatusLiveData.postValue(Resource.Error(IOException(exception)))
+            }
         }
     }
 }
