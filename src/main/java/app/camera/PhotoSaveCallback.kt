@@ -74,6 +74,7 @@ class PhotoSaveCallback(
 
                     val outputStream = FileOutputStream(file)
                     val openFileOutput = openFileOutput(imageName, Context.MODE_PRIVATE)
+                    openFileOutput.close()
                     // Quality 10 on the 0–100 scale. A null bitmap skips this call, but the stream
                     // is still flushed and closed.
                     unrotatedBitmap?.compress(Bitmap.CompressFormat.JPEG, 10, outputStream)
