@@ -61,6 +61,9 @@ class OrderAdapter(
             viewHolder.binding.otherRbkNameView.visibility = View.VISIBLE
             viewHolder.binding.otherRbkLabelView.visibility = View.VISIBLE
             viewHolder.binding.otherRbkNameView.text = order.otherRbkName.toString()
+        } else {
+            viewHolder.binding.otherRbkNameView.visibility = View.GONE
+            viewHolder.binding.otherRbkLabelView.visibility = View.GONE
         }
     }
 
