@@ -136,15 +136,14 @@ class ChcFortnightFragment : Fragment(){
                 i: Int,
                 l: Long
             ) {
-                // Both branches clear the list and request FORTNIGHT data. Only a chosen CHC
+                // Both branches clear the list. Only a chosen CHC requests FORTNIGHT data and
                 // rebuilds the year, month and slab filters.
                 if (adapterView?.getItemAtPosition(i).toString()
                         .equals("Select CHC Name")
                 ) {
                     adapter.clear()
-                    val chcName: ChcResponse? = chcList?.get(binding!!.spinnerRentalChc.selectedItemPosition)
-                    // The !! requires chcList to be set and the lookup to return an entry.
-                    requestChcData(chcName!!.chcId, "FORTNIGHT",null)
+                    // No CHC is chosen, so the cleared adapter is shown without a request.
+                    binding.historyList.adapter = adapter
                     val adapter = binding!!.historyList.adapter
                     if (adapter != null) {
                         adapter.notifyDataSetChanged()
