@@ -165,7 +165,7 @@ class ChcOrderDetailsFragment : Fragment() {
         binding.statusSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 selectedItemPosition: Int,
                 id: Long
             ) {
@@ -210,7 +210,7 @@ class ChcOrderDetailsFragment : Fragment() {
         binding.reasonSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 selectedItemPosition: Int,
                 id: Long
             ) {
