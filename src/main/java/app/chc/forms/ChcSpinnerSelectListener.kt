@@ -43,9 +43,9 @@ class ChcSpinnerSelectListener(val fragment: ChcOrdersListFragment) :
             )
         } else {
             fragment.adapter.clear()
-            // Here the position is used unshifted, so position 0 reads orders[0]. A toast is shown
-            // only when that lookup gives no id.
-            val chcId = fragment.orders?.get(fragment.binding.chcSpinner.selectedItemPosition)?.chcId
+            // Here the position is shifted as above, so the placeholder reads no order. A toast is shown
+            // when that lookup gives no id.
+            val chcId = fragment.orders?.getOrNull(fragment.binding.chcSpinner.selectedItemPosition - 1)?.chcId
             if (chcId != null) {
                 fragment.submitHiring(
                     chcId,
