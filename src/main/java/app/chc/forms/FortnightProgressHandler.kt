@@ -32,8 +32,11 @@ class FortnightProgressHandler(
 
         // No Hiring Records
         if (responseList.isNullOrEmpty()) {
-            // With no records the views keep whatever they showed before, including any earlier
-            // list.
+            // With no records the list is emptied and hidden, and the no-data view is shown.
+            fragment.adapter.clear()
+            fragment.adapter.notifyDataSetChanged()
+            fragment.binding.recyclerView.visibility = View.GONE
+            fragment.binding.noDataView.visibility = View.VISIBLE
             return
         }
 
