@@ -69,7 +69,7 @@ class FortnightSlabSpinnerListener(
                     val date2 = calendar.get(Calendar.DATE)
 
                     // For the running month only the slabs that have already ended are offered
-                    if (yearName == "2023" && selectedMonth == currentMonth.toString() && date2 <= 15) {
+                    if (yearName == LocalDate.now().year.toString() && selectedMonth == currentMonth.toString() && date2 <= 15) {
                         // Up to the 15th the first slab has not ended, so no slab is offered.
                         slabItems?.clear()
                         fortnightAdapter = SpinnerModelAdapter(
@@ -79,7 +79,7 @@ class FortnightSlabSpinnerListener(
 
                         requireView().findViewById<AppCompatSpinner>(R.id.chc_spinner_slab_fortnight).adapter =
                             fortnightAdapter
-                    } else if (yearName == "2023" && selectedMonth == currentMonth.toString() && date2 > 15) {
+                    } else if (yearName == LocalDate.now().year.toString() && selectedMonth == currentMonth.toString() && date2 > 15) {
                         // From the 16th only the "1 - 15" slab has ended.
                         slabItems?.clear()
                         val firstSlab = arrayListOf(
