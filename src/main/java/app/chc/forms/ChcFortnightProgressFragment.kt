@@ -162,7 +162,7 @@ class ChcFortnightProgressFragment : Fragment(), CHCActivity.BackPressHandler {
          chc_spinner_slab_fortnight.onItemSelectedListener = ChcFortnightSlabSelectedListener(this)
 
         chc_spinner_fortnight.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+             override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                  // Position 0 is the "Select CHC" placeholder. Any other position p maps to
                  // chcResponses[p - 1].
                  if (parent.getItemAtPosition(position).toString() != "Select CHC") {

@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R
 class HireChargeSpinnerListener(
     private val fragment: HiringImplementFragment
 ) : AdapterView.OnItemSelectedListener {
-    override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val value = parent.getItemAtPosition(position).toString()
         // "Usage Time" is the placeholder entry, so the field is blanked instead of showing that
         // label.
