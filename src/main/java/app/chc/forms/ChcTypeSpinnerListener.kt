@@ -14,8 +14,8 @@ class ChcTypeSpinnerListener(
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedItem = parent?.getItemAtPosition(position).toString()
-        // With no orders loaded, the selection is not recorded and no request is sent.
-        if (fragment.orders?.isNotEmpty() == true) {
+        // With no orders loaded or no CHC chosen, the selection is not recorded and no request is sent.
+        if (fragment.orders?.isNotEmpty() == true && fragment.binding.chcSpinner.selectedItemPosition > 0) {
             when (selectedItem) {
                 "Own RBK" -> {
                     // chcType is stored on the fragment before the request so later status changes

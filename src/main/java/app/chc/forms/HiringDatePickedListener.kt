@@ -23,12 +23,20 @@ internal class HiringDatePickedListener(
         if (targetField != null && owner.orders?.isNotEmpty() == true) {
             // Position 0 is the "Select CHC Name" placeholder, so position 1 reads orders[0].
             val chcResponse: ChcResponse? =
-                owner.orders?.get(owner.binding.chcSpinner.selectedItemPosition - 1)
+                owner.orders?.getOrNull(owner.binding.chcSpinner.selectedItemPosition - 1)
             val sdf = SimpleDateFormat("dd/mm/yyyy")
             val currentTimeMillis = System.currentTimeMillis() / 1000
             // Fields are matched by identity, so a TextView other than the two binding fields is
             // ignored.
             if (targetField === owner.binding.fromDateField) {
+                if (owner.toDateMillis != 0L && millis > owner.toDateMillis) {
+                    DialogUtils.showSnackBar(
+                        (owner.activity as YSRBaseActivity).rootView,
+                        R.color.warning_color,
+                        "Please select before To Date! "
+                    )
+                    return
+                }
 
                 owner.fromDateMillis = millis
                 // Every hyphen becomes a slash, so "a-b-c" is shown as "a/b/c".
@@ -40,7 +48,7 @@ internal class HiringDatePickedListener(
                 // instead of a request being sent.
                 if (owner.toDateMillis != 0L) {
                     owner.submitHiring(
-                        chcResponse!!.chcId,
+                        chcResponse?.chcId ?: return,
                         "HIRING",
                         owner.statusFilter,
                         owner.toDate.toString(),
@@ -66,7 +74,7 @@ internal class HiringDatePickedListener(
                     owner.adapter.notifyDataSetChanged()
                     if (owner.fromDateMillis != 0L) {
                         owner.submitHiring(
-                            chcResponse!!.chcId,
+                            chcResponse?.chcId ?: return,
                             "HIRING",
                             owner.statusFilter,
                             owner.toDate.toString(),
