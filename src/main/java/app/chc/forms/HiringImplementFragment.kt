@@ -139,6 +139,7 @@ class HiringImplementFragment : Fragment(), CHCActivity.BackPressHandler {
                 3, "Acres"
             )
         )
+        usageTypes?.clear()
         usageTypes?.addAll(usageTypesDefault)
 
         usageAdapter = SpinnerModelAdapter(
@@ -216,8 +217,8 @@ class HiringImplementFragment : Fragment(), CHCActivity.BackPressHandler {
 
 
     /**
-     * The candidate is dest followed by source, so typing "3" after "12" is checked as 123. It
-     * ignores the edit positions and minValue.
+     * The candidate is the text as it would read after the edit, so typing "3" after "12" is
+     * checked as 123. It ignores minValue.
      */
     inner class QuantityInputFilter(minValue: Int, private val maxValue: Int) : InputFilter {
 
@@ -226,7 +227,7 @@ class HiringImplementFragment : Fragment(), CHCActivity.BackPressHandler {
             dstart: Int, dend: Int
         ): CharSequence? {
             try {
-                val input = (dest.toString() + source.toString()).toInt()
+                val input = dest.replaceRange(dstart, dend, source.subSequence(start, end)).toString().toInt()
                 // For maxValue above 1 the range is 1..maxValue; otherwise it is maxValue..1.
                 if (if (maxValue > 1)
                         input in 1..maxValue
@@ -246,9 +247,9 @@ class HiringImplementFragment : Fragment(), CHCActivity.BackPressHandler {
 
     /**
      * Builds the candidate the same way as QuantityInputFilter. The accepted range comes from the
-     * literal bounds in the check.
+     * constructor bounds.
      */
-    inner class DecimalInputFilter(minValue: Double, maxValue: Double) : InputFilter {
+    inner class DecimalInputFilter(private val minValue: Double, private val maxValue: Double) : InputFilter {
         override fun filter(
             source: CharSequence?,
             start: Int,
@@ -259,8 +260,9 @@ class HiringImplementFragment : Fragment(), CHCActivity.BackPressHandler {
         ): CharSequence? {
             try {
                 // A candidate that does not parse as a Double, such as ".", is rejected.
-                val input = (dest.toString() + source.toString()).toDouble()
-                if (input in 0.0..999.99) {
+                val input = (dest ?: "").replaceRange(dstart, dend, source?.subSequence(start, end) ?: "")
+                    .toString().toDouble()
+                if (input in minValue..maxValue) {
                     return null
                 }
             } catch (nfe: NumberFormatException) {
