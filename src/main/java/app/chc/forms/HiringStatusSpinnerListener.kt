@@ -13,15 +13,15 @@ class HiringStatusSpinnerListener(
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedItem = parent?.getItemAtPosition(position).toString()
         // CHC spinner position 0 is the placeholder, so positions are shifted by one: position 3
-        // reads orders[2]. A real CHC must be selected, since position 0 gives index -1.
-        val chcId = fragment.orders?.get(fragment.binding.chcSpinner.selectedItemPosition - 1)
+        // reads orders[2]. Position 0 has no CHC, so the status is kept but no request is sent.
+        val chcId = fragment.orders?.getOrNull(fragment.binding.chcSpinner.selectedItemPosition - 1)
         when (selectedItem) {
             "Hired" -> {
                 fragment.statusFilter = "HIRED"
                 // Rows from the previous status are cleared before the new request.
                 fragment.adapter.clear()
                 fragment.submitHiring(
-                    chcId!!.chcId,
+                    chcId?.chcId ?: return,
                     "HIRING",
                     "HIRED",
                     fragment.toDate,
@@ -34,7 +34,7 @@ class HiringStatusSpinnerListener(
                 fragment.statusFilter = "NOT_HIRED"
                 fragment.adapter.clear()
                 fragment.submitHiring(
-                    chcId!!.chcId,
+                    chcId?.chcId ?: return,
                     "HIRING",
                     "NOT_HIRED",
                     fragment.toDate,
@@ -46,7 +46,7 @@ class HiringStatusSpinnerListener(
                 fragment.statusFilter = "PENDING"
                 fragment.adapter.clear()
                 fragment.submitHiring(
-                    chcId!!.chcId,
+                    chcId?.chcId ?: return,
                     "HIRING",
                     "PENDING",
                     fragment.toDate,
