@@ -17,7 +17,7 @@ class MonthSpinnerListener(val fragment : ChcFortnightFragment, val month : Arra
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
         val name = p0?.getItemAtPosition(p2).toString()
         fragment.chcIdFilter = p0?.getItemAtPosition(p2).toString()
-        if(name == "2023") {
+        if(name == Calendar.getInstance().get(Calendar.YEAR).toString()) {
             // Only offer the months up to the current one
             val calendar = Calendar.getInstance()
             // Calendar.MONTH is zero-based, so in March 2 + 1 = 3 and subList(0, 3) keeps the
