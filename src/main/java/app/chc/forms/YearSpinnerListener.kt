@@ -12,7 +12,7 @@ import model.codelabel.CodeLabel
 
 /**
  * Rebuilds the month spinner whenever a year is chosen; the "Year" entry changes nothing, and any
- * year other than 2023 offers every entry in fortnights.
+ * year other than the current one offers every entry in fortnights.
  */
 class YearSpinnerListener(
     private val fragment: ChcFortnightProgressFragment,
@@ -24,7 +24,7 @@ class YearSpinnerListener(
 
         when (itemSelected) {
             "Year" -> {}
-            "2023" -> {
+            Calendar.getInstance().get(Calendar.YEAR).toString() -> {
                 // Calendar.MONTH counts from zero, so adding one gives the number of months so
                 // far, including the current one. In March this is 3, so subList keeps entries 0
                 // to 2. fortnights must hold at least that many entries or subList throws.
