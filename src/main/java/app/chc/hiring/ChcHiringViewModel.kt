@@ -68,7 +68,8 @@ class ChcHiringViewModel : ViewModel() {
     val chcListResult = MutableLiveData<Result2<Response<HiringChcListResponse>>>()
     val chcListLiveData: LiveData<Result2<Response<HiringChcListResponse>>> = chcListResult
     /**
-     * Shared by every launch below, so a failure in any request goes through the same handler.
+     * Shared by the launches below other than loadBankLoanStatus, so a failure in any of those
+     * requests goes through the same handler.
      */
     var exceptionHandler: CoroutineExceptionHandler
 
@@ -93,7 +94,9 @@ class ChcHiringViewModel : ViewModel() {
      * The result lands in bankLoanHistoryResult, the same stream the loan-list fetcher fills.
      */
     fun loadBankLoanStatus(chcId: String?, bankId: String?) {
-        viewModelScope.launch(exceptionHandler) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
+            bankLoanHistoryResult.postValue(Result2.Error(IOException(exception)))
+        }) {
             val response = ApiClient.webServices.getCHCBankHistoryLoanStatus(chcId, bankId)
             ResponseHandler.handleResponse(response, bankLoanHistoryResult)
         }
