@@ -61,13 +61,17 @@ class AlertDialogFragment : DialogFragment() {
      */
     fun shouldDismiss(): Boolean = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.Theme_CustomAlertDialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
         val view = inflater.inflate(R.layout.pb_dialog_alert, container, false)
-        setStyle(STYLE_NO_INPUT, R.style.Theme_CustomAlertDialog)
         return view
     }
 
