@@ -70,6 +70,12 @@ class AlertDialogFragment2 : DialogFragment() {
         fun onConfirm()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Customization of the dialog view
+        setStyle(STYLE_NORMAL, R.style.Theme_CustomAlertDialog)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -78,8 +84,6 @@ class AlertDialogFragment2 : DialogFragment() {
         // Inflate the custom dialog layout
         val view = inflater.inflate(R.layout.pb_dialog_success_alert, container, false)
 
-        // Customization of the dialog view
-        setStyle(STYLE_NO_INPUT, R.style.Theme_CustomAlertDialog)
         return view
     }
 
