@@ -847,7 +847,7 @@ class ClickDispatcher private constructor(
                     )
                 }
                 // All three spinners must be selected before any other check runs. When a loan
-                // amount is entered and chcSpinner shows "  Yes", sanctionDate must also be
+                // amount is entered and additionalLoanSpinner shows "  Yes", sanctionDate must also be
                 // non-zero.
                 val isFormValid =
                     if (ValidationUtils.isSpinnerSelected(
@@ -858,7 +858,7 @@ class ClickDispatcher private constructor(
                     ) {
                         val isSanctionDateValid =
                             if (castedTarget.binding.loanAmountEdit.text.toString() != ""
-                                && castedTarget.binding.chcSpinner.selectedItem.toString() == "  Yes"
+                                && castedTarget.binding.additionalLoanSpinner.selectedItem.toString() == "  Yes"
                             ) {
                                 ValidationUtils.isLayoutValid(castedTarget.binding.additionalLoanAmountLayout)
                                 castedTarget.startDate != 0L
