@@ -96,8 +96,9 @@ class ViewClickListener private constructor(val type: Int, val target: Any?) : V
                                         map["latitude"] = it.latitude.toString()
                                         map["longitude"] = it.longitude.toString()
                                     }
-                                    // Each successful Next appends a new map to the shared list on
-                                    // GalveVelActivity.
+                                    // Each successful Next replaces this page's map in the shared
+                                    // list on GalveVelActivity.
+                                    listMap.removeAll { it.containsKey("exteriorPic") }
                                     listMap.add(map)
                                     // The page advances only when the host is GalveVelActivity.
                                     if (fragment.activity is GalveVelActivity) {
