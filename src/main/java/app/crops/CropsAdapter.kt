@@ -45,7 +45,7 @@ class CropsAdapter(val mCropsList: ArrayList<Crop>, val deleteListener: OnCropDe
         mCropsList.forEach {
             val c = MajorCropListItem()
             val area = it.area
-            c.areaInAcres = if (!area.isNullOrEmpty()) area.toDouble() else null
+            c.areaInAcres = if (!area.isNullOrEmpty()) area.toDoubleOrNull() else null
             c.cropId = it.cropId
             c.source = it.source
             c.id = it.id
@@ -150,7 +150,7 @@ class CropsAdapter(val mCropsList: ArrayList<Crop>, val deleteListener: OnCropDe
                         }
                     }
                     holder.mItemView.farmerPracticeInput.addAfterTextChanged {
-                        mCropsList[holder.adapterPosition].source = it
+                        mCropsList.getOrNull(holder.adapterPosition)?.source = it
                     }
 
                     holder.mItemView.iconImage.setOnClickListener(

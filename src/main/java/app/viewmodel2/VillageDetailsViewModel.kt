@@ -103,8 +103,8 @@ class VillageDetailsViewModel:ViewModel() {
         list.forEach {
             when {
                 // Fractions are truncated: area "0.5" becomes 0 and is rejected, so any area under
-                // one acre fails. A non-numeric area throws here.
-                it.area.isNullOrEmpty() || it.area?.toDouble()?.toInt() ==0 -> {
+                // one acre fails, and so does a non-numeric area.
+                it.area.isNullOrEmpty() || (it.area?.toDoubleOrNull()?.toInt() ?: 0) ==0 -> {
                     errorMessage.value =
                         PolambadiApp.appContext?.getString(R.string.invalid_crop_details_msg)
                     return false
@@ -153,7 +153,7 @@ class VillageDetailsViewModel:ViewModel() {
                             true
                         ) ||
                         it.area.isNullOrEmpty() ||
-                        it.area?.toDouble()?.toInt() == 0 ||
+                        (it.area?.toDoubleOrNull()?.toInt() ?: 0) == 0 ||
                         it.source.isNullOrEmpty() ||
                         it.source == "null" -> {
                     errorMessage.value =
