@@ -66,7 +66,7 @@ class CustomConfirmDialog : DialogFragment() {
     ): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_custom_confirm_dialog, container, false)
-        setStyle(STYLE_NO_INPUT, R.style.Theme_CustomAlertDialog)
+        setStyle(STYLE_NORMAL, R.style.Theme_CustomAlertDialog)
         return view
     }
 
