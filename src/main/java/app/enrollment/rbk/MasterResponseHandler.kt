@@ -79,7 +79,7 @@ class MasterResponseHandler(
                 }
                 // Runs 100 ms later on the main thread, even when body.data was null.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    AadharCheckTask(fragment), 100
+                    Runnable { if (fragment.isAdded) AadharCheckTask(fragment).run() }, 100
                 )
             } else {
                 // Loading is hidden here only on failure; on success AadharCheckTask hides it.
