@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -22,13 +23,13 @@ class FarmerViewModel : ViewModel() {
     /**
      * Parent of every coroutine launched here, so cancelling it stops all pending requests.
      */
-    val job: Job = Job()
+    val job: Job = SupervisorJob()
     /**
      * Network calls run on Dispatchers.IO, off the main thread.
      */
     val scope = CoroutineScope(Dispatchers.IO + job)
     /**
-     * Any uncaught failure from any launch here, including group calls, is posted to farmerData
+     * Any uncaught failure from a farmer list fetch is posted to farmerData
      * wrapped in an IOException.
      */
     var exceptionHandler = CoroutineExceptionHandler { _, exception ->
@@ -52,7 +53,7 @@ class FarmerViewModel : ViewModel() {
 
     companion object {
 
-        // The search term is always null here, so the full farmer list is fetched.
+        // A non-empty search term filters farmers; otherwise the full farmer list is fetched.
         @JvmStatic
         fun fetchFarmers(
             viewModel: FarmerViewModel,
@@ -60,7 +61,7 @@ class FarmerViewModel : ViewModel() {
             i1: Int
         ) {
             viewModel.scope.launch(viewModel.exceptionHandler) {
-                val searchTerm: String? = null
+                val searchTerm: String? = s
                 if (!searchTerm.isNullOrEmpty()) {
                     val body = HashMap<String, String>()
                     body["search_term"] = searchTerm
@@ -78,15 +79,19 @@ class FarmerViewModel : ViewModel() {
     fun addUpdateFarmers(
         melneRoRequest: MelneRoRequest,
     ) {
-        // A success lands in melneRoData, but a thrown failure lands in farmerData.
-        scope.launch(exceptionHandler) {
+        // Both a success and a thrown failure land in melneRoData.
+        scope.launch(CoroutineExceptionHandler { _, exception ->
+            melneRoData.postValue(Resource.Error(IOException(exception)))
+        }) {
             val response = ApiClient.webServices.addUpdateFarmers(melneRoRequest)
             response.postResult(melneRoData)
         }
     }
 
     fun getGroupsList() {
-        scope.launch(exceptionHandler) {
+        scope.launch(CoroutineExceptionHandler { _, exception ->
+            groupsData.postValue(Resource.Error(IOException(exception)))
+        }) {
             val response = ApiClient.webServices.getGroupsList()
             response.postResult(groupsData)
         }
