@@ -38,8 +38,8 @@ public final class FieldImageUploadObserver implements Observer {
                 int defaultValue = FieldActivity.defaultValue;
                 if (resource instanceof Resource.Success) {
                     Resource.Success success = (Resource.Success) resource;
-                    // The body is read only when b() is true. Otherwise this branch returns with
-                    // no alert.
+                    // The body is read only when b() is true. Otherwise the resource is shown as
+                    // an alert.
                     if (((Response) success.response).isSuccessful()) {
                         ImageUploadResponse imageUploadResponse = (ImageUploadResponse) ((Response) success.response).body();
                         if (imageUploadResponse != null) {
@@ -81,9 +81,13 @@ public final class FieldImageUploadObserver implements Observer {
                                 return;
                             }
                         } else {
+                            fieldActivity.hideProgress();
+                            fieldActivity.showAlert(resource.toString(), null, fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                     } else {
+                        fieldActivity.hideProgress();
+                        fieldActivity.showAlert(resource.toString(), null, fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                 } else if (resource instanceof Resource.Error) {
