@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -29,7 +30,7 @@ import retrofit2.Response
  */
 class ImageUploadViewModel : ViewModel() {
     //job for async operations
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * All calls share this job so that onCleared cancels any still running.
      */

@@ -9,12 +9,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import retrofit2.Response
 import java.io.IOException
 
 internal class AddEditFarmersViewModel : ViewModel() {
 
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * This scope uses its own Job, so onCleared must cancel it. Work runs on IO, so results must
      * be posted, not set.

@@ -12,11 +12,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import retrofit2.Response
 import java.io.IOException
 
 class FarmersViewModel : ViewModel() {
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * Runs on the IO dispatcher with a private Job. onCleared cancels it, which stops any list or
      * delete call still running.

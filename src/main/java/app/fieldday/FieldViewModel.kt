@@ -11,6 +11,7 @@ import lansavel.polambadi.data.response.FieldDayResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -20,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
 
 class FieldViewModel : ViewModel() {
 
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * Requests run on the IO dispatcher; cancelling job in onCleared stops those still running.
      */

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import network.Resource
 import retrofit2.Response
 import java.io.IOException
@@ -20,7 +21,7 @@ import java.io.IOException
  * is a Resource wrapping the raw Retrofit Response.
  */
 class NorteDexViewModel : ViewModel() {
-    private val coroutineJob: CompletableJob = Job()
+    private val coroutineJob: CompletableJob = SupervisorJob()
     /**
      * Work in this scope runs on the IO dispatcher, so results must reach the LiveData through
      * postValue, not setValue.

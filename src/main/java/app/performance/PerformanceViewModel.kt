@@ -9,13 +9,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.result.Result2 as Result
 import retrofit2.Response
 import java.io.IOException
 
 class PerformanceViewModel :ViewModel() {
-    private val viewModelJob = Job()
+    private val viewModelJob = SupervisorJob()
     /**
      * This scope runs on IO and is tied to viewModelJob, so onCleared cancels any fetch still
      * running.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -21,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
 
 class SoilViewModel : ViewModel() {
 
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * Same IO scope; all requests share job and are cancelled together in onCleared.
      */

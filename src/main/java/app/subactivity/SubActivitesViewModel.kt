@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import network.Resource
 import retrofit2.Response
 import java.io.IOException
@@ -21,7 +22,7 @@ class SubActivitesViewModel : ViewModel() {
      * Parent of every coroutine launched in coroutineScope, so cancelling it in onCleared also
      * stops any request still running.
      */
-    private val job = Job()
+    private val job = SupervisorJob()
 
     /**
      * Work runs on the IO dispatcher, so results reach LiveData through postValue, not setValue.

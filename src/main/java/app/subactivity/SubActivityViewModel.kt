@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import retrofit2.Response
 import java.io.IOException
 
@@ -21,7 +22,7 @@ class SubActivityViewModel : ViewModel() {
      * Parent of every coroutine started in scope, so cancelling it in onCleared stops any request
      * still running.
      */
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * Work runs off the main thread, so results must be posted with postValue rather than set
      * directly.

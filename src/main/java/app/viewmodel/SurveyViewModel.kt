@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -25,7 +26,7 @@ class SurveyViewModel : ViewModel() {
      * Every launch on scope is a child of this job, so cancelling it in onCleared stops requests
      * still in flight.
      */
-    val viewModelJob = Job()
+    val viewModelJob = SupervisorJob()
     val scope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
     /**

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import network.Resource
 import retrofit2.Response
@@ -25,7 +26,7 @@ class SeasonViewModel : ViewModel() {
     private val _getSeasonResult = MutableLiveData<Resource<Response<SeasonResponse>>>()
     val seasonResultLive: LiveData<Resource<Response<SeasonResponse>>> = _getSeasonResult
 
-    private val viewModelJob = Job()
+    private val viewModelJob = SupervisorJob()
     /**
      * Requests run on the IO dispatcher, so observers are updated through postValue.
      */

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import network.Resource
 import retrofit2.Response
@@ -169,7 +170,7 @@ class VillageDetailsViewModel:ViewModel() {
     }
 
 
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * Work runs on the IO dispatcher, so LiveData updates from it must use postValue.
      */

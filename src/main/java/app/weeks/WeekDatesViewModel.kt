@@ -15,13 +15,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import network.Resource
 import retrofit2.Response
 import java.io.IOException
 
 class WeekDatesViewModel : ViewModel() {
 
-    private val viewModelJob: CompletableJob = Job()
+    private val viewModelJob: CompletableJob = SupervisorJob()
     /**
      * Work runs on IO under viewModelJob, so cancelling the job in onCleared stops any request
      * still running.

@@ -14,13 +14,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import network.Resource
 import retrofit2.Response
 import java.io.IOException
 
 class WeekViewModel : ViewModel() {
-    private val viewModelJob: CompletableJob = Job()
+    private val viewModelJob: CompletableJob = SupervisorJob()
     /**
      * Runs on IO and is cancelled with viewModelJob in onCleared.
      */

@@ -9,12 +9,13 @@ import task.db.TaskEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import com.ns.rbkassetmanagement.domain.offline.database.AppDatabase
 
 /** ViewModel for the task list screen. */
 class TaskListViewModel:ViewModel(){
-    private val job2 = Job()
+    private val job2 = SupervisorJob()
     /**
      * Coroutines in scope2 run on the IO dispatcher and are children of job2, so cancelling job2
      * stops them all.

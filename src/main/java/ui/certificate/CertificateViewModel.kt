@@ -9,13 +9,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import retrofit2.Response
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class CertificateViewModel : ViewModel() {
-    val job = Job()
+    val job = SupervisorJob()
     /**
      * All work runs on IO under job, so cancelling job stops every launched call.
      */

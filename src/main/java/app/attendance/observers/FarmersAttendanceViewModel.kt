@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -25,7 +26,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class FarmersAttendanceViewModel : ViewModel() {
 
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * Requests run on Dispatchers.IO, which is why results use postValue instead of setValue.
      */

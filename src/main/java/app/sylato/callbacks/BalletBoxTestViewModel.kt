@@ -13,13 +13,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
 
 class BalletBoxTestViewModel:ViewModel() {
 
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * Calls run on the IO dispatcher. They share one Job, so cancelling it stops every in-flight
      * request.
