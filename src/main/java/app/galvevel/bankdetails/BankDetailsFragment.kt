@@ -76,11 +76,12 @@ class BankDetailsFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // The banks come with the masters, which the RBK step loads.
+        val selectedId = (bankNameSpinner.selectedItem as SpinnerModel?)?.id?.takeIf { it != "-1" }
         banks.clear()
         banks.add(SpinnerModel("-1", "Select Bank"))
         GalveVelActivity.signupData.banks.forEach { banks.add(SpinnerModel(it.id, it.name)) }
         bankNameSpinner.adapter = SpinnerModelAdapter(requireContext(), banks)
-        profile?.bank?.let { bank ->
+        (selectedId ?: profile?.bank)?.let { bank ->
             val position = banks.indexOfFirst { it.id == bank }
             if (position > 0) bankNameSpinner.setSelection(position)
         }
