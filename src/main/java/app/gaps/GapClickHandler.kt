@@ -15,8 +15,10 @@ class GapClickHandler(
         if (pgiListItem.id != null) {
             clickListener.onGapClick(viewHolder.adapterPosition)
         } else {
-            adapter.pgiList.removeAt(viewHolder.adapterPosition)
-            adapter.notifyItemRemoved(viewHolder.adapterPosition)
+            val position = viewHolder.adapterPosition
+            if (position < 0) return
+            adapter.pgiList.removeAt(position)
+            adapter.notifyItemRemoved(position)
         }
     }
 }
