@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -22,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 
 class GapsViewModel : ViewModel() {
 
-    val job = Job()
+    val job = SupervisorJob()
 
     /**
      * Every launch runs under job, so cancelling it in onCleared stops all pending calls.
@@ -63,7 +64,9 @@ class GapsViewModel : ViewModel() {
     }
 
     fun submitActivity(activityId: Int) {
-        scope.launch(exceptionHandler) {
+        scope.launch(CoroutineExceptionHandler { _, exception ->
+            submitResult.postValue(Resource.Error(IOException(exception)))
+        }) {
             val params = HashMap<String, Any>().apply {
                 put("rbk_activity_id", activityId)
             }
@@ -77,7 +80,7 @@ class GapsViewModel : ViewModel() {
      */
     var exceptionHandler: CoroutineExceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
-        // Every failure is posted as an error to the same three results, whichever call failed;
+        // Every failure under this handler is posted as an error to the same three results, whichever call failed;
         // submitResult receives no error from here.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             addPgDetailsResult.postValue(Resource.Error(IOException(exception)))
