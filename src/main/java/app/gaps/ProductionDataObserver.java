@@ -178,13 +178,14 @@ public final class ProductionDataObserver implements Observer {
                                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interventionList, "newList");
                                             interventionAdapter.pgiItems = interventionList;
                                             interventionAdapter.notifyDataSetChanged();
-                                            // Progress is hidden only on this path. On a 200
-                                            // response with null data or a null pgiList, it is not
-                                            // hidden here.
+                                            // Progress is hidden here and again after this block,
+                                            // so a 200 response with null data or a null pgiList
+                                            // also hides it.
                                             productionInterventionFragment.hideProgress();
                                             productionInterventionFragment.hideProgress();
                                         }
                                     }
+                                    productionInterventionFragment.hideProgress();
                                     // Image URLs are read separately from pgiList. A null
                                     // imageUrls keeps the current imageList and skips
                                     // submitImages.
