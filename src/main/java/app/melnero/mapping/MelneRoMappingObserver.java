@@ -119,8 +119,13 @@ public final class MelneRoMappingObserver implements Observer {
                                     return;
                                 }
                             }
+                            mappingFragment.hideProgress();
                             return;
                         }
+                        mappingFragment.hideProgress();
+                        String c0 = response.message();
+                        String string0 = mappingFragment.getString(R.string.internal_server_error);
+                        mappingFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c0, string0)), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     } else if (resource instanceof Resource.Error) {
                         mappingFragment.showException(((Resource.Error) resource).exception);
