@@ -145,7 +145,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                                 Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
                                 matches = kotlin.text.StringsKt.contains(lowerCase3, lowerCase4, false);
                             } else {
-                                matches = null;
+                                matches = false;
                             }
                             Intrinsics.checkNotNull(matches);
                             if (matches) {
