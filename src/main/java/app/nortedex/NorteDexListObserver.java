@@ -260,7 +260,7 @@ public final class NorteDexListObserver implements Observer{
 
 
                         // Unlike the other handlers, this one hides progress inside each branch
-                        // rather than on entry. The HTTP failure branches do not hide it.
+                        // rather than on entry. The HTTP failure branch hides it as well.
                         fragment.hideProgress();
                         fragment.showSimpleAlert(json.getMessage(), fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
 
@@ -301,6 +301,12 @@ public final class NorteDexListObserver implements Observer{
                         fragment.showAlert(json.getMessage(), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                     }
                 }
+            }
+            else
+            {
+                fragment.hideProgress();
+                String message = response.message();
+                fragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(message, (String) fragment.getString(R.string.internal_server_error))), null, fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
             }
         }
         else if(resource instanceof Resource.Error)
