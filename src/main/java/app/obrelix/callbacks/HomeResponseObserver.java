@@ -144,6 +144,7 @@ public final class HomeResponseObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 if (resource3 instanceof Resource.Success) {
                     Resource.Success success3 = (Resource.Success) resource3;
+                    this$03.hideProgress();
                     if (((Response) success3.value).isSuccessful()) {
                         ImageUploadResponse imageUploadResponse = (ImageUploadResponse) ((Response) success3.value).body();
                         if (imageUploadResponse != null) {
