@@ -63,6 +63,7 @@ class SyncResponseCallback(private val activity: PerformanceActivity, private va
             }
         } else {
             DialogUtils.showMessage(activity.rootView, R.color.error_color, "Session expired")
+            activity.dismissProgress()
         }
     }
 
