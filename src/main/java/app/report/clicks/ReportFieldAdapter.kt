@@ -30,7 +30,7 @@ class ReportFieldAdapter(
         holder.binding.mTitleLabel.text =
             Html.fromHtml("<font color='#FF0000'>*</font>" + field?.fieldName)
         // setText fires the TextWatcher, which passes the same value back through the listener.
-        field?.fieldValue?.let { holder.binding.mInputEditText.setText(it) }
+        holder.binding.mInputEditText.setText(field?.fieldValue ?: "")
         if (readOnly) {
             holder.binding.mInputEditText.isEnabled = false
             holder.binding.mTitleLabel.alpha = 0.5f
@@ -43,6 +43,9 @@ class ReportFieldAdapter(
                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
                 keyListener = DigitsKeyListener.getInstance("0123456789")
             }
+        } else {
+            holder.binding.mInputEditText.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         }
         // The value is set again after the input type and key listener change.
         field?.fieldValue?.let { holder.binding.mInputEditText.setText(it) }
