@@ -23,7 +23,7 @@ class ReportListHandler(private val fragment: ReportListFragment) : (Response<*>
 
             // the first page replaces the list, later pages are appended
             if (page?.pageNo == 1) {
-                if (data.reports != null) {
+                if (data?.reports != null) {
                     // The cast throws if the list is not a java.util.ArrayList.
                     val reports = data.reports as ArrayList
 
