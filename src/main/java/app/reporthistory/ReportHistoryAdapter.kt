@@ -32,6 +32,7 @@ class ReportHistoryAdapter(
         val viewHolder = holder as ReportHistoryViewHolder
         ReportHistoryActivity.reportDataList?.let {
             it[position]?.let { reportData ->
+                viewHolder.binding.layout?.removeAllViews()
                 reportData.reportsFieldList?.forEach {
                     val textView = TextView(context)
                     textView.setTextColor(context.resources.getColor(R.color.color_activity_text))
