@@ -23,7 +23,7 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
         if (totalItemCount < previousTotalItemCount) {
             currentPage = STARTING_PAGE
             previousTotalItemCount = totalItemCount
-            loading = totalItemCount != 0
+            loading = true
         }
         // The asked-for page has arrived.
         if (loading && totalItemCount > previousTotalItemCount) {
