@@ -50,7 +50,7 @@ class SoilTestObserver(
                                             // Only farmers marked present are kept.
                                             fragment.farmersList.addAll(group.farmersList?.filter { item ->
                                                 item.isPresent == true
-                                            } as ArrayList<FarmersListItem>)
+                                            } as ArrayList<FarmersListItem>? ?: emptyList<FarmersListItem>())
                                             fragment.pendingCount = fragment.farmersList.size
                                         }
                                         // With no one present, the edit layout and label are left
@@ -150,7 +150,20 @@ class SoilTestObserver(
                                     // Update the list adapter
                                     fragment.updateImageList()
                                 }
+                            } else {
+                                fragment.hideProgress()
+
+                                // Show error message
+                                fragment.showAlert(fragment.getString(R.string.internal_server_error))
                             }
+                        } else {
+                            fragment.hideProgress()
+
+                            // Show error message
+                            fragment.showAlert(
+                                response.message().orDefault(fragment.getString(R.string.internal_server_error))
+                                    .capitalize()
+                            )
                         }
                     }
 
