@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -20,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
 
 class SoilTestResultViewModel : ViewModel() {
 
-    private val job = Job()
+    private val job = SupervisorJob()
     /**
      * Requests run on the IO dispatcher, and every launch is a child of job so onCleared can
      * cancel them together.
@@ -69,6 +70,8 @@ class SoilTestResultViewModel : ViewModel() {
             viewModel.mutableBaseResult.postValue(Resource.Error(IOException(exception)))
 
             viewModel.mutableSoilTestResult.postValue(Resource.Error(IOException(exception)))
+
+            viewModel.mutableSubmitResult.postValue(Resource.Error(IOException(exception)))
 
         }
 
