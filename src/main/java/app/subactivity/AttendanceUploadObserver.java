@@ -211,6 +211,10 @@ public final class AttendanceUploadObserver implements Observer {
                             }
                             return;
                         }
+                        addSubActivityFragment.hideProgress();
+                        String c = ((Response) success.value).message();
+                        String string2 = addSubActivityFragment.getString(R.string.internal_server_error);
+                        addSubActivityFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(c, string2)), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     } else if (resource instanceof Resource.Error) {
                         addSubActivityFragment.showException(((Resource.Error) resource).value);
