@@ -124,7 +124,14 @@ public final class ImageListObserver implements Observer {
                                         addSubActivityFragment.refreshImageViews();
                                     }
                                 }
+                            } else {
+                                addSubActivityFragment.hideProgress();
+                                addSubActivityFragment.showAlert(addSubActivityFragment.getString(R.string.internal_server_error), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             }
+                        } else {
+                            addSubActivityFragment.hideProgress();
+                            String string2 = addSubActivityFragment.getString(R.string.internal_server_error);
+                            addSubActivityFragment.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(((Response) success.value).message(), string2)), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (resource instanceof Resource.Error) {
                         addSubActivityFragment.showException(((Resource.Error) resource).value);

@@ -204,8 +204,12 @@ public final class BalletBoxAttendanceObserver implements Observer {
                                 }
                                 return;
                             }
+                            fragment2.hideProgress();
+                            fragment2.showAlert(fragment2.getString(R.string.internal_server_error), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
+                        fragment2.hideProgress();
+                        fragment2.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(httpResponse2.message(), fragment2.getString(R.string.internal_server_error))), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         return;
                     }
                     if (resource2 instanceof Resource.Error) {
