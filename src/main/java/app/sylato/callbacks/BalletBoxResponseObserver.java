@@ -202,8 +202,12 @@ public final class BalletBoxResponseObserver implements Observer {
                     Intrinsics.checkNotNullParameter(fragment3, "this$0");
                     if (resource3 instanceof Resource.Success) {
                         Response httpResponse3 = (Response) ((Resource.Success) resource3).result;
-                        // Only 2xx upload replies are handled.
+                        // Non-2xx upload replies show the HTTP reason phrase, with the
+                        // internal_server_error text as the orDefault fallback.
                         if (!httpResponse3.isSuccessful()) {
+                            fragment3.hideProgress();
+                            String string3 = fragment3.getString(R.string.internal_server_error);
+                            fragment3.showAlert(AppUtilsKt.capitalize(AppUtilsKt.orDefault(httpResponse3.message(), string3)), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         }
                         ImageUploadResponse imageUploadResponse = (ImageUploadResponse) httpResponse3.body();
