@@ -54,7 +54,9 @@ class BalletBoxClickListener(val fragment: BalletBoxTestFragment,val id: Int): V
                         field.error = capitalize("${fragment.getString(R.string.please_enter_value)} ${tempIndArr[index]}")
                         isValid = false
                         break
-                    }else if(getTrimmedText(field).startsWith("0") && field.id != scoredMarks.id){
+                    }else if(getTrimmedText(field).startsWith("0") && field.id != scoredMarks.id
+                        || getTrimmedText(field).toDoubleOrNull() == null
+                        || field == farmersAttended && getTrimmedText(field).toIntOrNull() == null){
                         field.requestFocus()
                         field.error = fragment.getString(R.string.valid_value)
                         isValid = false

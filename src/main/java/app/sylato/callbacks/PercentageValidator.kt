@@ -7,7 +7,7 @@ class PercentageValidator(private val fragment: BalletBoxTestFragment): (String)
     override fun invoke(text: String) {
         // Blank input is ignored. 100 is allowed, while 100.5 shows the alert and clears the
         // field.
-        if(!text.trim().isEmpty() && text.toDouble()>100.0){
+        if(!text.trim().isEmpty() && (text.trim().toDoubleOrNull() ?: 0.0)>100.0){
             fragment.showAlert("Value cannot exceed 100", positiveFunc = ClearAchievementAction(fragment))
         }
     }
