@@ -184,6 +184,11 @@ class OtpLoginFragment : BaseFragment(), SMSReceiver.SmsListener {
     }
 
     override fun onDestroyView() {
+        try {
+            requireActivity().unregisterReceiver(smsReceiver)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         super.onDestroyView()
     }
 
@@ -199,7 +204,8 @@ class OtpLoginFragment : BaseFragment(), SMSReceiver.SmsListener {
         withContext(Dispatchers.IO) {
 
 
-            // `!!` throws if the limit is absent, before any row is inserted.
+            // The limit is stored only when the server sends it.
+            if (data.data?.ysrDetails?.rbk_aab_activity_task_limit != null)
             PreferenceStore.getPreferences().edit().putInt("rbk_aab_activity_task_limit",
                     data.data?.ysrDetails?.rbk_aab_activity_task_limit!!).apply()
 
