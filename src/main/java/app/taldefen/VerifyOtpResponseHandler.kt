@@ -198,6 +198,7 @@ internal class VerifyOtpResponseHandler(private val fragment: OtpLoginFragment) 
                                 }
                             }
                         }
+                        if (!fragment.isAdded) return@postDelayed
                         // The user type picks the route: MAO, then ADA, and anything else is
                         // handled as RBK.
                         OneSignal.sendTag("DISTRICT", verifyOtpResponse.data?.districtName)
@@ -253,11 +254,12 @@ internal class VerifyOtpResponseHandler(private val fragment: OtpLoginFragment) 
                             OneSignal.sendTag("USER_TYPE", "RBK")
                             OneSignal.sendTag("RBK", verifyOtpResponse.data?.rbkName)
                             // An RBK user with no activity ids and no recent activity id stores
-                            // the task limit and goes straight to navigateAfterLogin. All other
-                            // RBK users finish login through completeLogin.
-                            if (verifyOtpResponse.data?.ysrDetails?.activityIds?.isEmpty()!!) {
-                                if (verifyOtpResponse.data?.ysrDetails?.recentActivity?.activityId?.isEmpty()!!) {
+                            // the task limit when sent and goes straight to navigateAfterLogin. All
+                            // other RBK users finish login through completeLogin.
+                            if (verifyOtpResponse.data?.ysrDetails?.activityIds.isNullOrEmpty()) {
+                                if (verifyOtpResponse.data?.ysrDetails?.recentActivity?.activityId.isNullOrEmpty()) {
                                     PreferenceStore.save {
+                                        if (verifyOtpResponse.data?.ysrDetails?.rbk_aab_activity_task_limit != null)
                                         putInt(
                                             "rbk_aab_activity_task_limit",
                                             verifyOtpResponse.data?.ysrDetails?.rbk_aab_activity_task_limit!!
