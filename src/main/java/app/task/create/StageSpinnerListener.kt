@@ -6,7 +6,7 @@ import com.ns.rbkassetmanagement.R
 
 class StageSpinnerListener(private val fragment: AddTaskFragment) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Position 0 is the prompt. It is ignored, which keeps the previous stage and child lists.
         if (position != 0) {
             // The stage is stored as the raw position, 1 to 5.

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 
 class SubStageSpinnerListener(private val fragment: AddTaskFragment) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Position 0 is the prompt and leaves state unchanged.
         if (position != 0) {
             fragment.subStage = position
