@@ -77,7 +77,8 @@ class TaskInfoClickListener(fragment: AddTaskFragment, type: Int) : View.OnClick
                                     TelephonyManager.NETWORK_TYPE_EVDO_B,
                                     TelephonyManager.NETWORK_TYPE_LTE,
                                     TelephonyManager.NETWORK_TYPE_EHRPD,
-                                    TelephonyManager.NETWORK_TYPE_HSPAP -> {
+                                    TelephonyManager.NETWORK_TYPE_HSPAP,
+                                    TelephonyManager.NETWORK_TYPE_NR -> {
                                         isConnected = true
                                     }
                                 }
@@ -335,7 +336,7 @@ class TaskInfoClickListener(fragment: AddTaskFragment, type: Int) : View.OnClick
                     // after 2 s.
                     if (isConnected) {
                         if (PreferenceStore.getBoolean("is_mock_check", false)) {
-                            if (fragment.location?.isFromMockProvider!!) fragment.showMessageDialog(
+                            if (fragment.location?.isFromMockProvider == true) fragment.showMessageDialog(
                                 fragment.resources.getString(R.string.str_alert),
                                 fragment.resources.getString(R.string.str_mock_error),
                                 true
