@@ -19,6 +19,8 @@ internal class TaskSyncTask(private val activity: AddTaskFragment, private val d
             // A new day has started: drop the stored tasks and remember today's date
             if (lastDate.isNotEmpty() && !lastDate.equals(utcNow, true)) {
                 activity.appDatabase?.getTaskDao()?.clear()
+            }
+            if (!lastDate.equals(utcNow, true)) {
                 SaveLastTaskDate(utcNow).invoke(PreferenceStore.YPreference.edit()).apply()
             }
             val utcCurrentTimestamp = CoroutineLauncher.getCurrentTimestamp()
