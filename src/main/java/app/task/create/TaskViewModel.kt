@@ -122,7 +122,7 @@ class TaskViewModel : ViewModel() {
     private val prioritiesResult = MutableLiveData<ArrayList<Priorities>>()
     val prioritiesLiveData: LiveData<ArrayList<Priorities>> = prioritiesResult
 
-    private val job: Job = Job()
+    private val job: Job = SupervisorJob()
 
     private val scope = CoroutineScope(Dispatchers.IO + job)
 
