@@ -8,9 +8,14 @@ internal suspend fun uploadImages(
     onUploadComplete: (List<TaskEntity>) -> Unit
 ) {
     // Each task's picture is uploaded before its meeting form.
+    val picCount = tasks.count { !it.pic.isNullOrEmpty() }
+    val uploadTaskCount = tasks.count { !it.pic.isNullOrEmpty() || it.minutesMeetingForm != null }
+    if (uploadTaskCount == 0) {
+        onUploadComplete(tasks)
+    }
     for (task in tasks) {
 
-        if (task.pic != null) {
+        if (!task.pic.isNullOrEmpty()) {
             taskViewModel.selectedImages.add(task.pic!!)
             taskViewModel.uploadImageAsync(task.pic!!, "tasks") { filename ->
                 task.pic = filename
@@ -30,9 +35,10 @@ internal suspend fun uploadImages(
                         onUploadComplete(tasks)
                     }
                 }
-                // Completion needs both counters equal to tasks.size. For example, with 3 tasks
-                // that have pictures and counters starting at 0, both reach 3.
-                if (tasks.size == taskViewModel.pageNumber && tasks.size == taskViewModel.pageSize) {
+                // Completion needs pageNumber equal to the tasks with pictures and pageSize equal
+                // to the tasks with any upload. For example, with 3 tasks that have pictures and
+                // counters starting at 0, both reach 3.
+                if (picCount == taskViewModel.pageNumber && uploadTaskCount == taskViewModel.pageSize) {
                     checkAllTasksUploaded(true)
                 } else {
                     checkAllTasksUploaded(false)
@@ -47,7 +53,7 @@ internal suspend fun uploadImages(
             ) { filename ->
                 task.minutesMeetingForm = filename
                 taskViewModel.pageSize++
-                if (tasks.size == taskViewModel.pageNumber && tasks.size == taskViewModel.pageSize) {
+                if (picCount == taskViewModel.pageNumber && uploadTaskCount == taskViewModel.pageSize) {
                     onUploadComplete(tasks)
                 }
 
