@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import network.Resource
 import lansavel.polambadi.network.ApiClient as RetrofitClient
@@ -45,14 +46,14 @@ class AuthViewModel : ViewModel() {
     private val _loginResult = MutableLiveData<Resource<Response<LoginResponse>>>()
     val loginResultLive: LiveData<Resource<Response<LoginResponse>>> = _loginResult
 
-    private val viewModelJob = Job()
+    private val viewModelJob = SupervisorJob()
     /**
      * Coroutines here run off the main thread, so anything they publish has to use postValue
      * rather than setValue.
      */
     private val viewModelScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
-    // Any failure of a launched request is reported as an error on the OTP result
+    // Any failure of an OTP request is reported as an error on the OTP result
     private var exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -81,7 +82,10 @@ class AuthViewModel : ViewModel() {
     }
 
     fun doLogin(number: String, otp: String) {
-        viewModelScope.launch(exceptionHandler) {
+        val loginExceptionHandler = CoroutineExceptionHandler { _, exception ->
+            _loginResult.postValue(Resource.Error(IOException(exception)))
+        }
+        viewModelScope.launch(loginExceptionHandler) {
             val loginRequest = LoginRequest()
             loginRequest.mobile_number = number
             loginRequest.otp = otp
