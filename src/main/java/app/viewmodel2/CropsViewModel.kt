@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import network.Resource
 import retrofit2.Response
@@ -42,18 +43,20 @@ class CropsViewModel : ViewModel() {
     private val _getDeleteMajorCropResult = MutableLiveData<Resource<Response<BaseResponse>>>()
     val deleteMajorCropResultLive: LiveData<Resource<Response<BaseResponse>>> = _getDeleteMajorCropResult
 
-    private val viewModelJob = Job()
+    private val viewModelJob = SupervisorJob()
     private val viewModelScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
-    // Any failure of a launched request is reported as an error on the crops result
+    // Any failure of the crop-list request is reported as an error on the crops result
     var exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // A thrown failure from the info, delete or map requests also arrives here, on the
-            // crop-list result, rather than on that request's own result.
+            // The info, delete and map requests report a thrown failure on their own result.
             _getCropsResult.postValue(Resource.Error(IOException(exception)))
         }
     }
+
+    private fun <T> errorHandler(target: MutableLiveData<Resource<T>>): CoroutineExceptionHandler =
+        CoroutineExceptionHandler { _, exception -> target.postValue(Resource.Error(IOException(exception))) }
 
     fun getCrops() {
         viewModelScope.launch(exceptionHandler) {
@@ -65,7 +68,7 @@ class CropsViewModel : ViewModel() {
     }
 
     fun getCropInfoById(cropId: Int) {
-        viewModelScope.launch(exceptionHandler) {
+        viewModelScope.launch(errorHandler(_getCropInfoResult)) {
             // Ids go to the service as strings, so 12 is sent as "12".
             val response = ApiClient.webServices.getCropsInfo(cropId.toString())
             response.postResult(_getCropInfoResult)
@@ -73,14 +76,14 @@ class CropsViewModel : ViewModel() {
     }
 
     fun deleteMajorCrop(id: Int) {
-        viewModelScope.launch(exceptionHandler) {
+        viewModelScope.launch(errorHandler(_getDeleteMajorCropResult)) {
             val response = ApiClient.webServices.deleteMajorCrop(id.toString())
             response.postResult(_getDeleteMajorCropResult)
         }
     }
 
     fun mapSeasonCrop(id: Int?) {
-        viewModelScope.launch(exceptionHandler) {
+        viewModelScope.launch(errorHandler(_mapResult)) {
             val data = HashMap<String, String>()
             // The season is read when the request runs, not when mapSeasonCrop is called. With no
             // stored season this sends "0".
