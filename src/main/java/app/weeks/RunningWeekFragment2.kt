@@ -58,6 +58,7 @@ class RunningWeekFragment2 : BaseFragment() {
 
     fun setWeeks(list: ArrayList<RbkWeekListItem?>?) {
         if (list == null) return
+        noteBuilder.clear()
         // Extension notes go only to weeks whose extension date is non-empty and whose status does
         // not contain "COMPLETED". Only RUNNING weeks come out locked.
         list.forEach { item ->
