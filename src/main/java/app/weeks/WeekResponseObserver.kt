@@ -68,10 +68,10 @@ class WeekResponseObserver(
                                 // Only weeks whose status is RUNNING or YET_TO_START, in any
                                 // letter case, are kept. Completed weeks never reach the adapter.
                                 fragment.weeks =
-                                    body.data?.rbkWeekList?.filter { item ->
+                                    (body.data?.rbkWeekList?.filter { item ->
                                         item?.status.equals("RUNNING", true)
                                                 || item?.status.equals("YET_TO_START", true)
-                                    } as ArrayList<RbkWeekListItem?>
+                                    } ?: arrayListOf<RbkWeekListItem?>()) as ArrayList<RbkWeekListItem?>
                                 fragment.setWeeks(fragment.weeks)
 
                                 // A null isGroupsCreated counts as false. This flag gates week
