@@ -155,8 +155,8 @@ public final class FragmentAddSurveyObserver implements Observer {
                                     if (Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_cost_land_prep))) {
                                         String str2 = formItem.getSubtitle();
                                         // Double.parseDouble throws NumberFormatException on text
-                                        // such as "12,5". The IOException handler does not catch
-                                        // it, so it leaves onChanged.
+                                        // such as "12,5". It is caught at the end of onChanged,
+                                        // which shows a toast and sends nothing.
                                         saveFarmerSurveyRequest.setLandPrepartionCost(str2 != null ? Double.valueOf(Double.parseDouble(str2)) : null);
                                     } else {
                                         boolean b = Intrinsics.areEqual(formItem.getTitle(), fragmentAddSurvey2.getString(R.string.label_cost_seed));
@@ -222,6 +222,8 @@ public final class FragmentAddSurveyObserver implements Observer {
             }
         } catch (IOException e) {
             throw sneakyThrow(e);
+        } catch (NumberFormatException e) {
+            ViewUtilsKt.showToast(this.fragment, "Please enter valid numeric values");
         }
     }
 

@@ -92,6 +92,7 @@ public final class SurveyFormObserver implements Observer {
                     // so rows after it are never parsed and the partly filled request is dropped.
                     Iterator<SurveyFormState> it = fragment.formItems.iterator();
                     int index = 0;
+                    try {
                     while (it.hasNext()) {
                         Object next = it.next();
                         int i = index + 1;
@@ -130,8 +131,8 @@ public final class SurveyFormObserver implements Observer {
                             String str3 = surveyFormState.getSubtitle();
                             // subtitle is already known to be non-empty here, so the null branch
                             // is not taken. Text that is not a number, such as "12a", makes
-                            // parseDouble throw NumberFormatException, which propagates out of
-                            // onChanged.
+                            // parseDouble throw NumberFormatException, which is caught after the
+                            // loop: a toast is shown and nothing is sent.
                             request.setLandPrepartionCost(str3 != null ? Double.valueOf(Double.parseDouble(str3)) : null);
                         } else if (Intrinsics.areEqual(str2, fragment.getString(R.string.label_cost_seed))) {
                             String str4 = surveyFormState.getSubtitle();
@@ -186,6 +187,10 @@ public final class SurveyFormObserver implements Observer {
                             request.setNetIncome(Double.parseDouble(str15));
                         }
                         index = i;
+                    }
+                    } catch (NumberFormatException e) {
+                        ViewUtilsKt.showToast(fragment, "Please enter valid numeric values");
+                        return;
                     }
                     // Prefs.preference must be initialized before a save. A missing key falls back
                     // to 0 for either activity id.
