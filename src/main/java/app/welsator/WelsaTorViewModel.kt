@@ -93,12 +93,14 @@ class WelsaTorViewModel:ViewModel() {
     ), CoroutineExceptionHandler {
 
         /**
-         * Any uncaught failure from a launched request posts an error to both the Polambadi list
-         * and the delete result.
+         * Any uncaught failure from a launched request posts an error to the Polambadi list,
+         * the farmer list, the delete result and the submit result.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             polambadiSurveysData.postValue(Resource.Error(throwable = IOException(exception)))
+            farmerSurveysData.postValue(Resource.Error(throwable = IOException(exception)))
             deleteResultData.postValue(Resource.Error(throwable = IOException(exception)))
+            submitResultData.postValue(Resource.Error(throwable = IOException(exception)))
         }
 
     }
