@@ -23,6 +23,7 @@ class AttendanceResponseHandler(val activity: RBKAttendanceActivity) : (Response
             response.body()?.let {
                 it.data?.let { data ->
                     val calendar = Calendar.getInstance()
+                    calendar.set(Calendar.DAY_OF_MONTH, 1)
                     calendar.set(Calendar.MONTH, activity.selectedIndex)
                     calendar.set(Calendar.YEAR, activity.year)
                     (activity.findViewById<View>(R.id.myCalenderView) as CalendarView).setDate(calendar)
