@@ -26,7 +26,7 @@ class ProfilePicResponseHandler(private val activity: AvatarActivity): (Response
                         }
                         val intent = Intent()
                         intent.putExtra("profilePic", url)
-                        activity.setResult(android.app.Activity.RESULT_OK)
+                        activity.setResult(android.app.Activity.RESULT_OK, intent)
                         activity.finish()
                     }
                 }
