@@ -20,12 +20,15 @@ class MonthChangeHandler(private val calendarView: CalendarView) : (Int) -> Unit
             // Stop scrolling past the minimum month
             val calendarViewPager =
                 calendarView.a(R.id.calendarViewPager) as CalendarViewPager
-            // At either the min or the max month, the pager snaps one page back inward and the
-            // label and page updates below are skipped. The flag is true at both bounds.
-            val isMinimumReached = if (minDate.isSameMonth(currentMonth)) {
+            // One month past either the min or the max month, the pager snaps one page back
+            // inward and the label and page updates below are skipped. The flag is true past
+            // both bounds.
+            val nextMonth = (currentMonth.clone() as Calendar).apply { add(Calendar.MONTH, 1) }
+            val previousMonth = (currentMonth.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
+            val isMinimumReached = if (minDate.isSameMonth(nextMonth)) {
                 calendarViewPager.currentItem = oldPosition + 1
                 true
-            } else if (currentMonth.isSameMonth(maxDate)) {
+            } else if (previousMonth.isSameMonth(maxDate)) {
                 // Stop scrolling past the maximum month
                 calendarViewPager.currentItem = oldPosition - 1
                 true
