@@ -24,7 +24,8 @@ internal open class ValueSend<E>(
      * null tells the caller to skip this sender.
      */
     override fun tryResumeSend(otherOp: PrepareOp?): Symbol? {
-        if (continuation.tryResume(Unit, null) == null) return null
+        if (continuation.tryResume(Unit, otherOp?.desc) == null) return null
+        otherOp?.finishPrepare()
         return RESUME_TOKEN
     }
     override fun completeResumeSend() = continuation.completeResume(RESUME_TOKEN)
