@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.ns.rbkassetmanagement.domain.constants.URLConstant;
 import com.ns.rbkassetmanagement.domain.networking.interceptor.AuthenticationInterceptor;
 
+import android.util.Log;
+
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -61,7 +63,9 @@ public class ClientCreator {
         // Authentication
         httpClient.addInterceptor(interceptor);
         // Http Logging has been added
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(Log.isLoggable(TAG, Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
         // Keep the auth token out of the logs
         logging.redactHeader("Authorization");
         // Added after authentication, so the logged request carries the Authorization header,
