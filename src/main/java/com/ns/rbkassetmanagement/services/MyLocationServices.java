@@ -81,6 +81,9 @@ public class MyLocationServices extends JobService {
 
     @Override
     public void onDestroy() {
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         super.onDestroy();
     }
 
@@ -150,6 +153,9 @@ public class MyLocationServices extends JobService {
      */
     @Override
     public boolean onStopJob(JobParameters params) {
+        if (fusedLocationClient != null && locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         // Returning true asks for a reschedule whenever the system stops the job.
         return true;
     }
