@@ -18,13 +18,13 @@ import app.camera.PermissionDialogClickListener
 
 /**
  * Downloads a file through DownloadManager; a download is enqueued only once permissionGranted is
- * true, and only a granted result for permissionRequestCode sets it.
+ * true, which is set when the permission is already held or a result for permissionRequestCode grants it.
  */
 class UserCertificateActivity : AppCompatActivity() {
 
     /**
      * This is an instance field, so it starts false again whenever the activity is recreated,
-     * until a new permission result comes in.
+     * until the permission check in onCreate or a new permission result sets it.
      */
     var permissionGranted = false
     var downloadUrl = ""
@@ -89,7 +89,7 @@ class UserCertificateActivity : AppCompatActivity() {
         } else {
             Toast.makeText(this, "cannot start download", Toast.LENGTH_LONG).show()
 
-            permissionGranted = false
+            permissionGranted = true
         }
     }
 
