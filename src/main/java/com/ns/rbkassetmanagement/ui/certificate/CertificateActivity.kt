@@ -329,6 +329,10 @@ class CertificateActivity : YSRBaseActivity() {
      */
     fun calculateBatches() {
         totalCount = pdfModels?.size ?: 0
+        hasMultipleBatches = false
+        batchStart = 0
+        batchEnd = batchSize
+        currentBatch = 1
         batchCount = totalCount / batchSize
         if (totalCount % batchSize != 0) {
             batchCount += 1
@@ -477,6 +481,7 @@ class CertificateActivity : YSRBaseActivity() {
             }
 
             override fun onError(e: Exception) {
+                progressDialog2?.dismiss()
                 showErrorMessage(resources.getString(R.string.str_certificate_download_error))
             }
         }
