@@ -56,6 +56,7 @@ class CircleToSquareActivity : YSRBaseActivity() {
                         // Neither source was supplied, so show the default person icon.
                         picture.setImageResource(R.drawable.ic_person)
                     }
+                    supportStartPostponedEnterTransition()
                 }
             }
         } catch (e: Exception) {
