@@ -343,7 +343,7 @@ class PerformanceActivity : YSRBaseActivity() {
         var fileName = currentDate + "_" + System.currentTimeMillis()
         val directory: String
         // On API 29 and above the file goes under the public Downloads directory with a relative
-        // subpath. Below that, the created folder's absolute path is passed as the directory.
+        // subpath. Below that, the file is saved directly under the created folder's absolute path.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             directory = Environment.DIRECTORY_DOWNLOADS
             fileName = File("/YSR App/Activites" + File.separator + "" + fileName + ".jpg").toString()
@@ -360,7 +360,11 @@ class PerformanceActivity : YSRBaseActivity() {
                 .setAllowedOverRoaming(false).setTitle("Image")
                 .setMimeType("image/jpeg")
                 .setNotificationVisibility(0)
-                .setDestinationInExternalPublicDir(directory, fileName)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+                request.setDestinationInExternalPublicDir(directory, fileName)
+            } else {
+                request.setDestinationUri(Uri.fromFile(File(directory + fileName)))
+            }
             downloadManager.enqueue(request)
         } catch (ignored: Exception) {
         }
