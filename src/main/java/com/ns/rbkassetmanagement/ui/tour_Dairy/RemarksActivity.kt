@@ -30,7 +30,6 @@ class RemarksActivity : YSRBaseActivity() {
         binding.planExecutedCheckBox.setOnCheckedChangeListener(
             PlanExecutedChangeListener(this)
         )
-        validateInputs()
     }
     /**
      * Stops at the first failed check, so only one toast is shown. A description made only of
