@@ -108,6 +108,7 @@ open class YSRBaseActivity : AppCompatActivity() {
         val intent = Intent(this@YSRBaseActivity, target)
         intent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        bundle?.let { intent.putExtras(it) }
         startActivity(intent)
         overridePendingTransition(
             R.anim.enter_from_right,
@@ -369,6 +370,7 @@ open class YSRBaseActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         progressDialog?.dismiss()
+        window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     fun showWarningMessage(message: String?) {
