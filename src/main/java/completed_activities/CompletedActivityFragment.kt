@@ -113,6 +113,7 @@ class CompletedActivityFragment : BaseListFragment() {
                 this@CompletedActivityFragment.context,
                 ActivityDetailsActivity::class.java
             )
+            val savedPic = mActivity.pic
             // The title is taken from pic before pic is blanked on the next line, ahead of the
             // activity going into the bundle.
             ActivityDetailsActivity.lastTitle = mActivity.pic.orEmpty()
@@ -130,6 +131,7 @@ class CompletedActivityFragment : BaseListFragment() {
             )
             // The result of the details screen comes back tagged with request code 1002.
             startActivityForResult(intent, 1002)
+            mActivity.pic = savedPic
 
         }
     }
