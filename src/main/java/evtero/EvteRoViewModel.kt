@@ -53,7 +53,7 @@ class EvteRoViewModel : ViewModel() {
 
 
     fun submitActivity(activityId : Int) {
-        scope.launch(exceptionHandler) {
+        scope.launch(errorHandler(mutableSubmitActivity)) {
             val params = MapUtils.createMap<String, Int>()
             // The request body is a map holding the single key rbk_activity_id.
             params["rbk_activity_id"] = activityId
@@ -64,15 +64,18 @@ class EvteRoViewModel : ViewModel() {
 
 
     fun getArgoDetails() {
-        scope.launch(exceptionHandler) { GetAgroDetailsCoroutine(this@EvteRoViewModel)() }
+        scope.launch(errorHandler(mutableArgoDetails)) { GetAgroDetailsCoroutine(this@EvteRoViewModel)() }
     }
 
     fun submitAgro(request: AgroSubmitRequest) {
-        scope.launch(exceptionHandler) {
+        scope.launch(errorHandler(mutableSubmitAgro)) {
             val response = ApiClient.webServices.submitAgroActivity(request)
             LiveDataPoster.postResult(response, mutableSubmitAgro)
         }
     }
+
+    private fun <T> errorHandler(target: MutableLiveData<Resource<T>>) =
+        CoroutineExceptionHandler { _, exception -> target.postValue(Resource.Error(IOException(exception))) }
 
     override fun onCleared() {
         super.onCleared()
