@@ -52,15 +52,19 @@ class ImageAdapter(private val clickListener: ImageClickListener) :
                 uri.startsWith("/") -> {
                     val stream = File(uri)
                     if (stream.exists()) {
-                        val bitmap: Bitmap = BitmapFactory.decodeFile(stream.absolutePath)
+                        val bitmap: Bitmap? = BitmapFactory.decodeFile(stream.absolutePath)
                         binding.image.setImageBitmap(bitmap)
                     }
                 }
                 else -> {
                     // content URI: load through the content resolver
-                    val bitmap: Bitmap = MediaStore.Images.Media.getBitmap(
-                        binding.root.context.contentResolver, Uri.parse(uri)
-                    )
+                    val bitmap: Bitmap? = try {
+                        MediaStore.Images.Media.getBitmap(
+                            binding.root.context.contentResolver, Uri.parse(uri)
+                        )
+                    } catch (e: Exception) {
+                        null
+                    }
                     binding.image.setImageBitmap(bitmap)
                 }
             }

@@ -36,15 +36,19 @@ internal class ImagePreviewAdapter(
             val file = File(s)
             // A missing file sets nothing, so a recycled view keeps the image it showed last.
             if (file.exists()) {
-                val myBitmap: Bitmap = BitmapFactory.decodeFile(file.absolutePath)
+                val myBitmap: Bitmap? = BitmapFactory.decodeFile(file.absolutePath)
                 viewHolder.binding.photoView.setImageBitmap(myBitmap)
             }
         } else {
             // Any other string is parsed as a URI and read through the content resolver on the
             // binding thread.
-            val bitmap: Bitmap = MediaStore.Images.Media.getBitmap(
-                viewHolder.binding.photoView.getContext().getContentResolver(), Uri.parse(s)
-            )
+            val bitmap: Bitmap? = try {
+                MediaStore.Images.Media.getBitmap(
+                    viewHolder.binding.photoView.getContext().getContentResolver(), Uri.parse(s)
+                )
+            } catch (e: Exception) {
+                null
+            }
             viewHolder.binding.photoView.setImageBitmap(bitmap)
         }
     }
