@@ -68,6 +68,7 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
         // Clearing the task and calling finishAffinity leaves the new activity as the only one, so
         // back does not return here.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        bundle?.let { intent.putExtras(it) }
         startActivity(intent)
         overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
         finishAffinity()
@@ -76,6 +77,7 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
 
     fun openScreen(activityClass: Class<*>, bundle: Bundle? = null, requestCode : Int = 0) {
         val intent = Intent(this, activityClass)
+        bundle?.let { intent.putExtras(it) }
 
         // A positive requestCode starts for a result. Zero or a negative value does a plain start.
         if(requestCode > 0)
