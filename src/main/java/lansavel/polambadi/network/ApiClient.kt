@@ -1,6 +1,9 @@
 package lansavel.polambadi.network
 
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
 import android.widget.Toast
 import androidx.preference.PreferenceManager
 import lansavel.polambadi.PolambadiApp
@@ -111,11 +114,13 @@ object ApiClient {
                 } catch (e: ClassNotFoundException) {
                     e.printStackTrace()
                 }
-                Toast.makeText(
-                    PolambadiApp.appContext,
-                    "Please upgrade app to latest version",
-                    Toast.LENGTH_LONG
-                ).show()
+                Handler(Looper.getMainLooper()).post {
+                    Toast.makeText(
+                        PolambadiApp.appContext,
+                        "Please upgrade app to latest version",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
             }
             return response
         }
@@ -124,7 +129,8 @@ object ApiClient {
     init {
         val httpClient: OkHttpClient.Builder = OkHttpClient.Builder()
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if (Log.isLoggable("ApiClient", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
         // Added before HeaderInterceptor, so the logged request does not show the Authorization or
         // x-ysr headers.
         httpClient.addInterceptor(interceptor)
