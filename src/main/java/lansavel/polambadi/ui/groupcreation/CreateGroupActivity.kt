@@ -97,12 +97,13 @@ class CreateGroupActivity : PbBaseActivity(), NavController.OnDestinationChanged
         navController.addOnDestinationChangedListener(this)
     }
     override fun onSupportNavigateUp(): Boolean {
-        // When navigateUp fails, back handling takes over. The returned value comes from a second
+        // When navigateUp fails, back handling takes over. The returned value is the result of that
         // navigateUp call.
-        if(!navController.navigateUp(appBarConfiguration)){
+        val navigatedUp = navController.navigateUp(appBarConfiguration)
+        if(!navigatedUp){
             super.onBackPressed()
         }
-        return navController.navigateUp(appBarConfiguration)
+        return navigatedUp
     }
 
 
