@@ -64,7 +64,7 @@ class HomeActivity : PbBaseActivity(), NavController.OnDestinationChangedListene
         // The result goes only to the newest child of the nav host. It is dropped if the host has
         // no children.
         val activeChildren = supportFragmentManager.findFragmentById(navHostId)!!.childFragmentManager.fragments.lastOrNull()
-        activeChildren?.onActivityResult(requestCode, resultCode, this.intent)
+        activeChildren?.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
