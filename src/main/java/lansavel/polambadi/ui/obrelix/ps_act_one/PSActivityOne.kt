@@ -79,8 +79,9 @@ class PSActivityOne : PbBaseActivity(), NavController.OnDestinationChangedListen
 
     override fun onSupportNavigateUp(): Boolean {
         // When there is nothing to navigate up to, this falls back to a back press.
-        if (!navController.navigateUp(appBarConfiguration)) super.onBackPressed()
-        return navController.navigateUp(appBarConfiguration)
+        val navigated = navController.navigateUp(appBarConfiguration)
+        if (!navigated) super.onBackPressed()
+        return navigated
     }
 
 
