@@ -77,10 +77,11 @@ class PSTwoActivity : PbBaseActivity(), NavController.OnDestinationChangedListen
 
     override fun onSupportNavigateUp(): Boolean {
         // When there is nothing to go up to, the up arrow acts as a back press.
-        if (!navController.navigateUp(appBarConfiguration)) {
+        val navigated = navController.navigateUp(appBarConfiguration)
+        if (!navigated) {
             onBackPressed()
         }
-        return navController.navigateUp(appBarConfiguration)
+        return navigated
     }
 
     fun updateTitle(title: CharSequence) {
