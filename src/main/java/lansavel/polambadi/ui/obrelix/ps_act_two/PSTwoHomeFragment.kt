@@ -46,6 +46,9 @@ class PSTwoHomeFragment : BaseFragment() {
     // position of the image awaiting deletion
     private var selectedImagePosition = 0
 
+    // number of picked photos awaiting the upload result
+    private var pickedCount = 0
+
     private val imageAdapter = ImageAdapter(object : ImageAdapter.ImageClickListener {
         override fun onImageClick(position: Int) {
             val intent = Intent(context, ImagePreviewActivity::class.java)
@@ -90,6 +93,7 @@ class PSTwoHomeFragment : BaseFragment() {
                 // Picked photos are shown at once and sent to the activity's photos.
                 (requireActivity() as PbBaseActivity).pickImages { picked ->
                     imageList.addAll(picked)
+                    pickedCount = picked.size
                     refreshImages()
                     updateButtonStates()
                     showProgress()
@@ -105,7 +109,8 @@ class PSTwoHomeFragment : BaseFragment() {
             hideProgress()
             // The uploaded photos take the place of the picked ones at the end of the list.
             val uploaded = ((it as? Resource.Success)?.data as Response<ImageUploadResponse>?)?.body()?.data.orEmpty().mapNotNull { image -> image?.imageUrl }
-            repeat(minOf(uploaded.size, imageList.size)) { imageList.removeAt(imageList.size - 1) }
+            repeat(minOf(pickedCount, imageList.size)) { imageList.removeAt(imageList.size - 1) }
+            pickedCount = 0
             imageList.addAll(uploaded)
             refreshImages()
             updateButtonStates()
@@ -113,6 +118,7 @@ class PSTwoHomeFragment : BaseFragment() {
         imageUploadViewModel.deleteResultView.observe(viewLifecycleOwner, Observer {
             // Removes by the saved position, so the list must be unchanged between confirming and
             // the result.
+            if ((((it as? Resource.Success)?.data as? Response<*>)?.body() as? BaseResponse)?.code != 200) return@Observer
             imageList.removeAt(selectedImagePosition)
             updateButtonStates()
             refreshImages()
