@@ -245,6 +245,7 @@ class Week1Activity1 : PbBaseActivity() {
             if (data6 != null && data6.isNotEmpty()) it.filledFieldCount++
 
             it.filledFieldCountLiveData.value = it.filledFieldCount
+            editableCount = it.filledFieldCount
 
 
         }
