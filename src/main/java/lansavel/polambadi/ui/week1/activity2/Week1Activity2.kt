@@ -92,9 +92,10 @@ class Week1Activity2 : PbBaseActivity(),
     override fun onSupportNavigateUp(): Boolean {
         // At the start destination up navigation fails, so the press goes to the back dispatcher,
         // where the fragment's callback decides whether to confirm.
-        if (!navController.navigateUp(appBarConfiguration)) {
+        val handled = navController.navigateUp(appBarConfiguration)
+        if (!handled) {
             super.onBackPressed()
         }
-        return navController.navigateUp(appBarConfiguration)
+        return handled
     }
 }
