@@ -172,7 +172,7 @@ class FarmerDetailsFragment : BaseFragment() {
         })
         farmerDetailViewModel.cropUpdated.observe(viewLifecycleOwner, Observer {
             it?.let {
-                mBinding.farmersExpLv.adapter?.notifyItemChanged(selectedIndex)
+                mBinding.farmersExpLv.adapter?.notifyDataSetChanged()
             }
         })
         farmerDetailViewModel.groupNameChanged.observe(viewLifecycleOwner, Observer {
