@@ -64,8 +64,8 @@ class PreliminaryGroupsFragment : BaseFragment() {
         override fun onDeleteClick(position: Int) {
             showAlert(
                 getString(R.string.delete_image_msg),
-                negativeText = getString(R.string.label_yes),
-                positiveText = getString(R.string.label_no),
+                negativeText = getString(R.string.label_no),
+                positiveText = getString(R.string.label_yes),
                 positiveFunc = {
                     selectedImageIndex = position
                     imageUploadViewModel.deleteImage(imageList[position])
@@ -165,13 +165,13 @@ class PreliminaryGroupsFragment : BaseFragment() {
 
                                 else -> {
                                     hideLoader()
-                                    // Once a delete-failure alert has been dismissed, the flag
-                                    // stays true, and later non-200 delete responses show no
-                                    // alert.
+                                    // The flag is set while a delete-failure alert is open and
+                                    // reset when it is dismissed.
                                     if (!uploadErrorShown) {
                                         showAlert(message = data.message, positiveFunc = {
-                                            uploadErrorShown = true
+                                            uploadErrorShown = false
                                         })
+                                        uploadErrorShown = true
                                     }
                                 }
                             }
@@ -211,9 +211,8 @@ class PreliminaryGroupsFragment : BaseFragment() {
                             when (it.code) {
                                 200 -> {
                                     hideLoader()
-                                    // The body's data is force-unwrapped, so a 200 response
-                                    // without data throws here.
-                                    handleGroupsData(this@PreliminaryGroupsFragment, it.data!!)
+                                    // A 200 response without data is ignored.
+                                    it.data?.let { d -> handleGroupsData(this@PreliminaryGroupsFragment, d) }
                                 }
 
                                 else -> {
@@ -354,8 +353,8 @@ class PreliminaryGroupsFragment : BaseFragment() {
                                     hideLoader()
                                     // The flag is set while this alert is open and reset when it
                                     // is dismissed, so repeated failures do not stack alerts. The
-                                    // same flag is set by the delete observer, where it is only
-                                    // ever set to true.
+                                    // same flag is shared with the delete observer, which sets and
+                                    // resets it the same way.
                                     if (!uploadErrorShown) {
                                         showAlert(message = data.message, positiveFunc = {
                                             uploadErrorShown = false
@@ -500,6 +499,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
                         // cannot be tapped during that window.
                         fragment.showLoader()
                         Handler(Looper.getMainLooper()).postDelayed({
+                            if (fragment.view == null) return@postDelayed
                             fragment.hideLoader()
                             fragment.mBinding.tvSubmit.isEnabled = true
                             fragment.mBinding.tvSubmit.background =
