@@ -74,6 +74,6 @@ class Week1Activity3 : PbBaseActivity(), NavController.OnDestinationChangedListe
         if (!navController.navigateUp(appBarConfiguration)) {
             onBackPressed()
         }
-        return (navController.navigateUp(appBarConfiguration))
+        return true
     }
 }
