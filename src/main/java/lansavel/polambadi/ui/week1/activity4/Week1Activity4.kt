@@ -21,10 +21,11 @@ class Week1Activity4 : PbBaseActivity(), NavController.OnDestinationChangedListe
     lateinit var appBarConfiguration: AppBarConfiguration
     lateinit var currentDestination: NavDestination
     override fun onSupportNavigateUp(): Boolean {
-        if (!navController.navigateUp(appBarConfiguration)) {
+        val navigated = navController.navigateUp(appBarConfiguration)
+        if (!navigated) {
             onBackPressed()
         }
-        return navController.navigateUp(appBarConfiguration)
+        return navigated
     }
     override fun onStart() {
         super.onStart()
