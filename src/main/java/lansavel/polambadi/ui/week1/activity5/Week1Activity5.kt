@@ -88,7 +88,8 @@ class Week1Activity5 : PbBaseActivity(), NavController.OnDestinationChangedListe
 
 
     override fun onSupportNavigateUp(): Boolean {
-        if (!navController.navigateUp(appBarConfiguration)) onBackPressed()
-        return navController.navigateUp(appBarConfiguration)
+        val navigatedUp = navController.navigateUp(appBarConfiguration)
+        if (!navigatedUp) onBackPressed()
+        return navigatedUp
     }
 }
