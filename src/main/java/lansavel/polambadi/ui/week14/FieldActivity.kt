@@ -64,13 +64,13 @@ class FieldActivity : BaseFragment() {
         }
 
         override fun onDeleteClick(position: Int) {
-            // Deletion is wired to onNegativeClick. The position is stored before the request is
+            // Deletion is wired to the positive answer. The position is stored before the request is
             // sent.
             showAlert(
                 title = getString(R.string.delete_image_msg),
                 positiveText = getString(R.string.label_yes),
                 negativeText = getString(R.string.label_no),
-                negativeFunc = {
+                positiveFunc = {
                     selectedImagePosition=position
                     imageUploadViewModel.deleteImage(activityId,imageList[position])
 
