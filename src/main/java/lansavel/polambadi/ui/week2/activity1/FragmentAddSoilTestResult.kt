@@ -74,8 +74,9 @@ class FragmentAddSoilTestResult : BaseFragment() {
                     // with two filled items gives 2 and shows the alert, while filledCount 3 with
                     // nothing filled gives 1 and still shows it.
                     var count = if (filledCount > initialCount) 1 else initialCount
-                    // formItemModel is lateinit, so populateFormItems or loadResultItems must run
-                    // before back is pressed, or reading it here throws.
+                    // formItemModel is lateinit, so it is read only after populateFormItems or
+                    // loadResultItems has assigned it.
+                    if (this@FragmentAddSoilTestResult::formItemModel.isInitialized)
                     formItemModel.forEach {
                         if (it.subtitle.orEmpty().isNotEmpty())
                             count++
@@ -144,6 +145,7 @@ class FragmentAddSoilTestResult : BaseFragment() {
                 // Same rule as the back-press callback, so the toolbar home button and system back
                 // both need confirmation in the same cases.
                 var count = if (filledCount > initialCount) 1 else initialCount
+                if (this::formItemModel.isInitialized)
                 formItemModel.forEach {
                     if (it.subtitle.orEmpty().isNotEmpty())
                         count++
