@@ -154,7 +154,6 @@ class SoilTestFragment : BaseFragment() {
         // Must come before loadSoilTestResults() and any image delete, which both send activityId.
         activityId = Prefs.preference.getInt("rbk_activity_id", DEFAULT_CODE)
         observeViewModels()
-        observeViewModels()
         imageUploadViewModel.uploadResultView.observe(viewLifecycleOwner, SoilTestObserver(this, 2))
         imageUploadViewModel.deleteResultView.observe(viewLifecycleOwner, SoilTestStateObserver(this, 3))
 
