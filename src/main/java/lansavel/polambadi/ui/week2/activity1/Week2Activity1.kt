@@ -74,7 +74,7 @@ class Week2Activity1 : PbBaseActivity(), NavController.OnDestinationChangedListe
                 appBarConfiguration
             )
         ) onBackPressed()
-        return navController.navigateUp(appBarConfiguration)
+        return true
     }
     fun showTitle(it: String) {
         setupActionBar(true, title = it)
