@@ -100,6 +100,6 @@ class Week2Activity2 : PbBaseActivity(), NavController.OnDestinationChangedListe
         // When there is no up destination, this falls back to the system back action.
         if (!navController.navigateUp(appBarConfiguration))
             onBackPressed()
-        return navController.navigateUp(appBarConfiguration)
+        return true
     }
 }
