@@ -88,9 +88,10 @@ class Week3Activity1 : PbBaseActivity(), NavController.OnDestinationChangedListe
     override fun onSupportNavigateUp(): Boolean {
         // When up-navigation fails, for example at the start destination, a back press is used
         // instead.
-        if (!navController.navigateUp(appBarConfiguration)) {
+        val navigated = navController.navigateUp(appBarConfiguration)
+        if (!navigated) {
             onBackPressed()
         }
-        return navController.navigateUp(appBarConfiguration)
+        return navigated
     }
 }
