@@ -80,6 +80,6 @@ class Week3Activity1 : PbBaseActivity(), NavController.OnDestinationChangedListe
     override fun onSupportNavigateUp(): Boolean {
         if (!navController.navigateUp(appBarConfiguration))
             onBackPressed()
-        return navController.navigateUp(appBarConfiguration)
+        return true
     }
 }
