@@ -98,6 +98,6 @@ class Week3Activity4 : PbBaseActivity(), NavController.OnDestinationChangedListe
         if (!navController.navigateUp(appBarConfiguration)) {
             onBackPressed()
         }
-        return navController.navigateUp(appBarConfiguration)
+        return true
     }
 }
