@@ -31,6 +31,7 @@ class LogoutCheckTask(private val fragment: MoreFragment) : AsyncTask<Void?, Voi
 
     override fun onPostExecute(result: Boolean) {
         super.onPostExecute(result)
+        if (!fragment.isAdded) return
         if(result) {
             // The table is empty, so DataLoadCallback with kind 1 handles the confirm answer.
             DialogUtils.showConfirmDialog(
