@@ -40,6 +40,8 @@ class NotificationAdapter(val listener: OnItemClickListener) : RecyclerView.Adap
                         this@with
                     )
                 )
+                Glide.with(imageDots.context).clear(imageDots)
+                imageDots.setImageDrawable(null)
                 item.image_urls?.let {
                     if (it.isNotEmpty()) {
                         val url = it.first()
@@ -56,6 +58,7 @@ class NotificationAdapter(val listener: OnItemClickListener) : RecyclerView.Adap
                 }
                 dateRow.alpha = if (item.is_read != null && item.is_read == true) 0.5f else 1.0f
                 dateRow.isEnabled = item.is_read != null && item.is_read == false
+                fromLabel.text = null
                 item.created_time?.let {
                     fromLabel.text = getFormattedDate(it.toLong())
                 }
