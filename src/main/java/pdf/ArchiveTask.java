@@ -41,6 +41,7 @@ public final class ArchiveTask implements Runnable {
                     Intrinsics.checkNotNull(activity);
                     activity.runOnUiThread(new PdfWriteTask(pdfPageBuilder, 2));
                 } else {
+                    boolean archived = false;
                     try {
                         String outputPath = PdfUtils.buildPdfPath(pdfPageBuilder.basePath);
                         // title is set here so that mode 2 reports the archive path.
@@ -70,13 +71,22 @@ public final class ArchiveTask implements Runnable {
                             // The stream is closed even when write throws.
                             fileOutputStream.close();
                         }
-                    } catch (Exception ignored) {
+                        archived = true;
+                    } catch (Exception e) {
+                        // The merge dialog is closed through onError; the sources are kept.
+                        PdfPageBuilder.PdfCallback pdfCallback = pdfPageBuilder.callback;
+                        if (pdfCallback != null) {
+                            pdfPageBuilder.activity.runOnUiThread(() -> pdfCallback.onError(e));
+                        }
                     }
-                    // The source files are deleted even when archiving failed, since any exception
-                    // above is swallowed.
+                    // The source files are kept and no success is reported when archiving failed.
+                    if (!archived) {
+                        break;
+                    }
                     for (String str : PdfPageBuilder.savedPaths) {
                         new File(str).delete();
                     }
+                    PdfPageBuilder.savedPaths.clear();
                     Activity activity = pdfPageBuilder.activity;
                     Intrinsics.checkNotNull(activity);
                     activity.runOnUiThread(new ArchiveTask(pdfPageBuilder, 2));

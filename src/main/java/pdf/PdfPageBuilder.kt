@@ -59,8 +59,8 @@ class PdfPageBuilder(
         screenWidth = displayMetrics.widthPixels
 
         pdfPath = PdfUtils.buildPdfPath(basePath)
-        // Each construction appends its path, so savedPaths keeps growing for the life of the
-        // process.
+        // Each construction appends its path; the archive task clears savedPaths once it has
+        // zipped and deleted those files.
         savedPaths.add(pdfPath)
 
         val imageHeight =
