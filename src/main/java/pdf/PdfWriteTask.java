@@ -56,10 +56,10 @@ public final class PdfWriteTask implements Runnable {
                         Intrinsics.checkNotNull(finishDocument);
                         finishDocument.finishPage(page);
                         File file = new File(pdfPageBuilder.pdfPath);
-                        try {
+                        try (FileOutputStream outputStream = new FileOutputStream(file)) {
                             PdfDocument writeDocument = pdfPageBuilder.pdfDocument;
                             Intrinsics.checkNotNull(writeDocument);
-                            writeDocument.writeTo(new FileOutputStream(file));
+                            writeDocument.writeTo(outputStream);
                         } catch (IOException e) {
                             // A write failure goes to onError when a callback is set. The loop
                             // still continues to the next page.
