@@ -137,7 +137,8 @@ public class AcroFormAppearanceUpdater extends DocumentFixup {
                             TextFormField textField = (TextFormField) field;
                             // The font name is the text between the leading slash and the first
                             // space. For example, "/TiRo 10 Tf 0 g" gives TiRo.
-                            String appearance = ((StringObject) textField.getInheritedAttribute(NameObject.DEFAULT_APPEARANCE)).getText();
+                            StringObject appearanceString = (StringObject) textField.getInheritedAttribute(NameObject.DEFAULT_APPEARANCE);
+                            String appearance = appearanceString == null ? "" : appearanceString.getText();
                             if (appearance.startsWith("/") && appearance.length() > 1) {
                                 NameObject fontName = NameObject.of(appearance.substring(1, appearance.indexOf(" ")));
                                 if (resources != null) {
