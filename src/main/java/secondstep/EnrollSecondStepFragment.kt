@@ -61,11 +61,12 @@ class EnrollSecondStepFragment : BaseFragment() {
     /** The RBK step's master answer calls this again once the designations are in. */
     fun showDesignations() {
         // The designations come with the masters, which the RBK step loads.
+        val chosen = (spinner(R.id.designation_spinner).selectedItem as SpinnerModel?)?.id?.takeIf { it != "-1" }
         designations.clear()
         designations.add(SpinnerModel("-1", "Select Designation"))
         GalveVelActivity.signupData.designations.forEach { designations.add(SpinnerModel(it.id, it.name)) }
         spinner(R.id.designation_spinner).adapter = SpinnerModelAdapter(requireContext(), designations)
-        profile?.desig?.let { desig ->
+        (chosen ?: profile?.desig)?.let { desig ->
             val position = designations.indexOfFirst { it.id == desig }
             if (position > 0) spinner(R.id.designation_spinner).setSelection(position)
         }
