@@ -86,7 +86,14 @@ public final class AgroLoadObserver implements Observer {
                                     }
                                     createAgroEcoByGroupFragment.refreshImages();
                                 }
+                            } else {
+                                createAgroEcoByGroupFragment.hideProgress();
+                                createAgroEcoByGroupFragment.showAlert(createAgroEcoByGroupFragment.getString(R.string.internal_server_error), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             }
+                        } else {
+                            createAgroEcoByGroupFragment.hideProgress();
+                            String orDefault = AppUtilsKt.orDefault(((Response) success.data).message(), createAgroEcoByGroupFragment.getString(R.string.internal_server_error));
+                            createAgroEcoByGroupFragment.showAlert(AppUtilsKt.capitalize(orDefault), null, createAgroEcoByGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                         }
                     } else if (it instanceof Resource.Error) {
                         createAgroEcoByGroupFragment.showException(((Resource.Error) it).exception);

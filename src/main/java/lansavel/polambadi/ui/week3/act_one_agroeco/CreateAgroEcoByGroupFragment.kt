@@ -251,7 +251,10 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
             is Resource.Success -> {
                 val response = resource.data
                 if (response.isSuccessful) {
-                    response.body()?.let(onBody)
+                    response.body()?.let(onBody) ?: run {
+                        hideProgress()
+                        showAlert(getString(R.string.internal_server_error))
+                    }
                 } else {
                     hideProgress()
                     val message = if (response.code() == 400) {
