@@ -60,7 +60,7 @@ class WeekListObserver(private val activity: WeekDatesConfigurationActivity, val
                                 // Only weeks that are running or yet to start are kept
                                 val weeks = weekListItems?.rbkWeekList?.filter {
                                     it?.status.equals("RUNNING", true) || it?.status.equals("YET_TO_START", true)
-                                } as ArrayList<RbkWeekListItem?>
+                                } as ArrayList<RbkWeekListItem?>? ?: ArrayList()
                                 activity.weekItems = weeks
                                 // Enable the start date of the first week that has none yet
                                 for (i in 0..weeks.size - 1) {
