@@ -23,9 +23,13 @@ class AttendanceResponseHandler(val activity: RBKAttendanceActivity) : (Response
             response.body()?.let {
                 it.data?.let { data ->
                     val calendar = Calendar.getInstance()
+                    // Today's day is kept (it is the day a check-in is sent for), capped at the
+                    // shown month's last day so that the month does not roll over.
+                    val today = calendar.get(Calendar.DAY_OF_MONTH)
                     calendar.set(Calendar.DAY_OF_MONTH, 1)
                     calendar.set(Calendar.MONTH, activity.selectedIndex)
                     calendar.set(Calendar.YEAR, activity.year)
+                    calendar.set(Calendar.DAY_OF_MONTH, minOf(today, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
                     (activity.findViewById<View>(R.id.myCalenderView) as CalendarView).setDate(calendar)
                     // Cleared first so days from a previously shown month don't stay marked.
                     activity.events.clear()
