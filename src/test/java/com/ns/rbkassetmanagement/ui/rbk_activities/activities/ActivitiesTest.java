@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 import activity.list.ActivityListFragment;
+import app.prefs.PreferenceStore;
 import app.activity.adapter.ActivityAdapter;
 import host.Device;
 import host.HostRunner;
@@ -52,5 +53,11 @@ public class ActivitiesTest {
         assertEquals(ActivityDetailsActivity.class, details.getClass());
         assertTrue(String.valueOf(Device.texts(details)), Device.texts(details).containsAll(Arrays.asList(
                 "Soil testing awareness", "Explain soil sample collection to the farmers of the village", "High", "Weekly")));
+
+        // Opened again, the AAC activity's own task count stays the stored limit (it is not added up).
+        details.finish();
+        Device.tap(((ActivityAdapter.ActivityViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding().rootLayout);
+        assertEquals(ActivityDetailsActivity.class, Device.next(main, 5_000).getClass());
+        assertEquals(2, PreferenceStore.YPreference.getInt("aab_task_limit", 0));
     }
 }
