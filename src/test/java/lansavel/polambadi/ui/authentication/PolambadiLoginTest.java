@@ -2,11 +2,13 @@ package lansavel.polambadi.ui.authentication;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.Prefs;
 import host.Device;
@@ -15,6 +17,7 @@ import lansavel.polambadi.ui.home.HomeActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The Polambadi app's own login (nothing in the app opens it): OTPActivity, then LoginActivity. */
 @RunWith(HostRunner.class)
@@ -59,6 +62,18 @@ public class PolambadiLoginTest {
     public void userWithTwoSeasonsChoosesASeason() {
         assertEquals(SeasonSelectionActivity.class, signIn("9000001802").getClass());
         assertEquals(0, Prefs.getInt("seasonId"));
+    }
+
+    @Test
+    public void aResentCodeLeavesTheCodeScreenTouchableAndSignsIn() {
+        LoginActivity login = sendCode("9000001801");
+        ShadowToast.reset();
+        Device.tap(login.mLoginBinding.labelBottom);
+        // The server's answer is toasted and the screen takes touches again.
+        assertTrue(Device.await(() -> ShadowToast.getLatestToast() != null, 10_000));
+        assertEquals(0, login.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        typeCode(login, HostRunner.server().store().otpFor("9000001801"));
+        assertEquals(HomeActivity.class, Device.next(login, 10_000).getClass());
     }
 
     @Test
