@@ -1,6 +1,8 @@
 package lansavel.polambadi.ui.obrelix.ps_act_two;
 
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -9,6 +11,7 @@ import com.ns.rbkassetmanagement.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -57,6 +60,16 @@ public class PSTwoActivityTest {
             Device.type(fields.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.fieldEt), String.valueOf(1000 + row));
         }
         Device.settle(screen);
+        // A cost that is no number ("12,5") is refused with a toast, and nothing is kept.
+        fields.scrollToPosition(0);
+        assertTrue(Device.await(() -> fields.findViewHolderForAdapterPosition(0) != null, 5_000));
+        TextView first = fields.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fieldEt);
+        Device.type(first, "12,5");
+        Device.tap(form.mBinding.addResultButton);
+        Device.settle(screen);
+        assertEquals("Please enter valid numeric values", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, SeasonSetupTest.kept("pb_farmer_surveys", "110173").size());
+        Device.type(first, "1000");
         Device.tap(form.mBinding.addResultButton);
         SeasonSetupTest.ok(screen);
 
