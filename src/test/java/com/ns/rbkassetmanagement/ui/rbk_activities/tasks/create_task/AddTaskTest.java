@@ -59,13 +59,19 @@ public class AddTaskTest {
 
     /** Types the task, picks a photo in the gallery (through the crop screen) and hands a fix to the form. */
     private static void fill(AddTaskActivity form, String name, double latitude) throws Exception {
+        fill(form, name, latitude, true);
+    }
+
+    private static void fill(AddTaskActivity form, String name, double latitude, boolean photo) throws Exception {
         Device.type(form.findViewById(R.id.task_name_edittext), name);
         Device.type(form.findViewById(R.id.task_desc_edittext), "Certified seed kits handed out to 25 farmers");
-        Device.tap(form.findViewById(R.id.add_pic_view));
-        Device.settle(form);
-        Device.tapInDialog(R.id.gallery);
-        Device.settle(form);
-        Device.answerWithPhoto(form);
+        if (photo) {
+            Device.tap(form.findViewById(R.id.add_pic_view));
+            Device.settle(form);
+            Device.tapInDialog(R.id.gallery);
+            Device.settle(form);
+            Device.answerWithPhoto(form);
+        }
         Location fix = new Location("fused");
         fix.setLatitude(latitude);
         fix.setLongitude(80.5601);
@@ -166,6 +172,19 @@ public class AddTaskTest {
         Device.launch();
         assertTrue(Device.await(() -> kept("synced_tasks").contains("\"name\":\"Kits handed out offline\""), 15_000));
         assertTrue(kept("synced_tasks"), kept("synced_tasks").contains("\"pic\":\"file:"));
+    }
+
+    @Test
+    public void taskKeptOfflineWithoutAPhotoReachesTheServerToo() throws Exception {
+        AddTaskActivity form = openForm((PerformanceActivity) LoginTest.signIn("9000001004"));
+        network(false);
+        fill(form, "Kits counted offline", 16.4301, false);
+        Device.tap(form.findViewById(R.id.send_button));
+        assertTrue(Device.await(form::isFinishing, 5_000));
+
+        network(true);
+        Device.launch();
+        assertTrue(Device.await(() -> kept("synced_tasks").contains("\"name\":\"Kits counted offline\""), 15_000));
     }
 
     @Test
