@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import app.binding.AacLayoutBinding;
 import app.fieldday.CostComponentAdapter;
 import host.Device;
 import host.HostRunner;
@@ -108,6 +110,12 @@ public class FieldDayTest {
         pickPhoto(screen, list.mBinding.uploadInclude.btnImageUpload);
         assertTrue(Device.await(() -> kept("pb_images", "110155").size() == 1, 10_000));
         SeasonSetupTest.ok(screen);
+        // The photo's delete asks first, and its "No" keeps the photo.
+        RecyclerView photos = SeasonSetupTest.rows(list.mBinding.uploadInclude.imagePreviewList);
+        assertTrue(Device.await(() -> !photos.isLayoutRequested() && photos.getChildCount() == 1, 5_000));
+        Device.tap(((AacLayoutBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).btnDeleteImage);
+        Device.tap(Device.inDialog(R.id.btNegative));
+        assertFalse(Device.await(() -> kept("pb_images", "110155").isEmpty(), 3_000));
         Device.tap(list.mBinding.addButton);
         assertTrue(Device.await(() -> "COMPLETED".equals(kept("pb_rbk_activities", "110155").get(0).get("status").getAsString()), 10_000));
         SeasonSetupTest.ok(screen);
