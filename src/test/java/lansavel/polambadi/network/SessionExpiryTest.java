@@ -8,6 +8,7 @@ import com.ns.rbkassetmanagement.ui.vaa_login.TaldeFenMobileNumberActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ui.Prefs;
 import host.Device;
@@ -35,5 +36,21 @@ public class SessionExpiryTest {
         assertEquals(TaldeFenMobileNumberActivity.class, next.getClass());
         assertNull(Prefs.getString("token"));
         assertNull(Prefs.getString("userName"));
+    }
+
+    @Test
+    public void anUpgradeDemandOpensTheLoginAndAsksForTheUpgrade() {
+        Activity home = LoginTest.signIn("9000000004");
+        HostRunner.server().store().setForceUpgrade(true);
+        try {
+            Device.tap(home.findViewById(R.id.cardView_Polambadi));
+            Activity next = Device.next(home, 5_000);
+            if (next instanceof SeasonSelectionActivity) next = Device.next(next, 10_000);
+
+            assertEquals(TaldeFenMobileNumberActivity.class, next.getClass());
+            assertEquals("Please upgrade app to latest version", ShadowToast.getTextOfLatestToast());
+        } finally {
+            HostRunner.server().store().setForceUpgrade(false);
+        }
     }
 }
