@@ -108,6 +108,12 @@ public class BallotBoxTest {
         SeasonSetupTest.ok(screen);
         Device.type(form.mBinding.areaInput, "40");
         Device.type(form.mBinding.noteInput, "30");
+        // An achievement that is no number (".") is marked, and nothing is sent.
+        Device.type(form.mBinding.cropInput, ".");
+        Device.tap(view(screen, screen.getString(R.string.submit)));
+        Device.settle(screen);
+        assertNotNull(form.mBinding.cropInput.getError());
+        assertTrue(kept("pb_ballot_boxes", "110151").isEmpty());
         Device.type(form.mBinding.cropInput, "75");
         Device.tap(view(screen, screen.getString(R.string.submit)));
         assertTrue(Device.await(() -> !kept("pb_ballot_boxes", "110151").isEmpty(), 10_000));
