@@ -226,6 +226,10 @@ public class ChcTest {
         pickDate(list, R.id.chc_order_list_to_date, "2026-11-30");
         assertTrue(shows(list, "Please select after current date! ", "31/12/2026", "Bhaskar"));
         assertEquals(1, listed(list));
+        // So is a From date after the To date.
+        pickDate(list, R.id.chc_order_list_from_date, "2027-01-01");
+        assertTrue(shows(list, "Please select before To Date! ", "01/12/2026", "Bhaskar"));
+        assertEquals(1, listed(list));
 
         // The user closes the list and signs out (RBK dashboard, More, Logout); RBK Nidamarru (user
         // 9000001303) has a single CHC.
