@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AbstractSoilResultItemBinding
+import app.binding.PbItemListSurveyBinding
 import app.ui.capitalize
 import app.ui.doubleToString
 import app.ui.hide
@@ -71,14 +71,14 @@ class AgroDetailsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnalysisViewHolder {
-        val binding: AbstractSoilResultItemBinding = DataBindingUtil.inflate(
+        val binding: PbItemListSurveyBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.pb_item_list_survey, parent, false
         )
         return AnalysisViewHolder(binding)
     }
 
 
-    inner class AnalysisViewHolder(val binding: AbstractSoilResultItemBinding) :
+    inner class AnalysisViewHolder(val binding: PbItemListSurveyBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
     }

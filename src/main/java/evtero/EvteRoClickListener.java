@@ -11,7 +11,7 @@ import lansavel.polambadi.data.request.AgroSubmitRequest;
 import lansavel.polambadi.data.response.CropAnalysis;
 import lansavel.polambadi.ui.week3.activity1.AgroEcoSystemAnalysisFragment;
 
-import app.binding.ActivityAttendanceBinding;
+import app.binding.PhotoLayoutBinding;
 import app.ui.AppUtilsKt;
 import app.ui.Prefs;
 import app.ui.ViewUtilsKt;
@@ -41,7 +41,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When the selection check fails, this button does nothing further here.
                 if (fragment.validateSelection()) {
-                    ActivityAttendanceBinding activityAttendanceBinding = fragment.mBinding;
+                    PhotoLayoutBinding activityAttendanceBinding = fragment.mBinding;
                     if (activityAttendanceBinding != null) {
                         // The label text becomes addType and is then used as the add screen's
                         // title. The crop damage branch reads a different label view.
@@ -97,7 +97,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                 // This mirrors action 0 but uses the crop damage list and its own labels and error
                 // text.
                 if (fragment2.validateSelection()) {
-                    ActivityAttendanceBinding activityAttendanceBinding2 = fragment2.mBinding;
+                    PhotoLayoutBinding activityAttendanceBinding2 = fragment2.mBinding;
                     if (activityAttendanceBinding2 != null) {
                         fragment2.addType = activityAttendanceBinding2.activityLabelView.getText().toString();
 
@@ -140,7 +140,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                 AgroEcoSystemAnalysisFragment fragment3 = this.fragment;
                 int initMarker3 = AgroEcoSystemAnalysisFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                ActivityAttendanceBinding activityAttendanceBinding3 = fragment3.mBinding;
+                PhotoLayoutBinding activityAttendanceBinding3 = fragment3.mBinding;
                 if (activityAttendanceBinding3 != null) {
                     // Spinner position 0 counts as nothing selected.
                     if (activityAttendanceBinding3.secondSpinner.getSelectedItemPosition() == 0) {
@@ -149,7 +149,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                         ViewUtilsKt.showToast(fragment3, string);
                         return;
                     }
-                    ActivityAttendanceBinding activityAttendanceBinding4 = fragment3.mBinding;
+                    PhotoLayoutBinding activityAttendanceBinding4 = fragment3.mBinding;
                     if (activityAttendanceBinding4 != null) {
                         if (activityAttendanceBinding4.firstSpinner.getSelectedItemPosition() == 0) {
                             String string2 = fragment3.getString(R.string.please_select_crop);
@@ -157,7 +157,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                             ViewUtilsKt.showToast(fragment3, string2);
                             return;
                         }
-                        ActivityAttendanceBinding activityAttendanceBinding5 = fragment3.mBinding;
+                        PhotoLayoutBinding activityAttendanceBinding5 = fragment3.mBinding;
                         if (activityAttendanceBinding5 != null) {
                             if (activityAttendanceBinding5.thirdSpinner.getSelectedItemPosition() == 0) {
                                 String string3 = fragment3.getString(R.string.please_select_stage_crop);
@@ -165,7 +165,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                                 ViewUtilsKt.showToast(fragment3, string3);
                                 return;
                             }
-                            ActivityAttendanceBinding activityAttendanceBinding6 = fragment3.mBinding;
+                            PhotoLayoutBinding activityAttendanceBinding6 = fragment3.mBinding;
                             // i4 starts as 1, meaning empty. It drops to 0 only when the trimmed
                             // text has characters, so whitespace-only input counts as empty.
                             int i4 = 1;
@@ -176,7 +176,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                                     i4 = 0;
                                 }
                                 if (i4 != 0) {
-                                    ActivityAttendanceBinding activityAttendanceBinding7 = fragment3.mBinding;
+                                    PhotoLayoutBinding activityAttendanceBinding7 = fragment3.mBinding;
                                     if (activityAttendanceBinding7 != null) {
                                         // The error is shown on the surrounding layout, not on the
                                         // edit text.
@@ -186,7 +186,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
-                                ActivityAttendanceBinding activityAttendanceBinding8 = fragment3.mBinding;
+                                PhotoLayoutBinding activityAttendanceBinding8 = fragment3.mBinding;
                                 if (activityAttendanceBinding8 != null) {
                                     AppCompatEditText appCompatEditText2 = activityAttendanceBinding8.etDecisionTaken;
                                     Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "mBinding.etDecisionTaken");
@@ -194,7 +194,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                                     // and 257 fail. Leading and trailing spaces never count toward
                                     // it.
                                     if (ViewUtilsKt.getTrimmedText(appCompatEditText2).length() > 256) {
-                                        ActivityAttendanceBinding activityAttendanceBinding9 = fragment3.mBinding;
+                                        PhotoLayoutBinding activityAttendanceBinding9 = fragment3.mBinding;
                                         if (activityAttendanceBinding9 != null) {
                                             activityAttendanceBinding9.descriptionLayout.setError(fragment3.getString(R.string.counter_limit_reached));
                                             return;
@@ -202,7 +202,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
-                                    ActivityAttendanceBinding activityAttendanceBinding10 = fragment3.mBinding;
+                                    PhotoLayoutBinding activityAttendanceBinding10 = fragment3.mBinding;
                                     if (activityAttendanceBinding10 != null) {
                                         activityAttendanceBinding10.etDecisionTaken.setError(null);
 
@@ -213,7 +213,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                                         agroSubmitRequest.setGroupId(fragment3.groupId);
                                         agroSubmitRequest.setCropId(fragment3.cropId);
                                         agroSubmitRequest.setStageCropId(fragment3.selectedGroupPosition);
-                                        ActivityAttendanceBinding activityAttendanceBinding11 = fragment3.mBinding;
+                                        PhotoLayoutBinding activityAttendanceBinding11 = fragment3.mBinding;
                                         if (activityAttendanceBinding11 != null) {
                                             AppCompatEditText appCompatEditText3 = activityAttendanceBinding11.etDecisionTaken;
                                             Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "mBinding.etDecisionTaken");

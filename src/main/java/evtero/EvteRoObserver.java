@@ -19,7 +19,7 @@ import lansavel.polambadi.data.response.GroupListItem;
 import lansavel.polambadi.ui.week3.activity1.AgroEcoSystemAnalysisFragment;
 
 import app.clicks.SpinnerAdapter;
-import app.binding.ActivityAttendanceBinding;
+import app.binding.PhotoLayoutBinding;
 import network.Resource;
 import coroutines.CoroutineLauncher;
 import app.ui.AppUtilsKt;
@@ -182,7 +182,7 @@ public final class EvteRoObserver implements Observer {
                                     // Kind 2 looks up the saved crop in groupItems by id, so this
                                     // list must be filled before the details response is handled.
                                     agroEcoSystemAnalysisFragment.groupItems = cropItems;
-                                    ActivityAttendanceBinding activityAttendanceBinding = agroEcoSystemAnalysisFragment.mBinding;
+                                    PhotoLayoutBinding activityAttendanceBinding = agroEcoSystemAnalysisFragment.mBinding;
                                     AppCompatSpinner appCompatSpinner = activityAttendanceBinding.firstSpinner;
                                     Context requireContext = agroEcoSystemAnalysisFragment.requireContext();
                                     ArrayList<Items> groupItems = agroEcoSystemAnalysisFragment.groupItems;

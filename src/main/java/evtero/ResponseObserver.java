@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.ActivityAttendanceBinding;
+import app.binding.PhotoLayoutBinding;
 import app.clicks.SpinnerAdapter;
 import app.ui.AppUtilsKt;
 import dialogs.BaseFragment;
@@ -141,23 +141,23 @@ public final class ResponseObserver implements Observer {
                                         }
                                     }
                                     agroEcoSystemAnalysisFragment2.cropItems = arrayList2;
-                                    ActivityAttendanceBinding activityAttendanceBinding = agroEcoSystemAnalysisFragment2.mBinding;
+                                    PhotoLayoutBinding activityAttendanceBinding = agroEcoSystemAnalysisFragment2.mBinding;
                                     AppCompatSpinner appCompatSpinner = activityAttendanceBinding.thirdSpinner;
                                     Context requireContext = agroEcoSystemAnalysisFragment2.requireContext();
                                     // The adapter is built on the new list, so cropItems and the
                                     // spinner contents stay in step.
                                     appCompatSpinner.setAdapter(new SpinnerAdapter(requireContext, agroEcoSystemAnalysisFragment2.cropItems));
-                                    ActivityAttendanceBinding activityAttendanceBinding2 = agroEcoSystemAnalysisFragment2.mBinding;
+                                    PhotoLayoutBinding activityAttendanceBinding2 = agroEcoSystemAnalysisFragment2.mBinding;
                                     // The second argument turns off animation. This call and the
                                     // adapter are set before the item listener is attached.
                                     activityAttendanceBinding2.thirdSpinner.setSelection(Integer.MIN_VALUE, false);
-                                    ActivityAttendanceBinding activityAttendanceBinding3 = agroEcoSystemAnalysisFragment2.mBinding;
+                                    PhotoLayoutBinding activityAttendanceBinding3 = agroEcoSystemAnalysisFragment2.mBinding;
                                     activityAttendanceBinding3.thirdSpinner.setOnItemSelectedListener(new AgroEcoSystemAnalysisItemSelectedListener(agroEcoSystemAnalysisFragment2));
                                     int i4 = agroEcoSystemAnalysisFragment2.selectedDefenderPosition;
                                     // Position 0 is the placeholder, so only a real earlier choice
                                     // is restored.
                                     if (i4 > 0) {
-                                        ActivityAttendanceBinding activityAttendanceBinding4 = agroEcoSystemAnalysisFragment2.mBinding;
+                                        PhotoLayoutBinding activityAttendanceBinding4 = agroEcoSystemAnalysisFragment2.mBinding;
                                         activityAttendanceBinding4.thirdSpinner.setSelection(i4);
                                     }
                                     GroupAnalysisResponseItem groupAnalysisResponseItem = agroEcoSystemAnalysisFragment2.groupAnalysisResponse;
@@ -179,7 +179,7 @@ public final class ResponseObserver implements Observer {
                                                 arrayList4.add(items3);
                                             }
                                             agroEcoSystemAnalysisFragment2.cropItems = arrayList4;
-                                            ActivityAttendanceBinding activityAttendanceBinding5 = agroEcoSystemAnalysisFragment2.mBinding;
+                                            PhotoLayoutBinding activityAttendanceBinding5 = agroEcoSystemAnalysisFragment2.mBinding;
                                             AppCompatSpinner appCompatSpinner2 = activityAttendanceBinding5.thirdSpinner;
                                             Context requireContext2 = agroEcoSystemAnalysisFragment2.requireContext();
                                             appCompatSpinner2.setAdapter(new SpinnerAdapter(requireContext2, agroEcoSystemAnalysisFragment2.cropItems));
@@ -198,13 +198,13 @@ public final class ResponseObserver implements Observer {
                                             int intValue = id == null ? 0 : id.intValue();
                                             Integer id2 = items4.getId();
                                             if (id2 != null && intValue == id2.intValue()) {
-                                                ActivityAttendanceBinding activityAttendanceBinding6 = agroEcoSystemAnalysisFragment2.mBinding;
+                                                PhotoLayoutBinding activityAttendanceBinding6 = agroEcoSystemAnalysisFragment2.mBinding;
                                                 activityAttendanceBinding6.thirdSpinner.setSelection(i5);
                                             }
                                             i5 = i6;
                                         }
                                     }
-                                    ActivityAttendanceBinding activityAttendanceBinding7 = agroEcoSystemAnalysisFragment2.mBinding;
+                                    PhotoLayoutBinding activityAttendanceBinding7 = agroEcoSystemAnalysisFragment2.mBinding;
                                     // The spinner accepts input only while the fragment reports it
                                     // is editable.
                                     activityAttendanceBinding7.thirdSpinner.setEnabled(agroEcoSystemAnalysisFragment2.isEditable());

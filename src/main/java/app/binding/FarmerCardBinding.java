@@ -21,7 +21,7 @@ import app.attendance.observers.ListUtils;
  * Binding for the group card. All texts and visibilities come from the farmer observable and are
  * recomputed together when it or its fields change.
  */
-public class FarmerCardBinding extends FarmerCardBindingBase {
+public class FarmerCardBinding extends PbItemPreliminaryGroupBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import app.common.ObservableModel;
  * Image-with-delete-button binding. It observes an ObservableModel as local field 0, but its
  * binding pass applies nothing to the views.
  */
-public class ImageDeleteBindingImpl extends AacLayoutBinding {
+public class ImageDeleteBindingImpl extends ImageDeleteBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * variable drives enabled, clickable and visibility states, and progressValue drives the alpha of
  * nine views.
  */
-public class SoilTestFormBinding extends ActivityAttendanceBinding {
+public class SoilTestFormBinding extends PhotoLayoutBinding {
 @Nullable
 public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -18,7 +18,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * This layout has no variables or expressions, so a binding pass only clears the dirty flags.
  */
-public class SoilTestResultBindingImpl extends AddSubActivityLayoutBinding {
+public class SoilTestResultBindingImpl extends PbFragmentAddSoilTestResultBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.ns.rbkassetmanagement.R;
  * Card for a sub-activity with no variables and nothing observed. executeBindings only clears the
  * dirty flags.
  */
-public class SubActivityItemBinding extends SimpleLayoutBinding {
+public class SubActivityItemBinding extends PbItemSubActivityBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Implements ClickCallback so that both buttons share one dispatcher keyed by a source id.
  */
-public class SurveyFormBindingImpl extends SoilTestResultBinding implements ClickHandler.ClickCallback {
+public class SurveyFormBindingImpl extends PbFragmentAddSurveyBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

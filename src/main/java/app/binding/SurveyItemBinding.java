@@ -10,7 +10,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Binding for a survey list item. It holds ten views looked up by id and binds no data itself.
  */
-public class SurveyItemBinding extends AbstractSoilResultItemBinding {
+public class SurveyItemBinding extends PbItemListSurveyBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

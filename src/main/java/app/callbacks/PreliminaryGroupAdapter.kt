@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import lansavel.polambadi.data.response.GroupListItem
-import app.binding.FarmerCardBindingBase as PbItemPreliminaryGroupBinding
+import app.binding.PbItemPreliminaryGroupBinding
 
 /**
  * Binds group rows; every click reports the row's adapter position through GroupClickListener.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AacLayoutBinding as ImageDeleteBinding
+import app.binding.ImageDeleteBinding
 import app.ui.createPicasso
 import app.ui.hide
 import app.ui.show

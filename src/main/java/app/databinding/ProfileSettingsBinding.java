@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.ns.rbkassetmanagement.R;
 
 /**
- * Binding for a layout with no variables. The 30 mapped views go to BankLoanDetailBinding, and
+ * Binding for a layout with no variables. The 30 mapped views go to FragmentMoreBinding, and
  * executeBindings only clears the dirty flag.
  */
-public class ProfileSettingsBinding extends BankLoanDetailBinding {
+public class ProfileSettingsBinding extends FragmentMoreBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot numbers index the bindings array; slot 0 is the root. The constructor picks views

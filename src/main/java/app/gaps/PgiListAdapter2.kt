@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.AbstractSoilResultItemBinding
+import app.binding.PbItemListSurveyBinding
 import app.ui.Prefs
 import app.ui.capitalize
 import app.ui.hide
@@ -71,6 +71,6 @@ class PgiListAdapter2(val itemListener: PgiItemClickListener) : RecyclerView.Ada
         fun onEdit(position: Int)
     }
 
-    inner class ItemViewHolder(val binding: AbstractSoilResultItemBinding) :
+    inner class ItemViewHolder(val binding: PbItemListSurveyBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

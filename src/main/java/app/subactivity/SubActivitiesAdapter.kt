@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import lansavel.polambadi.data.response.SubActivity
 import app.attendance.observers.SwitchClickListener
-import app.binding.SimpleLayoutBinding as PbItemSubActivityBinding
+import app.binding.PbItemSubActivityBinding
 import app.ui.invisible
 import app.ui.orEmpty
 import app.ui.show

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import lansavel.polambadi.ui.week1.activity4.SurveyModel
-import app.binding.AbstractSoilResultItemBinding as PbItemListSurveyBinding
+import app.binding.PbItemListSurveyBinding
 import app.ui.hide
 import app.ui.orEmpty
 import app.ui.show2

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SoilTestResultBinding;
+import app.binding.PbFragmentAddSurveyBinding;
 import app.clicks.SpinnerAdapter;
 import network.Resource;
 import app.ui.AppUtilsKt;
@@ -290,7 +290,7 @@ public final class SurveyFormObserver implements Observer {
                                         items.add(item);
                                     }
                                 }
-                                SoilTestResultBinding fragmentFarmerListBinding = fragment3.mBinding;
+                                PbFragmentAddSurveyBinding fragmentFarmerListBinding = fragment3.mBinding;
                                 if (fragmentFarmerListBinding != null) {
                                     AppCompatSpinner appCompatSpinner = fragmentFarmerListBinding.resultSpinner;
                                     Context context = fragment3.requireContext();
@@ -298,7 +298,7 @@ public final class SurveyFormObserver implements Observer {
                                     // The spinner adapter and its listener are rebuilt on every
                                     // emission of this response.
                                     appCompatSpinner.setAdapter(new SpinnerAdapter(context, items));
-                                    SoilTestResultBinding fragmentFarmerListBinding2 = fragment3.mBinding;
+                                    PbFragmentAddSurveyBinding fragmentFarmerListBinding2 = fragment3.mBinding;
                                     if (fragmentFarmerListBinding2 != null) {
                                         fragmentFarmerListBinding2.resultSpinner.setOnItemSelectedListener(new CropSelectionListener(fragment3, items));
                                         // A fresh FormFieldAdapter is created for each response
@@ -307,7 +307,7 @@ public final class SurveyFormObserver implements Observer {
                                         // currently attached to the list.
                                         FormFieldAdapter formFieldAdapter = new FormFieldAdapter();
                                         fragment3.formsAdapter = formFieldAdapter;
-                                        SoilTestResultBinding fragmentFarmerListBinding3 = fragment3.mBinding;
+                                        PbFragmentAddSurveyBinding fragmentFarmerListBinding3 = fragment3.mBinding;
                                         if (fragmentFarmerListBinding3 != null) {
                                             RecyclerView recyclerView = fragmentFarmerListBinding3.soilTestResultList;
                                             recyclerView.setAdapter(formFieldAdapter);
@@ -322,32 +322,32 @@ public final class SurveyFormObserver implements Observer {
                                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.add_surveys)");
                                                 pSTwoActivity.updateTitle(string);
                                                 fragment3.loadCostLabels();
-                                                SoilTestResultBinding fragmentFarmerListBinding4 = fragment3.mBinding;
+                                                PbFragmentAddSurveyBinding fragmentFarmerListBinding4 = fragment3.mBinding;
                                                 if (fragmentFarmerListBinding4 != null) {
                                                     Spinner spinner = fragmentFarmerListBinding4.resultSpinner;
                                                     spinner.setEnabled(true);
                                                     ViewUtilsKt.show2(spinner);
-                                                    SoilTestResultBinding fragmentFarmerListBinding5 = fragment3.mBinding;
+                                                    PbFragmentAddSurveyBinding fragmentFarmerListBinding5 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding5 != null) {
                                                         Spinner spinner2 = fragmentFarmerListBinding5.farmerNameSpinner;
                                                         spinner2.setEnabled(true);
                                                         ViewUtilsKt.show2(spinner2);
-                                                        SoilTestResultBinding fragmentFarmerListBinding6 = fragment3.mBinding;
+                                                        PbFragmentAddSurveyBinding fragmentFarmerListBinding6 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding6 != null) {
                                                             AppCompatTextView appCompatTextView = fragmentFarmerListBinding6.resultLabel;
                                                             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "mBinding.farmerNameTv");
                                                             ViewUtilsKt.hide(appCompatTextView);
-                                                            SoilTestResultBinding fragmentFarmerListBinding7 = fragment3.mBinding;
+                                                            PbFragmentAddSurveyBinding fragmentFarmerListBinding7 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding7 != null) {
                                                                 AppCompatTextView appCompatTextView2 = fragmentFarmerListBinding7.cropNameTv;
                                                                 Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "mBinding.cropNameTv");
                                                                 ViewUtilsKt.hide(appCompatTextView2);
-                                                                SoilTestResultBinding fragmentFarmerListBinding8 = fragment3.mBinding;
+                                                                PbFragmentAddSurveyBinding fragmentFarmerListBinding8 = fragment3.mBinding;
                                                                 if (fragmentFarmerListBinding8 != null) {
                                                                     AppCompatButton appCompatButton = fragmentFarmerListBinding8.updateResultButton;
                                                                     Intrinsics.checkNotNullExpressionValue(appCompatButton, "mBinding.btnUpdateSurvey");
                                                                     ViewUtilsKt.hide(appCompatButton);
-                                                                    SoilTestResultBinding fragmentFarmerListBinding9 = fragment3.mBinding;
+                                                                    PbFragmentAddSurveyBinding fragmentFarmerListBinding9 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding9 != null) {
                                                                         AppCompatButton appCompatButton2 = fragmentFarmerListBinding9.addResultButton;
                                                                         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "mBinding.btnSaveSurvey");
@@ -383,17 +383,17 @@ public final class SurveyFormObserver implements Observer {
                                                     // If fromJson2 yields null, the next check on model
                                                     // throws UninitializedPropertyAccessException.
                                                     fragment3.surveyModel = AppUtilsKt.fromJson2(str16, SurveyModel.class);
-                                                    SoilTestResultBinding fragmentFarmerListBinding10 = fragment3.mBinding;
+                                                    PbFragmentAddSurveyBinding fragmentFarmerListBinding10 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding10 != null) {
                                                         Spinner spinner3 = fragmentFarmerListBinding10.resultSpinner;
                                                         spinner3.setEnabled(false);
                                                         ViewUtilsKt.hide(spinner3);
-                                                        SoilTestResultBinding fragmentFarmerListBinding11 = fragment3.mBinding;
+                                                        PbFragmentAddSurveyBinding fragmentFarmerListBinding11 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding11 != null) {
                                                             Spinner spinner4 = fragmentFarmerListBinding11.farmerNameSpinner;
                                                             spinner4.setEnabled(false);
                                                             ViewUtilsKt.hide(spinner4);
-                                                            SoilTestResultBinding fragmentFarmerListBinding12 = fragment3.mBinding;
+                                                            PbFragmentAddSurveyBinding fragmentFarmerListBinding12 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding12 != null) {
                                                                 AppCompatTextView appCompatTextView3 = fragmentFarmerListBinding12.resultLabel;
                                                                 SurveyModel surveyModel = fragment3.surveyModel;
@@ -401,7 +401,7 @@ public final class SurveyFormObserver implements Observer {
                                                                     PreliminaryFarmer farmer = surveyModel.getFarmer();
                                                                     appCompatTextView3.setText(farmer != null ? farmer.getName() : null);
                                                                     ViewUtilsKt.show2(appCompatTextView3);
-                                                                    SoilTestResultBinding fragmentFarmerListBinding13 = fragment3.mBinding;
+                                                                    PbFragmentAddSurveyBinding fragmentFarmerListBinding13 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding13 != null) {
                                                                         AppCompatTextView appCompatTextView4 = fragmentFarmerListBinding13.cropNameTv;
                                                                         SurveyModel surveyModel2 = fragment3.surveyModel;
@@ -409,12 +409,12 @@ public final class SurveyFormObserver implements Observer {
                                                                             Crop crop = surveyModel2.getCrop();
                                                                             appCompatTextView4.setText(crop != null ? crop.getName() : null);
                                                                             ViewUtilsKt.show2(appCompatTextView4);
-                                                                            SoilTestResultBinding fragmentFarmerListBinding14 = fragment3.mBinding;
+                                                                            PbFragmentAddSurveyBinding fragmentFarmerListBinding14 = fragment3.mBinding;
                                                                             if (fragmentFarmerListBinding14 != null) {
                                                                                 AppCompatButton appCompatButton3 = fragmentFarmerListBinding14.addResultButton;
                                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton3, "mBinding.btnSaveSurvey");
                                                                                 ViewUtilsKt.hide(appCompatButton3);
-                                                                                SoilTestResultBinding fragmentFarmerListBinding15 = fragment3.mBinding;
+                                                                                PbFragmentAddSurveyBinding fragmentFarmerListBinding15 = fragment3.mBinding;
                                                                                 if (fragmentFarmerListBinding15 != null) {
                                                                                     AppCompatButton appCompatButton4 = fragmentFarmerListBinding15.updateResultButton;
                                                                                     Intrinsics.checkNotNullExpressionValue(appCompatButton4, "mBinding.btnUpdateSurvey");
@@ -463,17 +463,17 @@ public final class SurveyFormObserver implements Observer {
                                                 String str17 = fragment3.getArgs().getFormData();
                                                 if (str17 != null) {
                                                     fragment3.surveyModel = AppUtilsKt.fromJson2(str17, SurveyModel.class);
-                                                    SoilTestResultBinding fragmentFarmerListBinding16 = fragment3.mBinding;
+                                                    PbFragmentAddSurveyBinding fragmentFarmerListBinding16 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding16 != null) {
                                                         Spinner spinner5 = fragmentFarmerListBinding16.resultSpinner;
                                                         spinner5.setEnabled(true);
                                                         ViewUtilsKt.hide(spinner5);
-                                                        SoilTestResultBinding fragmentFarmerListBinding17 = fragment3.mBinding;
+                                                        PbFragmentAddSurveyBinding fragmentFarmerListBinding17 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding17 != null) {
                                                             Spinner spinner6 = fragmentFarmerListBinding17.farmerNameSpinner;
                                                             spinner6.setEnabled(true);
                                                             ViewUtilsKt.hide(spinner6);
-                                                            SoilTestResultBinding fragmentFarmerListBinding18 = fragment3.mBinding;
+                                                            PbFragmentAddSurveyBinding fragmentFarmerListBinding18 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding18 != null) {
                                                                 AppCompatTextView appCompatTextView5 = fragmentFarmerListBinding18.resultLabel;
                                                                 SurveyModel surveyModel4 = fragment3.surveyModel;
@@ -481,7 +481,7 @@ public final class SurveyFormObserver implements Observer {
                                                                     PreliminaryFarmer farmer2 = surveyModel4.getFarmer();
                                                                     appCompatTextView5.setText(farmer2 != null ? farmer2.getName() : null);
                                                                     ViewUtilsKt.show2(appCompatTextView5);
-                                                                    SoilTestResultBinding fragmentFarmerListBinding19 = fragment3.mBinding;
+                                                                    PbFragmentAddSurveyBinding fragmentFarmerListBinding19 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding19 != null) {
                                                                         AppCompatTextView appCompatTextView6 = fragmentFarmerListBinding19.cropNameTv;
                                                                         SurveyModel surveyModel5 = fragment3.surveyModel;
@@ -489,12 +489,12 @@ public final class SurveyFormObserver implements Observer {
                                                                             Crop crop2 = surveyModel5.getCrop();
                                                                             appCompatTextView6.setText(crop2 != null ? crop2.getName() : null);
                                                                             ViewUtilsKt.show2(appCompatTextView6);
-                                                                            SoilTestResultBinding fragmentFarmerListBinding20 = fragment3.mBinding;
+                                                                            PbFragmentAddSurveyBinding fragmentFarmerListBinding20 = fragment3.mBinding;
                                                                             if (fragmentFarmerListBinding20 != null) {
                                                                                 AppCompatButton appCompatButton5 = fragmentFarmerListBinding20.updateResultButton;
                                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton5, "mBinding.btnUpdateSurvey");
                                                                                 ViewUtilsKt.show2(appCompatButton5);
-                                                                                SoilTestResultBinding fragmentFarmerListBinding21 = fragment3.mBinding;
+                                                                                PbFragmentAddSurveyBinding fragmentFarmerListBinding21 = fragment3.mBinding;
                                                                                 if (fragmentFarmerListBinding21 != null) {
                                                                                     AppCompatButton appCompatButton6 = fragmentFarmerListBinding21.addResultButton;
                                                                                     Intrinsics.checkNotNullExpressionValue(appCompatButton6, "mBinding.btnSaveSurvey");
@@ -566,18 +566,18 @@ public final class SurveyFormObserver implements Observer {
                                                 String string6 = fragment3.getString(R.string.add_surveys);
                                                 Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.add_surveys)");
                                                 pSTwoActivity4.updateTitle(string6);
-                                                SoilTestResultBinding fragmentFarmerListBinding22 = fragment3.mBinding;
+                                                PbFragmentAddSurveyBinding fragmentFarmerListBinding22 = fragment3.mBinding;
                                                 if (fragmentFarmerListBinding22 != null) {
                                                     fragmentFarmerListBinding22.resultSpinner.setEnabled(true);
-                                                    SoilTestResultBinding fragmentFarmerListBinding23 = fragment3.mBinding;
+                                                    PbFragmentAddSurveyBinding fragmentFarmerListBinding23 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding23 != null) {
                                                         fragmentFarmerListBinding23.farmerNameSpinner.setEnabled(true);
-                                                        SoilTestResultBinding fragmentFarmerListBinding24 = fragment3.mBinding;
+                                                        PbFragmentAddSurveyBinding fragmentFarmerListBinding24 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding24 != null) {
                                                             AppCompatButton appCompatButton7 = fragmentFarmerListBinding24.updateResultButton;
                                                             Intrinsics.checkNotNullExpressionValue(appCompatButton7, "mBinding.btnUpdateSurvey");
                                                             ViewUtilsKt.hide(appCompatButton7);
-                                                            SoilTestResultBinding fragmentFarmerListBinding25 = fragment3.mBinding;
+                                                            PbFragmentAddSurveyBinding fragmentFarmerListBinding25 = fragment3.mBinding;
                                                             if (fragmentFarmerListBinding25 != null) {
                                                                 AppCompatButton appCompatButton8 = fragmentFarmerListBinding25.addResultButton;
                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton8, "mBinding.btnSaveSurvey");

@@ -22,7 +22,7 @@ import javax.imageio.ImageIO;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.binding.AacLayoutBinding;
+import app.binding.ImageDeleteBinding;
 import app.camerax.ImageSavedCallback;
 import host.Device;
 import host.HostRunner;
@@ -77,7 +77,7 @@ public class GroupAttendanceTest {
         photo(home, attendance, "110201");
         List<JsonObject> photos = kept("pb_images", "110201");
         RecyclerView images = rows(attendance.mBinding.uploadLayout.imagePreviewList);
-        Device.tap(((AacLayoutBinding) DataBindingUtil.getBinding(images.getChildAt(0))).btnDeleteImage);
+        Device.tap(((ImageDeleteBinding) DataBindingUtil.getBinding(images.getChildAt(0))).btnDeleteImage);
         ok(home);
         assertTrue(Device.await(() -> kept("pb_images", "110201").size() == photos.size() - 1, 10_000));
         assertTrue(Device.await(() -> attendance.imagePaths.size() == 1, 5_000));

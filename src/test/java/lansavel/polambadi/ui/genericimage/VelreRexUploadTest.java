@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import app.binding.AacLayoutBinding;
+import app.binding.ImageDeleteBinding;
 import host.Device;
 import host.HostRunner;
 import lansavel.polambadi.ui.authentication.SeasonSetupTest;
@@ -35,7 +35,7 @@ public class VelreRexUploadTest {
         }
         RecyclerView photos = SeasonSetupTest.rows(screen.findViewById(R.id.imagePreviewList));
         assertTrue(Device.await(() -> !photos.isLayoutRequested() && photos.getChildCount() == 2, 5_000));
-        Device.tap(((AacLayoutBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).btnDeleteImage);
+        Device.tap(((ImageDeleteBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).btnDeleteImage);
         SeasonSetupTest.ok(screen);
         assertTrue(Device.await(() -> SeasonSetupTest.kept("pb_images", "110177").size() == 1, 10_000));
 

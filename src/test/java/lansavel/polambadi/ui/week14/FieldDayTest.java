@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import app.binding.AacLayoutBinding;
+import app.binding.ImageDeleteBinding;
 import app.fieldday.CostComponentAdapter;
 import host.Device;
 import host.HostRunner;
@@ -113,7 +113,7 @@ public class FieldDayTest {
         // The photo's delete asks first, and its "No" keeps the photo.
         RecyclerView photos = SeasonSetupTest.rows(list.mBinding.uploadInclude.imagePreviewList);
         assertTrue(Device.await(() -> !photos.isLayoutRequested() && photos.getChildCount() == 1, 5_000));
-        Device.tap(((AacLayoutBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).btnDeleteImage);
+        Device.tap(((ImageDeleteBinding) DataBindingUtil.getBinding(photos.findViewHolderForAdapterPosition(0).itemView)).btnDeleteImage);
         Device.tap(Device.inDialog(R.id.btNegative));
         assertFalse(Device.await(() -> kept("pb_images", "110155").isEmpty(), 3_000));
         Device.tap(list.mBinding.addButton);

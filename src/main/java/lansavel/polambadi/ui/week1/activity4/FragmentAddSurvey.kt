@@ -22,7 +22,7 @@ import app.welsator.SurveyFormObserver
 import app.welsator.SurveyFormState
 import app.welsator.SurveyFormUtils
 
-import app.binding.SoilTestResultBinding as PbFragmentAddSurveyBinding
+import app.binding.PbFragmentAddSurveyBinding
 
 import app.clicks.SpinnerAdapter
 

@@ -19,7 +19,7 @@ import app.soil.FarmerCropsObserver
 import app.welsator.FormFieldAdapter
 import app.welsator.SurveyFormState
 import app.welsator.SurveyFormUtils
-import app.binding.AddSubActivityLayoutBinding as PbFragmentAddSoilTestResultBinding
+import app.binding.PbFragmentAddSoilTestResultBinding
 import app.auth.observers.ResultObserver
 import app.clicks.ClickDispatcher
 import app.clicks.ClickHandler

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.clicks.SpinnerAdapter
-import app.binding.ActivityAttendanceBinding as PhotoLayoutBinding
+import app.binding.PhotoLayoutBinding
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
 import app.auth.observers.ViewModelFactory.createViewModel

@@ -27,7 +27,7 @@ import com.ns.rbkassetmanagement.utils.DialogUtils
 import com.ns.rbkassetmanagement.utils.NetworkUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import com.squareup.picasso.Picasso
-import app.databinding.BankLoanDetailBinding as FragmentMoreBinding
+import app.databinding.FragmentMoreBinding
 import imagefx.CircleTransformation
 import more.logout.ClearDatabaseTask
 import more.logout.DataLoadCallback

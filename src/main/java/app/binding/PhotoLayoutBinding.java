@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds the views and bindable values for the attendance screen. Subclasses supply the setters.
  */
-public abstract class ActivityAttendanceBinding extends ViewDataBinding {
+public abstract class PhotoLayoutBinding extends ViewDataBinding {
 
     @Bindable
     public Float mProgressValue;
@@ -58,7 +58,7 @@ public abstract class ActivityAttendanceBinding extends ViewDataBinding {
      * as subActivityNameView and inputDateField as etDecisionTaken. Keep argument order in step with
      * any subclass constructor.
      */
-    public ActivityAttendanceBinding(Object bindingComponent, View root, int localFieldCount
+    public PhotoLayoutBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatTextView activityLabelTv
         , AppCompatTextView activityPosition
         , AppCompatTextView attendanceCount
@@ -125,34 +125,34 @@ public abstract class ActivityAttendanceBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0x0;
 
     @androidx.annotation.NonNull
-    public static ActivityAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static PhotoLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static ActivityAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<ActivityAttendanceBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_agro_eco_system_analysis_fragment, root, attachToRoot, component);
+    public static PhotoLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PhotoLayoutBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_agro_eco_system_analysis_fragment, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static ActivityAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static PhotoLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static ActivityAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<ActivityAttendanceBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_agro_eco_system_analysis_fragment, null, false, component);
+    public static PhotoLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PhotoLayoutBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_agro_eco_system_analysis_fragment, null, false, component);
     }
 
-    public static ActivityAttendanceBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    public static PhotoLayoutBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityAttendanceBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (ActivityAttendanceBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_agro_eco_system_analysis_fragment);
+    public static PhotoLayoutBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (PhotoLayoutBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_agro_eco_system_analysis_fragment);
     }
 
     @Nullable

@@ -18,7 +18,7 @@ import app.viewmodel.SurveyViewModel;
  * Abstract binding for the soil test result screen. The view fields are fixed at construction and
  * never null.
  */
-public abstract class SoilTestResultBinding extends ViewDataBinding {
+public abstract class PbFragmentAddSurveyBinding extends ViewDataBinding {
     public static final int bindingVersion = 0;
     @Bindable
     public SurveyViewModel viewModel;
@@ -42,7 +42,7 @@ public abstract class SoilTestResultBinding extends ViewDataBinding {
     /**
      * localFieldCount tells ViewDataBinding how many observed slots to reserve.
      */
-    public SoilTestResultBinding(Object component, View root, int localFieldCount, AppCompatButton addResultButton, AppCompatButton updateResultButton, AppCompatSpinner farmerNameSpinner, AppCompatTextView cropNameTv, AppCompatSpinner resultSpinner, AppCompatTextView resultLabel, RecyclerView soilTestResultList, NestedScrollView contentScrollView) {
+    public PbFragmentAddSurveyBinding(Object component, View root, int localFieldCount, AppCompatButton addResultButton, AppCompatButton updateResultButton, AppCompatSpinner farmerNameSpinner, AppCompatTextView cropNameTv, AppCompatSpinner resultSpinner, AppCompatTextView resultLabel, RecyclerView soilTestResultList, NestedScrollView contentScrollView) {
         super(component, root, localFieldCount);
         this.addResultButton = addResultButton;
         this.updateResultButton = updateResultButton;
@@ -60,34 +60,34 @@ public abstract class SoilTestResultBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable SurveyViewModel viewModel);
 
     @androidx.annotation.NonNull
-    public static SoilTestResultBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static PbFragmentAddSurveyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static SoilTestResultBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<SoilTestResultBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_survey, root, attachToRoot, component);
+    public static PbFragmentAddSurveyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbFragmentAddSurveyBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_survey, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static SoilTestResultBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static PbFragmentAddSurveyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static SoilTestResultBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<SoilTestResultBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_survey, null, false, component);
+    public static PbFragmentAddSurveyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbFragmentAddSurveyBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_survey, null, false, component);
     }
 
-    public static SoilTestResultBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    public static PbFragmentAddSurveyBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SoilTestResultBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (SoilTestResultBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_survey);
+    public static PbFragmentAddSurveyBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (PbFragmentAddSurveyBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_add_survey);
     }
 
     @Nullable

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Base for a soil result list item. Several fields are named differently from their parameters, so
  * check the assignments when wiring views.
  */
-public abstract class AbstractSoilResultItemBinding extends ViewDataBinding {
-    public AbstractSoilResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+public abstract class PbItemListSurveyBinding extends ViewDataBinding {
+    public PbItemListSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageButton btnDeleteSoilTestResult
         , androidx.appcompat.widget.AppCompatImageButton btnEditSoilTestResult
         , androidx.appcompat.widget.AppCompatTextView cropLabel

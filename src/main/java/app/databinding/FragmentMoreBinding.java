@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class BankLoanDetailBinding extends androidx.databinding.ViewDataBinding{
+public abstract class FragmentMoreBinding extends androidx.databinding.ViewDataBinding{
 
     /**
      * Each field is final and is assigned once in the constructor from the argument of the same
@@ -45,34 +45,34 @@ public abstract class BankLoanDetailBinding extends androidx.databinding.ViewDat
      * The constructor takes thirty views but stores only the sixteen that have a matching field.
      * Arguments bind by position, so the parameter order must match what subclasses pass.
      */
-    public BankLoanDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatButton btnAddInstallmentAction
+    public FragmentMoreBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatButton btnLogout
         , androidx.constraintlayout.widget.ConstraintLayout certificateLayout
         , androidx.constraintlayout.widget.ConstraintLayout feedbackLayout
-        , androidx.constraintlayout.widget.ConstraintLayout mainTop
-        , androidx.appcompat.widget.AppCompatImageView bankLoanDetailClose
-        , androidx.appcompat.widget.AppCompatImageView bankLoanDetailDivider
+        , androidx.constraintlayout.widget.ConstraintLayout helpLayout
+        , androidx.appcompat.widget.AppCompatImageView imgCertificate
+        , androidx.appcompat.widget.AppCompatImageView imgFeedback
         , androidx.appcompat.widget.AppCompatImageView imgHelp
-        , androidx.appcompat.widget.AppCompatImageView ivBackBankDetail
-        , androidx.appcompat.widget.AppCompatImageView ivBankDetailFinish
+        , androidx.appcompat.widget.AppCompatImageView imgNotification
+        , androidx.appcompat.widget.AppCompatImageView imgRateUs
         , androidx.appcompat.widget.AppCompatImageView imgSetting
         , androidx.appcompat.widget.AppCompatImageView imgSurvey
         , android.widget.RelativeLayout layoutLogout
         , androidx.appcompat.widget.AppCompatTextView notificationCounterTv
         , androidx.constraintlayout.widget.ConstraintLayout notificationLayout
-        , androidx.appcompat.widget.AppCompatImageView bankLoanDetailIcon
+        , androidx.appcompat.widget.AppCompatImageView profileEdit
         , androidx.appcompat.widget.AppCompatImageView profileImage
         , androidx.constraintlayout.widget.ConstraintLayout rateUsLayout
-        , androidx.constraintlayout.widget.ConstraintLayout bankLoanDetailAcre1
-        , androidx.constraintlayout.widget.ConstraintLayout bankLoanDetailAcre2
-        , android.widget.TextView tvAmountHeaading
-        , android.widget.TextView tvBankLoanDateOfSanctionHeaading
+        , androidx.constraintlayout.widget.ConstraintLayout settingLayout
+        , androidx.constraintlayout.widget.ConstraintLayout surveyLayout
+        , android.widget.TextView textCertificate
+        , android.widget.TextView textFeedback
         , android.widget.TextView textHelp
-        , android.widget.TextView tvAmountSanctionText
-        , android.widget.TextView tvDetailHeading
+        , android.widget.TextView textNotification
+        , android.widget.TextView textRateUs
         , android.widget.TextView textSetting
         , android.widget.TextView textSurvey
-        , androidx.constraintlayout.widget.ConstraintLayout lyBankLoanDetailContent
+        , androidx.constraintlayout.widget.ConstraintLayout topLayout
         , androidx.appcompat.widget.AppCompatTextView userName
         , androidx.appcompat.widget.AppCompatTextView textVersion
         , androidx.appcompat.widget.AppCompatTextView viewMyProfile

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class AacLayoutBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ImageDeleteBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton btnDeleteImage;
@@ -15,7 +15,7 @@ public abstract class AacLayoutBinding extends androidx.databinding.ViewDataBind
      * The button comes before the image view; the subclass casts its mapped slots in that same
      * order.
      */
-    public AacLayoutBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatImageButton appCompatImageButton, androidx.appcompat.widget.AppCompatImageView appCompatImageView) {
+    public ImageDeleteBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatImageButton appCompatImageButton, androidx.appcompat.widget.AppCompatImageView appCompatImageView) {
         super(obj, view, i);
         this.btnDeleteImage = appCompatImageButton;
         this.image = appCompatImageView;

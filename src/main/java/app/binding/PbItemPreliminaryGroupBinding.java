@@ -16,7 +16,7 @@ import app.callbacks.GroupItemObservable;
  * Base for a group card. The card shows up to two farmer names, a "+N" count and a participants
  * label, all driven by the farmer observable.
  */
-public abstract class FarmerCardBindingBase extends ViewDataBinding {
+public abstract class PbItemPreliminaryGroupBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView editGroupIcon;
@@ -48,7 +48,7 @@ public abstract class FarmerCardBindingBase extends ViewDataBinding {
     @Bindable
     public GroupItemObservable farmer;
 
-    public FarmerCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    public PbItemPreliminaryGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView allCropsAdded, AppCompatImageView editGroupIcon
             , AppCompatImageView farmerImg1, AppCompatImageView farmerImg2
             , AppCompatTextView farmerName1Tv, AppCompatTextView farmerName2Tv, AppCompatTextView farmerName3
@@ -73,34 +73,34 @@ public abstract class FarmerCardBindingBase extends ViewDataBinding {
     public abstract void setFarmer(@Nullable GroupItemObservable farmer);
 
     @androidx.annotation.NonNull
-    public static FarmerCardBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static PbItemPreliminaryGroupBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static FarmerCardBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FarmerCardBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_item_preliminary_group, root, attachToRoot, component);
+    public static PbItemPreliminaryGroupBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbItemPreliminaryGroupBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_item_preliminary_group, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static FarmerCardBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static PbItemPreliminaryGroupBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static FarmerCardBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FarmerCardBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_item_preliminary_group, null, false, component);
+    public static PbItemPreliminaryGroupBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbItemPreliminaryGroupBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_item_preliminary_group, null, false, component);
     }
 
-    public static FarmerCardBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    public static PbItemPreliminaryGroupBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FarmerCardBindingBase bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (FarmerCardBindingBase)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_item_preliminary_group);
+    public static PbItemPreliminaryGroupBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (PbItemPreliminaryGroupBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_item_preliminary_group);
     }
 
     @Nullable
