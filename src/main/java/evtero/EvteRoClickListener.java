@@ -36,8 +36,6 @@ public final class EvteRoClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 AgroEcoSystemAnalysisFragment fragment = this.fragment;
-                // read only to trigger class initialisation
-                int initMarker = AgroEcoSystemAnalysisFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When the selection check fails, this button does nothing further here.
                 if (fragment.validateSelection()) {
@@ -92,7 +90,6 @@ public final class EvteRoClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AgroEcoSystemAnalysisFragment fragment2 = this.fragment;
-                int initMarker2 = AgroEcoSystemAnalysisFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // This mirrors action 0 but uses the crop damage list and its own labels and error
                 // text.
@@ -138,7 +135,6 @@ public final class EvteRoClickListener implements View.OnClickListener {
             // first failure shows its message and stops, so only one error appears per click.
             default:
                 AgroEcoSystemAnalysisFragment fragment3 = this.fragment;
-                int initMarker3 = AgroEcoSystemAnalysisFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 PhotoLayoutBinding activityAttendanceBinding3 = fragment3.mBinding;
                 if (activityAttendanceBinding3 != null) {

@@ -62,8 +62,6 @@ public final class EvteRoObserver implements Observer {
                     // An image was deleted.
                     AgroEcoSystemAnalysisFragment agroEcoSystemAnalysisFragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    // Static read of the fragment class; the value is unused.
-                    int requestCode = AgroEcoSystemAnalysisFragment.REQUEST_CODE;
                     // Runs for every value, including ones that are neither Success nor Error, so
                     // any emission of this request clears the progress indicator.
                     agroEcoSystemAnalysisFragment.hideProgress();
@@ -135,8 +133,6 @@ public final class EvteRoObserver implements Observer {
                     // The crop list was loaded.
                     AgroEcoSystemAnalysisFragment agroEcoSystemAnalysisFragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    // Static read of the fragment class; the value is unused.
-                    int requestCode = AgroEcoSystemAnalysisFragment.REQUEST_CODE;
                     // Unlike kind 0, this branch hides the progress indicator only on failure. On
                     // success the indicator stays up while the details request started below runs,
                     // and kind 2 hides it.
@@ -239,8 +235,6 @@ public final class EvteRoObserver implements Observer {
                     // The saved analysis of the groups was loaded.
                     AgroEcoSystemAnalysisFragment agroEcoSystemAnalysisFragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    // Static read of the fragment class; the value is unused.
-                    int requestCode = AgroEcoSystemAnalysisFragment.REQUEST_CODE;
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
                         Response response = (Response) success.response;
@@ -420,8 +414,6 @@ public final class EvteRoObserver implements Observer {
                     // The analysis was submitted.
                     AgroEcoSystemAnalysisFragment agroEcoSystemAnalysisFragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    // Static read of the fragment class; the value is unused.
-                    int requestCode = AgroEcoSystemAnalysisFragment.REQUEST_CODE;
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
                         Response response = (Response) success.response;

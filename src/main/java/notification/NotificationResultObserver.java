@@ -36,7 +36,6 @@ public final class NotificationResultObserver implements Observer {
                 case 0:
                     NotificationActivity notificationActivity = this.notificationActivity;
                     Result2 result = (Result2) obj;
-                    int i = NotificationActivity.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
                     Intrinsics.checkNotNullExpressionValue(result, "it");
                     NotificationsListHandler notificationsListHandler = new NotificationsListHandler(notificationActivity);
@@ -100,7 +99,6 @@ public final class NotificationResultObserver implements Observer {
                 default:
                     NotificationActivity notificationActivity1 = this.notificationActivity;
                     Result2 result1= (Result2) obj;
-                    int i1 = NotificationActivity.DEFAULT_POSITION;
                     Intrinsics.checkNotNullParameter(notificationActivity1, "this$0");
                     Intrinsics.checkNotNullExpressionValue(result1, "it");
                     BaseResponseStatusHandler baseResponseStatusHandler = BaseResponseStatusHandler.INSTANCE;

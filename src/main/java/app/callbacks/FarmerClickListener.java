@@ -26,7 +26,6 @@ public final /* synthetic */ class FarmerClickListener implements View.OnClickLi
         switch (this.action) {
             case 0:
                 PreliminaryGroupsFragment fragment = this.fragment;
-                int defaultSelection = PreliminaryGroupsFragment.DEFAULT_SELECTION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The values false, null, "UPDATE FARMERS" and -1 are fixed, so this click always
                 // opens the same selection screen.
@@ -34,7 +33,6 @@ public final /* synthetic */ class FarmerClickListener implements View.OnClickLi
                 return;
             default:
                 PreliminaryGroupsFragment fragment2 = this.fragment;
-                int defaultSelection2 = PreliminaryGroupsFragment.DEFAULT_SELECTION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.showProgress();
                 // The refresh runs on the main thread 1000 ms after progress is shown.

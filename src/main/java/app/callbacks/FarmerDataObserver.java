@@ -45,7 +45,6 @@ public final class FarmerDataObserver implements Observer {
                 case 0: {
                     FarmerDetailsFragment farmerDetailsFragment = this.fragment;
                     Boolean ready = (Boolean) value;
-                    int defaultFlag = FarmerDetailsFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(farmerDetailsFragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(ready, "it");
                     if (ready.booleanValue()) {
@@ -105,7 +104,6 @@ public final class FarmerDataObserver implements Observer {
                 case 1: {
                     FarmerDetailsFragment farmerDetailsFragment = this.fragment;
                     Resource resource = (Resource) value;
-                    int defaultFlag = FarmerDetailsFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(farmerDetailsFragment, "this$0");
                     // Progress is hidden first. A Resource that is neither Success nor Error stops
                     // here with no alert.
@@ -169,7 +167,6 @@ public final class FarmerDataObserver implements Observer {
                 default: {
                     FarmerDetailsFragment farmerDetailsFragment = this.fragment;
                     Resource resource = (Resource) value;
-                    int defaultFlag = FarmerDetailsFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(farmerDetailsFragment, "this$0");
                     farmerDetailsFragment.hideProgress();
                     if (!(resource instanceof Resource.Success)) {

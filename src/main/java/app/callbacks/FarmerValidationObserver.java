@@ -42,7 +42,6 @@ public final class FarmerValidationObserver implements Observer {
                 case 0: {
                     FarmerDetailsFragment farmerDetailsFragment = this.fragment;
                     Boolean ready = (Boolean) value;
-                    int defaultFlag = FarmerDetailsFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(farmerDetailsFragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(ready, "it");
                     if (ready.booleanValue()) {
@@ -109,7 +108,6 @@ public final class FarmerValidationObserver implements Observer {
                 default: {
                     FarmerDetailsFragment farmerDetailsFragment = this.fragment;
                     Resource resource = (Resource) value;
-                    int defaultFlag = FarmerDetailsFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(farmerDetailsFragment, "this$0");
                     // Progress is hidden before the outcome is inspected. A Resource that is
                     // neither Success nor Error therefore still ends with progress hidden and no

@@ -53,7 +53,6 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                 case 0:
                     Resource resource = (Resource) obj;
                     PreliminaryGroupsFragment fragment = this.fragment;
-                    int defaultSelection = PreliminaryGroupsFragment.DEFAULT_SELECTION;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Resource values other than Success and Error fall through to return without
                     // touching progress.
@@ -187,7 +186,6 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                 case 1:
                     Resource resource2 = (Resource) obj;
                     PreliminaryGroupsFragment fragment2 = this.fragment;
-                    int defaultSelection2 = PreliminaryGroupsFragment.DEFAULT_SELECTION;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (resource2 instanceof Resource.Success) {
                         Resource.Success success2 = (Resource.Success) resource2;
@@ -247,7 +245,6 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                 default:
                     Resource resource3 = (Resource) obj;
                     PreliminaryGroupsFragment fragment3 = this.fragment;
-                    int defaultSelection3 = PreliminaryGroupsFragment.DEFAULT_SELECTION;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                     // Progress is hidden before the result is examined, so every outcome clears
                     // it, including values that are neither Success nor Error. The later hide

@@ -45,7 +45,6 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
             switch (this.action) {
                 case 0:
                     PreliminaryGroupsFragment fragment = this.fragment;
-                    int defaultSelection = PreliminaryGroupsFragment.DEFAULT_SELECTION;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Resource values other than Success and Error are ignored here, and progress
                     // is left as it is.
@@ -108,7 +107,6 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                     }
                 default:
                     PreliminaryGroupsFragment fragment2 = this.fragment;
-                    int defaultSelection2 = PreliminaryGroupsFragment.DEFAULT_SELECTION;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (result instanceof Resource.Success) {
                         Resource.Success success2 = (Resource.Success) result;

@@ -23,7 +23,6 @@ public final class PickImageClickListener implements View.OnClickListener {
             case 0:
 {
                 CameraBottomSheet cameraBottomSheet = fragment;
-                int i = CameraBottomSheet.DEFAULT_REQUEST;
                 Intrinsics.checkNotNullParameter(cameraBottomSheet, "this$0");
                 // The sheet is dismissed before the picker starts, even if starting then fails.
                 Dialog dialog = cameraBottomSheet.mBottomSheetDialog;
@@ -44,7 +43,6 @@ public final class PickImageClickListener implements View.OnClickListener {
             default:
 {
                 CameraBottomSheet cameraBottomSheet2 = fragment;
-                int i2 = CameraBottomSheet.DEFAULT_REQUEST;
                 Intrinsics.checkNotNullParameter(cameraBottomSheet2, "this$0");
                 Dialog dialog2 = cameraBottomSheet2.mBottomSheetDialog;
                 if (dialog2 != null) {

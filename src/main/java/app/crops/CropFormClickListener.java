@@ -30,7 +30,6 @@ public final class CropFormClickListener implements View.OnClickListener {
         switch(i8){
             case 0:
                 Week1Activity1 this$0 = this.activity;
-                int i9 = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // The fields are checked in this fixed order: irrigated land, rainfed area, total
@@ -373,7 +372,6 @@ public final class CropFormClickListener implements View.OnClickListener {
 
 
                 Week1Activity1 this$0_2 = this.activity;
-                int i16_2 = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0_2, "this$0");
                 CropsAdapter cropsAdapter2 = this$0_2.cropAdapter;
                 if (cropsAdapter2 == null) {

@@ -54,7 +54,6 @@ public final class Week1ActionObserver implements Observer {
                 case 0: {
                     Week1Activity1 week1Activity1 = this.activity;
                     Resource resource = (Resource) obj;
-                    int defaultValue = Week1Activity1.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                     week1Activity1.hideProgress();
                     if (resource instanceof Resource.Success) {
@@ -98,7 +97,6 @@ public final class Week1ActionObserver implements Observer {
                 case 1: {
                     Week1Activity1 week1Activity1 = this.activity;
                     Boolean bool = (Boolean) obj;
-                    int defaultValue = Week1Activity1.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                     Intrinsics.checkNotNullExpressionValue(bool, "it");
                     // An edit needs both a true value and at least one image. A false value, or no
@@ -145,7 +143,6 @@ public final class Week1ActionObserver implements Observer {
                 case 2: {
                     Week1Activity1 week1Activity1 = this.activity;
                     Resource resource = (Resource) obj;
-                    int defaultValue = Week1Activity1.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
@@ -198,7 +195,6 @@ public final class Week1ActionObserver implements Observer {
                 case 3: {
                     Week1Activity1 week1Activity1 = this.activity;
                     Boolean bool = (Boolean) obj;
-                    int defaultValue = Week1Activity1.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                     Intrinsics.checkNotNullExpressionValue(bool, "it");
                     if (bool) {
@@ -219,7 +215,6 @@ public final class Week1ActionObserver implements Observer {
                 case 4: {
                     Week1Activity1 week1Activity1 = this.activity;
                     Boolean bool = (Boolean) obj;
-                    int defaultValue = Week1Activity1.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                     Intrinsics.checkNotNullExpressionValue(bool, "it");
                     // Submitting uses the same guard as editing: a true value and at least one
@@ -255,7 +250,6 @@ public final class Week1ActionObserver implements Observer {
                 default: {
                     Week1Activity1 week1Activity1 = this.activity;
                     Resource resource = (Resource) obj;
-                    int defaultValue = Week1Activity1.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                     week1Activity1.hideProgress();
                     if (resource instanceof Resource.Success) {

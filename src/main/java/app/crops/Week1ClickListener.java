@@ -34,7 +34,6 @@ public final class Week1ClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Week1Activity1 this$0 = this.activity;
-                int i9 = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This checks the same six fields in the same order as the save check in
                 // CropFormClickListener. Here a field fails only when its trimmed text is empty.
@@ -272,7 +271,6 @@ public final class Week1ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Week1Activity1 this$0_1 = this.activity;
-                int i9_1 = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0_1, "this$0");
                 // Progress is shown at once, and EnableEditingRunnable runs on the main thread
                 // 1000 ms, that is one second, later. Each click creates a new Handler and posts
@@ -284,7 +282,6 @@ public final class Week1ClickListener implements View.OnClickListener {
             default:
 
                 Week1Activity1 this$0_2 = this.activity;
-                int i16_2 = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0_2, "this$0");
                 // The picker opens only while fewer than 10 paths are held. With 9 paths it opens;
                 // with 10 the limit message is shown instead. The count is the one held at the

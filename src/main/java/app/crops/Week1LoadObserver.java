@@ -57,7 +57,6 @@ public final class Week1LoadObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Boolean bool = (Boolean) obj;
-                int defaultValue = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                 // A null value makes this throw NullPointerException. A false value does nothing.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
@@ -79,7 +78,6 @@ public final class Week1LoadObserver implements Observer {
             }
             case 1: {
                 Resource resource = (Resource) obj;
-                int defaultValue = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                 // Progress is hidden before the result is inspected, so every outcome clears the
                 // spinner, including an empty body or a non-2xx status.
@@ -129,7 +127,6 @@ public final class Week1LoadObserver implements Observer {
             }
             case 2: {
                 String str = (String) obj;
-                int defaultValue = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                 Intrinsics.checkNotNullExpressionValue(str, "it");
                 ViewUtilsKt.showToast(week1Activity1, str);
@@ -137,7 +134,6 @@ public final class Week1LoadObserver implements Observer {
             }
             case 3: {
                 Integer num = (Integer) obj;
-                int defaultValue = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 // The last delivered count overwrites any earlier one.
@@ -146,7 +142,6 @@ public final class Week1LoadObserver implements Observer {
             }
             case 4: {
                 Resource resource = (Resource) obj;
-                int defaultValue = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                 // Progress is cleared on every outcome before the response is inspected.
                 week1Activity1.hideProgress();
@@ -310,7 +305,6 @@ public final class Week1LoadObserver implements Observer {
             }
             case 5: {
                 Resource resource = (Resource) obj;
-                int defaultValue = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                 // Unlike the other Resource branches, progress is not hidden on entry. On a 200 it
                 // stays shown behind the alert, and confirming the alert runs SaveAndFinishAction.
@@ -349,7 +343,6 @@ public final class Week1LoadObserver implements Observer {
             }
             default: {
                 Resource resource = (Resource) obj;
-                int defaultValue = Week1Activity1.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(week1Activity1, "this$0");
                 week1Activity1.hideProgress();
                 if (resource instanceof Resource.Success) {

@@ -28,7 +28,6 @@ public final class TaskCallback implements OnSuccessListener {
             YSRBaseActivity ySRBaseActivity = (YSRBaseActivity) this.target;
             Task appUpdateInfoTask = (Task) this.argument;
             AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-            int noFlags = YSRBaseActivity.NO_FLAGS;
             Intrinsics.checkNotNullParameter(ySRBaseActivity, "this$0");
             AppUpdateManager appUpdateManager = ySRBaseActivity.getAppUpdateManager();
             if (appUpdateManager != null) {

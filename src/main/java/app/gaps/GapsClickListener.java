@@ -12,6 +12,5 @@ public final class GapsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AddGapsFragment.DEFAULT_ARG;
     }
 }

@@ -21,7 +21,6 @@ public final class InterventionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 ProductionInterventionFragment productionInterventionFragment = this.fragment;
-                int i = ProductionInterventionFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                 // Arguments go to ActionToAddGapsFragment exactly as shown: the key
                 // "intervention_gaps", a single space and 111.
@@ -30,7 +29,6 @@ public final class InterventionClickListener implements View.OnClickListener {
             }
             default: {
                 ProductionInterventionFragment productionInterventionFragment = this.fragment;
-                int i = ProductionInterventionFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                 productionInterventionFragment.showProgress();
                 // EnableUiRunnable runs on the main thread 1000 ms after lockUi(). The Handler

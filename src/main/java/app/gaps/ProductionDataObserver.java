@@ -47,7 +47,6 @@ public final class ProductionDataObserver implements Observer {
             switch (this.requestType) {
                 case 0: {
                     Resource resource = (Resource) obj;
-                    int i = ProductionInterventionFragment.INITIAL_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
@@ -102,7 +101,6 @@ public final class ProductionDataObserver implements Observer {
                 }
                 case 1: {
                     Resource resource = (Resource) obj;
-                    int i = ProductionInterventionFragment.INITIAL_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
@@ -239,7 +237,6 @@ public final class ProductionDataObserver implements Observer {
                 }
                 default: {
                     Resource resource = (Resource) obj;
-                    int i = ProductionInterventionFragment.INITIAL_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;

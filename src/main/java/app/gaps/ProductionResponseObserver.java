@@ -40,7 +40,6 @@ public final class ProductionResponseObserver implements Observer {
             switch (this.requestType) {
                 case 0: {
                     Resource resource = (Resource) obj;
-                    int i = ProductionInterventionFragment.INITIAL_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                     // Case 0 hides progress on every emission, including ones that are neither
                     // Success nor Error. The default case hides it only inside those branches.
@@ -107,7 +106,6 @@ public final class ProductionResponseObserver implements Observer {
                 }
                 default: {
                     Resource resource = (Resource) obj;
-                    int i = ProductionInterventionFragment.INITIAL_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productionInterventionFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;

@@ -41,7 +41,6 @@ public final class TouchListener implements View.OnTouchListener {
         switch (i) {
             case 0:
                 LauncherActivity launcherActivity = (LauncherActivity) this.target;
-                int i2 = LauncherActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(launcherActivity, "this$0");
                 int action = event.getAction();
                 // ACTION_DOWN must be consumed, or this view stops receiving MOVE and UP for the
@@ -196,7 +195,6 @@ public final class TouchListener implements View.OnTouchListener {
                 }
             default:
                 AssetsFragment assetsFragment = (AssetsFragment) this.target;
-                int i9 = AssetsFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(assetsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(event, "event");
                 // Only ACTION_UP is handled; returning false otherwise lets the EditText process

@@ -30,7 +30,6 @@ public final class AddSubClickListener implements View.OnClickListener {
             case 0: {
                 // Navigate on with the attended farmers count
                 AddSubActivityFragment addSubActivityFragment = this.fragment;
-                int i = AddSubActivityFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addSubActivityFragment, "this$0");
                 // This runs before the navigation arguments are built from attendedCount.
                 addSubActivityFragment.prepareNavigation();
@@ -42,7 +41,6 @@ public final class AddSubClickListener implements View.OnClickListener {
             default: {
                 // Show progress, then run the delayed task after one second
                 AddSubActivityFragment addSubActivityFragment = this.fragment;
-                int i = AddSubActivityFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addSubActivityFragment, "this$0");
                 addSubActivityFragment.showProgress();
                 // The handler is bound to the main looper, so the runnable runs on the UI thread.

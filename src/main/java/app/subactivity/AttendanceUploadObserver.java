@@ -54,7 +54,6 @@ public final class AttendanceUploadObserver implements Observer {
                     AddSubActivityFragment addSubActivityFragment = this.fragment;
                     // obj must be a Resource, or this cast throws ClassCastException.
                     Resource resource = (Resource) obj;
-                    int i = AddSubActivityFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(addSubActivityFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
@@ -169,7 +168,6 @@ public final class AttendanceUploadObserver implements Observer {
                 default: {
                     AddSubActivityFragment addSubActivityFragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    int i = AddSubActivityFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(addSubActivityFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;

@@ -43,7 +43,6 @@ public final class ImageListObserver implements Observer {
                 case 0: {
                     AddSubActivityFragment addSubActivityFragment = this.fragment; // Use the fragment field
                     Resource resource = (Resource) obj;
-                    int i = AddSubActivityFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(addSubActivityFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
@@ -99,7 +98,6 @@ public final class ImageListObserver implements Observer {
                 case 1: {
                     AddSubActivityFragment addSubActivityFragment = this.fragment; // Use the fragment field
                     Resource resource = (Resource) obj;
-                    int i = AddSubActivityFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(addSubActivityFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
@@ -142,7 +140,6 @@ public final class ImageListObserver implements Observer {
                 default: {
                     AddSubActivityFragment addSubActivityFragment = this.fragment; // Use the fragment field
                     Resource resource = (Resource) obj;
-                    int i = AddSubActivityFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(addSubActivityFragment, "this$0");
                     // Progress is hidden first for every result in this mode, so the later
                     // hideProgress calls repeat it.

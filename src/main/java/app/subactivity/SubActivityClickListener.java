@@ -33,7 +33,6 @@ public final class SubActivityClickListener implements View.OnClickListener {
             case 0: {
                 // Navigate to the add sub activity screen with the activity id and the stored week id
                 SubActivitesFragment subActivitesFragment = this.fragment;
-                int i = SubActivitesFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subActivitesFragment, "this$0");
                 NavController findNavController = FragmentKt.findNavController(subActivitesFragment);
                 boolean isWeek2A3 = subActivitesFragment.isWeek2A3;
@@ -57,7 +56,6 @@ public final class SubActivityClickListener implements View.OnClickListener {
             default: {
                 // Show progress, then run the delayed update after one second
                 SubActivitesFragment subActivitesFragment = this.fragment;
-                int i = SubActivitesFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(subActivitesFragment, "this$0");
                 subActivitesFragment.showProgress();
                 // The handler uses the main looper, so the runnable runs on the UI thread after

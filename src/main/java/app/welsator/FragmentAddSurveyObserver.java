@@ -53,7 +53,6 @@ public final class FragmentAddSurveyObserver implements Observer {
                 case 0:
                     FragmentAddSurvey fragmentAddSurvey = this.fragment;
                     Resource resource = (Resource) obj;
-                    int i = FragmentAddSurvey.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(fragmentAddSurvey, "this$0");
                     if (resource instanceof Resource.Success) {
                         Resource.Success success = (Resource.Success) resource;
@@ -109,7 +108,6 @@ public final class FragmentAddSurveyObserver implements Observer {
                 default:
                     FragmentAddSurvey fragmentAddSurvey2 = this.fragment;
                     Boolean bool = (Boolean) obj;
-                    int i2 = FragmentAddSurvey.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(fragmentAddSurvey2, "this$0");
                     // A null emission throws here. A false emission does nothing.
                     Intrinsics.checkNotNullExpressionValue(bool, "it");

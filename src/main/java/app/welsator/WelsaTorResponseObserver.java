@@ -46,7 +46,6 @@ public final class WelsaTorResponseObserver implements Observer {
                 case 0:
                     WelsaTorFragment welsaTorFragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    int i = WelsaTorFragment.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(welsaTorFragment, "this$0");
                     if (Intrinsics.areEqual(welsaTorFragment.getNavArgs().getType(), "POLAMBADI")) {
                         welsaTorFragment.handleSurveyListResponse(resource);
@@ -56,7 +55,6 @@ public final class WelsaTorResponseObserver implements Observer {
                 default:
                     WelsaTorFragment welsaTorFragment2 = this.fragment;
                     Resource resource2 = (Resource) obj;
-                    int i2 = WelsaTorFragment.DEFAULT_MODE;
                     Intrinsics.checkNotNullParameter(welsaTorFragment2, "this$0");
                     welsaTorFragment2.hideProgress();
                     if (resource2 instanceof Resource.Success) {

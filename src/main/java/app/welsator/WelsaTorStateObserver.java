@@ -34,7 +34,6 @@ public final class WelsaTorStateObserver implements Observer {
             case 0:
                 WelsaTorFragment welsaTorFragment = this.fragment;
                 Resource resource = (Resource) obj;
-                int i = WelsaTorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(welsaTorFragment, "this$0");
                 if (Intrinsics.areEqual(welsaTorFragment.getNavArgs().getType(), "NON_POLAMBADI")) {
                     welsaTorFragment.handleSurveyListResponse(resource);
@@ -44,7 +43,6 @@ public final class WelsaTorStateObserver implements Observer {
             default:
                 WelsaTorFragment welsaTorFragment2 = this.fragment;
                 Resource resource2 = (Resource) obj;
-                int i2 = WelsaTorFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(welsaTorFragment2, "this$0");
                 // The dialog is dismissed before the value is inspected, so every emission closes
                 // it, whatever its kind.

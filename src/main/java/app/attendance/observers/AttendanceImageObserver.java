@@ -42,7 +42,6 @@ public final class AttendanceImageObserver implements Observer {
         switch (this.observerType) {
             case 0:
                 Resource resource = (Resource) obj;
-                int defaultCode = FarmersAttendanceFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // Progress is hidden for every state. An unsuccessful HTTP response then returns
                 // without an alert.
@@ -108,7 +107,6 @@ public final class AttendanceImageObserver implements Observer {
                 }
             case 1:
                 Resource resource2 = (Resource) obj;
-                int defaultCode2 = FarmersAttendanceFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (resource2 instanceof Resource.Success) {
                     Resource.Success success2 = (Resource.Success) resource2;
@@ -160,7 +158,6 @@ public final class AttendanceImageObserver implements Observer {
                 }
             default:
                 Resource resource3 = (Resource) obj;
-                int defaultCode3 = FarmersAttendanceFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (resource3 instanceof Resource.Success) {
                     Resource.Success success3 = (Resource.Success) resource3;

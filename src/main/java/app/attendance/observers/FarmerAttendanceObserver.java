@@ -65,7 +65,6 @@ public final class FarmerAttendanceObserver implements Observer {
         switch (this.observerType) {
             case 0:
                 Resource resource = (Resource) obj;
-                int defaultCode = FarmersAttendanceFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // This runs for every Resource state. A state that is neither Success nor Error
                 // still hides progress, then does nothing else.
@@ -140,7 +139,6 @@ public final class FarmerAttendanceObserver implements Observer {
             // Success nor Error leaves it as it was.
             default:
                 Resource resource2 = (Resource) obj;
-                int defaultCode2 = FarmersAttendanceFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 if (resource2 instanceof Resource.Success) {
                     Resource.Success success2 = (Resource.Success) resource2;

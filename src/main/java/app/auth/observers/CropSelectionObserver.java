@@ -42,7 +42,6 @@ public final class CropSelectionObserver implements Observer {
             case 0:
                 CropSelectionActivity cropSelectionActivity = this.cropSelectionActivity;
                 Resource resource = (Resource) obj;
-                int i = CropSelectionActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cropSelectionActivity, "this$0");
                 if (resource instanceof Resource.Success){
                     cropSelectionActivity.hideProgress();
@@ -90,7 +89,6 @@ public final class CropSelectionObserver implements Observer {
             default:
                 CropSelectionActivity cropSelectionActivity1 = this.cropSelectionActivity;
                 Resource resource1= (Resource) obj;
-                int i1 = CropSelectionActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cropSelectionActivity1, "this$0");
                 // Here the progress indicator is hidden before the result is inspected.
                 cropSelectionActivity1.hideProgress();

@@ -46,7 +46,6 @@ public final class LoginObserver implements Observer {
             case 0: {
                 LoginActivity activity = this.activity;
                 Boolean it = (Boolean) obj;
-                int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
 
@@ -144,7 +143,6 @@ public final class LoginObserver implements Observer {
             case 1: {
                 LoginActivity activity = this.activity;
                 Resource resource = (Resource) obj;
-                int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only Success and Error change the screen. Any other Resource state is ignored.
                 if (resource instanceof Resource.Success) {
@@ -232,7 +230,6 @@ public final class LoginObserver implements Observer {
             case 2: {
                 LoginActivity activity = this.activity;
                 Boolean it = (Boolean) obj;
-                int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // Only true triggers an OTP request. False is ignored, and a null emission throws.
@@ -252,7 +249,6 @@ public final class LoginObserver implements Observer {
             default: {
                 PbBaseActivity activity = this.activity;
                 Resource resource = (Resource) obj;
-                int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (resource instanceof Resource.Success) {
                     Resource.Success success = (Resource.Success) resource;

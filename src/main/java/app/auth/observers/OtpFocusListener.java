@@ -24,7 +24,6 @@ public final class OtpFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         LoginActivity loginActivity = this.loginActivity;
-        int i = LoginActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // Each case looks the field up by the same id that triggered it. Views with any other id
         // are ignored.

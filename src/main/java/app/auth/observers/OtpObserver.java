@@ -36,7 +36,6 @@ public final class OtpObserver implements Observer {
             case 0: {
                 OTPActivity activity = this.activity;
                 Boolean bool = (Boolean) obj;
-                int defaultCode = OTPActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // Only true sends an OTP request. False is ignored, and a null emission throws.
@@ -57,7 +56,6 @@ public final class OtpObserver implements Observer {
             default: {
                 OTPActivity activity = this.activity;
                 Resource resource = (Resource) obj;
-                int defaultCode = OTPActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (resource instanceof Resource.Success) {
                     Resource.Success success = (Resource.Success) resource;

@@ -43,7 +43,6 @@ public final class SeasonObserver implements Observer {
             case 0: {
                 PbBaseActivity activity = this.activity;
                 String str = (String) obj;
-                int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(str, "it");
                 ViewUtilsKt.showToast(activity, str);
@@ -52,7 +51,6 @@ public final class SeasonObserver implements Observer {
             case 1: {
                 PbBaseActivity activity = this.activity;
                 Resource resource = (Resource) obj;
-                int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (resource instanceof Resource.Success) {
                     Resource.Success success = (Resource.Success) resource;
@@ -228,7 +226,6 @@ public final class SeasonObserver implements Observer {
             default: {
                 PbBaseActivity activity = this.activity;
                 String str = (String) obj;
-                int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(str, "it");
                 ViewUtilsKt.showToast(activity, str);

@@ -22,7 +22,6 @@ public final class CropsResponseObserver implements Observer {
 		// Saved only for a success whose body is not null and reports code 200; every other state
 		// or response is ignored.
 		Resource resource = (Resource) p1;
-		int defaultIndex = HomeActivity.DEFAULT_INDEX;
 		if (resource instanceof Resource.Success) {
 			Resource.Success success = (Resource.Success) resource;
 			if (((Response) success.response).isSuccessful()) {

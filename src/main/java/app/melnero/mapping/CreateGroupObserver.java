@@ -49,7 +49,6 @@ public final class CreateGroupObserver implements Observer {
                 case 0: {
                     CreateGroupFragment createGroupFragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    int i = CreateGroupFragment.DEFAULT_INDEX;
                     // Fails at once if the observer was built with a null fragment, before any UI
                     // call is made.
                     Intrinsics.checkNotNullParameter(createGroupFragment, "this$0");
@@ -173,7 +172,6 @@ public final class CreateGroupObserver implements Observer {
                 default: {
                     CreateGroupFragment createGroupFragment = this.fragment;
                     Resource resource2 = (Resource) obj;
-                    int i2 = CreateGroupFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(createGroupFragment, "this$0");
                     if (resource2 instanceof Resource.Success) {
                         retrofit2.Response response2 = (retrofit2.Response) ((Resource.Success) resource2).data;

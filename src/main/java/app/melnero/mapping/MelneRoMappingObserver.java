@@ -53,7 +53,6 @@ public final class MelneRoMappingObserver implements Observer {
                 case 0: {
                     MelneRoMappingFragment mappingFragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    int i = MelneRoMappingFragment.UNSET_STATE;
                     Intrinsics.checkNotNullParameter(mappingFragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         retrofit2.Response response = (retrofit2.Response) ((Resource.Success) resource).data;
@@ -138,7 +137,6 @@ public final class MelneRoMappingObserver implements Observer {
                 case 1: {
                     MelneRoMappingFragment mappingFragment = this.fragment;
                     Resource resource2 = (Resource) obj;
-                    int i3 = MelneRoMappingFragment.UNSET_STATE;
                     Intrinsics.checkNotNullParameter(mappingFragment, "this$0");
                     if (resource2 instanceof Resource.Success) {
                         retrofit2.Response response2 = (retrofit2.Response) ((Resource.Success) resource2).data;
@@ -254,7 +252,6 @@ public final class MelneRoMappingObserver implements Observer {
                 default: {
                     MelneRoMappingFragment mappingFragment = this.fragment;
                     Resource resource3 = (Resource) obj;
-                    int i8 = MelneRoMappingFragment.UNSET_STATE;
                     Intrinsics.checkNotNullParameter(mappingFragment, "this$0");
                     if (resource3 instanceof Resource.Success) {
                         retrofit2.Response response3 = (retrofit2.Response) ((Resource.Success) resource3).data;

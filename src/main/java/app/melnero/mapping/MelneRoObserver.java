@@ -56,7 +56,6 @@ public final class MelneRoObserver implements Observer {
                     MelneRoMappingFragment fragment2 = fragment;
                     // Any value that is not a Resource throws ClassCastException here.
                     Resource resource1 = (Resource) resource;
-                    int UNSET_STATE2 = MelneRoMappingFragment.UNSET_STATE;
                     // This throws if the observer was built with a null fragment.
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (resource1 instanceof Resource.Success) {
@@ -214,7 +213,6 @@ public final class MelneRoObserver implements Observer {
                 case 1:
                     MelneRoMappingFragment fragment3 = fragment;
                     Resource resource2 = (Resource) resource;
-                    int UNSET_STATE3 = MelneRoMappingFragment.UNSET_STATE;
                     Intrinsics.checkNotNullParameter(fragment3, "this$0");
                     if (resource2 instanceof Resource.Success) {
                         Response fileResponse2 = (Response) ((Resource.Success) resource2).data;
@@ -272,7 +270,6 @@ public final class MelneRoObserver implements Observer {
                 default:
                     MelneRoMappingFragment fragment4 = fragment;
                     Resource resource4 = (Resource) resource;
-                    int UNSET_STATE4 = MelneRoMappingFragment.UNSET_STATE;
                     Intrinsics.checkNotNullParameter(fragment4, "this$0");
                     // Progress is hidden before any state check, so in this case every emitted
                     // state clears it, including states that are neither Success nor Error. Later

@@ -51,7 +51,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         switch (this.kind) {
             case 0: {
                 MelneRoMappingFragment melneRoMappingFragment = (MelneRoMappingFragment) this.target;
-                int i3 = MelneRoMappingFragment.UNSET_STATE;
                 Intrinsics.checkNotNullParameter(melneRoMappingFragment, "this$0");
                 // Progress and any open dialog are cleared before the query is checked, even if
                 // the query is then rejected.
@@ -109,7 +108,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             case 1: {
                 TorroVikFragment torroVikFragment = (TorroVikFragment) this.target;
-                int i4 = TorroVikFragment.ZERO;
                 Intrinsics.checkNotNullParameter(torroVikFragment, "this$0");
                 if (i == 3) {
                     torroVikFragment.hideProgress();
@@ -160,7 +158,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             default: {
                 AssetsFragment assetsFragment = (AssetsFragment) this.target;
-                int i5 = AssetsFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(assetsFragment, "this$0");
                 // The assets screen has no length check. A search action on its own triggers
                 // fetchAssets.

@@ -63,7 +63,6 @@ public final class BalletBoxAttendanceObserver implements Observer {
                 case 0:
                     BalletBoxTestFragment fragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    int i = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // On Error only the exception is shown; progress is left untouched.
                     if (!(resource instanceof Resource.Success)) {
@@ -168,7 +167,6 @@ public final class BalletBoxAttendanceObserver implements Observer {
                 case 1:
                     BalletBoxTestFragment fragment2 = this.fragment;
                     Resource resource2 = (Resource) obj;
-                    int i4 = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (resource2 instanceof Resource.Success) {
                         Response httpResponse2 = (Response) ((Resource.Success) resource2).result;
@@ -221,7 +219,6 @@ public final class BalletBoxAttendanceObserver implements Observer {
                 default:
                     BalletBoxTestFragment fragment3 = this.fragment;
                     Resource resource3 = (Resource) obj;
-                    int i5 = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment3, "this$0");
                     // Progress is hidden first for every outcome, including states other than
                     // Success and Error.

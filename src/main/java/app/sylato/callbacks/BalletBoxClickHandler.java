@@ -31,7 +31,6 @@ public final class BalletBoxClickHandler implements android.view.View.OnClickLis
         switch (this.kind) {
             case 0:
                 BalletBoxTestFragment f = this.fragment;
-                int i = BalletBoxTestFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 NavController findNavController = FragmentKt.findNavController(f);
                 // Passes unusedIndex, which the attendance observer sets to the count of farmers
@@ -40,7 +39,6 @@ public final class BalletBoxClickHandler implements android.view.View.OnClickLis
                 return;
             default:
                 BalletBoxTestFragment f2 = this.fragment;
-                int i2 = BalletBoxTestFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f2, "this$0");
                 f2.showProgress();
                 // Posting to the main looper runs the runnable on the UI thread after 1000 ms.

@@ -59,7 +59,6 @@ public final class BalletBoxResponseObserver implements Observer {
                     BalletBoxTestFragment fragment = this.fragment;
                     // Only Success and Error are acted on; any other Resource subtype is ignored.
                     Resource resource = (Resource) obj;
-                    int i = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (resource instanceof Resource.Success) {
                         Response httpResponse = (Response) ((Resource.Success) resource).result;
@@ -149,7 +148,6 @@ public final class BalletBoxResponseObserver implements Observer {
                 case 1:
                     BalletBoxTestFragment fragment2 = this.fragment;
                     Resource resource2 = (Resource) obj;
-                    int i2 = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment2, "this$0");
                     if (resource2 instanceof Resource.Success) {
                         Response httpResponse2 = (Response) ((Resource.Success) resource2).result;
@@ -198,7 +196,6 @@ public final class BalletBoxResponseObserver implements Observer {
                 default:
                     BalletBoxTestFragment fragment3 = this.fragment;
                     Resource resource3 = (Resource) obj;
-                    int i3 = BalletBoxTestFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment3, "this$0");
                     if (resource3 instanceof Resource.Success) {
                         Response httpResponse3 = (Response) ((Resource.Success) resource3).result;

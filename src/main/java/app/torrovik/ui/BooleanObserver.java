@@ -11,6 +11,5 @@ public final class BooleanObserver implements Observer {
     public final void onChanged(Object obj) {
         // Any non-Boolean value throws ClassCastException here; null passes the cast.
         Boolean bool = (Boolean) obj;
-        int i = TorroVikFragment.ZERO;
     }
 }

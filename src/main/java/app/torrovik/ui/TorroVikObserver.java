@@ -215,7 +215,6 @@ public final class TorroVikObserver implements Observer {
                 case 1: {
                     TorroVikFragment torroVikFragment2 = fragment;
                     Resource resource2 = (Resource) obj;
-                    int i4 = TorroVikFragment.ZERO;
                     Intrinsics.checkNotNullParameter(torroVikFragment2, "this$0");
                     if (!(resource2 instanceof Resource.Success)) {
                         if (resource2 instanceof Resource.Error) {
@@ -293,7 +292,6 @@ public final class TorroVikObserver implements Observer {
                 default: {
                     TorroVikFragment torroVikFragment3 = fragment;
                     Resource resource3 = (Resource) obj;
-                    int i5 = TorroVikFragment.ZERO;
                     Intrinsics.checkNotNullParameter(torroVikFragment3, "this$0");
                     if (!(resource3 instanceof Resource.Success)) {
                         if (resource3 instanceof Resource.Error) {

@@ -70,7 +70,6 @@ public final class AppDatabase_Impl extends AppDatabase {
       // notified in registration order.
       @Override
       public void onCreate(SupportSQLiteDatabase _db) {
-        int defaultValue = AppDatabase_Impl.DEFAULT_VALUE;
         // mCallbacks is null when no callbacks were registered.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -81,7 +80,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        int defaultValue = AppDatabase_Impl.DEFAULT_VALUE;
         // mDatabase is assigned before the invalidation tracker is set up and before callbacks
         // run, so both can use the open database.
         mDatabase = _db;
