@@ -45,7 +45,7 @@ class ActivityListFragment : BaseListFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val viewModel: RunningActivityViewModel =
-            ViewModelFactory.createViewModel(RunningActivityViewModel::class.java) as RunningActivityViewModel
+            ViewModelFactory.createViewModel(RunningActivityViewModel::class.java)
         this.viewModel = viewModel
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel.activityList.observe(

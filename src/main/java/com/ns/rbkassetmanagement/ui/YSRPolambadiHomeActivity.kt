@@ -23,7 +23,7 @@ class YSRPolambadiHomeActivity : YSRBaseActivity() {
         if (supportActionBar != null)
             supportActionBar?.hide()
 
-        val seasonViewModel = ViewModelFactory.createViewModel(SeasonViewModel::class.java) as SeasonViewModel
+        val seasonViewModel = ViewModelFactory.createViewModel(SeasonViewModel::class.java)
         seasonViewModel.getSeason()
 
         setLightStatusBar(this)

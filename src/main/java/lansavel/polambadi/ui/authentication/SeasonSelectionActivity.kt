@@ -27,7 +27,7 @@ class SeasonSelectionActivity : PbBaseActivity(), SeasonAdapter.OnSeasonClickLis
         super.onCreate(savedInstanceState)
         setContentView(R.layout.pb_activity_season_selection)
         setupActionBar(true, getString(R.string.select_season))
-        mSeasonViewModel = ViewModelFactory.createViewModel(SeasonViewModel::class.java) as SeasonViewModel
+        mSeasonViewModel = ViewModelFactory.createViewModel(SeasonViewModel::class.java)
         mSeasonAdapter = SeasonAdapter(this)
         findViewById<RecyclerView>(R.id.seasonRv).adapter = mSeasonAdapter
         mSeasonViewModel.seasonResultLive.observe(this, ResultObserver(this))

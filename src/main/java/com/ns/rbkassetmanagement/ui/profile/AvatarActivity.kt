@@ -36,7 +36,7 @@ class AvatarActivity : YSRBaseActivity() {
             Picasso.get().load(avatarUrl).transform(CircleTransformation())
                 .placeholder(R.drawable.ic_person).into(mBinding?.avatar)
         }
-        viewModel = ViewModelFactory.createViewModel(AvatarViewModel::class.java) as AvatarViewModel
+        viewModel = ViewModelFactory.createViewModel(AvatarViewModel::class.java)
         viewModel.result.observe(this, ResultObserver(this))
         val clickListener = ClickDispatcher(this)
         mBinding?.camera?.setOnClickListener(clickListener)

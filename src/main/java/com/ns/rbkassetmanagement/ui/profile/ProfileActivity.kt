@@ -29,7 +29,7 @@ class ProfileActivity : YSRBaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         setupToolbar(binding?.toolbar, true, "My Profile")
         binding?.editButton?.setOnClickListener(ClickDispatcher(this))
-        viewModel = ViewModelFactory.createViewModel(ProfileViewModel::class.java) as ProfileViewModel
+        viewModel = ViewModelFactory.createViewModel(ProfileViewModel::class.java)
         viewModel.result.observe(this, ResultObserver(this))
         if (isInternetAvailable()) {
             showProgress("")

@@ -60,9 +60,9 @@ class MoreFragment : BaseFragment() {
         // A missing user type becomes "", so the type checks below compare false instead of
         // working on null.
         userType = PreferenceStore.YPreference.getString("user_type", null) ?: ""
-        mViewModel = ViewModelFactory.createViewModel(LogOutViewModel::class.java) as LogOutViewModel
+        mViewModel = ViewModelFactory.createViewModel(LogOutViewModel::class.java)
         notificationViewModel =
-            ViewModelFactory.createViewModel(NotificationViewModel::class.java) as NotificationViewModel
+            ViewModelFactory.createViewModel(NotificationViewModel::class.java)
         return mBinding.root
     }
 

@@ -84,10 +84,10 @@ class PerformanceActivity : YSRBaseActivity() {
         Executors.newSingleThreadExecutor()
         Executors.newFixedThreadPool(3)
         Handler(Looper.getMainLooper())
-        performanceViewModel = ViewModelFactory.createViewModel(PerformanceViewModel::class.java) as PerformanceViewModel
-        taskListViewModel = ViewModelFactory.createViewModel(TaskListViewModel::class.java) as TaskListViewModel
-        taskViewModel = ViewModelFactory.createViewModel(TaskViewModel::class.java) as TaskViewModel
-        notificationViewModel = ViewModelFactory.createViewModel(NotificationViewModel::class.java) as NotificationViewModel
+        performanceViewModel = ViewModelFactory.createViewModel(PerformanceViewModel::class.java)
+        taskListViewModel = ViewModelFactory.createViewModel(TaskListViewModel::class.java)
+        taskViewModel = ViewModelFactory.createViewModel(TaskViewModel::class.java)
+        notificationViewModel = ViewModelFactory.createViewModel(NotificationViewModel::class.java)
 
         mBinding.mCardStatus.background = ResourcesCompat.getDrawable(
             resources,
