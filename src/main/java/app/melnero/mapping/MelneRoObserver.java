@@ -351,7 +351,7 @@ public final class MelneRoObserver implements Observer {
                                         // The group counts as complete only at exactly 6 selected
                                         // farmers; any other count, higher or lower, clears the
                                         // flag.
-                                        fragment4.isGroupComplete = fragment4.selectedFarmers.size() == 6;
+                                        fragment4.isGroupComplete = fragment4.selectedFarmers.size() == MelneRoMappingFragment.GROUP_SIZE;
                                         fragment4.showAlert(fragment4.getString(R.string.remove_farmer), null, fragment4.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                         return;
                                     }

@@ -4,12 +4,13 @@ import android.os.AsyncTask
 import app.ui.orEmpty
 import coroutines.CoroutineLauncher as DateUtils
 import com.ns.rbkassetmanagement.R
+import com.ns.rbkassetmanagement.domain.constants.AppConstants
 
 class CheckTaskLimitTask(private val fragment: AddTaskFragment) : AsyncTask<Void, Void, Void>() {
 
     override fun doInBackground(vararg params: Void?): Void? {
         // Reset on every run so a 2 or 3 left from an earlier check cannot block this one.
-        fragment.offlineSaveStatus = 1; // 1 means valid to proceed
+        fragment.offlineSaveStatus = AppConstants.TASK_ADD; // valid to proceed
 
         val taskList = fragment.appDatabase?.priorityDao?.all
         // True when the list is non-empty and also when it is null, so the checks are skipped only
@@ -22,7 +23,7 @@ class CheckTaskLimitTask(private val fragment: AddTaskFragment) : AsyncTask<Void
             // At three tasks for today, only an activity that already has a task today may
             // proceed.
             if (taskCount >= 3 && existingTask == null) {
-                fragment.offlineSaveStatus = 3 // task limit reached
+                fragment.offlineSaveStatus = AppConstants.TASK_ADD_THREE_ACTIVITY // task limit reached
             } else {
                 val lastTaskTime = fragment.appDatabase?.assetDao?.findByDate(date)
                 val now = DateUtils.getCurrentTimeMillis()
@@ -32,7 +33,7 @@ class CheckTaskLimitTask(private val fragment: AddTaskFragment) : AsyncTask<Void
                 if (!lastActivityId.equals(fragment.taskInfo?.activityId, ignoreCase = true)
                     && now - (lastTaskTime?.time ?: 0L) <= fragment.minTaskInterval
                 ) {
-                    fragment.offlineSaveStatus = 2 // too soon after the last task
+                    fragment.offlineSaveStatus = AppConstants.TASK_ADD_AFTER_HOURS // too soon after the last task
                 }
             }
         }
@@ -44,13 +45,13 @@ class CheckTaskLimitTask(private val fragment: AddTaskFragment) : AsyncTask<Void
         super.onPostExecute(result);
         // Statuses 2 and 3 show a message and close after 2 s.
         when (fragment.offlineSaveStatus) {
-            1 -> fragment.taskViewModel.addEditTask(fragment.buildRequestParams())
-            2 -> {
+            AppConstants.TASK_ADD -> fragment.taskViewModel.addEditTask(fragment.buildRequestParams())
+            AppConstants.TASK_ADD_AFTER_HOURS -> {
                 fragment.showErrorMessage(fragment.resources.getString(R.string.str_add_task_after_hours))
                 fragment.finishAfterDelay(2000L)
             }
 
-            3 -> {
+            AppConstants.TASK_ADD_THREE_ACTIVITY -> {
                 fragment.showErrorMessage(fragment.resources.getString(R.string.str_add_task_limit))
                 fragment.finishAfterDelay(2000L)
             } // Limit exceeded
