@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The activities tab (job J7): ysr/activities/active and ysr/activities/completed, the assigned and
+ * The activities tab: ysr/activities/active and ysr/activities/completed, the assigned and
  * the past activities of the user's RBK, a page at a time. Bodies follow ActivityListResponse
  * {data: {activities, perPage, activityType}}.
  *

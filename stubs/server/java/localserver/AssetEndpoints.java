@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The assets tab and an asset's details (jobs J10, J11): ysr/assets/list and ysr/assets/remove.
+ * The assets tab and an asset's details: ysr/assets/list and ysr/assets/remove.
  * Bodies follow AssetListing and BaseResponse.
  *
  * <p>Lists used (data.json): "assets" (Asset's fields {id, name, categoryId, category, otherCat,

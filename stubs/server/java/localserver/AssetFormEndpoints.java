@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 
 /**
- * The asset form (job J12): ysr/assets/save creates an asset of the user's RBK, or changes one of
+ * The asset form: ysr/assets/save creates an asset of the user's RBK, or changes one of
  * them when the app sends its id. The body follows the map CreateNewAssetActivity's create click
  * builds (app.clicks.ClickDispatcher: id?, name, category, otherCat?, brand, model, serial,
  * quantity, sts, comment?, delivOn, instOn in seconds, pic as base64, latitude, longitude); the

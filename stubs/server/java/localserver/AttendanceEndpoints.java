@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 
 /**
- * The attendance screen (job J14): GET ysr/attendance ?month=YYYYMM and POST ysr/attendance
+ * The attendance screen: GET ysr/attendance ?month=YYYYMM and POST ysr/attendance
  * {latitude, longitude, attendance_date: yyyy-MM-dd}. Bodies follow RBKAttendanceResponse and
  * BaseResponse.
  *

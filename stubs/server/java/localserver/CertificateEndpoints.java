@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.TreeMap;
 
 /**
- * The performance certificate (job J18): user/past-performance-list. The body follows
+ * The performance certificate: user/past-performance-list. The body follows
  * CertificateResponse (data: name, designation, emp_id, img_url, officer_name,
  * yearly_performance_list [{year, monthly_performance_list [{grade, is_downloadable, month,
  * monthCode, rbkName, mandalName, districtName}]}]).

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The CHC screens (jobs J21-J23): hiring, fortnight progress and bank loans, under
+ * The CHC screens: hiring, fortnight progress and bank loans, under
  * ysr/chc-mobile/* and ysr/chc/get-implements. Shapes follow HiringImplementListBymondalIdResponse,
  * HiringRBKListResponse and HiringChcListResponse (Implement, Rbk, Chc), ChcRBKWISEList
  * (ChcResponse), ChcHiringOrFortnightProgressResponse (ChcHiringResponse), ChcHiringtRequestData

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The dashboard and what it opens (jobs J6, J19, J20): user/rbkPerformance, the unread notification
+ * The dashboard and what it opens: user/rbkPerformance, the unread notification
  * count (ysr/notification/unread-list and /count), ysr/master/priority-issues-list, the offline
  * sync (ysr/sync/data, ysr/sync/post), user/profile, user/update and user/addPic. Bodies follow
  * RBKPerformance, NotificationResponse, PriorityListResponse, ActivityListResponse, BaseResponse,

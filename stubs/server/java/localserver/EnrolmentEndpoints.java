@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * The enrolment steps, also the profile's editing (job J5): ysr/user/masters and
+ * The enrolment steps, also the profile's editing: ysr/user/masters and
  * ysr/user/locations. Bodies follow MasterResponse and LocationResponse. Both answer without a
  * token, as enrolment runs before any login.
  *

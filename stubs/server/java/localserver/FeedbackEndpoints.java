@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * The feedback screen (job J17): ysr/feedback/list, the tree of feedback types (type, then
+ * The feedback screen: ysr/feedback/list, the tree of feedback types (type, then
  * infrastructure or condition, then condition), and ysr/feedback/new, which keeps one feedback.
  * Bodies follow FeedbackResponse and BaseResponse.
  *

@@ -3,7 +3,7 @@ package localserver;
 import com.google.gson.JsonObject;
 
 /**
- * Login (jobs J3, J4) and MAO tracking (J24): user/sendOtp, user/validateOtp, user/tracking,
+ * Login and MAO tracking: user/sendOtp, user/validateOtp, user/tracking,
  * user/logoff. Bodies follow SendOtp, VaaOTPResponse and BaseResponse.
  */
 final class LoginEndpoints {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The notifications screen (job J16), beside DashboardEndpoints' unread-list and count:
+ * The notifications screen, beside DashboardEndpoints' unread-list and count:
  * ysr/notification/read-list, the notifications the user has read, a page at a time, and
  * ysr/notification/read, which marks one read. Bodies follow NotificationResponse and BaseResponse.
  *

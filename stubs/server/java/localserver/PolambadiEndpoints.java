@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Polambadi field school (jobs J3-J7, J10 of notes/jobs-polambadi.md): pb/season/list,
+ * The Polambadi field school: pb/season/list,
  * pb/crops, pb/season/start, pb/week/details, pb/week/detail, pb/activity/list, pb/activity/custom.
  * Bodies follow lansavel.polambadi.data: SeasonResponse/SeasonItem, CropsResponse/CropsItem,
  * WeekListResponse/RbkWeekList/RbkWeekListItem, UpdateWeekDateRequest,

@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The Polambadi farmers, group attendance and photos (jobs J8, J9 of notes/jobs-polambadi.md):
+ * The Polambadi farmers, group attendance and photos:
  * pb/farmer/list, pb/farmer, PUT pb/farmer/{id}, pb/farmer-attendance (GET, POST),
  * am-pb/image/bulk-uploads, pb/image-activity, PUT pb/image/delete. Bodies follow
  * lansavel.polambadi.data: FarmerListResponse/Farmer and FarmerResponse/FarmerDetailItem (one

@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * The group dynamics activity (job J21 of notes/jobs-polambadi.md): pb/group-dynamic/list,
+ * The group dynamics activity: pb/group-dynamic/list,
  * pb/group-dynamic (GET, POST). Bodies follow lansavel.polambadi.data:
  * NorteDexSpinnerListResponse/GroupDynamic, NorteDexDataResponse/Data/NorteDex, SaveNorteDexRequest
  * and BaseResponse, in the envelope of PolambadiEndpoints.

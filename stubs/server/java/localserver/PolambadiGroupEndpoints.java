@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The field school's farmer groups (job J22 of notes/jobs-polambadi.md, and the preliminary
- * farmers' crops the soil test form lists, J20): pb/groups, pb/preliminary-farmer/list, POST
+ * The field school's farmer groups (and the preliminary
+ * farmers' crops the soil test form lists): pb/groups, pb/preliminary-farmer/list, POST
  * pb/preliminary-farmer, pb/preliminary-farmer/crop/list. Bodies follow lansavel.polambadi.data:
  * GroupsResponse/Groups, PrelimnaryFarmesGroupsResponse/Data/GroupListItem/PreliminaryFarmerListItem,
  * MelneRoRequest/MelneRoResponse, BaseLineFarmerCropResponse/FarmerDetails/FarmerCrops, in the

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The Polambadi app's own login (job J2 of notes/jobs-polambadi.md): send-otp and login on the
+ * The Polambadi app's own login: send-otp and login on the
  * Polambadi root. Bodies follow lansavel.polambadi.data: BaseResponse, LoginRequest and
  * LoginResponse/Login (rbk, mandal, district as {id, name}; season_crop_list as
  * SeasonCropListItem {season_id, crop_id}), in the envelope of PolambadiEndpoints.

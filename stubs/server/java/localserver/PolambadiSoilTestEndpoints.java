@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.Iterator;
 
 /**
- * The soil test results of an activity (job J20 of notes/jobs-polambadi.md): pb/soil-test-result
+ * The soil test results of an activity: pb/soil-test-result
  * (GET, POST) and PUT pb/soil-test-result/{id}. Bodies follow lansavel.polambadi.data:
  * SoilTestResponse/SoliTest/StrListItem, AddSoilTestResultRequest and BaseResponse, in the
  * envelope of PolambadiEndpoints.

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The first week's survey activities (jobs J11-J13 of notes/jobs-polambadi.md): the crops and
+ * The first week's survey activities: the crops and
  * completion of the preliminary groups of PS-1 (PUT pb/preliminary-farmer/{id}/status, POST
  * pb/preliminary-farmer/crop, PUT pb/preliminary-farmer/crop/{crop_id}/status, PUT
  * pb/preliminary-farmer/complete), the baseline survey of PS-2 (pb/farmer-survey/list, POST

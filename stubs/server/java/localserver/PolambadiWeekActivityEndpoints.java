@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The activities of a running Polambadi week that open their own screens (jobs J15-J19 of
- * notes/jobs-polambadi.md): the ballot-box test (pb/ballot-box), production gaps and
+ * The activities of a running Polambadi week that open their own screens: the ballot-box test
+ * (pb/ballot-box), production gaps and
  * interventions (pb/pgi-details), sub-activities (pb/sub-activity, and pb/activity/custom with
  * level SUB_ACTIVITY), the agro-ecosystem analysis (pb/crop-info/{id}, pb/agro/...) and the field
  * day (pb/cost-components, pb/field-day/...); also PUT pb/activity/submit when no other group

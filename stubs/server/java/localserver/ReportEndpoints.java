@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The Reports tab (job J15): ysr/report/info, the running or completed reports of the user's kind
+ * The Reports tab: ysr/report/info, the running or completed reports of the user's kind
  * (ReportListFragment); ysr/report/details, a filled report (ReportSubmitRequest: report_data_id?,
  * report_id, data_date as dd-MM-yyyy, reports_field_list [{field_name, field_type, field_value}]);
  * ysr/report/history, what the user submitted for a report. Bodies follow ReportResponse,

@@ -6,7 +6,7 @@ import java.time.LocalDate;
 import java.util.Map;
 
 /**
- * Enrolment of a new user (job J5): user/signupOtp and user/signup, the last step of
+ * Enrolment of a new user: user/signupOtp and user/signup, the last step of
  * GalveVelActivity (BankDetailsFragment). Bodies follow BaseResponse; the request is the steps'
  * fields as VAASignupModel collects them (RbkEnrollmentFragment's district, mandal, rbk, rbkCode,
  * secrCode, buildType, sqft, rbkLat, rbkLng; EnrollSecondStepFragment's fname, lname, gender, desig,

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The Tasks tab (job J8): the running and completed lists (ysr/tasks/active, ysr/tasks/completed),
+ * The Tasks tab: the running and completed lists (ysr/tasks/active, ysr/tasks/completed),
  * a task's details (ysr/tasks/details) and its completion (ysr/tasks/complete). Bodies follow
  * TaskListResponse {data: {offline_status, tasks: [Task], perPage}}, TaskDetailsResponse
  * {data: TaskDetails} and BaseResponse.

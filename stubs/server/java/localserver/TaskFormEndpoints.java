@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Creating a task and the RBK checklist (jobs J9, J13): ysr/tasks/save (AddTaskFragment's map ->
+ * Creating a task and the RBK checklist: ysr/tasks/save (AddTaskFragment's map ->
  * CreateTaskResponse {data: CreateTaskDetails}), the bulk upload am/image/ysr-bulk-uploads
  * (TaskViewModel's multipart files + directory -> ImageUploadResponse {code, data: [ImagePaths]}),
  * user/mao-rbk-list (MAORBKListResponse {data: [RBKListData]}), ysr/activities/questions
