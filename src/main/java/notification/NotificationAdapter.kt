@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.attendance.observers.SwitchClickListener
-import app.databinding.ActivityCardBinding
+import app.databinding.ItemNotificationBinding
 import com.bumptech.glide.Glide
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.NotificationListItem
@@ -14,7 +14,7 @@ class NotificationAdapter(val listener: OnItemClickListener) : RecyclerView.Adap
 
     var items: ArrayList<NotificationListItem> = ArrayList()
 
-    class NotificationViewHolder(val binding: ActivityCardBinding) : RecyclerView.ViewHolder(binding.root){
+    class NotificationViewHolder(val binding: ItemNotificationBinding) : RecyclerView.ViewHolder(binding.root){
         companion object {
             const val DEFAULT_VIEW_TYPE = 0
         }
@@ -94,7 +94,7 @@ class NotificationAdapter(val listener: OnItemClickListener) : RecyclerView.Adap
         return when (viewType) {
 
             else -> {
-                val binding = DataBindingUtil.inflate<ActivityCardBinding>(
+                val binding = DataBindingUtil.inflate<ItemNotificationBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.item_notification,
                     parent,

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import lansavel.polambadi.ui.home.HomeActivity
 import app.auth.observers.ResultObserver
-import app.binding.AbstractProductionGapBinding
+import app.binding.PbFragmentRunningActivitesBinding
 import app.ui.createSpacing
 import app.weeks.WeekViewModel
 import callback.OnToggleListener
@@ -18,7 +18,7 @@ class RunningActivitiesFragment : BaseFragment() {
 
     var title: String = ""
     lateinit var mRunningActivityAdapter: FieldActivityAdapter
-    lateinit var mBinding: AbstractProductionGapBinding
+    lateinit var mBinding: PbFragmentRunningActivitesBinding
     private var hostListener: OnToggleListener? = null
 
     lateinit var mViewModel: WeekViewModel
@@ -66,7 +66,7 @@ class RunningActivitiesFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = AbstractProductionGapBinding.inflate(inflater, container, false)
+        mBinding = PbFragmentRunningActivitesBinding.inflate(inflater, container, false)
 
         return mBinding.root
     }

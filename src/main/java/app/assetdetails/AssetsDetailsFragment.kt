@@ -10,7 +10,7 @@ import app.auth.observers.ResultObserver
 import app.auth.observers.ViewModelFactory
 import app.clicks.ClickDispatcher
 import app.clicks.ClickHandler
-import app.databinding.AssetItemBaseBinding
+import app.databinding.ActvitiyAssetsDetailsBinding
 import app.ui.base.BaseFragment
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.assets.listing.Asset
@@ -30,7 +30,7 @@ class AssetsDetailsFragment : BaseFragment() {
     /**
      * Data Binding Components
      */
-    var binding: AssetItemBaseBinding? = null
+    var binding: ActvitiyAssetsDetailsBinding? = null
     var categoryList: ArrayList<Category>? = ArrayList()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
  * Binds one nullable Boolean, selected, to the enabled, clickable and visibility state of several
  * views. It also binds and refreshes the included upload layout.
  */
-public class ActivityAttendanceBindingImpl extends AddGapsBinding  {
+public class ActivityAttendanceBindingImpl extends PbAddSubActivityFragmentBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class ActivityAttendanceBindingImpl extends AddGapsBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.core.widget.NestedScrollView) bindings[8]
             , (com.google.android.material.textfield.TextInputLayout) bindings[14]
-            , (SurveyListBinding) bindings[7]
+            , (PbLayoutUploadImageAndListBinding) bindings[7]
             );
         // mapBindings used these tags to find the views; clearing them leaves each view's tag
         // free.
@@ -145,11 +145,11 @@ public class ActivityAttendanceBindingImpl extends AddGapsBinding  {
         // Local field 0 is the included binding; any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeContainingBinding((SurveyListBinding) object, fieldId);
+                return onChangeContainingBinding((PbLayoutUploadImageAndListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContainingBinding(SurveyListBinding ContainingBinding, int fieldId) {
+    private boolean onChangeContainingBinding(PbLayoutUploadImageAndListBinding ContainingBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

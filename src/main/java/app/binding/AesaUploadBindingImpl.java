@@ -52,7 +52,7 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
         super(bindingComponent, root, 2, (AppCompatTextView) bindings[6], (RecyclerView) bindings[7], (NestedScrollView) bindings[5]
                 , (RelativeLayout) bindings[8], (AppCompatButton) bindings[3],
                 (AppCompatButton) bindings[2],
-                (SurveyListBinding) bindings[4],
+                (PbLayoutUploadImageAndListBinding) bindings[4],
                 (LabelBinding) bindings[9]);
         this.btnFirst.setTag(null);
         this.btnSecond.setTag(null);
@@ -157,7 +157,7 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
         boolean ret = false;
 
         if (localFieldId == 0) {
-            ret = this.onChangeItemView((SurveyListBinding) object, fieldId);
+            ret = this.onChangeItemView((PbLayoutUploadImageAndListBinding) object, fieldId);
         } else if (localFieldId == 1) {
             ret = this.onChangeActionLayout((LabelBinding) object, fieldId);
         }
@@ -165,7 +165,7 @@ public class AesaUploadBindingImpl extends GroupListLayoutBinding {
 
     }
 
-    private boolean onChangeItemView(SurveyListBinding itemView, int fieldId) {
+    private boolean onChangeItemView(PbLayoutUploadImageAndListBinding itemView, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -54,7 +54,7 @@ public class AttendanceBinding extends AttendanceBindingBase {
                 (androidx.recyclerview.widget.RecyclerView) bindings[4],
                 (android.widget.FrameLayout) bindings[1],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[5],
-                (SurveyListBinding) bindings[2]);
+                (PbLayoutUploadImageAndListBinding) bindings[2]);
         this.groupContainer.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Makes this binding the parent of the upload layout, so the child follows this binding's
@@ -107,13 +107,13 @@ public class AttendanceBinding extends AttendanceBindingBase {
         switch (localFieldId) {
             case 0: {
                 // Only field 0 is registered, so any other local field id is ignored.
-                return onChangeUploadLayout((SurveyListBinding) object, fieldId);
+                return onChangeUploadLayout((PbLayoutUploadImageAndListBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeUploadLayout(SurveyListBinding UploadLayout, int fieldId) {
+    private boolean onChangeUploadLayout(PbLayoutUploadImageAndListBinding UploadLayout, int fieldId) {
         // Field id 0 signals a change to the whole child binding. Other field ids are not tracked.
         if (fieldId == 0) {
             synchronized (this) {

@@ -39,12 +39,12 @@ public abstract class AttendanceBindingBase extends ViewDataBinding {
      * lifecycle owner to it.
      */
     @NonNull
-    public final SurveyListBinding uploadLayout;
+    public final PbLayoutUploadImageAndListBinding uploadLayout;
 
     public AttendanceBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatButton btnEditAttendance, AppCompatButton btnSubmitAttendance, NestedScrollView farmerNsv
             , RecyclerView farmersRv, RecyclerView groupTitlesRv, FrameLayout groupContainer
-            , AppCompatTextView markGroupPresent, SurveyListBinding uploadLayout) {
+            , AppCompatTextView markGroupPresent, PbLayoutUploadImageAndListBinding uploadLayout) {
         // The local field count tells the base class how many observables a subclass may register.
         // AttendanceBinding passes 1.
         super(_bindingComponent, _root, _localFieldCount);

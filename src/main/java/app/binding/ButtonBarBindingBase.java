@@ -29,13 +29,13 @@ public abstract class ButtonBarBindingBase extends ViewDataBinding {
     @NonNull
     public final RelativeLayout navBar;
     @NonNull
-    public final SurveyListBinding toolbar;
+    public final PbLayoutUploadImageAndListBinding toolbar;
 
     /**
      * pageText is taken from the later pageText3 argument, not from pageText2. Order matters
      * because several arguments share a type.
      */
-    public ButtonBarBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatTextView of, AppCompatButton backButton2, AppCompatButton nextButton2, AppCompatTextView pageText2, @NonNull FrameLayout contentFrame2, @NonNull AppCompatTextView titleText2, @NonNull RelativeLayout bottomBar2, @NonNull AppCompatTextView pageText3, @NonNull RelativeLayout navBar2, @NonNull SurveyListBinding toolbar2) {
+    public ButtonBarBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatTextView of, AppCompatButton backButton2, AppCompatButton nextButton2, AppCompatTextView pageText2, @NonNull FrameLayout contentFrame2, @NonNull AppCompatTextView titleText2, @NonNull RelativeLayout bottomBar2, @NonNull AppCompatTextView pageText3, @NonNull RelativeLayout navBar2, @NonNull PbLayoutUploadImageAndListBinding toolbar2) {
         super(bindingComponent, root, localFieldCount);
         this.btnEdit = backButton2;
         this.btnSubmitSurvey = nextButton2;

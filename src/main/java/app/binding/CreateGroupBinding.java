@@ -12,7 +12,7 @@ import app.farmer.viewmodel.FarmerViewModel;
 /**
  * Binding for the create-group screen. Its item variable is accepted but never bound to any view.
  */
-public class CreateGroupBinding extends MeetingDetailBinding {
+public class CreateGroupBinding extends FarmerGroupMappingFragmentBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import com.ns.rbkassetmanagement.R;
  * Binds one CropObservable. The crop's area and source fill the two inputs, and its fieldEnabled
  * flag decides whether the inputs, icon and spinner respond.
  */
-public class CropDetailsBindingImpl extends PracticeEntryBinding  {
+public class CropDetailsBindingImpl extends PbItemCropsBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for the farmer attendance form. Its only variable is the Boolean set under id 10. One
  * included upload-image layout is observed as local field 0.
  */
-public class FarmerAttendanceBinding2 extends FarmerFormBinding {
+public class FarmerAttendanceBinding2 extends PbFragmentBalletBoxTestBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,7 +75,7 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
             (androidx.appcompat.widget.AppCompatEditText) bindings[5],
             (androidx.appcompat.widget.AppCompatEditText) bindings[3],
             (androidx.appcompat.widget.AppCompatEditText) bindings[4],
-            (SurveyListBinding) bindings[9]
+            (PbLayoutUploadImageAndListBinding) bindings[9]
             );
         // These tags only let mapBindings find the bound views. They are cleared once the views
         // sit in their slots.
@@ -138,11 +138,11 @@ public class FarmerAttendanceBinding2 extends FarmerFormBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSurveysList((SurveyListBinding) object, fieldId);
+                return onChangeSurveysList((PbLayoutUploadImageAndListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSurveysList(SurveyListBinding SurveysList, int fieldId) {
+    private boolean onChangeSurveysList(PbLayoutUploadImageAndListBinding SurveysList, int fieldId) {
         // field id 0 stands for any change of the included binding
         if (fieldId == 0) {
             synchronized(this) {

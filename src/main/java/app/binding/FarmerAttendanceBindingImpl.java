@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ns.rbkassetmanagement.R;
 
-public class FarmerAttendanceBindingImpl extends FarmerAttendanceBinding {
+public class FarmerAttendanceBindingImpl extends PbActivityFieldBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -54,7 +54,7 @@ public class FarmerAttendanceBindingImpl extends FarmerAttendanceBinding {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[3], (AppCompatButton) bindings[6],
                 (AppCompatButton) bindings[5], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[1],
                 (AppCompatTextView) bindings[9], (RecyclerView) bindings[11], (RelativeLayout) bindings[2],
-                (FrameLayout) bindings[4], (NestedScrollView) bindings[8], (SurveyListBinding) bindings[7]);
+                (FrameLayout) bindings[4], (NestedScrollView) bindings[8], (PbLayoutUploadImageAndListBinding) bindings[7]);
         // Clears the binding tags that mapBindings read from these views. The root tag is set
         // separately below.
         this.container.setTag(null);
@@ -175,12 +175,12 @@ public class FarmerAttendanceBindingImpl extends FarmerAttendanceBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeUploadInclude((SurveyListBinding) object, fieldId);
+            return onChangeUploadInclude((PbLayoutUploadImageAndListBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeUploadInclude(SurveyListBinding UploadInclude, int fieldId) {
+    private boolean onChangeUploadInclude(PbLayoutUploadImageAndListBinding UploadInclude, int fieldId) {
         // Only field id 0 marks this binding dirty, using bit 0.
         if (fieldId == 0) {
             synchronized (this) {

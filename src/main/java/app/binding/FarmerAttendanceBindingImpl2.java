@@ -13,7 +13,7 @@ import com.ns.rbkassetmanagement.R;
  * Concrete attendance binding. mDirtyFlags bits record what changed, and executeBindings updates
  * only the views tied to those bits.
  */
-public class FarmerAttendanceBindingImpl2 extends FarmerAttendanceBinding3 {
+public class FarmerAttendanceBindingImpl2 extends PbFragmentGroupDynamicsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,7 +26,7 @@ public class FarmerAttendanceBindingImpl2 extends FarmerAttendanceBinding3 {
         // ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The included upload layout sits inside the view in slot 6 and fills slot 9, which the
-        // constructor casts to SurveyListBinding.
+        // constructor casts to PbLayoutUploadImageAndListBinding.
         sIncludes.setIncludes(6, new String[]{"pb_layout_upload_image_and_list"}, new int[]{9}, new int[]{R.layout.pb_layout_upload_image_and_list});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.gdNsv, 10);
@@ -41,7 +41,7 @@ public class FarmerAttendanceBindingImpl2 extends FarmerAttendanceBinding3 {
 
     private FarmerAttendanceBindingImpl2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // One local field is observed: the included uploadLayout, as local field 0.
-        super(dataBindingComponent, view, 1, (androidx.appcompat.widget.AppCompatImageButton) objArr[5], (androidx.appcompat.widget.AppCompatButton) objArr[8], (androidx.appcompat.widget.AppCompatButton) objArr[7], (androidx.appcompat.widget.AppCompatTextView) objArr[12], (androidx.appcompat.widget.AppCompatImageView) objArr[1], (androidx.appcompat.widget.AppCompatTextView) objArr[11], (androidx.core.widget.NestedScrollView) objArr[10], (androidx.appcompat.widget.AppCompatSpinner) objArr[3], (RelativeLayout) objArr[2], (android.widget.FrameLayout) objArr[6], (androidx.cardview.widget.CardView) objArr[4], (android.widget.TextView) objArr[13], (SurveyListBinding) objArr[9]);
+        super(dataBindingComponent, view, 1, (androidx.appcompat.widget.AppCompatImageButton) objArr[5], (androidx.appcompat.widget.AppCompatButton) objArr[8], (androidx.appcompat.widget.AppCompatButton) objArr[7], (androidx.appcompat.widget.AppCompatTextView) objArr[12], (androidx.appcompat.widget.AppCompatImageView) objArr[1], (androidx.appcompat.widget.AppCompatTextView) objArr[11], (androidx.core.widget.NestedScrollView) objArr[10], (androidx.appcompat.widget.AppCompatSpinner) objArr[3], (RelativeLayout) objArr[2], (android.widget.FrameLayout) objArr[6], (androidx.cardview.widget.CardView) objArr[4], (android.widget.TextView) objArr[13], (PbLayoutUploadImageAndListBinding) objArr[9]);
         this.mDirtyFlags = -1L;
         // Layout binding tags are cleared once the views are mapped.
         this.btnClose.setTag((Object) null);
@@ -66,10 +66,10 @@ public class FarmerAttendanceBindingImpl2 extends FarmerAttendanceBinding3 {
         if (i != 0) {
             return false;
         }
-        return onChangeUploadLayout((SurveyListBinding) obj, i2);
+        return onChangeUploadLayout((PbLayoutUploadImageAndListBinding) obj, i2);
     }
 
-    private boolean onChangeUploadLayout(SurveyListBinding surveyListBinding, int i) {
+    private boolean onChangeUploadLayout(PbLayoutUploadImageAndListBinding surveyListBinding, int i) {
         // Only field id 0 (the whole object changed) sets bit 0x1.
         if (i != 0) {
             return false;

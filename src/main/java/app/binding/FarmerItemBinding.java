@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for a farmer list row. It has no variables or binding expressions, so binding a row only
  * clears flags.
  */
-public class FarmerItemBinding extends CropItemBinding  {
+public class FarmerItemBinding extends PbItemFarmerListBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

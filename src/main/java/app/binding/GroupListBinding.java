@@ -20,7 +20,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for the group list. It implements ClickCallback so the group button's clicks come back
  * through _internalCallbackOnClick.
  */
-public class GroupListBinding extends GroupListBindingBase implements ClickHandler.ClickCallback {
+public class GroupListBinding extends PbFragmentFramerDetailsBinding implements ClickHandler.ClickCallback {
     // view ids mapped to their index in the bindings array
     @Nullable
     public static final SparseIntArray viewIdMap;

@@ -13,7 +13,7 @@ import app.callbacks.PreliminaryGroupsViewModel;
  * Shows the list and the unsynced-uploads text only while selected is true. It also hosts the
  * included upload layout.
  */
-public class GroupListBindingImpl extends GapsListBinding  {
+public class GroupListBindingImpl extends PbFragmentPreliminaryGroupsBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,7 +51,7 @@ public class GroupListBindingImpl extends GapsListBinding  {
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
-            , (SurveyListBinding) bindings[4]
+            , (PbLayoutUploadImageAndListBinding) bindings[4]
             );
         this.list.setTag(null);
         this.emptyContainer.setTag(null);
@@ -127,11 +127,11 @@ public class GroupListBindingImpl extends GapsListBinding  {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the included binding; any other id is ignored.
-                return onChangeMboundView4((SurveyListBinding) object, fieldId);
+                return onChangeMboundView4((PbLayoutUploadImageAndListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMboundView4(SurveyListBinding MboundView4, int fieldId) {
+    private boolean onChangeMboundView4(PbLayoutUploadImageAndListBinding MboundView4, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -32,7 +32,7 @@ public abstract class GroupListLayoutBinding extends ViewDataBinding {
     public final AppCompatButton btnSecond;
 
     @NonNull
-    public final SurveyListBinding itemView;
+    public final PbLayoutUploadImageAndListBinding itemView;
     @NonNull
     public final LabelBinding actionLayout;
 
@@ -49,7 +49,7 @@ public abstract class GroupListLayoutBinding extends ViewDataBinding {
     /**
      * emptyStateText and mainScroll are accepted but not stored.
      */
-    public GroupListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView emptyStateText, RecyclerView rvList, NestedScrollView mainScroll, RelativeLayout rootLayout, AppCompatButton btnFirst, AppCompatButton btnSecond, SurveyListBinding itemView, LabelBinding actionLayout) {
+    public GroupListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView emptyStateText, RecyclerView rvList, NestedScrollView mainScroll, RelativeLayout rootLayout, AppCompatButton btnFirst, AppCompatButton btnSecond, PbLayoutUploadImageAndListBinding itemView, LabelBinding actionLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvList = rvList;
         this.rootLayout = rootLayout;

@@ -45,7 +45,7 @@ public class ImageUploadBinding extends UploadImageBaseBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (android.widget.FrameLayout) bindings[1]
-        , (SurveyListBinding) bindings[2]
+        , (PbLayoutUploadImageAndListBinding) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         );
     this.frame.setTag(null);
@@ -99,7 +99,7 @@ public class ImageUploadBinding extends UploadImageBaseBinding {
     if (localFieldId != 0) {
       return false;
     }
-    SurveyListBinding included = (SurveyListBinding) object;
+    PbLayoutUploadImageAndListBinding included = (PbLayoutUploadImageAndListBinding) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

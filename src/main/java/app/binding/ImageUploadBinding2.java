@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for the upload-image-and-list layout. It has no variables, and the attendance form
  * includes it.
  */
-public class ImageUploadBinding2 extends SurveyListBinding {
+public class ImageUploadBinding2 extends PbLayoutUploadImageAndListBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

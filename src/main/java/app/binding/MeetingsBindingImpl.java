@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.ns.rbkassetmanagement.R;
 
-public class MeetingsBindingImpl extends MeetingsBinding  {
+public class MeetingsBindingImpl extends CreateGroupFragmentBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

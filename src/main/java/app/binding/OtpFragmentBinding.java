@@ -26,7 +26,7 @@ import com.ns.rbkassetmanagement.R;
  * bits: 0x1 means the mobileNumber value changed, 0x2 means formState was replaced, and 0x4 means
  * a full rebind.
  */
-public class OtpFragmentBinding extends EditFormBinding implements ClickHandler.ClickCallback {
+public class OtpFragmentBinding extends PbActivityLoginBinding implements ClickHandler.ClickCallback {
 
     /**
      * Maps view ids to slots in the bindings array. Slots 0 to 3 hold the root and the three bound

@@ -51,7 +51,7 @@ public abstract class PhotoLayoutBinding extends ViewDataBinding {
      * The included upload layout must be present; this reference is never null.
      */
     @NonNull
-    public final SurveyListBinding includedUploadBinding;
+    public final PbLayoutUploadImageAndListBinding includedUploadBinding;
 
     /**
      * Fields are filled by parameter position, not by name. For example, leftWorkingTime is stored
@@ -85,7 +85,7 @@ public abstract class PhotoLayoutBinding extends ViewDataBinding {
         , AppCompatSpinner textInputEditText
         , AppCompatSpinner varietySpinner
         , TextInputLayout descriptionLayout
-        , SurveyListBinding includedUploadLayout
+        , PbLayoutUploadImageAndListBinding includedUploadLayout
     ) {
         // localFieldCount sizes the table of observed fields that the subclass registers.
         super(bindingComponent, root, localFieldCount);

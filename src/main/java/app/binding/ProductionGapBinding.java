@@ -13,7 +13,7 @@ import com.ns.rbkassetmanagement.R;
  * Binds the production gap layout: 15 slots including an upload include, driven only by
  * allowAction.
  */
-public class ProductionGapBinding extends GroupListBinding2 {
+public class ProductionGapBinding extends PbFragmentProductionInterventionBinding {
 @Nullable
 public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -59,7 +59,7 @@ public static final ViewDataBinding.IncludedLayouts sIncludes;
                         , (androidx.core.widget.NestedScrollView) bindings[7]
                         , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
                         , (androidx.recyclerview.widget.RecyclerView) bindings[13]
-                        , (SurveyListBinding) bindings[6]
+                        , (PbLayoutUploadImageAndListBinding) bindings[6]
                 );
                 this.headerLayout.setTag(null);
                 this.footerLayout.setTag(null);
@@ -123,11 +123,11 @@ public static final ViewDataBinding.IncludedLayouts sIncludes;
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedUpload((SurveyListBinding) object, fieldId);
+                return onChangeIncludedUpload((PbLayoutUploadImageAndListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedUpload(SurveyListBinding IncludedUpload, int fieldId) {
+    private boolean onChangeIncludedUpload(PbLayoutUploadImageAndListBinding IncludedUpload, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

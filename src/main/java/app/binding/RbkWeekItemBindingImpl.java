@@ -25,7 +25,7 @@ import com.ns.rbkassetmanagement.R;
  * Binds a week card from three inputs: the model, the selected flag and progress. Dirty bits: 1 =
  * model or its fields, 2 = selected, 4 = progress, 8 = full invalidation.
  */
-public class RbkWeekItemBindingImpl extends ActivityCardLayoutBinding {
+public class RbkWeekItemBindingImpl extends PbItemWeekBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

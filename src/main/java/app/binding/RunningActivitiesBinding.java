@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for a layout with no variables. It only exposes the scroll view, the list and the error
  * text that are found by id.
  */
-public class RunningActivitiesBinding extends AbstractProductionGapBinding {
+public class RunningActivitiesBinding extends PbFragmentRunningActivitesBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -45,7 +45,7 @@ public abstract class SoilTestBinding extends ViewDataBinding {
     public final RecyclerView soilTestRv;
 
     @NonNull
-    public final SurveyListBinding uploadInclude;
+    public final PbLayoutUploadImageAndListBinding uploadInclude;
 
     /**
      * Last value passed to setEnabled. A null value reaches the views as false.
@@ -57,7 +57,7 @@ public abstract class SoilTestBinding extends ViewDataBinding {
             AppCompatButton btnEdit, AppCompatButton addButton, AppCompatTextView labelText,
             AppCompatImageView imageView, AppCompatTextView farmerLabel, RelativeLayout headerLayout,
             FrameLayout contentLayout, AppCompatTextView soilTestLabel, RecyclerView soilTestRv,
-            SurveyListBinding uploadInclude) {
+            PbLayoutUploadImageAndListBinding uploadInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAddSoilTestResults = btnAddSoilTestResults;
         this.btnEdit = btnEdit;

@@ -52,7 +52,7 @@ public class SoilTestBindingImpl extends SoilTestBinding {
         super(bindingComponent, root, 1, (RelativeLayout) bindings[4], (AppCompatButton) bindings[7],
                 (AppCompatButton) bindings[6], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[2],
                 (AppCompatTextView) bindings[10], (RelativeLayout) bindings[3], (FrameLayout) bindings[5],
-                (AppCompatTextView) bindings[9], (RecyclerView) bindings[12], (SurveyListBinding) bindings[8]);
+                (AppCompatTextView) bindings[9], (RecyclerView) bindings[12], (PbLayoutUploadImageAndListBinding) bindings[8]);
         // Clears the binding tags that mapBindings read. Views 0 and 1 have no field but still
         // carry a tag to clear.
         this.btnAddSoilTestResults.setTag(null);
@@ -165,12 +165,12 @@ public class SoilTestBindingImpl extends SoilTestBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0:
-            return onChangeUploadInclude((SurveyListBinding) object, fieldId);
+            return onChangeUploadInclude((PbLayoutUploadImageAndListBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeUploadInclude(SurveyListBinding UploadInclude, int fieldId) {
+    private boolean onChangeUploadInclude(PbLayoutUploadImageAndListBinding UploadInclude, int fieldId) {
         // Field id 0 sets bit 0, and any other field id is ignored.
         if (fieldId == 0) {
             synchronized (this) {

@@ -81,7 +81,7 @@ public static final ViewDataBinding.IncludedLayouts sIncludes;
                         , (androidx.appcompat.widget.AppCompatSpinner) bindings[3]
                         , (androidx.appcompat.widget.AppCompatSpinner) bindings[5]
                         , (com.google.android.material.textfield.TextInputLayout) bindings[11]
-                        , (SurveyListBinding) bindings[15]
+                        , (PbLayoutUploadImageAndListBinding) bindings[15]
                 );
                 // These views were found through their layout tags. The tags are cleared once the
                 // references are held.
@@ -176,11 +176,11 @@ public static final ViewDataBinding.IncludedLayouts sIncludes;
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedUpload((SurveyListBinding) object, fieldId);
+                return onChangeIncludedUpload((PbLayoutUploadImageAndListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedUpload(SurveyListBinding IncludedUpload, int fieldId) {
+    private boolean onChangeIncludedUpload(PbLayoutUploadImageAndListBinding IncludedUpload, int fieldId) {
         // Only field id 0 marks this binding dirty. Any other field returns false.
         if (fieldId == 0) {
             synchronized(this) {

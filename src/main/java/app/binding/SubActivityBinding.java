@@ -18,7 +18,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Binding with one variable, enabled, which decides which of the three buttons are shown.
  */
-public class SubActivityBinding extends ImageUploadBaseBinding  {
+public class SubActivityBinding extends PbSubActivitesFragmentBinding  {
 
     // view ids mapped to their index in the bindings array
     @Nullable

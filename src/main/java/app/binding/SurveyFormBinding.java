@@ -59,7 +59,7 @@ public class SurveyFormBinding extends ButtonBarBindingBase {
                 (AppCompatButton)bindings[10],(AppCompatButton)bindings[9],
                 (AppCompatTextView)bindings[4],(FrameLayout)bindings[1],(AppCompatTextView)bindings[8],
                 (RelativeLayout)bindings[7],(AppCompatTextView)bindings[6],(RelativeLayout)bindings[5],
-                (SurveyListBinding)bindings[2]);
+                (PbLayoutUploadImageAndListBinding)bindings[2]);
         // Overwritten by invalidateAll at the end of the constructor.
         mDirtyFlags=-1L;
         this.contentFrame.setTag(null);
@@ -94,11 +94,11 @@ public class SurveyFormBinding extends ButtonBarBindingBase {
         switch (localFieldId)
         {
             case 0:
-                return onChangeUploadImageListLayoutId((SurveyListBinding) object, fieldId);
+                return onChangeUploadImageListLayoutId((PbLayoutUploadImageAndListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeUploadImageListLayoutId(SurveyListBinding UploadImageListLayoutId, int fieldId)
+    private boolean onChangeUploadImageListLayoutId(PbLayoutUploadImageAndListBinding UploadImageListLayoutId, int fieldId)
     {
         if (fieldId == 0)
         {

@@ -29,7 +29,7 @@ public abstract class UploadImageBaseBinding extends ViewDataBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final SurveyListBinding uploadImage;
+  public final PbLayoutUploadImageAndListBinding uploadImage;
 
   @NonNull
   public final AppCompatTextView uploadLabel;
@@ -40,7 +40,7 @@ public abstract class UploadImageBaseBinding extends ViewDataBinding {
    */
   public UploadImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton btnEdit, AppCompatButton btnSubmitAct, AppCompatTextView description,
-      AppCompatTextView title, FrameLayout frame, SurveyListBinding uploadImage,
+      AppCompatTextView title, FrameLayout frame, PbLayoutUploadImageAndListBinding uploadImage,
       AppCompatTextView uploadLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEdit = btnEdit;

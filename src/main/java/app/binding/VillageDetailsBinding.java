@@ -29,7 +29,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for the village details form: pushes the view model's text fields into the views and
  * writes typed text back. Editing is gated by the editable flag.
  */
-public class VillageDetailsBinding extends SurveyFormBindingBase {
+public class VillageDetailsBinding extends PbWeek1Activity1Binding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -261,7 +261,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
                 (AppCompatEditText)bindings[9],(AppCompatEditText)bindings[10],(RelativeLayout)bindings[12],
                 (FrameLayout)bindings[13],(NestedScrollView)bindings[16],(RecyclerView)bindings[18],
                 (AppCompatTextView)bindings[19],(AppCompatButton)bindings[20],
-                (SurveyListBinding)bindings[15]);
+                (PbLayoutUploadImageAndListBinding)bindings[15]);
         // Replaced straight away by invalidateAll at the end of this constructor.
         mDirtyFlags=-1L;
         // Views with expressions carried mapping tags. They are cleared once the views have been
@@ -362,7 +362,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
             case 4:
                 return onChangeViewModelUnderTubeWell((MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeUploadImageListLayoutId((SurveyListBinding) object, fieldId);
+                return onChangeUploadImageListLayoutId((PbLayoutUploadImageAndListBinding) object, fieldId);
             case 6:
                 return onChangeViewModelCropTypeText((MutableLiveData<String>) object, fieldId);
             case 7:
@@ -438,7 +438,7 @@ public class VillageDetailsBinding extends SurveyFormBindingBase {
         }
         return false;
     }
-    private boolean onChangeUploadImageListLayoutId(SurveyListBinding UploadImageListLayoutId, int fieldId)
+    private boolean onChangeUploadImageListLayoutId(PbLayoutUploadImageAndListBinding UploadImageListLayoutId, int fieldId)
     {
         if (fieldId == 0)
         {

@@ -14,7 +14,7 @@ import lansavel.polambadi.data.response.GroupsResponse;
 import lansavel.polambadi.data.response.PrelimnaryFarmesGroupsResponse;
 import lansavel.polambadi.ui.obrelix.ps_act_one.PreliminaryGroupsFragment;
 
-import app.binding.GapsListBinding;
+import app.binding.PbFragmentPreliminaryGroupsBinding;
 
 import com.ns.rbkassetmanagement.R;
 
@@ -87,10 +87,10 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                                 // more, progress is shown and a task is posted to
                                                 // the main thread 1000 ms later.
                                                 if (groupList.size() < 5) {
-                                                    GapsListBinding gapsListBinding = fragment.mBinding;
+                                                    PbFragmentPreliminaryGroupsBinding gapsListBinding = fragment.mBinding;
                                                     if (gapsListBinding != null) {
                                                         gapsListBinding.btnClear.setEnabled(false);
-                                                        GapsListBinding gapsListBinding2 = fragment.mBinding;
+                                                        PbFragmentPreliminaryGroupsBinding gapsListBinding2 = fragment.mBinding;
                                                         if (gapsListBinding2 != null) {
                                                             gapsListBinding2.btnClear.setBackground(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.button_disabled, null));
                                                             ArrayList<GroupListItem> arrayList = fragment.groupList;

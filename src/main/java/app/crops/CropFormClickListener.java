@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import lansavel.polambadi.data.Crop;
 import lansavel.polambadi.ui.obrelix.ps_act_three.Week1Activity1;
 
-import app.binding.SurveyFormBindingBase;
+import app.binding.PbWeek1Activity1Binding;
 import app.ui.ViewUtilsKt;
 import app.viewmodel2.VillageDetailsViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                 // acres, under tanks, under tubewell, under projects. The first field that fails
                 // gets focus and an error, and checking stops there, so one click sets at most one
                 // new error.
-                SurveyFormBindingBase surveyFormBindingBase = this$0.mBinding;
+                PbWeek1Activity1Binding surveyFormBindingBase = this$0.mBinding;
                 // mBinding is re-read and null-checked before every use. A null binding never
                 // falls through, because each of these branches ends in throw null.
                 if (surveyFormBindingBase == null) {
@@ -50,7 +50,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                 // with "0" returns false. Either failure leaves the nested ifs and reaches the
                 // error block for that field further down.
                 if (!(ViewUtilsKt.getTrimmedText(edtIrrigatedLand).length() == 0)) {
-                    SurveyFormBindingBase surveyFormBindingBase6 = this$0.mBinding;
+                    PbWeek1Activity1Binding surveyFormBindingBase6 = this$0.mBinding;
                     if (surveyFormBindingBase6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -61,7 +61,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                     // This is the second test on the same field. A true result here fails the
                     // field just as empty text does.
                     if (!ViewUtilsKt.getTrimmedText(edtIrrigatedLand6).startsWith("0")) {
-                        SurveyFormBindingBase surveyFormBindingBase7 = this$0.mBinding;
+                        PbWeek1Activity1Binding surveyFormBindingBase7 = this$0.mBinding;
                         if (surveyFormBindingBase7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -70,7 +70,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                         AppCompatEditText edtRainfedArea = surveyFormBindingBase7.areaEdit;
                         Intrinsics.checkNotNullExpressionValue(edtRainfedArea, "mBinding.edtRainfedArea");
                         if (!(ViewUtilsKt.getTrimmedText(edtRainfedArea).length() == 0)) {
-                            SurveyFormBindingBase surveyFormBindingBase8 = this$0.mBinding;
+                            PbWeek1Activity1Binding surveyFormBindingBase8 = this$0.mBinding;
                             if (surveyFormBindingBase8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -79,7 +79,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                             AppCompatEditText edtRainfedArea2 = surveyFormBindingBase8.areaEdit;
                             Intrinsics.checkNotNullExpressionValue(edtRainfedArea2, "mBinding.edtRainfedArea");
                             if (!ViewUtilsKt.getTrimmedText(edtRainfedArea2).startsWith("0")) {
-                                SurveyFormBindingBase surveyFormBindingBase9 = this$0.mBinding;
+                                PbWeek1Activity1Binding surveyFormBindingBase9 = this$0.mBinding;
                                 if (surveyFormBindingBase9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -88,7 +88,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                 AppCompatEditText edtTotalAcres = surveyFormBindingBase9.cropEdit;
                                 Intrinsics.checkNotNullExpressionValue(edtTotalAcres, "mBinding.edtTotalAcres");
                                 if (!(ViewUtilsKt.getTrimmedText(edtTotalAcres).length() == 0)) {
-                                    SurveyFormBindingBase surveyFormBindingBase10 = this$0.mBinding;
+                                    PbWeek1Activity1Binding surveyFormBindingBase10 = this$0.mBinding;
                                     if (surveyFormBindingBase10 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
@@ -97,7 +97,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                     AppCompatEditText edtTotalAcres2 = surveyFormBindingBase10.cropEdit;
                                     Intrinsics.checkNotNullExpressionValue(edtTotalAcres2, "mBinding.edtTotalAcres");
                                     if (!ViewUtilsKt.getTrimmedText(edtTotalAcres2).startsWith("0")) {
-                                        SurveyFormBindingBase surveyFormBindingBase11 = this$0.mBinding;
+                                        PbWeek1Activity1Binding surveyFormBindingBase11 = this$0.mBinding;
                                         if (surveyFormBindingBase11 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
@@ -106,7 +106,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                         AppCompatEditText edtUnderTanks = surveyFormBindingBase11.priceEdit;
                                         Intrinsics.checkNotNullExpressionValue(edtUnderTanks, "mBinding.edtUnderTanks");
                                         if (!(ViewUtilsKt.getTrimmedText(edtUnderTanks).length() == 0)) {
-                                            SurveyFormBindingBase surveyFormBindingBase12 = this$0.mBinding;
+                                            PbWeek1Activity1Binding surveyFormBindingBase12 = this$0.mBinding;
                                             if (surveyFormBindingBase12 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
@@ -115,7 +115,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                             AppCompatEditText edtUnderTanks2 = surveyFormBindingBase12.priceEdit;
                                             Intrinsics.checkNotNullExpressionValue(edtUnderTanks2, "mBinding.edtUnderTanks");
                                             if (!ViewUtilsKt.getTrimmedText(edtUnderTanks2).startsWith("0")) {
-                                                SurveyFormBindingBase surveyFormBindingBase13 = this$0.mBinding;
+                                                PbWeek1Activity1Binding surveyFormBindingBase13 = this$0.mBinding;
                                                 if (surveyFormBindingBase13 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
@@ -124,7 +124,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                 AppCompatEditText edtUnderTubewell = surveyFormBindingBase13.remarksEdit;
                                                 Intrinsics.checkNotNullExpressionValue(edtUnderTubewell, "mBinding.edtUnderTubewell");
                                                 if (!(ViewUtilsKt.getTrimmedText(edtUnderTubewell).length() == 0)) {
-                                                    SurveyFormBindingBase surveyFormBindingBase14 = this$0.mBinding;
+                                                    PbWeek1Activity1Binding surveyFormBindingBase14 = this$0.mBinding;
                                                     if (surveyFormBindingBase14 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
@@ -133,7 +133,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                     AppCompatEditText edtUnderTubewell2 = surveyFormBindingBase14.remarksEdit;
                                                     Intrinsics.checkNotNullExpressionValue(edtUnderTubewell2, "mBinding.edtUnderTubewell");
                                                     if (!ViewUtilsKt.getTrimmedText(edtUnderTubewell2).startsWith("0")) {
-                                                        SurveyFormBindingBase surveyFormBindingBase15 = this$0.mBinding;
+                                                        PbWeek1Activity1Binding surveyFormBindingBase15 = this$0.mBinding;
                                                         if (surveyFormBindingBase15 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
@@ -142,7 +142,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                         AppCompatEditText edtUnderProjects = surveyFormBindingBase15.yieldEdit;
                                                         Intrinsics.checkNotNullExpressionValue(edtUnderProjects, "mBinding.edtUnderProjects");
                                                         if (!(ViewUtilsKt.getTrimmedText(edtUnderProjects).length() == 0)) {
-                                                            SurveyFormBindingBase surveyFormBindingBase16 = this$0.mBinding;
+                                                            PbWeek1Activity1Binding surveyFormBindingBase16 = this$0.mBinding;
                                                             if (surveyFormBindingBase16 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                 throw null;
@@ -187,7 +187,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        SurveyFormBindingBase surveyFormBindingBase17 = this$0.mBinding;
+                                                                        PbWeek1Activity1Binding surveyFormBindingBase17 = this$0.mBinding;
                                                                         if (surveyFormBindingBase17 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                             throw null;
@@ -212,21 +212,21 @@ public final class CropFormClickListener implements View.OnClickListener {
                                                         // Reached when under projects is empty or fails
                                                         // i_2.Q. Under tubewell passed to get here, so its
                                                         // error is cleared before under projects is marked.
-                                                        SurveyFormBindingBase surveyFormBindingBase18 = this$0.mBinding;
+                                                        PbWeek1Activity1Binding surveyFormBindingBase18 = this$0.mBinding;
                                                         if (surveyFormBindingBase18 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
 
                                                         surveyFormBindingBase18.remarksEdit.setError(null);
-                                                        SurveyFormBindingBase surveyFormBindingBase19 = this$0.mBinding;
+                                                        PbWeek1Activity1Binding surveyFormBindingBase19 = this$0.mBinding;
                                                         if (surveyFormBindingBase19 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
 
                                                         surveyFormBindingBase19.yieldEdit.requestFocus();
-                                                        SurveyFormBindingBase surveyFormBindingBase20 = this$0.mBinding;
+                                                        PbWeek1Activity1Binding surveyFormBindingBase20 = this$0.mBinding;
                                                         if (surveyFormBindingBase20 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
@@ -239,21 +239,21 @@ public final class CropFormClickListener implements View.OnClickListener {
 
                                                 // Reached when under tubewell fails. Under tanks
                                                 // passed, so its error is cleared first.
-                                                SurveyFormBindingBase surveyFormBindingBase21 = this$0.mBinding;
+                                                PbWeek1Activity1Binding surveyFormBindingBase21 = this$0.mBinding;
                                                 if (surveyFormBindingBase21 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
 
                                                 surveyFormBindingBase21.priceEdit.setError(null);
-                                                SurveyFormBindingBase surveyFormBindingBase22 = this$0.mBinding;
+                                                PbWeek1Activity1Binding surveyFormBindingBase22 = this$0.mBinding;
                                                 if (surveyFormBindingBase22 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
 
                                                 surveyFormBindingBase22.remarksEdit.requestFocus();
-                                                SurveyFormBindingBase surveyFormBindingBase23 = this$0.mBinding;
+                                                PbWeek1Activity1Binding surveyFormBindingBase23 = this$0.mBinding;
                                                 if (surveyFormBindingBase23 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
@@ -266,21 +266,21 @@ public final class CropFormClickListener implements View.OnClickListener {
 
                                         // Reached when under tanks fails. Total acres passed, so
                                         // its error is cleared first.
-                                        SurveyFormBindingBase surveyFormBindingBase24 = this$0.mBinding;
+                                        PbWeek1Activity1Binding surveyFormBindingBase24 = this$0.mBinding;
                                         if (surveyFormBindingBase24 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
                                         surveyFormBindingBase24.cropEdit.setError(null);
-                                        SurveyFormBindingBase surveyFormBindingBase25 = this$0.mBinding;
+                                        PbWeek1Activity1Binding surveyFormBindingBase25 = this$0.mBinding;
                                         if (surveyFormBindingBase25 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
 
                                         surveyFormBindingBase25.priceEdit.requestFocus();
-                                        SurveyFormBindingBase surveyFormBindingBase26 = this$0.mBinding;
+                                        PbWeek1Activity1Binding surveyFormBindingBase26 = this$0.mBinding;
                                         if (surveyFormBindingBase26 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
@@ -293,21 +293,21 @@ public final class CropFormClickListener implements View.OnClickListener {
 
                                 // Reached when total acres fails. Rainfed area passed, so its
                                 // error is cleared first.
-                                SurveyFormBindingBase surveyFormBindingBase27 = this$0.mBinding;
+                                PbWeek1Activity1Binding surveyFormBindingBase27 = this$0.mBinding;
                                 if (surveyFormBindingBase27 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
 
                                 surveyFormBindingBase27.areaEdit.setError(null);
-                                SurveyFormBindingBase surveyFormBindingBase28 = this$0.mBinding;
+                                PbWeek1Activity1Binding surveyFormBindingBase28 = this$0.mBinding;
                                 if (surveyFormBindingBase28 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
 
                                 surveyFormBindingBase28.cropEdit.requestFocus();
-                                SurveyFormBindingBase surveyFormBindingBase29 = this$0.mBinding;
+                                PbWeek1Activity1Binding surveyFormBindingBase29 = this$0.mBinding;
                                 if (surveyFormBindingBase29 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -320,21 +320,21 @@ public final class CropFormClickListener implements View.OnClickListener {
 
                         // Reached when rainfed area fails. Irrigated land passed, so its error is
                         // cleared first.
-                        SurveyFormBindingBase surveyFormBindingBase30 = this$0.mBinding;
+                        PbWeek1Activity1Binding surveyFormBindingBase30 = this$0.mBinding;
                         if (surveyFormBindingBase30 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
                         surveyFormBindingBase30.nameEdit.setError(null);
-                        SurveyFormBindingBase surveyFormBindingBase31 = this$0.mBinding;
+                        PbWeek1Activity1Binding surveyFormBindingBase31 = this$0.mBinding;
                         if (surveyFormBindingBase31 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
 
                         surveyFormBindingBase31.areaEdit.requestFocus();
-                        SurveyFormBindingBase surveyFormBindingBase32 = this$0.mBinding;
+                        PbWeek1Activity1Binding surveyFormBindingBase32 = this$0.mBinding;
                         if (surveyFormBindingBase32 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -347,7 +347,7 @@ public final class CropFormClickListener implements View.OnClickListener {
 
                 // Reached when irrigated land fails. It is the first check, so there is no earlier
                 // field whose error needs clearing.
-                SurveyFormBindingBase surveyFormBindingBase33 = this$0.mBinding;
+                PbWeek1Activity1Binding surveyFormBindingBase33 = this$0.mBinding;
 
 
                 if (surveyFormBindingBase33 == null) {
@@ -359,7 +359,7 @@ public final class CropFormClickListener implements View.OnClickListener {
                 // error popup while it has focus, so the message appears at once on the field that
                 // now holds the cursor.
                 surveyFormBindingBase33.nameEdit.requestFocus();
-                SurveyFormBindingBase surveyFormBindingBase34 = this$0.mBinding;
+                PbWeek1Activity1Binding surveyFormBindingBase34 = this$0.mBinding;
                 if (surveyFormBindingBase34 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

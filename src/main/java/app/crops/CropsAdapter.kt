@@ -12,7 +12,7 @@ import lansavel.polambadi.data.Items
 import lansavel.polambadi.data.response.CropsItem
 import lansavel.polambadi.data.response.MajorCropListItem
 import app.attendance.observers.SwitchClickListener
-import app.binding.PracticeEntryBinding
+import app.binding.PbItemCropsBinding
 import app.clicks.SpinnerAdapter
 import app.ui.addAfterTextChanged
 import com.ns.rbkassetmanagement.R
@@ -167,5 +167,5 @@ class CropsAdapter(val mCropsList: ArrayList<Crop>, val deleteListener: OnCropDe
     }
 
     inner class CropViewHolder
-        (val mItemView: PracticeEntryBinding) : RecyclerView.ViewHolder(mItemView.root)
+        (val mItemView: PbItemCropsBinding) : RecyclerView.ViewHolder(mItemView.root)
 }

@@ -10,7 +10,7 @@ import lansavel.polambadi.base.PbBaseActivity;
 import lansavel.polambadi.data.response.MajorCropListItem;
 import lansavel.polambadi.ui.obrelix.ps_act_three.Week1Activity1;
 
-import app.binding.SurveyFormBindingBase;
+import app.binding.PbWeek1Activity1Binding;
 import app.viewmodel2.VillageDetailsViewModel;
 import app.ui.ViewUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class Week1ClickListener implements View.OnClickListener {
                 // CropFormClickListener. Here a field fails only when its trimmed text is empty.
                 // No i_2.Q test with "0" is made, so text rejected by the save check can pass
                 // here.
-                SurveyFormBindingBase surveyFormBindingBase = this$0.mBinding;
+                PbWeek1Activity1Binding surveyFormBindingBase = this$0.mBinding;
                 if (surveyFormBindingBase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -51,20 +51,20 @@ public final class Week1ClickListener implements View.OnClickListener {
                 // are not checked on this click. Focus comes first so that the error popup shows
                 // on the focused field straight away.
                 if (ViewUtilsKt.getTrimmedText(edtIrrigatedLand).length() == 0) {
-                    SurveyFormBindingBase surveyFormBindingBase6 = this$0.mBinding;
+                    PbWeek1Activity1Binding surveyFormBindingBase6 = this$0.mBinding;
                     if (surveyFormBindingBase6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     surveyFormBindingBase6.nameEdit.requestFocus();
-                    SurveyFormBindingBase surveyFormBindingBase7 = this$0.mBinding;
+                    PbWeek1Activity1Binding surveyFormBindingBase7 = this$0.mBinding;
                     if (surveyFormBindingBase7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     surveyFormBindingBase7.nameEdit.setError(this$0.getString(R.string.invalid_irrigated_area_msg));
                 } else {
-                    SurveyFormBindingBase surveyFormBindingBase11 = this$0.mBinding;
+                    PbWeek1Activity1Binding surveyFormBindingBase11 = this$0.mBinding;
                     if (surveyFormBindingBase11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -72,26 +72,26 @@ public final class Week1ClickListener implements View.OnClickListener {
                     AppCompatEditText edtRainfedArea = surveyFormBindingBase11.areaEdit;
                     Intrinsics.checkNotNullExpressionValue(edtRainfedArea, "mBinding.edtRainfedArea");
                     if (ViewUtilsKt.getTrimmedText(edtRainfedArea).length() == 0) {
-                        SurveyFormBindingBase surveyFormBindingBase12 = this$0.mBinding;
+                        PbWeek1Activity1Binding surveyFormBindingBase12 = this$0.mBinding;
                         if (surveyFormBindingBase12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         surveyFormBindingBase12.nameEdit.setError(null);
-                        SurveyFormBindingBase surveyFormBindingBase13 = this$0.mBinding;
+                        PbWeek1Activity1Binding surveyFormBindingBase13 = this$0.mBinding;
                         if (surveyFormBindingBase13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         surveyFormBindingBase13.areaEdit.requestFocus();
-                        SurveyFormBindingBase surveyFormBindingBase14 = this$0.mBinding;
+                        PbWeek1Activity1Binding surveyFormBindingBase14 = this$0.mBinding;
                         if (surveyFormBindingBase14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         surveyFormBindingBase14.areaEdit.setError(this$0.getString(R.string.invalid_rainfed_area_msg));
                     } else {
-                        SurveyFormBindingBase surveyFormBindingBase15 = this$0.mBinding;
+                        PbWeek1Activity1Binding surveyFormBindingBase15 = this$0.mBinding;
                         if (surveyFormBindingBase15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -99,26 +99,26 @@ public final class Week1ClickListener implements View.OnClickListener {
                         AppCompatEditText edtTotalAcres = surveyFormBindingBase15.cropEdit;
                         Intrinsics.checkNotNullExpressionValue(edtTotalAcres, "mBinding.edtTotalAcres");
                         if (ViewUtilsKt.getTrimmedText(edtTotalAcres).length() == 0) {
-                            SurveyFormBindingBase surveyFormBindingBase16 = this$0.mBinding;
+                            PbWeek1Activity1Binding surveyFormBindingBase16 = this$0.mBinding;
                             if (surveyFormBindingBase16 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             surveyFormBindingBase16.areaEdit.setError(null);
-                            SurveyFormBindingBase surveyFormBindingBase17 = this$0.mBinding;
+                            PbWeek1Activity1Binding surveyFormBindingBase17 = this$0.mBinding;
                             if (surveyFormBindingBase17 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             surveyFormBindingBase17.cropEdit.requestFocus();
-                            SurveyFormBindingBase surveyFormBindingBase18 = this$0.mBinding;
+                            PbWeek1Activity1Binding surveyFormBindingBase18 = this$0.mBinding;
                             if (surveyFormBindingBase18 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             surveyFormBindingBase18.cropEdit.setError(this$0.getString(R.string.invalid_total_area_msg));
                         } else {
-                            SurveyFormBindingBase surveyFormBindingBase19 = this$0.mBinding;
+                            PbWeek1Activity1Binding surveyFormBindingBase19 = this$0.mBinding;
                             if (surveyFormBindingBase19 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -126,26 +126,26 @@ public final class Week1ClickListener implements View.OnClickListener {
                             AppCompatEditText edtUnderTanks = surveyFormBindingBase19.priceEdit;
                             Intrinsics.checkNotNullExpressionValue(edtUnderTanks, "mBinding.edtUnderTanks");
                             if (ViewUtilsKt.getTrimmedText(edtUnderTanks).length() == 0) {
-                                SurveyFormBindingBase surveyFormBindingBase20 = this$0.mBinding;
+                                PbWeek1Activity1Binding surveyFormBindingBase20 = this$0.mBinding;
                                 if (surveyFormBindingBase20 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 surveyFormBindingBase20.cropEdit.setError(null);
-                                SurveyFormBindingBase surveyFormBindingBase21 = this$0.mBinding;
+                                PbWeek1Activity1Binding surveyFormBindingBase21 = this$0.mBinding;
                                 if (surveyFormBindingBase21 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 surveyFormBindingBase21.priceEdit.requestFocus();
-                                SurveyFormBindingBase surveyFormBindingBase22 = this$0.mBinding;
+                                PbWeek1Activity1Binding surveyFormBindingBase22 = this$0.mBinding;
                                 if (surveyFormBindingBase22 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                                 surveyFormBindingBase22.priceEdit.setError(this$0.getString(R.string.invalid_under_tanks_msg));
                             } else {
-                                SurveyFormBindingBase surveyFormBindingBase23 = this$0.mBinding;
+                                PbWeek1Activity1Binding surveyFormBindingBase23 = this$0.mBinding;
                                 if (surveyFormBindingBase23 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -153,26 +153,26 @@ public final class Week1ClickListener implements View.OnClickListener {
                                 AppCompatEditText edtUnderTubewell = surveyFormBindingBase23.remarksEdit;
                                 Intrinsics.checkNotNullExpressionValue(edtUnderTubewell, "mBinding.edtUnderTubewell");
                                 if (ViewUtilsKt.getTrimmedText(edtUnderTubewell).length() == 0) {
-                                    SurveyFormBindingBase surveyFormBindingBase24 = this$0.mBinding;
+                                    PbWeek1Activity1Binding surveyFormBindingBase24 = this$0.mBinding;
                                     if (surveyFormBindingBase24 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     surveyFormBindingBase24.priceEdit.setError(null);
-                                    SurveyFormBindingBase surveyFormBindingBase25 = this$0.mBinding;
+                                    PbWeek1Activity1Binding surveyFormBindingBase25 = this$0.mBinding;
                                     if (surveyFormBindingBase25 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     surveyFormBindingBase25.remarksEdit.requestFocus();
-                                    SurveyFormBindingBase surveyFormBindingBase26 = this$0.mBinding;
+                                    PbWeek1Activity1Binding surveyFormBindingBase26 = this$0.mBinding;
                                     if (surveyFormBindingBase26 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                     surveyFormBindingBase26.remarksEdit.setError(this$0.getString(R.string.invalid_under_tubewells_msg));
                                 } else {
-                                    SurveyFormBindingBase surveyFormBindingBase27 = this$0.mBinding;
+                                    PbWeek1Activity1Binding surveyFormBindingBase27 = this$0.mBinding;
                                     if (surveyFormBindingBase27 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
@@ -180,19 +180,19 @@ public final class Week1ClickListener implements View.OnClickListener {
                                     AppCompatEditText edtUnderProjects = surveyFormBindingBase27.yieldEdit;
                                     Intrinsics.checkNotNullExpressionValue(edtUnderProjects, "mBinding.edtUnderProjects");
                                     if (ViewUtilsKt.getTrimmedText(edtUnderProjects).length() == 0) {
-                                        SurveyFormBindingBase surveyFormBindingBase28 = this$0.mBinding;
+                                        PbWeek1Activity1Binding surveyFormBindingBase28 = this$0.mBinding;
                                         if (surveyFormBindingBase28 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         surveyFormBindingBase28.remarksEdit.setError(null);
-                                        SurveyFormBindingBase surveyFormBindingBase29 = this$0.mBinding;
+                                        PbWeek1Activity1Binding surveyFormBindingBase29 = this$0.mBinding;
                                         if (surveyFormBindingBase29 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         surveyFormBindingBase29.yieldEdit.requestFocus();
-                                        SurveyFormBindingBase surveyFormBindingBase30 = this$0.mBinding;
+                                        PbWeek1Activity1Binding surveyFormBindingBase30 = this$0.mBinding;
                                         if (surveyFormBindingBase30 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
@@ -220,7 +220,7 @@ public final class Week1ClickListener implements View.OnClickListener {
                                             // paths show a toast and nothing is submitted.
                                             Collection<String> collection = this$0.imagePaths;
                                             if (collection == null || collection.isEmpty()) {
-                                                SurveyFormBindingBase surveyFormBindingBase31 = this$0.mBinding;
+                                                PbWeek1Activity1Binding surveyFormBindingBase31 = this$0.mBinding;
                                                 if (surveyFormBindingBase31 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SurveyFormBindingBase;
+import app.binding.PbWeek1Activity1Binding;
 import app.crops.CropsAdapter;
 import app.crops.SaveAndFinishAction;
 import network.Resource;
@@ -154,7 +154,7 @@ public final class Week1LoadObserver implements Observer {
                             // A null code counts as neither 200 nor 412, so it falls through to
                             // the message branch.
                             if (code != null && code.intValue() == 200) {
-                                SurveyFormBindingBase surveyFormBindingBase = week1Activity1.mBinding;
+                                PbWeek1Activity1Binding surveyFormBindingBase = week1Activity1.mBinding;
                                 if (surveyFormBindingBase == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;

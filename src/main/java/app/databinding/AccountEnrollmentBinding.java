@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.ns.rbkassetmanagement.R;
 import com.ns.rbkassetmanagement.ui.custom.CaptchaImageView;
 
-public class AccountEnrollmentBinding extends CaptchaFormBindingBase {
+public class AccountEnrollmentBinding extends FragmentVaaBankDetailsBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;

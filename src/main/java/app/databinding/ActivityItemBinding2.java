@@ -20,7 +20,7 @@ import com.ns.rbkassetmanagement.utils.AppBindingComponent;
 /**
  * Binds one activity row: the icon, title, from and to texts all come from the Activity variable.
  */
-public class ActivityItemBinding2 extends BaseNotificationItemBinding {
+public class ActivityItemBinding2 extends ItemPastActivityBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

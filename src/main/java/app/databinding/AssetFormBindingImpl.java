@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ns.rbkassetmanagement.R;
 
-public class AssetFormBindingImpl extends AssetFormBinding  {
+public class AssetFormBindingImpl extends FragmentRbkEnrollmentBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -48,7 +48,7 @@ public class AssetFormBindingImpl extends AssetFormBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, viewIds));
     }
     private AssetFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow AssetFormBinding's parameter order, not slot order; for example, slot
+        // Arguments follow FragmentRbkEnrollmentBinding's parameter order, not slot order; for example, slot
         // 8, the building type spinner, comes before slot 1, the district spinner. Slots 13 and 16
         // are passed but not kept by the base.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
  * Item binding with two variables, title and asset. The asset's fields fill the text views, while
  * its comment, reason and status decide which views are shown.
  */
-public class AssetItemBindingImpl extends AssetItemBaseBinding  {
+public class AssetItemBindingImpl extends ActvitiyAssetsDetailsBinding  {
 
     /**
      * Mapped ids take slots 14 to 36. Slots 1 to 13 are bound views with no entry here, and slot 0

@@ -7,7 +7,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Row binding with five text views and no variables or expressions.
  */
-public class BankLoanHistoryItemBindingImpl extends WeekHeaderBinding {
+public class BankLoanHistoryItemBindingImpl extends ChcBankLoanHistoryItemBinding {
 
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

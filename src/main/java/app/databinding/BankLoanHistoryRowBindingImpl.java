@@ -7,7 +7,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Row binding with the same ids, slots and superclass as BankLoanHistoryItemBindingImpl.
  */
-public class BankLoanHistoryRowBindingImpl extends WeekHeaderBinding {
+public class BankLoanHistoryRowBindingImpl extends ChcBankLoanHistoryItemBinding {
 
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

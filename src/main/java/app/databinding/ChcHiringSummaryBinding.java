@@ -15,7 +15,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for the hiring summary screen. It has no variables and no observed fields, so its only
  * work is finding the views once, at construction.
  */
-public class ChcHiringSummaryBinding extends BankLoanReviewBindingBase  {
+public class ChcHiringSummaryBinding extends FragmentChcHiringImplementationSummaryBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so these ids take

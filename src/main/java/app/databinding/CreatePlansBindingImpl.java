@@ -7,7 +7,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Binding for the create plans layout, which has no variables or expressions.
  */
-public class CreatePlansBindingImpl extends CreateAssetBinding {
+public class CreatePlansBindingImpl extends ActivityCreatePlanBinding {
 
     @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for the dashboard screen. It finds the cards, guidelines, icons and labels once and
  * binds no data.
  */
-public class DashboardBinding extends ActivityDetailBindingBase  {
+public class DashboardBinding extends ActivityMain2Binding  {
 
     @Nullable
     public static final SparseIntArray viewIdMap;

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import com.ns.rbkassetmanagement.R;
 
 /**
- * Binding for a layout with no variables. The 11 mapped views go to LoanFormBinding, and
+ * Binding for a layout with no variables. The 11 mapped views go to ActivityFeedbackBinding, and
  * executeBindings only clears the dirty flag.
  */
-public class FeedbackBinding extends LoanFormBinding {
+public class FeedbackBinding extends ActivityFeedbackBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot numbers index the bindings array; slot 0 is the root. Changing a number here means

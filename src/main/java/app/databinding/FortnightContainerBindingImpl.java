@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
  * Container binding whose only mapped view is the FrameLayout at slot 1. The root ConstraintLayout
  * is slot 0.
  */
-public class FortnightContainerBindingImpl extends HiringContainerBaseBinding  {
+public class FortnightContainerBindingImpl extends ActivityChcrentalBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

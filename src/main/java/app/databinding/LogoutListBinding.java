@@ -18,7 +18,7 @@ import com.ns.rbkassetmanagement.R;
  * This is a binding for the logout list layout. It has no variables, and a rebind only clears the
  * dirty flag.
  */
-public class LogoutListBinding extends LogoutListBindingBase {
+public class LogoutListBinding extends ActivitySurveyBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;

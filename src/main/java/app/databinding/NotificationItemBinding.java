@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
  * Has one observed variable, the view model, in local field 0. It uses two dirty bits: 0x1 when
  * the view model changes and 0x2 for invalidateAll.
  */
-public class NotificationItemBinding extends ActivityCardBinding {
+public class NotificationItemBinding extends ItemNotificationBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

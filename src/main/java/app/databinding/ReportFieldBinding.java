@@ -14,7 +14,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Binding for one report row: a title text and an editable value.
  */
-public class ReportFieldBinding extends EditTaskBindingBase  {
+public class ReportFieldBinding extends ItemReportFieldBinding  {
 
     @Nullable
     public static final SparseIntArray viewIdMap;

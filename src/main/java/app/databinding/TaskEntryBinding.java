@@ -24,7 +24,7 @@ import com.ns.rbkassetmanagement.R;
  * Binds the task entry layout without variables. Views are reached only through the base class
  * fields.
  */
-public class TaskEntryBinding extends BaseFeedbackBinding {
+public class TaskEntryBinding extends FragmentMyTasksAddBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

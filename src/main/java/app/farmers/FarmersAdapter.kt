@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import lansavel.polambadi.data.response.Farmer
 import app.auth.observers.DispatchClickListener
-import app.binding.CropItemBinding
+import app.binding.PbItemFarmerListBinding
 import app.common.inflateBinding
 import app.ui.invisible
 import com.ns.rbkassetmanagement.R
@@ -23,7 +23,7 @@ class FarmersAdapter (
     }
 
     var farmers: ArrayList<Farmer>? = ArrayList()
-    var itemBinding: CropItemBinding? = null
+    var itemBinding: PbItemFarmerListBinding? = null
 
     /**
      * A null list shows as empty.
@@ -54,7 +54,7 @@ class FarmersAdapter (
     }
 
     //region Viewholder class
-    class FarmerViewHolder(val binding: CropItemBinding) :
+    class FarmerViewHolder(val binding: PbItemFarmerListBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val viewType = 0

@@ -14,7 +14,7 @@ import com.ns.rbkassetmanagement.R;
 
 import java.util.ArrayList;
 
-import app.binding.FarmerAttendanceBinding;
+import app.binding.PbActivityFieldBinding;
 
 import dialogs.BaseFragment;
 import network.Resource;
@@ -144,12 +144,12 @@ public final class FieldDataObserver implements Observer {
                                 }
                                 fieldActivity2.imageList = imageUrls;
                                 fieldActivity2.updateImages();
-                                FarmerAttendanceBinding acBinding = fieldActivity2.mBinding;
+                                PbActivityFieldBinding acBinding = fieldActivity2.mBinding;
                                 RecyclerView fieldRv = acBinding.listRv;
                                 // Once details exist, the list is shown and the container is
                                 // hidden.
                                 ViewUtilsKt.show2(fieldRv);
-                                FarmerAttendanceBinding acBinding2 = fieldActivity2.mBinding;
+                                PbActivityFieldBinding acBinding2 = fieldActivity2.mBinding;
                                 RelativeLayout btnAddField = acBinding2.container;
                                 ViewUtilsKt.hide(btnAddField);
                                 FieldDayDetails fieldDayDetails3 = fieldActivity2.fieldDayDetails;

@@ -15,7 +15,7 @@ import lansavel.polambadi.ui.week2.activity2.AddSubActivityFragment;
 import com.ns.rbkassetmanagement.R;
 
 
-import app.binding.AddGapsBinding;
+import app.binding.PbAddSubActivityFragmentBinding;
 import app.ui.AppUtilsKt;
 import app.ui.ViewUtilsKt;
 
@@ -83,7 +83,7 @@ public final class AttendanceUploadObserver implements Observer {
                                     // count label. With zero, only the save button background
                                     // changes.
                                     if (intValue > 0) {
-                                        AddGapsBinding binding = addSubActivityFragment.mBinding;
+                                        PbAddSubActivityFragmentBinding binding = addSubActivityFragment.mBinding;
                                         // mBinding is a lateinit field, and reading it before it
                                         // is set throws UninitializedPropertyAccessException.
                                         if (binding == null) {
@@ -93,7 +93,7 @@ public final class AttendanceUploadObserver implements Observer {
                                         RelativeLayout relativeLayout = binding.headerLayout;
                                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "mBinding.lytEditAttendance");
                                         ViewUtilsKt.show(relativeLayout);
-                                        AddGapsBinding countBinding = addSubActivityFragment.mBinding;
+                                        PbAddSubActivityFragmentBinding countBinding = addSubActivityFragment.mBinding;
                                         if (countBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
@@ -103,7 +103,7 @@ public final class AttendanceUploadObserver implements Observer {
                                         // R.string.farmers_count.
                                         countBinding.labelName.setText(addSubActivityFragment.getString(R.string.farmers_count, String.valueOf(addSubActivityFragment.attendedCount), String.valueOf(addSubActivityFragment.totalFarmerCount)));
                                     } else {
-                                        AddGapsBinding binding = addSubActivityFragment.mBinding;
+                                        PbAddSubActivityFragmentBinding binding = addSubActivityFragment.mBinding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;

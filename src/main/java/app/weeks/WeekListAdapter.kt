@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import lansavel.polambadi.data.response.RbkWeekListItem
 import app.auth.observers.DispatchClickListener
-import app.binding.ActivityCardLayoutBinding
+import app.binding.PbItemWeekBinding
 import app.clicks.ClickDispatcher
 import app.clicks.ClickHandler
 import app.ui.bindDatePicker
@@ -41,7 +41,7 @@ class WeekListAdapter constructor(private val clickListener: OnWeekClickListener
 
     var readOnly = false
 
-    class WeekViewHolder(val binding: ActivityCardLayoutBinding) :
+    class WeekViewHolder(val binding: PbItemWeekBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val DEFAULT_TYPE = 0
@@ -166,7 +166,7 @@ class WeekListAdapter constructor(private val clickListener: OnWeekClickListener
         viewType: Int
     ): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the row view itself.
-        val binding: ActivityCardLayoutBinding = DataBindingUtil.inflate(
+        val binding: PbItemWeekBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.pb_item_week,
             parent,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.WeekHeaderBinding
+import app.databinding.ChcBankLoanHistoryItemBinding
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.chc.model.bankModel.ChcBankLoans
 
@@ -50,6 +50,6 @@ class BankLoanAdapter(context: Context) :
             )
         )
 
-    inner class BankLoanViewHolder(val binding: WeekHeaderBinding) :
+    inner class BankLoanViewHolder(val binding: ChcBankLoanHistoryItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.result.Result2
 import app.chc.hiring.ChcHiringViewModel
-import app.databinding.BankLoanReviewBindingBase
+import app.databinding.FragmentChcHiringImplementationSummaryBinding
 import app.dialog.CustomConfirmDialog
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.chc.model.ChcSaveDataResponse
@@ -20,7 +20,7 @@ import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
  * back to edit it, or confirm and save it.
  */
 class ChcHiringSummaryFragment :Fragment() {
-    lateinit var binding: BankLoanReviewBindingBase
+    lateinit var binding: FragmentChcHiringImplementationSummaryBinding
     lateinit var mViewModel: ChcHiringViewModel
     var requestData: ChcHiringtRequestData?= null
     var listAdapter: CustomConfirmDialog?=null
@@ -31,7 +31,7 @@ class ChcHiringSummaryFragment :Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding= BankLoanReviewBindingBase.inflate(inflater)
+        binding= FragmentChcHiringImplementationSummaryBinding.inflate(inflater)
         return binding.root
     }
 

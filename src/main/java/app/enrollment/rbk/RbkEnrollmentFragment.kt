@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import app.auth.observers.ResultObserver
 import app.auth.observers.ViewModelFactory
 import app.clicks.ClickDispatcher
-import app.databinding.AssetFormBinding
+import app.databinding.FragmentRbkEnrollmentBinding
 import dropdown.SpinnerModelAdapter
 import app.prefs.PreferenceStore
 import app.ui.base.BaseFragment
@@ -27,7 +27,7 @@ import com.ns.rbkassetmanagement.utils.ValidationUtils
 class RbkEnrollmentFragment : BaseFragment() {
 
     lateinit var mViewModel: EnrollViewModel
-    lateinit var mBinding: AssetFormBinding
+    lateinit var mBinding: FragmentRbkEnrollmentBinding
     var locationClient: FusedLocationProviderClient? = null
 
     var userType = ""

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.EditTaskBindingBase
+import app.databinding.ItemReportFieldBinding
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.rbk_activities.report.details.ReportDetailsActivity
 
@@ -53,14 +53,14 @@ class ReportFieldAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FieldViewHolder {
-        val binding = DataBindingUtil.inflate<EditTaskBindingBase>(
+        val binding = DataBindingUtil.inflate<ItemReportFieldBinding>(
             LayoutInflater.from(parent.context), R.layout.item_report_field, parent, false
         )
         return FieldViewHolder(binding, listener)
     }
 
     inner class FieldViewHolder(
-        val binding: EditTaskBindingBase,
+        val binding: ItemReportFieldBinding,
         val listener: FieldValueChangeListener
     ) :
         RecyclerView.ViewHolder(binding.root) {

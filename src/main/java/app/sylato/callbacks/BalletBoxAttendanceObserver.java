@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.binding.FarmerFormBinding;
+import app.binding.PbFragmentBalletBoxTestBinding;
 
 import dialogs.BaseFragment;
 
@@ -109,13 +109,13 @@ public final class BalletBoxAttendanceObserver implements Observer {
                                     // With nobody present, the count field, the edit container and
                                     // the title keep their previous state.
                                     if (i3 > 0) {
-                                        FarmerFormBinding farmerFormBinding = fragment.mBinding;
+                                        PbFragmentBalletBoxTestBinding farmerFormBinding = fragment.mBinding;
                                         if (farmerFormBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         farmerFormBinding.nameInput.setText(String.valueOf(i3));
-                                        FarmerFormBinding farmerFormBinding2 = fragment.mBinding;
+                                        PbFragmentBalletBoxTestBinding farmerFormBinding2 = fragment.mBinding;
                                         if (farmerFormBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
@@ -125,7 +125,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                                         // on container.
                                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "mBinding.lytEditAttendance");
                                         ViewUtilsKt.show(relativeLayout);
-                                        FarmerFormBinding farmerFormBinding3 = fragment.mBinding;
+                                        PbFragmentBalletBoxTestBinding farmerFormBinding3 = fragment.mBinding;
                                         if (farmerFormBinding3 != null) {
                                             // farmers_count gets the present count first and the
                                             // total second, e.g. "4" and "5".

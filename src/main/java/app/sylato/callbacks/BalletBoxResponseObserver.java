@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.binding.FarmerFormBinding;
+import app.binding.PbFragmentBalletBoxTestBinding;
 
 import dialogs.BaseFragment;
 
@@ -74,7 +74,7 @@ public final class BalletBoxResponseObserver implements Observer {
                                     fragment.hideProgress();
                                     BalletBoxDetails data = balletBoxDetailsResponse.getData();
                                     if (data != null) {
-                                        FarmerFormBinding farmerFormBinding = fragment.mBinding;
+                                        PbFragmentBalletBoxTestBinding farmerFormBinding = fragment.mBinding;
                                         // mBinding is the property name reported when binding is
                                         // read before it has been set.
                                         if (farmerFormBinding == null) {
@@ -84,19 +84,19 @@ public final class BalletBoxResponseObserver implements Observer {
                                         // Concatenation turns each value into text; a null value
                                         // appears as "null" after the resource string.
                                         farmerFormBinding.nameInput.setText(fragment.getString(R.string.empty) + data.getFarmersParticipated());
-                                        FarmerFormBinding farmerFormBinding2 = fragment.mBinding;
+                                        PbFragmentBalletBoxTestBinding farmerFormBinding2 = fragment.mBinding;
                                         if (farmerFormBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         farmerFormBinding2.areaInput.setText(fragment.getString(R.string.empty) + data.getTotalMarksAlloted());
-                                        FarmerFormBinding farmerFormBinding3 = fragment.mBinding;
+                                        PbFragmentBalletBoxTestBinding farmerFormBinding3 = fragment.mBinding;
                                         if (farmerFormBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                         farmerFormBinding3.noteInput.setText(fragment.getString(R.string.empty) + data.getMarksScored());
-                                        FarmerFormBinding farmerFormBinding4 = fragment.mBinding;
+                                        PbFragmentBalletBoxTestBinding farmerFormBinding4 = fragment.mBinding;
                                         if (farmerFormBinding4 != null) {
                                             farmerFormBinding4.cropInput.setText(fragment.getString(R.string.empty) + data.getAchievementPercentage());
                                             return;

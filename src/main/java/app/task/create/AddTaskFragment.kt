@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.observers.DispatchClickListener
 import app.auth.observers.ViewModelFactory
 import app.clicks2.ViewClickListener
-import app.databinding.BaseFeedbackBinding
+import app.databinding.FragmentMyTasksAddBinding
 import app.prefs.PreferenceStore
 import app.result.Result2
 import com.ns.rbkassetmanagement.domain.networking.response.mao.MAORBKListResponse
@@ -57,7 +57,7 @@ import java.util.Locale
  */
 class AddTaskFragment : BaseFragment() {
 
-    lateinit var mBinding: BaseFeedbackBinding
+    lateinit var mBinding: FragmentMyTasksAddBinding
     lateinit var taskViewModel: TaskViewModel
     var appDatabase: AppDatabase? = null
 

@@ -19,7 +19,7 @@ import app.auth.observers.LoginObserver
 import app.auth.observers.OtpFocusListener
 import app.auth.observers.SeasonObserver
 import app.auth.observers.ViewModelFactory
-import app.binding.EditFormBinding
+import app.binding.PbActivityLoginBinding
 import app.ui.getTrimmedText
 import app.viewmodel2.AuthViewModel
 import app.viewmodel2.SeasonViewModel
@@ -36,7 +36,7 @@ class LoginActivity : PbBaseActivity() {
 
     var mobileNumber = ""
     lateinit var mLoginViewModel: AuthViewModel
-    lateinit var mLoginBinding: EditFormBinding
+    lateinit var mLoginBinding: PbActivityLoginBinding
     lateinit var mSeasonViewModel: SeasonViewModel
     val otpBuffer = StringBuilder()
     val otpTextWatcher = OtpTextWatcher()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.data.response.GroupListItem
 import app.auth.observers.ViewModelFactory
-import app.binding.MeetingsBinding
+import app.binding.CreateGroupFragmentBinding
 import app.callbacks.PreliminaryGroupAdapter
 import app.callbacks.PreliminaryGroupsViewModel
 import app.auth.observers.ResultObserver
@@ -49,7 +49,7 @@ class CreateGroupFragment : BaseFragment() {
 
     private lateinit var torroVikViewModel: FarmerViewModel
 
-    lateinit var mBinding: MeetingsBinding
+    lateinit var mBinding: CreateGroupFragmentBinding
     private fun setupGroupList() {
         preliminaryGroupsAdapter = PreliminaryGroupAdapter(object : PreliminaryGroupAdapter.GroupClickListener {
             override fun onEditClick(pos: Int) {
@@ -138,7 +138,7 @@ class CreateGroupFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        mBinding = MeetingsBinding.inflate(inflater, container, false)
+        mBinding = CreateGroupFragmentBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 

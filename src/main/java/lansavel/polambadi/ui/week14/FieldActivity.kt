@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import lansavel.polambadi.data.response.FieldDayDetails
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
-import app.binding.FarmerAttendanceBinding
+import app.binding.PbActivityFieldBinding
 import com.ns.rbkassetmanagement.R
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
@@ -35,7 +35,7 @@ import app.ui.hide
  * isUploadAllowed holds.
  */
 class FieldActivity : BaseFragment() {
-    lateinit var mBinding: FarmerAttendanceBinding
+    lateinit var mBinding: PbActivityFieldBinding
     lateinit var fieldListAdapter: FieldDayListAdapter
     lateinit var fieldViewModel: FieldViewModel
     lateinit var imageUploadViewModel : ImageUploadViewModel
@@ -176,7 +176,7 @@ class FieldActivity : BaseFragment() {
 
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = FarmerAttendanceBinding.inflate(inflater, container, false)
+        mBinding = PbActivityFieldBinding.inflate(inflater, container, false)
 
         return mBinding.root
     }

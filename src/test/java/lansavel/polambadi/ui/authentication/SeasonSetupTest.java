@@ -28,7 +28,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityCardLayoutBinding;
+import app.binding.PbItemWeekBinding;
 import app.binding.SeasonItemBinding;
 import app.ui.Prefs;
 import app.weeks.RunningWeekFragment2;
@@ -134,7 +134,7 @@ public class SeasonSetupTest {
         return (HomeActivity) home;
     }
 
-    private static ActivityCardLayoutBinding week(RecyclerView weeks, int row) {
+    private static PbItemWeekBinding week(RecyclerView weeks, int row) {
         return ((WeekListAdapter.WeekViewHolder) weeks.findViewHolderForAdapterPosition(row)).getBinding();
     }
 

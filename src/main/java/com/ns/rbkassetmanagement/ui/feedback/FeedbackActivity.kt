@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.feedback.FeedbackType
 import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
-import app.databinding.LoanFormBinding
+import app.databinding.ActivityFeedbackBinding
 import app.ui.listeners.ClickDispatcher
 import app.ui.listeners.FeedbackViewModel
 import app.auth.observers.ResultObserver
@@ -33,7 +33,7 @@ class FeedbackActivity : YSRBaseActivity() {
 
 
     var clickListener: View.OnClickListener = ClickDispatcher(this@FeedbackActivity)
-    lateinit var binding: LoanFormBinding
+    lateinit var binding: ActivityFeedbackBinding
     lateinit var viewModel: FeedbackViewModel
     var feedbackTypes: ArrayList<FeedbackType>? = null
 

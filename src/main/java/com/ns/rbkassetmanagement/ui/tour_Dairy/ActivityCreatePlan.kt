@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
-import app.databinding.CreateAssetBinding
+import app.databinding.ActivityCreatePlanBinding
 import app.ui.listeners.ClickDispatcher
 
 /**
@@ -16,7 +16,7 @@ class ActivityCreatePlan : YSRBaseActivity() {
         const val defaultValue = 0
     }
 
-    lateinit var binding: CreateAssetBinding
+    lateinit var binding: ActivityCreatePlanBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_plan)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.binding.GroupListBindingBase
+import app.binding.PbFragmentFramerDetailsBinding
 import app.callbacks.FarmerActionListener
 import app.callbacks.FarmerDataObserver
 import app.callbacks.FarmerDetailViewModel
@@ -37,7 +37,7 @@ class FarmerDetailsFragment: BaseFragment() {
     var selectedCropPosition = -1
     val navArgs: FarmerDetailsFragmentArgs by navArgs()
     var preliminaryFarmerList = arrayListOf<PreliminaryFarmerListItem>()
-    private lateinit var mBinding: GroupListBindingBase
+    private lateinit var mBinding: PbFragmentFramerDetailsBinding
     lateinit var farmerDetailsAdapter: FarmerListAdapter
     lateinit var farmerDetailViewModel: FarmerDetailViewModel
     private lateinit var farmerDetailsViewModel: FlagViewModel
@@ -57,7 +57,7 @@ class FarmerDetailsFragment: BaseFragment() {
     ): View? {
         // Without this, onOptionsItemSelected never receives the toolbar Up (home) item.
         setHasOptionsMenu(true)
-        mBinding = GroupListBindingBase.inflate(
+        mBinding = PbFragmentFramerDetailsBinding.inflate(
             inflater,
             container, false
         )

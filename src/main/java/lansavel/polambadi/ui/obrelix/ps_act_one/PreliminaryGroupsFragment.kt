@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.data.response.GroupListItem
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
 import app.auth.observers.ViewModelFactory
-import app.binding.GapsListBinding
+import app.binding.PbFragmentPreliminaryGroupsBinding
 import app.callbacks.FarmerClickListener
 import app.callbacks.GroupsObserver
 import app.callbacks.ImageUploadObserver
@@ -27,7 +27,7 @@ import com.ns.rbkassetmanagement.R
 import dialogs.BaseFragment
 
 class PreliminaryGroupsFragment : BaseFragment() {
-    lateinit var mBinding: GapsListBinding
+    lateinit var mBinding: PbFragmentPreliminaryGroupsBinding
     lateinit var preliminaryGroupsViewModel: PreliminaryGroupsViewModel
     var activityId: Int = 0
     private lateinit var activityStatus: String
@@ -123,7 +123,7 @@ class PreliminaryGroupsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, bundle: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        mBinding = GapsListBinding.inflate(inflater, container, false)
+        mBinding = PbFragmentPreliminaryGroupsBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.data.Crop
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
-import app.binding.SurveyFormBindingBase
+import app.binding.PbWeek1Activity1Binding
 import com.ns.rbkassetmanagement.R
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
@@ -32,7 +32,7 @@ import java.util.ArrayList
 
 class Week1Activity1 : PbBaseActivity() {
 
-    lateinit var mBinding: SurveyFormBindingBase
+    lateinit var mBinding: PbWeek1Activity1Binding
     lateinit var mWeek1Activity1ViewModel: VillageDetailsViewModel
     lateinit var cropAdapter: CropsAdapter
     lateinit var mCropViewModel: CropsViewModel
@@ -128,7 +128,7 @@ class Week1Activity1 : PbBaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView<ViewDataBinding>(
             this, R.layout.pb_week1_activity1
-        ) as SurveyFormBindingBase
+        ) as PbWeek1Activity1Binding
 
         mBinding.scrollContainer.isNestedScrollingEnabled = false
 

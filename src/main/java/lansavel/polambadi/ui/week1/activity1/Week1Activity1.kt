@@ -9,7 +9,7 @@ import lansavel.polambadi.R
 import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.data.Crop
 import lansavel.polambadi.data.response.CropsItem
-import app.binding.SurveyFormBindingBase as PbWeek1Activity1Binding
+import app.binding.PbWeek1Activity1Binding
 import lansavel.polambadi.formatName
 import lansavel.polambadi.imageupload.ImagePreviewAdapter
 import lansavel.polambadi.imageupload.ImageUploadViewModel

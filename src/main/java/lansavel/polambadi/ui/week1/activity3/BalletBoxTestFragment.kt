@@ -20,7 +20,7 @@ import app.sylato.callbacks.BalletBoxTestViewModel
 import app.sylato.callbacks.PercentageValidator
 import app.attendance.observers.FarmersAttendanceViewModel
 import app.auth.observers.ViewModelFactory
-import app.binding.FarmerFormBinding
+import app.binding.PbFragmentBalletBoxTestBinding
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
 import app.ui.ImageUtils
@@ -37,7 +37,7 @@ import dialogs.BaseFragment
  * requireActivity() to that type.
  */
 class BalletBoxTestFragment : BaseFragment() {
-    lateinit var mBinding: FarmerFormBinding
+    lateinit var mBinding: PbFragmentBalletBoxTestBinding
     @JvmField var imageList = ArrayList<String>()
     /**
      * Preview receives the tapped position plus the whole imageList, so the index refers to that
@@ -172,7 +172,7 @@ class BalletBoxTestFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = FarmerFormBinding.inflate(inflater, container, false)
+        mBinding = PbFragmentBalletBoxTestBinding.inflate(inflater, container, false)
         // Dismisses any showing dialog 100 ms after inflation, not at once.
         Handler(Looper.getMainLooper()).postDelayed({
             dismissDialog()

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.auth.observers.ViewModelFactory
-import app.binding.GroupListBinding2
+import app.binding.PbFragmentProductionInterventionBinding
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
 import app.gaps.GapsViewModel
@@ -36,7 +36,7 @@ import dialogs.BaseFragment
 class ProductionInterventionFragment : BaseFragment(){
 
     lateinit var productionAdatper: PgiListAdapter2
-    lateinit var mBinding: GroupListBinding2
+    lateinit var mBinding: PbFragmentProductionInterventionBinding
     var forceEditable: Boolean = false //keeps the fields editable even when the activity is not running
 
     lateinit var addGapsViewModel: GapsViewModel
@@ -214,7 +214,7 @@ class ProductionInterventionFragment : BaseFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = GroupListBinding2.inflate(inflater, container, false)
+        mBinding = PbFragmentProductionInterventionBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 

@@ -19,7 +19,7 @@ import lansavel.polambadi.data.response.SubActivity
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
 import app.attendance.observers.FarmersAttendanceViewModel
 import app.auth.observers.ViewModelFactory
-import app.binding.AddGapsBinding
+import app.binding.PbAddSubActivityFragmentBinding
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
 import app.subactivity.AddSubActivityClickListener
@@ -40,7 +40,7 @@ import dialogs.BaseFragment
 
 class AddSubActivityFragment : BaseFragment() {
 
-    lateinit var mBinding: AddGapsBinding
+    lateinit var mBinding: PbAddSubActivityFragmentBinding
     lateinit var viewModel: SubActivityViewModel
     lateinit var imageUploadViewModel: ImageUploadViewModel
     lateinit var subActivity: SubActivity

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.auth.observers.ResultObserver
 import app.auth.observers.ViewModelFactory
-import app.binding.ImageUploadBaseBinding
+import app.binding.PbSubActivitesFragmentBinding
 import app.clicks.ClickDispatcher
 import app.subactivity.SubActivitesViewModel
 import app.subactivity.SubActivitiesAdapter
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class SubActivitesFragment : BaseFragment() {
 
-    lateinit var mBinding: ImageUploadBaseBinding
+    lateinit var mBinding: PbSubActivitesFragmentBinding
     lateinit var viewModel: SubActivitesViewModel
     lateinit var subActivitiesAdapter: SubActivitiesAdapter
 
@@ -117,7 +117,7 @@ class SubActivitesFragment : BaseFragment() {
     ): View? {
         // The fragment manager attaches the root, so the inflater must not. mBinding is assigned
         // here before onActivityCreated uses it.
-        mBinding = ImageUploadBaseBinding.inflate(inflater, container, false)
+        mBinding = PbSubActivitesFragmentBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 

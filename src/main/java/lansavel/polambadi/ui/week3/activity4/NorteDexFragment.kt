@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import lansavel.polambadi.data.Items
 import lansavel.polambadi.ui.imagePreview.ImagePreviewActivity
 import app.attendance.observers.FarmersAttendanceViewModel
-import app.binding.FarmerAttendanceBinding3
+import app.binding.PbFragmentGroupDynamicsBinding
 import com.ns.rbkassetmanagement.R
 import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
@@ -41,7 +41,7 @@ class NorteDexFragment : BaseFragment() {
 
     @JvmField var pendingIndex = DEFAULT_VALUE
     @JvmField var index = DEFAULT_VALUE
-    lateinit var mBinding: FarmerAttendanceBinding3
+    lateinit var mBinding: PbFragmentGroupDynamicsBinding
     lateinit var viewModel: NorteDexViewModel
     lateinit var imageUploadViewModel: ImageUploadViewModel
     lateinit var farmersAttendanceViewModel: FarmersAttendanceViewModel
@@ -176,7 +176,7 @@ class NorteDexFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = FarmerAttendanceBinding3.inflate(inflater, container, false)
+        mBinding = PbFragmentGroupDynamicsBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 

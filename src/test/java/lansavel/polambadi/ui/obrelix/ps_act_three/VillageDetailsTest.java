@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import app.binding.PracticeEntryBinding;
+import app.binding.PbItemCropsBinding;
 import app.crops.CropsAdapter;
 import host.Device;
 import host.HostRunner;
@@ -39,7 +39,7 @@ public class VillageDetailsTest {
         RecyclerView rows = SeasonSetupTest.rows(screen.mBinding.itemsList);
         rows.scrollToPosition(row);
         assertTrue(Device.await(() -> rows.findViewHolderForAdapterPosition(row) != null, 5_000));
-        PracticeEntryBinding entry = ((CropsAdapter.CropViewHolder) rows.findViewHolderForAdapterPosition(row)).getMItemView();
+        PbItemCropsBinding entry = ((CropsAdapter.CropViewHolder) rows.findViewHolderForAdapterPosition(row)).getMItemView();
         assertTrue(Device.await(() -> entry.fieldSpinner.getCount() > crop, 10_000));
         Device.choose(entry.fieldSpinner, crop);
         Device.type(entry.icmPlotInput, acres);

@@ -4,13 +4,13 @@ import android.os.Bundle
 import app.chc.forms.ChcFortnightProgressFragment
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
-import app.databinding.HiringContainerBaseBinding
+import app.databinding.ActivityChcrentalBinding
 
 open class CHCFortnightProgressActivity : YSRLocationBaseActivity() {
-    lateinit var binding: HiringContainerBaseBinding
+    lateinit var binding: ActivityChcrentalBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HiringContainerBaseBinding.inflate(layoutInflater)
+        binding = ActivityChcrentalBinding.inflate(layoutInflater)
         setContentView(binding.root)
         openStep1Fragment()
     }

@@ -25,7 +25,7 @@ import com.ns.rbkassetmanagement.ui.rbk_attendance.RBKAttendanceActivity
 import com.ns.rbkassetmanagement.utils.AppBindingComponent
 import com.ns.rbkassetmanagement.utils.KeyboardUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
-import app.databinding.ActivityDetailBindingBase
+import app.databinding.ActivityMain2Binding
 import notification.NotificationViewModel
 import notification.getCount
 import app.performance.PerformanceAttendanceClickListener
@@ -56,10 +56,10 @@ class PerformanceActivity : YSRBaseActivity() {
     lateinit var notificationViewModel: NotificationViewModel
     @JvmField var taskList: List<TaskEntity> = ArrayList()
     val activities = ArrayList<Activity>()
-    val binding: ActivityDetailBindingBase
+    val binding: ActivityMain2Binding
         get() = mBinding
 
-    lateinit var mBinding: ActivityDetailBindingBase
+    lateinit var mBinding: ActivityMain2Binding
 
     /** Anchor of the snackbars the result observers show. */
     @JvmField var parentLayout: View? = null

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.core.R
 import app.core.Utils
 import app.core.base.BaseFragment
-import app.binding.GroupListBindingBase as PbFragmentFramerDetailsBinding
+import app.binding.PbFragmentFramerDetailsBinding
 import app.core.ui.week1.activity2.TimelineViewModel
 import app.core.ui.week1.activity2.farmerdetails.AdapterCallbacks
 import app.core.ui.week1.activity2.farmerdetails.FarmerDetailViewModel

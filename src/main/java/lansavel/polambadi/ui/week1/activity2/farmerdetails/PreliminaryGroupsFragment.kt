@@ -19,7 +19,7 @@ import lansavel.polambadi.base.BaseFragment
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.Data
 import lansavel.polambadi.data.response.GroupListItem
-import app.binding.GapsListBinding as PbFragmentPreliminaryGroupsBinding
+import app.binding.PbFragmentPreliminaryGroupsBinding
 import app.ui.capitalize as firstLetterCapital
 import lansavel.polambadi.getJson
 import lansavel.polambadi.getStringFromJson

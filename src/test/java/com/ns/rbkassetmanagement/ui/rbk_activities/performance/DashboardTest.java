@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.databinding.ActivityDetailBindingBase;
+import app.databinding.ActivityMain2Binding;
 import app.prefs.PreferenceStore;
 import host.Device;
 import host.HostRunner;
@@ -66,7 +66,7 @@ public class DashboardTest {
     @Test
     public void rbkUserSeesTheirFiguresOpensTheCardsAndLogsOut() {
         Activity dashboard = LoginTest.signIn("9000000001");
-        ActivityDetailBindingBase cards = ((PerformanceActivity) dashboard).mBinding;
+        ActivityMain2Binding cards = ((PerformanceActivity) dashboard).mBinding;
         // No task, attendance or sync is kept for this user yet: the server grades them Poor.
         assertTrue(Device.await(() -> cards.textViewStatus.getText().toString().equals("Poor")
                 && cards.notificationCounterTv.getText().toString().equals("2"), 10_000));
@@ -102,7 +102,7 @@ public class DashboardTest {
     @Test
     public void maoUserGetsTheVisitCardInsteadOfTheRbkOnes() {
         Activity dashboard = LoginTest.signIn("9000000002");
-        ActivityDetailBindingBase cards = ((PerformanceActivity) dashboard).mBinding;
+        ActivityMain2Binding cards = ((PerformanceActivity) dashboard).mBinding;
 
         assertEquals("Welcome to Gannavaram", cards.mTextUpload.getText().toString());
         assertEquals(dashboard.getString(R.string.str_rbk_visit), cards.mTextStatus.getText().toString());

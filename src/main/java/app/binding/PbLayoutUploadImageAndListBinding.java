@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SurveyListBinding extends ViewDataBinding {
+public abstract class PbLayoutUploadImageAndListBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout toolbarContainer;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class SurveyListBinding extends ViewDataBinding {
      * btnImageUpload is taken before toolbarContainer, which is the reverse of the field order,
      * so callers must follow the parameter order.
      */
-    public SurveyListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public PbLayoutUploadImageAndListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout btnImageUpload, ConstraintLayout toolbarContainer,
         RecyclerView imagePreviewList) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public abstract class LoanFormBinding extends androidx.databinding.ViewDataBinding{
+public abstract class ActivityFeedbackBinding extends androidx.databinding.ViewDataBinding{
 
     @androidx.annotation.NonNull
     public final com.google.android.material.textfield.TextInputEditText amountInput;
@@ -30,7 +30,7 @@ public abstract class LoanFormBinding extends androidx.databinding.ViewDataBindi
      * spinnerMode to spinnerInfrastructure and spinnerModeNew to releasedSpinner. tvLoanFormTitle goes
      * to titleText and tvSelectChc to hintText.
      */
-    public LoanFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.textfield.TextInputEditText amountEditText
         , com.google.android.material.textfield.TextInputLayout amount
         , androidx.appcompat.widget.LinearLayoutCompat formWrapper

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
  * Abstract binding for the farmer attendance layout. It holds the view references and the three
  * bindable variables, and leaves the setters to a concrete subclass.
  */
-public abstract class FarmerAttendanceBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class PbFragmentGroupDynamicsBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE;
 
@@ -37,7 +37,7 @@ public abstract class FarmerAttendanceBinding3 extends androidx.databinding.View
      * Views arrive by position, so callers must cast in this exact order. appCompatTextView2 and
      * nestedScrollView are taken but not kept in any field.
      */
-    public FarmerAttendanceBinding3(Object obj, View view, int i, androidx.appcompat.widget.AppCompatImageButton appCompatImageButton, androidx.appcompat.widget.AppCompatButton appCompatButton, androidx.appcompat.widget.AppCompatButton appCompatButton2, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.AppCompatTextView appCompatTextView2, androidx.core.widget.NestedScrollView nestedScrollView, androidx.appcompat.widget.AppCompatSpinner appCompatSpinner, RelativeLayout relativeLayout, android.widget.FrameLayout frameLayout, androidx.cardview.widget.CardView cardView, TextView textView, SurveyListBinding surveyListBinding) {
+    public PbFragmentGroupDynamicsBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatImageButton appCompatImageButton, androidx.appcompat.widget.AppCompatButton appCompatButton, androidx.appcompat.widget.AppCompatButton appCompatButton2, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.AppCompatTextView appCompatTextView2, androidx.core.widget.NestedScrollView nestedScrollView, androidx.appcompat.widget.AppCompatSpinner appCompatSpinner, RelativeLayout relativeLayout, android.widget.FrameLayout frameLayout, androidx.cardview.widget.CardView cardView, TextView textView, PbLayoutUploadImageAndListBinding surveyListBinding) {
         super(obj, view, i);
 
         this.btnClose = appCompatImageButton;
@@ -74,7 +74,7 @@ public abstract class FarmerAttendanceBinding3 extends androidx.databinding.View
     @NonNull
     public final android.widget.TextView selectedGdLabel;
     @NonNull
-    public final SurveyListBinding uploadLayout;
+    public final PbLayoutUploadImageAndListBinding uploadLayout;
 
     /**
      * Each setter may receive null.
@@ -86,34 +86,34 @@ public abstract class FarmerAttendanceBinding3 extends androidx.databinding.View
     public abstract void setExpanded(@Nullable Boolean expanded);
 
     @androidx.annotation.NonNull
-    public static FarmerAttendanceBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static PbFragmentGroupDynamicsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static FarmerAttendanceBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FarmerAttendanceBinding3>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_group_dynamics, root, attachToRoot, component);
+    public static PbFragmentGroupDynamicsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbFragmentGroupDynamicsBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_group_dynamics, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static FarmerAttendanceBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static PbFragmentGroupDynamicsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static FarmerAttendanceBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FarmerAttendanceBinding3>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_group_dynamics, null, false, component);
+    public static PbFragmentGroupDynamicsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbFragmentGroupDynamicsBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_group_dynamics, null, false, component);
     }
 
-    public static FarmerAttendanceBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+    public static PbFragmentGroupDynamicsBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FarmerAttendanceBinding3 bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (FarmerAttendanceBinding3)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_group_dynamics);
+    public static PbFragmentGroupDynamicsBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (PbFragmentGroupDynamicsBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_group_dynamics);
     }
 
     @Nullable

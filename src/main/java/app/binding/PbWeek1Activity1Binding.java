@@ -20,7 +20,7 @@ import app.viewmodel2.VillageDetailsViewModel;
  * Base for the survey form. It exposes its views as fields and two bindable variables, editable
  * and viewModel, whose setters the subclass supplies.
  */
-public abstract class SurveyFormBindingBase extends ViewDataBinding {
+public abstract class PbWeek1Activity1Binding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView areaLabel;
     @NonNull
@@ -58,10 +58,10 @@ public abstract class SurveyFormBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText remarksEdit;
     /**
-     * The toolbar is the nested binding of an included layout, typed as SurveyListBinding.
+     * The toolbar is the nested binding of an included layout, typed as PbLayoutUploadImageAndListBinding.
      */
     @NonNull
-    public final SurveyListBinding toolbar;
+    public final PbLayoutUploadImageAndListBinding toolbar;
 
     @Bindable
     public Boolean editable;
@@ -73,7 +73,7 @@ public abstract class SurveyFormBindingBase extends ViewDataBinding {
      * The subclass must pass views in exactly this order. Many share a type, so a swapped argument
      * compiles but lands in the wrong field. separator and remarksLabel are not stored.
      */
-    public SurveyFormBindingBase(Object bindingComponent, View root, int localFieldCount, @NonNull AppCompatTextView titleLabel2, @NonNull AppCompatButton saveButton2, @NonNull AppCompatButton cancelButton2, View separator, @NonNull AppCompatTextView yieldLabel, @NonNull AppCompatEditText nameEdit, @NonNull AppCompatEditText mobileEdit, @NonNull AppCompatTextView areaLabel2, @NonNull AppCompatEditText areaEdit2, @NonNull AppCompatTextView cropLabel2, @NonNull AppCompatEditText cropEdit2, @NonNull AppCompatEditText yieldEdit2, @NonNull AppCompatEditText priceEdit2, @NonNull AppCompatEditText remarksEdit2, @NonNull RelativeLayout contentLayout2, @NonNull FrameLayout progressContainer2, @NonNull NestedScrollView scrollContainer2, @NonNull RecyclerView itemsList2, @NonNull AppCompatTextView remarksLabel, @NonNull AppCompatButton addButton2, @NonNull SurveyListBinding toolbar2) {
+    public PbWeek1Activity1Binding(Object bindingComponent, View root, int localFieldCount, @NonNull AppCompatTextView titleLabel2, @NonNull AppCompatButton saveButton2, @NonNull AppCompatButton cancelButton2, View separator, @NonNull AppCompatTextView yieldLabel, @NonNull AppCompatEditText nameEdit, @NonNull AppCompatEditText mobileEdit, @NonNull AppCompatTextView areaLabel2, @NonNull AppCompatEditText areaEdit2, @NonNull AppCompatTextView cropLabel2, @NonNull AppCompatEditText cropEdit2, @NonNull AppCompatEditText yieldEdit2, @NonNull AppCompatEditText priceEdit2, @NonNull AppCompatEditText remarksEdit2, @NonNull RelativeLayout contentLayout2, @NonNull FrameLayout progressContainer2, @NonNull NestedScrollView scrollContainer2, @NonNull RecyclerView itemsList2, @NonNull AppCompatTextView remarksLabel, @NonNull AppCompatButton addButton2, @NonNull PbLayoutUploadImageAndListBinding toolbar2) {
         super(bindingComponent, root, localFieldCount);
         this.titleLabel = titleLabel2;
         this.btnEditVillageDetails = saveButton2;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * submit button. commaText and noteText are taken by the constructor but not kept, so they cannot
  * be reached through this binding.
  */
-public abstract class AssetFormBinding extends ViewDataBinding {
+public abstract class FragmentRbkEnrollmentBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatSpinner buildingTypeSpinner;
@@ -66,7 +66,7 @@ public abstract class AssetFormBinding extends ViewDataBinding {
      * Inserting or reordering a parameter shifts views into the wrong fields without error when
      * the types match, and fails to compile only when they do not.
      */
-    public AssetFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentRbkEnrollmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatSpinner buildingTypeSpinner
         , androidx.appcompat.widget.AppCompatSpinner districtSpinner
         , androidx.appcompat.widget.AppCompatImageView latLongImage

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel2.AuthViewModel;
 
-public abstract class EditFormBinding extends ViewDataBinding {
+public abstract class PbActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatEditText amountEdit;
 
@@ -48,7 +48,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
    * by side, so swapping two still compiles and ties amount, quantity, note, date or remark to the
    * wrong view.
    */
-  public EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public PbActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText amountEdit, AppCompatEditText etFour, AppCompatEditText etOne,
       AppCompatEditText etThree, AppCompatEditText etTwo, Guideline gStartLabel,
       Guideline gEndLabel, AppCompatImageView ivShowPassword, AppCompatImageView ivVisibility,

@@ -14,7 +14,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding base class for layout chc_bank_loan_history_item, as the data-binding compiler generates it: the views
  * as fields, the variables with their abstract setters, and the static inflate/bind.
  */
-public abstract class WeekHeaderBinding extends ViewDataBinding {
+public abstract class ChcBankLoanHistoryItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvChcBankloanAmountGot;
 
@@ -30,7 +30,7 @@ public abstract class WeekHeaderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView monthTextView;
 
-    protected WeekHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ChcBankLoanHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.TextView tvChcBankloanAmountGot,
             android.widget.TextView dayTextView,
             android.widget.TextView dateTextView,
@@ -45,33 +45,33 @@ public abstract class WeekHeaderBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static WeekHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ChcBankLoanHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static WeekHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<WeekHeaderBinding>inflateInternal(inflater, R.layout.chc_bank_loan_history_item, root, attachToRoot, component);
+    public static ChcBankLoanHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ChcBankLoanHistoryItemBinding>inflateInternal(inflater, R.layout.chc_bank_loan_history_item, root, attachToRoot, component);
     }
 
     @NonNull
-    public static WeekHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ChcBankLoanHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static WeekHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<WeekHeaderBinding>inflateInternal(inflater, R.layout.chc_bank_loan_history_item, null, false, component);
+    public static ChcBankLoanHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ChcBankLoanHistoryItemBinding>inflateInternal(inflater, R.layout.chc_bank_loan_history_item, null, false, component);
     }
 
-    public static WeekHeaderBinding bind(@NonNull View view) {
+    public static ChcBankLoanHistoryItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static WeekHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (WeekHeaderBinding)bind(component, view, R.layout.chc_bank_loan_history_item);
+    public static ChcBankLoanHistoryItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ChcBankLoanHistoryItemBinding)bind(component, view, R.layout.chc_bank_loan_history_item);
     }
 }

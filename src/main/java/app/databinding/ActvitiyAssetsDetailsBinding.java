@@ -16,7 +16,7 @@ import com.ns.rbkassetmanagement.domain.networking.response.assets.listing.Asset
  * Subclasses must implement setAsset and setTitle and decide how the stored values reach the
  * views.
  */
-public abstract class AssetItemBaseBinding extends ViewDataBinding {
+public abstract class ActvitiyAssetsDetailsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView footValue;
 
@@ -69,7 +69,7 @@ public abstract class AssetItemBaseBinding extends ViewDataBinding {
    * Thirty-eight views are passed and fourteen are stored. The other parameters exist only to keep
    * a fixed order, so their positions must not change.
    */
-  public AssetItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ActvitiyAssetsDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView footTitle, AppCompatTextView footValue, View iaSpace,
       AppCompatTextView iaSubhead, AppCompatTextView iaSubheadValue, View line1,
       AppCompatTextView tvAmount, AppCompatTextView tvAmountName, View line2,

@@ -17,7 +17,7 @@ import app.callbacks.FlagViewModel;
  * Base for the group list screen. Its setters for the two bindable variables are left to the
  * subclass.
  */
-public abstract class GroupListBindingBase extends ViewDataBinding {
+public abstract class PbFragmentFramerDetailsBinding extends ViewDataBinding {
     public static final int NO_BINDING_FLAGS = 0;
     @Bindable
     public Boolean mGroupVisible;
@@ -36,7 +36,7 @@ public abstract class GroupListBindingBase extends ViewDataBinding {
      * Parameter order differs from the field order: label, list, scroll view, group text, then
      * button. melneRoLabel is not kept.
      */
-    public GroupListBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatTextView melneRoLabel, RecyclerView farmersList2, NestedScrollView fdNsv, AppCompatTextView groupTv, AppCompatButton selectGroupBtn) {
+    public PbFragmentFramerDetailsBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView melneRoLabel, RecyclerView farmersList2, NestedScrollView fdNsv, AppCompatTextView groupTv, AppCompatButton selectGroupBtn) {
         super(bindingComponent, root, localFieldCount);
         this.farmersList = farmersList2;
         this.scrollView = fdNsv;
@@ -52,34 +52,34 @@ public abstract class GroupListBindingBase extends ViewDataBinding {
     public abstract void setGroupVisible(@Nullable Boolean groupVisible);
 
     @androidx.annotation.NonNull
-    public static GroupListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static PbFragmentFramerDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static GroupListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<GroupListBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_framer_details, root, attachToRoot, component);
+    public static PbFragmentFramerDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbFragmentFramerDetailsBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_framer_details, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static GroupListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static PbFragmentFramerDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static GroupListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<GroupListBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_framer_details, null, false, component);
+    public static PbFragmentFramerDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbFragmentFramerDetailsBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_framer_details, null, false, component);
     }
 
-    public static GroupListBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    public static PbFragmentFramerDetailsBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static GroupListBindingBase bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (GroupListBindingBase)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_framer_details);
+    public static PbFragmentFramerDetailsBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (PbFragmentFramerDetailsBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_framer_details);
     }
 
     @Nullable

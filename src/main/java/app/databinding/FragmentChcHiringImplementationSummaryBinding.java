@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the bank loan review views handed in by subclasses. Each field is final and set once in
  * the constructor.
  */
-public abstract class BankLoanReviewBindingBase extends ViewDataBinding {
+public abstract class FragmentChcHiringImplementationSummaryBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView mBankLoanHistoryTab;
@@ -74,7 +74,7 @@ public abstract class BankLoanReviewBindingBase extends ViewDataBinding {
      * Reordering or inserting a parameter would silently move views into other fields without any
      * compile error, since most share one type.
      */
-    public BankLoanReviewBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public FragmentChcHiringImplementationSummaryBinding(Object bindingComponent, View root, int localFieldCount,
             AppCompatTextView bankLoanHistoryTab,
             AppCompatButton submitReviewButton,
             AppCompatTextView bankLoanTab,
@@ -138,33 +138,33 @@ public abstract class BankLoanReviewBindingBase extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static BankLoanReviewBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static FragmentChcHiringImplementationSummaryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static BankLoanReviewBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<BankLoanReviewBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_chc_hiring_implementation_summary, root, attachToRoot, component);
+    public static FragmentChcHiringImplementationSummaryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FragmentChcHiringImplementationSummaryBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_chc_hiring_implementation_summary, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static BankLoanReviewBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static FragmentChcHiringImplementationSummaryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static BankLoanReviewBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<BankLoanReviewBindingBase>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_chc_hiring_implementation_summary, null, false, component);
+    public static FragmentChcHiringImplementationSummaryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<FragmentChcHiringImplementationSummaryBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.fragment_chc_hiring_implementation_summary, null, false, component);
     }
 
-    public static BankLoanReviewBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    public static FragmentChcHiringImplementationSummaryBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BankLoanReviewBindingBase bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (BankLoanReviewBindingBase)bind(component, view, com.ns.rbkassetmanagement.R.layout.fragment_chc_hiring_implementation_summary);
+    public static FragmentChcHiringImplementationSummaryBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (FragmentChcHiringImplementationSummaryBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.fragment_chc_hiring_implementation_summary);
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Exposes the cards, icons and labels of the activity detail layout as final fields, each assigned
  * once in the constructor.
  */
-public abstract class ActivityDetailBindingBase extends ViewDataBinding {
+public abstract class ActivityMain2Binding extends ViewDataBinding {
 
     @NonNull
     public final MaterialCardView mCardAac;
@@ -97,7 +97,7 @@ public abstract class ActivityDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageViewUser;
 
-    public ActivityDetailBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public ActivityMain2Binding(Object bindingComponent, View root, int localFieldCount,
             MaterialCardView aac,
             MaterialCardView taskName,
             MaterialCardView constructionCard,

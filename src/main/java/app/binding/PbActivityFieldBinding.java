@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the farmer attendance layout. The count and label text views passed to the
  * constructor are not stored, so they can be reached only through the root view.
  */
-public abstract class FarmerAttendanceBinding extends ViewDataBinding {
+public abstract class PbActivityFieldBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class FarmerAttendanceBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final SurveyListBinding uploadInclude;
+    public final PbLayoutUploadImageAndListBinding uploadInclude;
 
     /**
      * Last value passed to setEnabled2. Null is allowed, and the implementation treats it as false
@@ -55,11 +55,11 @@ public abstract class FarmerAttendanceBinding extends ViewDataBinding {
     @Bindable
     public Boolean enabled;
 
-    public FarmerAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public PbActivityFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RelativeLayout container, AppCompatButton btnEdit, AppCompatButton addButton,
             AppCompatTextView farmerAttendanceCount, AppCompatImageView imageView, AppCompatTextView farmerLabel,
             RecyclerView listRv, RelativeLayout headerLayout, FrameLayout contentLayout, NestedScrollView scrollView,
-            SurveyListBinding uploadInclude) {
+            PbLayoutUploadImageAndListBinding uploadInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.btnEdit = btnEdit;
@@ -79,33 +79,33 @@ public abstract class FarmerAttendanceBinding extends ViewDataBinding {
     public abstract void setEnabled2(@Nullable Boolean enabled2);
 
     @androidx.annotation.NonNull
-    public static FarmerAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static PbActivityFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static FarmerAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FarmerAttendanceBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_activity_field, root, attachToRoot, component);
+    public static PbActivityFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbActivityFieldBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_activity_field, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static FarmerAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static PbActivityFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static FarmerAttendanceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FarmerAttendanceBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_activity_field, null, false, component);
+    public static PbActivityFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbActivityFieldBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_activity_field, null, false, component);
     }
 
-    public static FarmerAttendanceBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    public static PbActivityFieldBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FarmerAttendanceBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (FarmerAttendanceBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_activity_field);
+    public static PbActivityFieldBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (PbActivityFieldBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_activity_field);
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the group list views and one bindable flag. The subclass supplies the setter.
  */
-public abstract class GroupListBinding2 extends ViewDataBinding {
+public abstract class PbFragmentProductionInterventionBinding extends ViewDataBinding {
 
     @Bindable
     public Boolean mAllowAction;
@@ -35,13 +35,13 @@ public abstract class GroupListBinding2 extends ViewDataBinding {
      * The included upload layout must be present; this reference is never null.
      */
     @NonNull
-    public final SurveyListBinding includedUploadBinding;
+    public final PbLayoutUploadImageAndListBinding includedUploadBinding;
 
     /**
      * Fields are filled by position, not by name. For example, addNewGroupBtn becomes
      * headerLayout, editBtn becomes btnEdit, and btnClear becomes titleView.
      */
-    public GroupListBinding2(Object bindingComponent, View root, int localFieldCount
+    public PbFragmentProductionInterventionBinding(Object bindingComponent, View root, int localFieldCount
         , RelativeLayout addNewGroupBtn
         , RelativeLayout createGroupLyt
         , AppCompatButton editBtn
@@ -55,7 +55,7 @@ public abstract class GroupListBinding2 extends ViewDataBinding {
         , NestedScrollView nsv
         , AppCompatTextView btnClear
         , RecyclerView llGroupAttributes
-        , SurveyListBinding includedUploadLayout
+        , PbLayoutUploadImageAndListBinding includedUploadLayout
     ) {
         super(bindingComponent, root, localFieldCount);
         this.headerLayout = addNewGroupBtn;
@@ -78,34 +78,34 @@ public abstract class GroupListBinding2 extends ViewDataBinding {
     public static final int DEFAULT_ID = 0x0;
 
     @androidx.annotation.NonNull
-    public static GroupListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static PbFragmentProductionInterventionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static GroupListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<GroupListBinding2>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_production_intervention, root, attachToRoot, component);
+    public static PbFragmentProductionInterventionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbFragmentProductionInterventionBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_production_intervention, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static GroupListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static PbFragmentProductionInterventionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static GroupListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<GroupListBinding2>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_production_intervention, null, false, component);
+    public static PbFragmentProductionInterventionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbFragmentProductionInterventionBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_production_intervention, null, false, component);
     }
 
-    public static GroupListBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    public static PbFragmentProductionInterventionBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static GroupListBinding2 bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (GroupListBinding2)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_production_intervention);
+    public static PbFragmentProductionInterventionBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (PbFragmentProductionInterventionBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_production_intervention);
     }
 
     @Nullable

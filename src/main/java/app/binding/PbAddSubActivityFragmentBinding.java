@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for the add-gaps layout. Subclasses implement setSelected and bind selected.
  */
-public abstract class AddGapsBinding extends ViewDataBinding {
+public abstract class PbAddSubActivityFragmentBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -23,7 +23,7 @@ public abstract class AddGapsBinding extends ViewDataBinding {
      * The included upload layout comes in as its own binding rather than a plain view.
      */
     @NonNull
-    public final SurveyListBinding uploadLayout;
+    public final PbLayoutUploadImageAndListBinding uploadLayout;
 
     static {
         NONE = 0;
@@ -33,7 +33,7 @@ public abstract class AddGapsBinding extends ViewDataBinding {
      * Views arrive by position, so subclasses must pass them in this exact order.
      * appCompatTextView4 and nestedScrollView are accepted but not stored in any field.
      */
-    public AddGapsBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatTextView appCompatTextView2, androidx.appcompat.widget.AppCompatButton appCompatButton, androidx.appcompat.widget.AppCompatButton appCompatButton2, androidx.appcompat.widget.AppCompatEditText appCompatEditText, androidx.appcompat.widget.AppCompatTextView appCompatTextView3, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.AppCompatTextView appCompatTextView4, RelativeLayout relativeLayout, android.widget.FrameLayout frameLayout, androidx.appcompat.widget.AppCompatTextView appCompatTextView5, androidx.core.widget.NestedScrollView nestedScrollView, com.google.android.material.textfield.TextInputLayout textInputLayout, SurveyListBinding surveyListBinding) {
+    public PbAddSubActivityFragmentBinding(Object obj, View view, int i, androidx.appcompat.widget.AppCompatTextView appCompatTextView, androidx.appcompat.widget.AppCompatTextView appCompatTextView2, androidx.appcompat.widget.AppCompatButton appCompatButton, androidx.appcompat.widget.AppCompatButton appCompatButton2, androidx.appcompat.widget.AppCompatEditText appCompatEditText, androidx.appcompat.widget.AppCompatTextView appCompatTextView3, androidx.appcompat.widget.AppCompatImageView appCompatImageView, androidx.appcompat.widget.AppCompatTextView appCompatTextView4, RelativeLayout relativeLayout, android.widget.FrameLayout frameLayout, androidx.appcompat.widget.AppCompatTextView appCompatTextView5, androidx.core.widget.NestedScrollView nestedScrollView, com.google.android.material.textfield.TextInputLayout textInputLayout, PbLayoutUploadImageAndListBinding surveyListBinding) {
         super(obj, view, i);
         this.labelTitle = appCompatTextView;
         this.labelSubtitle = appCompatTextView2;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class LogoutListBindingBase extends ViewDataBinding {
+public abstract class ActivitySurveyBinding extends ViewDataBinding {
 
     /**
      * This is non-null only while the inflated layout contains this id, because mapBindings leaves
@@ -21,7 +21,7 @@ public abstract class LogoutListBindingBase extends ViewDataBinding {
      * Views are matched by position, not by name, so a subclass must pass the button, list and
      * checkbox in this order.
      */
-    public LogoutListBindingBase(Object _bindingComponent, View _root,
+    public ActivitySurveyBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount, AppCompatButton logout,
                                  RecyclerView recyclerview, AppCompatCheckBox selectAllCheckbox) {
         super(_bindingComponent, _root, _localFieldCount);

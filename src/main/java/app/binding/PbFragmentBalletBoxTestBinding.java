@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Farmer form views, plus the binding of an included survey list and a bindable visible flag.
  */
-public abstract class FarmerFormBinding extends ViewDataBinding {
+public abstract class PbFragmentBalletBoxTestBinding extends ViewDataBinding {
     public static final int NO_STATE    = 0;
     @NonNull
     public final AppCompatTextView titleLabel;
@@ -43,7 +43,7 @@ public abstract class FarmerFormBinding extends ViewDataBinding {
      * fields of this class.
      */
     @NonNull
-    public final SurveyListBinding includedLayout;
+    public final PbLayoutUploadImageAndListBinding includedLayout;
     /**
      * A nullable Boolean; the subclass decides how null is shown.
      */
@@ -53,12 +53,12 @@ public abstract class FarmerFormBinding extends ViewDataBinding {
      * Views arrive by position. titleLabel is the fourth parameter, after headerLabel and the two
      * buttons, so callers must keep exactly this order.
      */
-    public FarmerFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public PbFragmentBalletBoxTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatTextView headerLabel, AppCompatButton saveButton, AppCompatButton cancelButton,
         AppCompatTextView titleLabel, AppCompatImageView iconImage,
         AppCompatTextView footNoteLabel, RelativeLayout container, FrameLayout progressContainer,
         AppCompatEditText nameInput, AppCompatEditText cropInput, AppCompatEditText areaInput,
-        AppCompatEditText noteInput, SurveyListBinding includedLayout) {
+        AppCompatEditText noteInput, PbLayoutUploadImageAndListBinding includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleLabel = titleLabel;
         this.saveButton = saveButton;
@@ -80,34 +80,34 @@ public abstract class FarmerFormBinding extends ViewDataBinding {
     public abstract void setVisible(@Nullable Boolean visible);
 
     @androidx.annotation.NonNull
-    public static FarmerFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static PbFragmentBalletBoxTestBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static FarmerFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FarmerFormBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_ballet_box_test, root, attachToRoot, component);
+    public static PbFragmentBalletBoxTestBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbFragmentBalletBoxTestBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_ballet_box_test, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static FarmerFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static PbFragmentBalletBoxTestBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static FarmerFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<FarmerFormBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_ballet_box_test, null, false, component);
+    public static PbFragmentBalletBoxTestBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbFragmentBalletBoxTestBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_fragment_ballet_box_test, null, false, component);
     }
 
-    public static FarmerFormBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    public static PbFragmentBalletBoxTestBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FarmerFormBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (FarmerFormBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_ballet_box_test);
+    public static PbFragmentBalletBoxTestBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (PbFragmentBalletBoxTestBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_fragment_ballet_box_test);
     }
 
     @Nullable

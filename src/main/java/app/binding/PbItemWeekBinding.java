@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for the activity card, with three bindable inputs: a nullable selected flag, a
  * WeekItemObservable model and a progress value.
  */
-public abstract class ActivityCardLayoutBinding extends ViewDataBinding {
+public abstract class PbItemWeekBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView cardRoot;
 
@@ -72,7 +72,7 @@ public abstract class ActivityCardLayoutBinding extends ViewDataBinding {
      * guideline4, guideline5 and viewLineBreak are accepted but not stored. Callers must pass all
      * fifteen views in this order.
      */
-    public ActivityCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardRoot, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, Guideline guideline4, Guideline guideline5, CardView cardView, AppCompatImageView ivIcon, AppCompatTextView tvLabel, ConstraintLayout clContainer, AppCompatTextView tvStatus, AppCompatTextView tvCount, AppCompatTextView tvDate, View viewLineBreak, AppCompatImageView ivArrow, AppCompatTextView tvFooter) {
+    public PbItemWeekBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardRoot, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, Guideline guideline4, Guideline guideline5, CardView cardView, AppCompatImageView ivIcon, AppCompatTextView tvLabel, ConstraintLayout clContainer, AppCompatTextView tvStatus, AppCompatTextView tvCount, AppCompatTextView tvDate, View viewLineBreak, AppCompatImageView ivArrow, AppCompatTextView tvFooter) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardRoot = cardRoot;
         this.tvTitle = tvTitle;

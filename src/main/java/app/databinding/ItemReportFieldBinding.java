@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class EditTaskBindingBase extends ViewDataBinding {
+public abstract class ItemReportFieldBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialTextView mTitleLabel;
@@ -16,7 +16,7 @@ public abstract class EditTaskBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText mInputEditText;
 
-    public EditTaskBindingBase(Object bindingComponent, View root, int localFieldCount,
+    public ItemReportFieldBinding(Object bindingComponent, View root, int localFieldCount,
             MaterialTextView title,
             AppCompatEditText taskNameEdittext) {
         // Arguments bind by position: title becomes mTitleLabel and taskNameEdittext becomes

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import notification.NotificationItemState;
 import com.ns.rbkassetmanagement.ui.notification.ReadMoreTextView;
 
-public abstract class ActivityCardBinding extends ViewDataBinding {
+public abstract class ItemNotificationBinding extends ViewDataBinding {
 
     /**
      * The view model a generated subclass binds to the card. It is set through setViewModel.
@@ -38,7 +38,7 @@ public abstract class ActivityCardBinding extends ViewDataBinding {
      * The parameter names differ from the fields: cardDescription goes to descriptionText, dots to
      * imageDots and divider to dateRow. Callers must pass arguments by position in this order.
      */
-    public ActivityCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ItemNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ReadMoreTextView cardDescription, CardView cardView,
             AppCompatImageView dots, LinearLayoutCompat divider,
             AppCompatTextView fromLabel, AppCompatTextView toLabel) {

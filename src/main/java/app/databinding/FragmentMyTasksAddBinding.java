@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class BaseFeedbackBinding extends ViewDataBinding {
+public abstract class FragmentMyTasksAddBinding extends ViewDataBinding {
     @NonNull
     public final View aacLayout;
     @NonNull
@@ -69,7 +69,7 @@ public abstract class BaseFeedbackBinding extends ViewDataBinding {
      * adjacent, so a swap compiles silently. Six arguments are accepted and dropped: optionsLabel,
      * the two header text views and the three footer text views.
      */
-    public BaseFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentMyTasksAddBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View aacLayout
         , RelativeLayout headerLayout
         , AppCompatButton submitButton

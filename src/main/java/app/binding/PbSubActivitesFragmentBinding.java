@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the image upload layout with three buttons and an image list.
  */
-public abstract class ImageUploadBaseBinding extends ViewDataBinding {
+public abstract class PbSubActivitesFragmentBinding extends ViewDataBinding {
     public static final int LAYOUT_VERSION;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton btnAddSubActivity;
@@ -36,7 +36,7 @@ public abstract class ImageUploadBaseBinding extends ViewDataBinding {
      * Both guidelines and toollabel are accepted only to keep the argument positions, and are not
      * stored.
      */
-    public ImageUploadBaseBinding(Object bindingComponent, View root, int localFieldCount
+    public PbSubActivitesFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatButton btnAddSubActivity
         , androidx.appcompat.widget.AppCompatButton btnEdit
         , androidx.appcompat.widget.AppCompatButton btnSubmitSubActivity
@@ -60,34 +60,34 @@ public abstract class ImageUploadBaseBinding extends ViewDataBinding {
     public abstract void setEnabled(@Nullable Boolean Enabled);
 
     @androidx.annotation.NonNull
-    public static ImageUploadBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static PbSubActivitesFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static ImageUploadBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<ImageUploadBaseBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_sub_activites_fragment, root, attachToRoot, component);
+    public static PbSubActivitesFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbSubActivitesFragmentBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_sub_activites_fragment, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static ImageUploadBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static PbSubActivitesFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static ImageUploadBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<ImageUploadBaseBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_sub_activites_fragment, null, false, component);
+    public static PbSubActivitesFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<PbSubActivitesFragmentBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.pb_sub_activites_fragment, null, false, component);
     }
 
-    public static ImageUploadBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    public static PbSubActivitesFragmentBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ImageUploadBaseBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (ImageUploadBaseBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_sub_activites_fragment);
+    public static PbSubActivitesFragmentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (PbSubActivitesFragmentBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.pb_sub_activites_fragment);
     }
 
     @Nullable

@@ -17,7 +17,7 @@ import app.farmer.viewmodel.FarmerViewModel;
 /**
  * Views of the meeting detail screen; a FarmerViewModel item is supplied through setItem.
  */
-public abstract class MeetingDetailBinding extends ViewDataBinding {
+public abstract class FarmerGroupMappingFragmentBinding extends ViewDataBinding {
     public static final int NO_STATE    = 0;
     @NonNull
     public final AppCompatButton submitButton;
@@ -43,7 +43,7 @@ public abstract class MeetingDetailBinding extends ViewDataBinding {
      * The view parameters are positional. farmerEntryForm sits between statusText and footerText,
      * so a caller passing views by index must keep this exact order.
      */
-    public MeetingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public FarmerGroupMappingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatButton submitButton, AppCompatTextView titleText, AppCompatEditText farmerSearch,
         RecyclerView farmerList, AppCompatTextView emptyText, AppCompatSpinner cropSpinner,
         AppCompatTextView statusText, LinearLayoutCompat farmerEntryForm,

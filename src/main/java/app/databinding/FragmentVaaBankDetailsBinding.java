@@ -20,7 +20,7 @@ import com.ns.rbkassetmanagement.ui.custom.CaptchaImageView;
  * Subclasses hand views over by position. Several parameters share a type, so an ordering slip
  * compiles but stores the wrong view in a field.
  */
-public abstract class CaptchaFormBindingBase extends ViewDataBinding {
+public abstract class FragmentVaaBankDetailsBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText nameEdit;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class CaptchaFormBindingBase extends ViewDataBinding {
      * Twenty-three views are passed, but only seventeen are stored. The captcha views and
      * panelLayout get no field.
      */
-    public CaptchaFormBindingBase(Object _bindingComponent, View _root,
+    public FragmentVaaBankDetailsBinding(Object _bindingComponent, View _root,
                                   int _localFieldCount, TextInputEditText nameEdit,
                                   TextInputLayout nameLayout, LinearLayoutCompat formLayout,
                                   AppCompatSpinner spinner, PrevNextBindingBase includedPanel,

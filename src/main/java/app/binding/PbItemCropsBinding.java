@@ -15,7 +15,7 @@ import app.crops.CropObservable;
 /**
  * Abstract binding for a practice entry row. Its view model is a CropObservable.
  */
-public abstract class PracticeEntryBinding extends ViewDataBinding {
+public abstract class PbItemCropsBinding extends ViewDataBinding {
     @Bindable
     public CropObservable viewModel;
 
@@ -34,7 +34,7 @@ public abstract class PracticeEntryBinding extends ViewDataBinding {
     /**
      * Fields are assigned once here and never null afterwards.
      */
-    public PracticeEntryBinding(Object component, View root, int localFieldCount, androidx.appcompat.widget.AppCompatEditText farmerPracticeInput, androidx.appcompat.widget.AppCompatEditText icmPlotInput, AppCompatImageView iconImage, androidx.appcompat.widget.AppCompatSpinner fieldSpinner, TextInputLayout label) {
+    public PbItemCropsBinding(Object component, View root, int localFieldCount, androidx.appcompat.widget.AppCompatEditText farmerPracticeInput, androidx.appcompat.widget.AppCompatEditText icmPlotInput, AppCompatImageView iconImage, androidx.appcompat.widget.AppCompatSpinner fieldSpinner, TextInputLayout label) {
         super(component, root, localFieldCount);
         this.farmerPracticeInput = farmerPracticeInput;
         this.icmPlotInput = icmPlotInput;

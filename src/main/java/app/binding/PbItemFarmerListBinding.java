@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of a crop list row; no variables are declared.
  */
-public abstract class CropItemBinding extends ViewDataBinding {
+public abstract class PbItemFarmerListBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -30,7 +30,7 @@ public abstract class CropItemBinding extends ViewDataBinding {
      * Parameters are positional: leftIcon follows rightIcon, and titleText follows addFiles, so a
      * caller must pass the views in exactly this order.
      */
-    public CropItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public PbItemFarmerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout rootLayout, AppCompatImageView rightIcon,
         AppCompatImageView leftIcon, AppCompatImageView addFiles,
         AppCompatTextView titleText, AppCompatTextView subtitleText,

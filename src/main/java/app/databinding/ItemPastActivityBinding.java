@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * mActivity is a public field with no setter in this class. Writing it directly does not, by
  * itself, rebind any view.
  */
-public abstract class BaseNotificationItemBinding extends ViewDataBinding {
+public abstract class ItemPastActivityBinding extends ViewDataBinding {
 
     @androidx.databinding.Bindable
     public com.ns.rbkassetmanagement.domain.networking.response.activities.listing.Activity mActivity;
@@ -29,7 +29,7 @@ public abstract class BaseNotificationItemBinding extends ViewDataBinding {
      * Only four of the eight views are kept. dateText takes the eighth argument, the date value
      * view, not the date header. The chevron, subtitle header and content layout are dropped.
      */
-    public BaseNotificationItemBinding(
+    public ItemPastActivityBinding(
         Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView iconImageView,        //1
         AppCompatTextView titleTextView,        //2

@@ -14,7 +14,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding base class for layout activity_create_plan, as the data-binding compiler generates it: the views
  * as fields, the variables with their abstract setters, and the static inflate/bind.
  */
-public abstract class CreateAssetBinding extends ViewDataBinding {
+public abstract class ActivityCreatePlanBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView createPlanRecy;
 
@@ -24,7 +24,7 @@ public abstract class CreateAssetBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    protected CreateAssetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityCreatePlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
             androidx.recyclerview.widget.RecyclerView createPlanRecy,
             androidx.appcompat.widget.AppCompatButton createButton,
             androidx.appcompat.widget.Toolbar toolbar) {
@@ -35,33 +35,33 @@ public abstract class CreateAssetBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static CreateAssetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityCreatePlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static CreateAssetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<CreateAssetBinding>inflateInternal(inflater, R.layout.activity_create_plan, root, attachToRoot, component);
+    public static ActivityCreatePlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityCreatePlanBinding>inflateInternal(inflater, R.layout.activity_create_plan, root, attachToRoot, component);
     }
 
     @NonNull
-    public static CreateAssetBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityCreatePlanBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static CreateAssetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<CreateAssetBinding>inflateInternal(inflater, R.layout.activity_create_plan, null, false, component);
+    public static ActivityCreatePlanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityCreatePlanBinding>inflateInternal(inflater, R.layout.activity_create_plan, null, false, component);
     }
 
-    public static CreateAssetBinding bind(@NonNull View view) {
+    public static ActivityCreatePlanBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CreateAssetBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CreateAssetBinding)bind(component, view, R.layout.activity_create_plan);
+    public static ActivityCreatePlanBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityCreatePlanBinding)bind(component, view, R.layout.activity_create_plan);
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the meetings screen views and a bindable visible flag that chooses between the content and
  * the empty state.
  */
-public abstract class MeetingsBinding extends ViewDataBinding {
+public abstract class CreateGroupFragmentBinding extends ViewDataBinding {
     public static final int NO_STATE    = 0;
     @NonNull
     public final RelativeLayout contentContainer;
@@ -34,7 +34,7 @@ public abstract class MeetingsBinding extends ViewDataBinding {
      */
     @Bindable
     public Boolean visible;
-    public MeetingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public CreateGroupFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RelativeLayout contentContainer, RecyclerView meetingsList,
         AppCompatImageView createGroupButton, LinearLayoutCompat emptyStateLayout,
         AppCompatTextView tvPreliminaryMeetingsLabel, RelativeLayout btnAddNewGroup) {
@@ -53,34 +53,34 @@ public abstract class MeetingsBinding extends ViewDataBinding {
     public abstract void setVisible(@Nullable Boolean visible);
 
     @androidx.annotation.NonNull
-    public static MeetingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    public static CreateGroupFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static MeetingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<MeetingsBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.create_group_fragment, root, attachToRoot, component);
+    public static CreateGroupFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<CreateGroupFragmentBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.create_group_fragment, root, attachToRoot, component);
     }
 
     @androidx.annotation.NonNull
-    public static MeetingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    public static CreateGroupFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
     @Deprecated
-    public static MeetingsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return androidx.databinding.ViewDataBinding.<MeetingsBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.create_group_fragment, null, false, component);
+    public static CreateGroupFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
+        return androidx.databinding.ViewDataBinding.<CreateGroupFragmentBinding>inflateInternal(inflater, com.ns.rbkassetmanagement.R.layout.create_group_fragment, null, false, component);
     }
 
-    public static MeetingsBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    public static CreateGroupFragmentBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MeetingsBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
-        return (MeetingsBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.create_group_fragment);
+    public static CreateGroupFragmentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object component) {
+        return (CreateGroupFragmentBinding)bind(component, view, com.ns.rbkassetmanagement.R.layout.create_group_fragment);
     }
 
     @Nullable
