@@ -48,20 +48,20 @@ import lansavel.polambadi.ui.week1.activity4.WelsaTorFragment
 import lansavel.polambadi.ui.week14.AddFieldActivity
 import lansavel.polambadi.ui.week2.activity1.FragmentAddSoilTestResult
 import lansavel.polambadi.ui.week2.activity2.SubActivitesFragment
-import app.createasset.DateSelectedListener as AssetDateSelectedListener
+import app.createasset.DateSelectedListener
 import app.createasset.ImageCropListener
 import app.assetdetails.AssetsDetailsFragment
 import app.attendance.observers.RefreshFarmersAction
 import app.attendance.observers.EnableSubmitRunnable
 import app.attendance.observers.SubmitAttendanceAction
-import app.camera.CameraBottomSheet as CameraCaptureFragment
-import app.camera.CameraPermissionHandler as CameraPermissionCallback
+import app.camera.CameraBottomSheet
+import app.camera.CameraPermissionHandler
 import app.chc.forms.BankFormSubmitter
-import app.chc.forms.BankLoanFragment as BankLoanReviewFragment
+import app.chc.forms.BankLoanFragment
 import app.chc.forms.CallbackRunner
 import app.chc.forms.ChcBankLoanHistoryFragment
 import app.chc.forms.ChcFortnightProgressFragment
-import app.chc.forms.FortnightSummaryFragment as ChcFortnightSummaryFragment
+import app.chc.forms.FortnightSummaryFragment
 import app.chc.forms.ChcFortnightFragment
 import app.chc.forms.ChcLoanImplementFragment
 import app.chc.forms.ChcOrderDetailsFragment
@@ -99,12 +99,11 @@ import app.melnero.mapping.CreateGroupDirections
 import app.imageutil.ImageEncoder
 import activities.home.WeekListAdapter as ItemAdapter
 import app.ui.Prefs
-import app.ui.integerToString as asText
-import app.ui.capitalize as formatMessage
+import app.ui.integerToString
+import app.ui.capitalize
 import app.ui.getTrimmedText
 import app.ui.orEmpty as orBlank
 import app.ui.showToast
-import app.ui.showToast as toastMessage
 import session.SessionData
 import soiltest.SubmitSoilTestAction
 import app.subactivity.LoadSubActivitiesAction
@@ -204,7 +203,7 @@ class ClickDispatcher private constructor(
 
     constructor(value: HiringImplementFragment) : this(K_HOME_EXIT, value)
 
-    constructor(value: BankLoanReviewFragment) : this(K_BANK_REVIEW, value)
+    constructor(value: BankLoanFragment) : this(K_BANK_REVIEW, value)
 
     constructor(value: ChcFortnightFragment) : this(K_HISTORY_HOME, value)
 
@@ -214,7 +213,7 @@ class ClickDispatcher private constructor(
 
     constructor(value: CreateNewAssetActivity) : this(K_CREATE_ASSET, value)
 
-    constructor(value: CameraCaptureFragment) : this(K_CAMERA_PERMISSION, value)
+    constructor(value: CameraBottomSheet) : this(K_CAMERA_PERMISSION, value)
 
     constructor(value: ImageUploadBottomSheet) : this(K_PERM_GALLERY, value)
 
@@ -294,7 +293,7 @@ class ClickDispatcher private constructor(
             K_ATTENDANCE_SAVE -> {
                 val fragment = target as FarmersAttendanceFragment
                 if (fragment.imagePaths.isEmpty()) {
-                    fragment.toastMessage(fragment.getString(R.string.image_validation_msg))
+                    fragment.showToast(fragment.getString(R.string.image_validation_msg))
                 } else {
                     fragment.showProgress()
                     // The button is disabled and AttendanceSubmitDelay is posted for 1000 ms
@@ -536,15 +535,15 @@ class ClickDispatcher private constructor(
                 // The field-day checks run in order: date, then farmer count, then cultivation
                 // cost.
                 if (fragment.binding.dateOfFieldDayTv.text.trim().isEmpty()) {
-                    fragment.toastMessage(
+                    fragment.showToast(
                         (fragment.getString(R.string.please_enter) + " "
-                                + fragment.getString(R.string.date_of_field_day)).formatMessage()
+                                + fragment.getString(R.string.date_of_field_day)).capitalize()
                     )
                 } else if (fragment.binding.numberOfFarmersParticipatedEt.getTrimmedText().isEmpty()) {
                     fragment.binding.numberOfFarmersParticipatedEt.requestFocus()
-                    fragment.toastMessage(
+                    fragment.showToast(
                         (fragment.getString(R.string.please_enter) + " "
-                                + fragment.getString(R.string.number_of_farmers_participated)).formatMessage()
+                                + fragment.getString(R.string.number_of_farmers_participated)).capitalize()
                     )
                 } else if (fragment.binding.costOfCultivationDetailsEt.getTrimmedText().isNotEmpty()) {
                     // Each cost component needs both an ICM plot value and a farmer practice
@@ -552,14 +551,14 @@ class ClickDispatcher private constructor(
                     // and the return leaves onClick entirely, so nothing is sent. Rows checked
                     // before it are left marked valid.
                     for ((index, item) in fragment.costComponents.withIndex()) {
-                        if (item.icm_plot.asText().isEmpty()) {
+                        if (item.icm_plot.integerToString().isEmpty()) {
                             item.isIcmPlotValid = false
                             fragment.adapter.notifyItemChanged(index)
                             return
                         }
                         item.isIcmPlotValid = true
                         fragment.adapter.notifyItemChanged(index)
-                        if (item.farmer_practise.asText().isEmpty()) {
+                        if (item.farmer_practise.integerToString().isEmpty()) {
                             item.isFarmerPracticeValid = false
                             fragment.adapter.notifyItemChanged(index)
                             return
@@ -590,7 +589,7 @@ class ClickDispatcher private constructor(
                     fragment.showProgress()
                 } else {
                     fragment.binding.costOfCultivationDetailsEt.requestFocus()
-                    fragment.toastMessage(
+                    fragment.showToast(
                         fragment.getString(R.string.please_enter) + " "
                                 + fragment.getString(R.string.cost_of_cultivation_details)
                     )
@@ -698,7 +697,7 @@ class ClickDispatcher private constructor(
                     body.preliminaryFarmerId = fragment.selectedFarmerId
                     fragment.showMessage(action = SubmitSoilTestAction(fragment, body))
                 } else {
-                    fragment.toastMessage("Please select farmer to proceed")
+                    fragment.showToast("Please select farmer to proceed")
                 }
             }
 
@@ -714,14 +713,14 @@ class ClickDispatcher private constructor(
             }
 
             K_CAMERA_PERMISSION -> {
-                val fragment = target as CameraCaptureFragment
+                val fragment = target as CameraBottomSheet
                 val supportFragmentManager =
                     (fragment.activity as AppCompatActivity).supportFragmentManager
                 val permissions = arrayOf("android.permission.CAMERA")
                 // permissionCallback is static on PermissionFragment and is assigned before the
                 // fragment is added, so only the most recent caller receives the permission
                 // result.
-                PermissionFragment.permissionCallback = CameraPermissionCallback(fragment)
+                PermissionFragment.permissionCallback = CameraPermissionHandler(fragment)
                 val permissionFragment: Fragment = PermissionFragment()
                 val bundle = Bundle()
                 bundle.putStringArray("permission_list", permissions)
@@ -921,7 +920,7 @@ class ClickDispatcher private constructor(
                     )
                     // The review is added on top of the form rather than replacing it, and goes on
                     // the back stack, so going back returns to the form.
-                    val bankReviewFragment: Fragment = BankLoanReviewFragment()
+                    val bankReviewFragment: Fragment = BankLoanFragment()
                     bankReviewFragment.arguments = data
                     val transaction = castedTarget.requireFragmentManager().beginTransaction()
                     transaction.add(R.id.fl_bank_loan_container_activity, bankReviewFragment)
@@ -957,7 +956,7 @@ class ClickDispatcher private constructor(
     }
 
     private fun handleBankLoanReviewClick(view: View) {
-        val castedTarget = target as BankLoanReviewFragment
+        val castedTarget = target as BankLoanFragment
         when (view.id) {
             R.id.ivBackBankLoanReview -> {
                 // Pops the review screen and returns to the bank loan form.
@@ -1159,7 +1158,7 @@ class ClickDispatcher private constructor(
                     )
                     data.putSerializable("fortnightFormData", fortnightData)
 
-                    val summaryFragment: Fragment = ChcFortnightSummaryFragment()
+                    val summaryFragment: Fragment = FortnightSummaryFragment()
                     summaryFragment.arguments = data
                     val transaction = castedTarget.requireFragmentManager().beginTransaction()
                     // Added over the form with a back stack entry, so going back returns to the
@@ -1425,7 +1424,7 @@ class ClickDispatcher private constructor(
             R.id.tv_DeliverDate,
             R.id.tv_InstallDate -> {
                 val editText = view as TextView
-                castedTarget.showDatePicker(AssetDateSelectedListener(castedTarget, editText))
+                castedTarget.showDatePicker(DateSelectedListener(castedTarget, editText))
             }
 
             R.id.upload_AssetLayout -> {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import network.Resource
-import lansavel.polambadi.network.ApiClient as RetrofitClient
+import lansavel.polambadi.network.ApiClient
 import retrofit2.Response
 
 /**
@@ -75,7 +75,7 @@ class AuthViewModel : ViewModel() {
             viewModelScope.launch(exceptionHandler) {
                 val paramMap = HashMap<String, String>()
                 paramMap["mobile_number"] = number
-                val result = RetrofitClient.webServices.getOtp(paramMap)
+                val result = ApiClient.webServices.getOtp(paramMap)
                 result.postResult(_otpResult)
             }
         }
@@ -89,7 +89,7 @@ class AuthViewModel : ViewModel() {
             val loginRequest = LoginRequest()
             loginRequest.mobile_number = number
             loginRequest.otp = otp
-            val result = RetrofitClient.webServices.doLogin(loginRequest)
+            val result = ApiClient.webServices.doLogin(loginRequest)
             result.postResult(_loginResult)
         }
     }

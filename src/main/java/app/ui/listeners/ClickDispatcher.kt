@@ -16,7 +16,7 @@ import app.taskdetails.SubmitChecklistAction
 import app.taskdetails.TaskDetailsFragment
 import app.tourdairy.nav.OpenTourDairyFromPlan
 import app.tourdairy.nav.OpenTourDairyFromRemarks
-import app.ui.orEmpty as toRequestValue
+import app.ui.orEmpty
 import app.taldefen.OtpLoginFragment
 import app.taldefen.SaveMapToViewModel
 import app.taldefen.SubmitOtpAction
@@ -303,7 +303,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                         // The first app signature hash is sent as smsHashCode.
                         val signature = appSignatureHashHelper.appSignatures[0]
                         val loginRequestMap = HashMap<String, String>()
-                        loginRequestMap["mobile"] = toRequestValue(fragment.mobileNumber)
+                        loginRequestMap["mobile"] = orEmpty(fragment.mobileNumber)
                         loginRequestMap["deviceId"] = fragment.getDeviceId()
                         loginRequestMap["smsHashCode"] = signature
                         // Only the resend request carries resendOtp and smsHashCode. The login
@@ -320,7 +320,7 @@ class ClickDispatcher private constructor(val kind: Int, val target: Any?) : Vie
                             .findViewById<View?>(R.id.four_et) as AppCompatEditText).text.toString().length == 1
                     ) {
                         val loginRequestMap = HashMap<String, String>()
-                        loginRequestMap["mobile"] = toRequestValue(fragment.mobileNumber)
+                        loginRequestMap["mobile"] = orEmpty(fragment.mobileNumber)
                         val otpBuilder = StringBuilder()
                         val otpDigits = arrayOf<AppCompatEditText>(
                             fragment.requireView().findViewById(R.id.one_et),
