@@ -47,7 +47,7 @@ class ResponseObserver private constructor(
                         body.data?.groupList?.forEach { group ->
                             group.farmersList?.let { fragment.farmerItems.addAll(it) }
                         }
-                        fragment.pendingActivityId = fragment.farmerItems.count { it.isPresent == true }
+                        fragment.presentFarmerCount = fragment.farmerItems.count { it.isPresent == true }
                         FarmerCountSaver(fragment).invoke(Prefs.preference.edit()).apply()
                     }
                 } else if (response is Resource.Error) {

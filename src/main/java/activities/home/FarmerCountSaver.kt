@@ -7,7 +7,7 @@ class FarmerCountSaver(
     private val fragment: ActivitiesFragmentPolambadi
 ): (SharedPreferences.Editor) -> SharedPreferences.Editor {
     /**
-     * Stores the fragment's pendingActivityId as it is at the moment of invocation.
+     * Stores the fragment's presentFarmerCount as it is at the moment of invocation.
      */
-    override fun invoke(editor: SharedPreferences.Editor) = editor.putInt("fat", fragment.pendingActivityId)
+    override fun invoke(editor: SharedPreferences.Editor) = editor.putInt("fat", fragment.presentFarmerCount)
 }

@@ -398,8 +398,8 @@ class ClickDispatcher private constructor(
             K_ACTIVITY_EDIT -> {
                 val fragment = target as ActivitiesFragmentPolambadi
                 val controller = fragment.findNavController()
-                val activityId = fragment.pendingActivityId
-                controller.navigate(ActivitiesToFarmersAttendanceAction(activityId))
+                val presentCount = fragment.presentFarmerCount
+                controller.navigate(ActivitiesToFarmersAttendanceAction(presentCount))
             }
 
             K_FARMER_SAVE -> {

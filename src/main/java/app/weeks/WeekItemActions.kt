@@ -9,7 +9,7 @@ import app.ui.Prefs
 import app.ui.toIsoDate
 
 class WeekItemActions(
-    private val fragment: RunningWeekFragment2
+    private val fragment: RunningWeeksFragment
 ): WeekListAdapter.OnWeekClickListener {
     override fun onWeekSelected(item: RbkWeekListItem?) {
         // Weeks lacking either date skip every branch below. The COMPLETED check still runs.

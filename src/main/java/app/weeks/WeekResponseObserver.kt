@@ -14,7 +14,7 @@ import retrofit2.Response
 
 // kind 0 handles the week list response, any other value the week date update response
 class WeekResponseObserver(
-    private val owner: RunningWeekFragment2,
+    private val owner: RunningWeeksFragment,
     private val kind: Int
 ) : Observer<Any?> {
     /**

@@ -6,7 +6,7 @@ import lansavel.polambadi.data.response.RbkWeekListItem
 import app.ui.Prefs
 import com.ns.rbkassetmanagement.R
 
-class WeekSelectListener(private val fragment: RunningWeekFragment)
+class WeekSelectListener(private val fragment: CompletedWeeksFragment)
     : WeekListAdapter.OnWeekClickListener{
 
     /**

@@ -84,8 +84,8 @@ import app.ui.parseDate
 import app.ui.show
 import app.ui.listeners.FeedbackTypesCallback
 import app.weeks.FromToDateSaver
-import app.weeks.RunningWeekFragment
-import app.weeks.RunningWeekFragment2
+import app.weeks.CompletedWeeksFragment
+import app.weeks.RunningWeeksFragment
 import app.weeks.SaveWeekCompletedLambda
 import avatar.ProfilePicResponseHandler
 import avatar.ProfileResponseHandler
@@ -384,12 +384,12 @@ class ResultObserver : Observer<Any?> {
         this.owner = owner
     }
 
-    constructor(owner: RunningWeekFragment) {
+    constructor(owner: CompletedWeeksFragment) {
         kind = 5
         this.owner = owner
     }
 
-    constructor(owner: RunningWeekFragment2) {
+    constructor(owner: RunningWeeksFragment) {
         kind = 6
         this.owner = owner
     }
@@ -771,7 +771,7 @@ class ResultObserver : Observer<Any?> {
                 }
             }
             5 -> {
-                val fragment = owner as RunningWeekFragment
+                val fragment = owner as CompletedWeeksFragment
                 val response = t as Resource<Response<WeekListResponse>>?
                 if (response is Resource.Success<Response<WeekListResponse>>) {
                     val responseBody = response.data
@@ -827,7 +827,7 @@ class ResultObserver : Observer<Any?> {
                 }
             }
             6 -> {
-                val fragment = owner as RunningWeekFragment2
+                val fragment = owner as RunningWeeksFragment
                 val response = t as Resource<Response<BaseResponse>>?
                 if (response is Resource.Success<Response<BaseResponse>>) {
                     val responseBody = response.data

@@ -283,10 +283,8 @@ public final class MelneRoObserver implements Observer {
                                 if (responseBody.getCode() == 200) {
                                     fragment4.hideProgress();
                                     int i = 0;
-                                    // selectedIndex is compared with farmer ids, not list
-                                    // positions, so it holds the id of the farmer being removed.
-                                    // Every farmer with that id is deselected and loses its
-                                    // preliminary farmer id.
+                                    // Every farmer whose id is removalFarmerId is deselected and
+                                    // loses its preliminary farmer id.
                                     for (Object next2 : fragment4.farmers) {
                                         int i2 = i + 1;
                                         // The running position cannot go negative unless the int
@@ -294,7 +292,7 @@ public final class MelneRoObserver implements Observer {
                                         if (i >= 0) {
                                             FarmerDetailItem farmer = (FarmerDetailItem) next2;
                                             Integer id = farmer.getId();
-                                            int i3 = fragment4.selectedIndex;
+                                            int i3 = fragment4.removalFarmerId;
                                             if (id != null && id.intValue() == i3) {
                                                 farmer.setSelected(false);
                                                 farmer.setPreliminaryFarmerId(null);
@@ -330,7 +328,7 @@ public final class MelneRoObserver implements Observer {
                                         if (filteredFarmer.isSelected()) {
                                             filterFarmer = true;
                                             Integer id2 = filteredFarmer.getId();
-                                            int i5 = fragment4.selectedIndex;
+                                            int i5 = fragment4.removalFarmerId;
                                             if (id2 != null && id2.intValue() == i5) {
                                                 filterFarmer = false;
                                             }

@@ -61,7 +61,7 @@ class MelneRoMappingFragment : BaseFragment() {
     @JvmField var remainingGroupsList = ArrayList<Items>()
     @JvmField var groupId: Int? = null
     /** Id of the farmer whose removal was last asked for. */
-    @JvmField var selectedIndex = UNSET_STATE
+    @JvmField var removalFarmerId = UNSET_STATE
     @JvmField var isGroupComplete = false
     var spinnerHidden = false
 
@@ -123,7 +123,7 @@ class MelneRoMappingFragment : BaseFragment() {
         binding.farmersList.adapter = farmersAdapter
         farmersSelectedAdapter = SelectedFarmersAdapter(object : SelectedFarmersAdapter.RemoveListener {
             override fun onRemove(farmerId: Int, position: Int) {
-                selectedIndex = farmerId
+                removalFarmerId = farmerId
                 farmers.filter { it.id == farmerId }.forEach { it.isSelected = false }
                 selectedFarmers.removeAll { it.id == farmerId }
                 farmersAdapter?.notifyDataSetChanged()

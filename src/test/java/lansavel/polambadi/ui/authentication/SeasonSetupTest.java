@@ -31,7 +31,7 @@ import java.util.List;
 import app.binding.PbItemWeekBinding;
 import app.binding.SeasonItemBinding;
 import app.ui.Prefs;
-import app.weeks.RunningWeekFragment2;
+import app.weeks.RunningWeeksFragment;
 import app.weeks.WeekListAdapter;
 import host.Device;
 import host.HostRunner;
@@ -172,7 +172,7 @@ public class SeasonSetupTest {
         HomeActivity home = (HomeActivity) Device.next(dates, 5_000);
 
         // The running week opens its activities; the first pending one can be opened.
-        RecyclerView running = rows(fragment(home, RunningWeekFragment2.class).mBinding.weeksRv);
+        RecyclerView running = rows(fragment(home, RunningWeeksFragment.class).mBinding.weeksRv);
         Device.tap(running.findViewHolderForAdapterPosition(0).itemView);
         Device.settle(home);
         assertTrue(Device.await(() -> Device.texts(home).contains("PS-1"), 10_000));

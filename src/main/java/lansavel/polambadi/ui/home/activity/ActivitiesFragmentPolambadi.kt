@@ -43,7 +43,7 @@ class ActivitiesFragmentPolambadi : BaseFragment() {
     var pendingPosition = 0
     var callbacks: OnToggleListener? = null
     var pendingWeekId: Int = 0
-    var pendingActivityId: Int = 0
+    var presentFarmerCount: Int = 0
     val farmerItems = ArrayList<FarmersListItem>()
 
     private lateinit var attendanceViewModel: FarmersAttendanceViewModel

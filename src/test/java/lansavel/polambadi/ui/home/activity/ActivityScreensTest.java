@@ -17,8 +17,8 @@ import java.util.Set;
 
 import activities.home.RunningActivitiesFragment;
 import app.ui.Prefs;
-import app.weeks.RunningWeekFragment;
-import app.weeks.RunningWeekFragment2;
+import app.weeks.CompletedWeeksFragment;
+import app.weeks.RunningWeeksFragment;
 import host.Device;
 import host.HostRunner;
 import lansavel.polambadi.data.response.FieldActivitiesItem;
@@ -67,7 +67,7 @@ public class ActivityScreensTest {
     }
 
     private static ActivitiesFragmentPolambadi runningWeek(HomeActivity home) {
-        RecyclerView weeks = rows(fragment(home, RunningWeekFragment2.class).mBinding.weeksRv);
+        RecyclerView weeks = rows(fragment(home, RunningWeeksFragment.class).mBinding.weeksRv);
         weeks.findViewHolderForAdapterPosition(0).itemView.performClick();
         Device.settle(home);
         return fragment(home, ActivitiesFragmentPolambadi.class);
@@ -99,10 +99,10 @@ public class ActivityScreensTest {
         HomeActivity home = SeasonSetupTest.home("9000000004");
         // The completed weeks' tab has the first week; the running ones' tab opens the second.
         WeeksFragment weeks = fragment(home, WeeksFragment.class);
-        rows(fragment(home, RunningWeekFragment2.class).mBinding.weeksRv);
+        rows(fragment(home, RunningWeeksFragment.class).mBinding.weeksRv);
         weeks.mBinding.pager.setCurrentItem(1, false);
         Device.settle(home);
-        RunningWeekFragment completed = fragment(home, RunningWeekFragment.class);
+        CompletedWeeksFragment completed = fragment(home, CompletedWeeksFragment.class);
         assertTrue(Device.await(() -> completed.getWeeks().size() == 1 && "Week-1".equals(completed.getWeeks().get(0).getWeekName()), 10_000));
         weeks.mBinding.pager.setCurrentItem(0, false);
         Device.settle(home);

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import activities.home.RunningActivitiesFragment;
-import app.weeks.RunningWeekFragment2;
+import app.weeks.RunningWeeksFragment;
 import host.Device;
 import host.HostRunner;
 import lansavel.polambadi.ui.authentication.SeasonSetupTest;
@@ -42,7 +42,7 @@ public class BallotBoxTest {
      */
     public static Activity openActivity(String mobile) {
         HomeActivity home = SeasonSetupTest.home(mobile);
-        SeasonSetupTest.rows(SeasonSetupTest.fragment(home, RunningWeekFragment2.class).mBinding.weeksRv)
+        SeasonSetupTest.rows(SeasonSetupTest.fragment(home, RunningWeeksFragment.class).mBinding.weeksRv)
                 .findViewHolderForAdapterPosition(0).itemView.performClick();
         Device.settle(home);
         assertTrue(Device.await(() -> runningTab(home.getSupportFragmentManager().getFragments()) != null, 10_000));

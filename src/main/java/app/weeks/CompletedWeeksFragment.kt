@@ -11,7 +11,7 @@ import lansavel.polambadi.data.response.RbkWeekListItem
 import lansavel.polambadi.ui.home.HomeActivity
 import dialogs.BaseFragment
 
-class RunningWeekFragment : BaseFragment() {
+class CompletedWeeksFragment : BaseFragment() {
 
     lateinit var mBinding: WeekListBindingBase
     val currentWeekName = "week-14"

@@ -19,7 +19,7 @@ import app.auth.observers.ViewModelFactory
  * Pager page 0. setWeeks and resetSelectedWeekDates need mWeeksAdapter, which is only assigned in
  * onActivityCreated.
  */
-class RunningWeekFragment2 : BaseFragment() {
+class RunningWeeksFragment : BaseFragment() {
 
     lateinit var mBinding: WeekListBindingBase
     lateinit var mViewModel: WeekViewModel
