@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.domain.networking.response.rbk_attendance.RBKAttendanceResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
@@ -22,11 +22,11 @@ import kotlin.coroutines.CoroutineContext
  */
 class AttendanceViewModel : ViewModel() {
 
-        private val mutableAttendanceResult = MutableLiveData<Result2<Response<RBKAttendanceResponse>>>()
-        val attendanceResult: LiveData<Result2<Response<RBKAttendanceResponse>>> = mutableAttendanceResult
+        private val mutableAttendanceResult = MutableLiveData<Result<Response<RBKAttendanceResponse>>>()
+        val attendanceResult: LiveData<Result<Response<RBKAttendanceResponse>>> = mutableAttendanceResult
 
-        private val mutableRecordsResult = MutableLiveData<Result2<Response<BaseResponse>>>()
-        val recordsResult: LiveData<Result2<Response<BaseResponse>>> = mutableRecordsResult
+        private val mutableRecordsResult = MutableLiveData<Result<Response<BaseResponse>>>()
+        val recordsResult: LiveData<Result<Response<BaseResponse>>> = mutableRecordsResult
 
         val exceptionHandler: CoroutineExceptionHandler = AttendanceExceptionHandler()
         /**
@@ -37,8 +37,8 @@ class AttendanceViewModel : ViewModel() {
         private inner class AttendanceExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                mutableAttendanceResult.postValue(Result2.Error(IOException(exception)))
-                mutableRecordsResult.postValue(Result2.Error(IOException(exception)))
+                mutableAttendanceResult.postValue(Result.Error(IOException(exception)))
+                mutableRecordsResult.postValue(Result.Error(IOException(exception)))
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.profile.avatar.ProfilePicResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
 import java.io.IOException
@@ -20,8 +20,8 @@ class AvatarViewModel : ViewModel() {
     /**
      * Only this class writes mutableResult; observers get the read-only LiveData.
      */
-    private val mutableResult = MutableLiveData<Result2<Response<ProfilePicResponse>>>()
-    val result: LiveData<Result2<Response<ProfilePicResponse>>>
+    private val mutableResult = MutableLiveData<Result<Response<ProfilePicResponse>>>()
+    val result: LiveData<Result<Response<ProfilePicResponse>>>
         get() = mutableResult
 
     override fun onCleared() {
@@ -31,7 +31,7 @@ class AvatarViewModel : ViewModel() {
 
     /**
      * Any exception in the launched coroutine, such as a network failure, is wrapped in
-     * IOException and posted as Result2.Error instead of crashing. postValue is safe to call from
+     * IOException and posted as Result.Error instead of crashing. postValue is safe to call from
      * any thread.
      */
     private var exceptionHandler =
@@ -40,7 +40,7 @@ class AvatarViewModel : ViewModel() {
         ) {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 mutableResult.postValue(
-                    Result2.Error(
+                    Result.Error(
                         IOException(
                             exception
                         )

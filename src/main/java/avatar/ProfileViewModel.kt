@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.profile.ProfileResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
 import java.io.IOException
@@ -15,12 +15,12 @@ import retrofit2.Response
 
 /** Loads the user's profile (user/profile) for ProfileActivity. */
 class ProfileViewModel : ViewModel() {
-    private val mutableResult = MutableLiveData<Result2<Response<ProfileResponse>>>()
-    val result: LiveData<Result2<Response<ProfileResponse>>>
+    private val mutableResult = MutableLiveData<Result<Response<ProfileResponse>>>()
+    val result: LiveData<Result<Response<ProfileResponse>>>
         get() = mutableResult
 
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        mutableResult.postValue(Result2.Error(IOException(exception)))
+        mutableResult.postValue(Result.Error(IOException(exception)))
     }
 
     fun getMyProfile() = viewModelScope.launch(exceptionHandler) {

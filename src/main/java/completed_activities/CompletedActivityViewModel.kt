@@ -3,7 +3,7 @@ package completed_activities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.activities.listing.ActivityListResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
 import app.assetdetails.ResponseHandler.Companion.handle
@@ -34,11 +34,11 @@ class CompletedActivityViewModel : ViewModel() {
      */
     var pageNo = 0
     
-    private val mutableActivities = MutableLiveData<Result2<Response<ActivityListResponse?>>>()
+    private val mutableActivities = MutableLiveData<Result<Response<ActivityListResponse?>>>()
     /**
      * Exposed read-only; only this class posts values.
      */
-    val activities: LiveData<Result2<Response<ActivityListResponse?>>> = mutableActivities
+    val activities: LiveData<Result<Response<ActivityListResponse?>>> = mutableActivities
 
     fun getCompletedActivityList(map: HashMap<String, String>) {
         viewModelScope.launch(exceptionHandler) {
@@ -59,7 +59,7 @@ class CompletedActivityViewModel : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // postValue is used because the handler runs off the main thread. Any throwable is
             // wrapped as an IOException, so observers see a single error type.
-            viewModel.mutableActivities.postValue(Result2.Error(IOException(exception)))
+            viewModel.mutableActivities.postValue(Result.Error(IOException(exception)))
         }
     }
 }

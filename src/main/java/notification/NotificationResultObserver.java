@@ -13,7 +13,7 @@ import app.ui.AppUtilsKt;
 
 import okhttp3.ResponseBody;
 
-import app.result.Result2;
+import app.result.Result;
 
 import retrofit2.Response;
 
@@ -35,15 +35,15 @@ public final class NotificationResultObserver implements Observer {
             switch (mode){
                 case 0:
                     NotificationActivity notificationActivity = this.notificationActivity;
-                    Result2 result = (Result2) obj;
+                    Result result = (Result) obj;
                     Intrinsics.checkNotNullParameter(notificationActivity, "this$0");
                     Intrinsics.checkNotNullExpressionValue(result, "it");
                     NotificationsListHandler notificationsListHandler = new NotificationsListHandler(notificationActivity);
                     // The progress indicator is dismissed before the outcome is inspected, so it
                     // disappears on every path, including the silent 401 case.
                     notificationActivity.dismissProgress();
-                    if (result instanceof Result2.Success){
-                        Result2.Success success = (Result2.Success) result;
+                    if (result instanceof Result.Success){
+                        Result.Success success = (Result.Success) result;
                         // The switch is on the HTTP status code. success.data must be a Retrofit
                         // Response, or this cast throws ClassCastException.
                         switch (((Response) success.data).code()) {
@@ -91,20 +91,20 @@ public final class NotificationResultObserver implements Observer {
                                 notificationActivity.showErrorMessage(notificationActivity.getResources().getString(R.string.str_exp_went_wrong));
                                 break;
                         }
-                    } else if(result instanceof Result2.Error){
+                    } else if(result instanceof Result.Error){
                         // Any Result that is neither Success nor Error is ignored.
-                        notificationActivity.showException(((Result2.Error) result).exception);
+                        notificationActivity.showException(((Result.Error) result).exception);
                     }
                     return;
                 default:
                     NotificationActivity notificationActivity1 = this.notificationActivity;
-                    Result2 result1= (Result2) obj;
+                    Result result1= (Result) obj;
                     Intrinsics.checkNotNullParameter(notificationActivity1, "this$0");
                     Intrinsics.checkNotNullExpressionValue(result1, "it");
                     BaseResponseStatusHandler baseResponseStatusHandler = BaseResponseStatusHandler.INSTANCE;
                     notificationActivity1.dismissProgress();
-                    if (result1 instanceof Result2.Success){
-                        Result2.Success success = (Result2.Success) result1;
+                    if (result1 instanceof Result.Success){
+                        Result.Success success = (Result.Success) result1;
                         switch (((Response) success.data).code()) {
                             case 200:
                                 Response retrofitResponse2 = (Response) success.data;
@@ -145,8 +145,8 @@ public final class NotificationResultObserver implements Observer {
                                 notificationActivity1.showErrorMessage(notificationActivity1.getResources().getString(R.string.str_exp_went_wrong));
                                 break;
                         }
-                    } else if(result1 instanceof Result2.Error){
-                        notificationActivity1.showException(((Result2.Error) result1).exception);
+                    } else if(result1 instanceof Result.Error){
+                        notificationActivity1.showException(((Result.Error) result1).exception);
                     }
                     return;
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.models.NotificationResponse
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -16,19 +16,19 @@ import retrofit2.Response
 
 class NotificationViewModel : ViewModel() {
 
-    val notificationsData = MutableLiveData<Result2<Response<NotificationResponse>>>()
-    val notificationsResult: LiveData<Result2<Response<NotificationResponse>>> = notificationsData
-    val unreadData = MutableLiveData<Result2<Response<NotificationResponse>>>()
-    val unreadResult: LiveData<Result2<Response<NotificationResponse>>> = unreadData
-    val readData = MutableLiveData<Result2<Response<BaseResponse>>>()
-    val readResult: LiveData<Result2<Response<BaseResponse>>> = readData
-    val countData = MutableLiveData<Result2<Response<NotificationResponse>>>()
-    val countResult: LiveData<Result2<Response<NotificationResponse>>> = countData
+    val notificationsData = MutableLiveData<Result<Response<NotificationResponse>>>()
+    val notificationsResult: LiveData<Result<Response<NotificationResponse>>> = notificationsData
+    val unreadData = MutableLiveData<Result<Response<NotificationResponse>>>()
+    val unreadResult: LiveData<Result<Response<NotificationResponse>>> = unreadData
+    val readData = MutableLiveData<Result<Response<BaseResponse>>>()
+    val readResult: LiveData<Result<Response<BaseResponse>>> = readData
+    val countData = MutableLiveData<Result<Response<NotificationResponse>>>()
+    val countResult: LiveData<Result<Response<NotificationResponse>>> = countData
 
     var exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler{
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            notificationsData.postValue(Result2.Error(IOException(exception)))
-            readData.postValue(Result2.Error(IOException(exception)))
+            notificationsData.postValue(Result.Error(IOException(exception)))
+            readData.postValue(Result.Error(IOException(exception)))
         }
     }
 

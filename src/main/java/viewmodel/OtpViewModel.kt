@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancel
@@ -19,16 +19,16 @@ import kotlin.coroutines.CoroutineContext
  * verify answer on the OTP screen; responseLiveData carries the resend answer.
  */
 class OtpViewModel : ViewModel() {
-    val resultLiveData = MutableLiveData<Result2<Response<*>>>()
-    val responseLiveData = MutableLiveData<Result2<Response<*>>>()
+    val resultLiveData = MutableLiveData<Result<Response<*>>>()
+    val responseLiveData = MutableLiveData<Result<Response<*>>>()
 
-    class OtpErrorHandler(private val liveData: MutableLiveData<Result2<Response<*>>>) :
+    class OtpErrorHandler(private val liveData: MutableLiveData<Result<Response<*>>>) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         /**
-         * A failed call (no connection, unreadable body) reaches the screen as Result2.Error.
+         * A failed call (no connection, unreadable body) reaches the screen as Result.Error.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            liveData.postValue(Result2.Error(IOException(exception)))
+            liveData.postValue(Result.Error(IOException(exception)))
         }
     }
 

@@ -199,7 +199,7 @@ class ActivityListFragment : BaseListFragment() {
         // A null activityType is sent as an empty string.
         hashMap["type"] = orEmpty(activityType)
         hashMap["pageNo"] = viewModel.pageNo.toString()
-        // Failures go to the handler and are posted as Result2.Error to the same LiveData.
+        // Failures go to the handler and are posted as Result.Error to the same LiveData.
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             ResponseHandler.handleResponse(
                 ApiClient.webServices.getActivitiesList(hashMap),

@@ -3,7 +3,7 @@ package activity.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.activities.listing.ActivityListResponse
 import java.io.IOException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -23,14 +23,14 @@ class RunningActivityViewModel : ViewModel() {
      * declaration is fine. postValue is used because the failure may surface off the main thread.
      */
     var exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        activityListLiveData.postValue(Result2.Error(IOException(exception)))
+        activityListLiveData.postValue(Result.Error(IOException(exception)))
     }
-    val activityListLiveData: MutableLiveData<Result2<Response<ActivityListResponse>>> = MutableLiveData()
+    val activityListLiveData: MutableLiveData<Result<Response<ActivityListResponse>>> = MutableLiveData()
     /**
      * Observers get this read-only view; only the ViewModel and ResponseHandler post to
      * activityListLiveData.
      */
-    val activityList: LiveData<Result2<Response<ActivityListResponse>>> = activityListLiveData
+    val activityList: LiveData<Result<Response<ActivityListResponse>>> = activityListLiveData
     /**
      * 1 means the first page, which the response handler treats as a full replace.
      */

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
 import java.io.IOException
@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 
 class AssetsDetailsViewModel : ViewModel() {
-    private val mutableResult = MutableLiveData<Result2<Response<BaseResponse>>>()
-    val result: LiveData<Result2<Response<BaseResponse>>> = mutableResult
+    private val mutableResult = MutableLiveData<Result<Response<BaseResponse>>>()
+    val result: LiveData<Result<Response<BaseResponse>>> = mutableResult
     private var exceptionHandler: CoroutineExceptionHandler = ViewModelExceptionHandler()
 
     /**
@@ -39,7 +39,7 @@ class AssetsDetailsViewModel : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Every failure is wrapped as an IOException. postValue is used because the handler
             // may run off the main thread.
-            mutableResult.postValue(Result2.Error(IOException(exception)))
+            mutableResult.postValue(Result.Error(IOException(exception)))
         }
     }
 

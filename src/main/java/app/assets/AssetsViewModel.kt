@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.assets.listing.AssetListing
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancel
@@ -25,12 +25,12 @@ class AssetsViewModel : ViewModel() {
      */
     var pageSize: Int = 30
 
-    val mutableAssets = MutableLiveData<Result2<Response<AssetListing>>>()
+    val mutableAssets = MutableLiveData<Result<Response<AssetListing>>>()
 
     /**
      * Read-only view for observers; only the view model and its handlers post values.
      */
-    val assets: LiveData<Result2<Response<AssetListing>>> = mutableAssets
+    val assets: LiveData<Result<Response<AssetListing>>> = mutableAssets
 
     override fun onCleared() {
         super.onCleared()
@@ -43,11 +43,11 @@ class AssetsViewModel : ViewModel() {
         ), CoroutineExceptionHandler {
 
         /**
-         * Any uncaught coroutine failure reaches observers as Result2.Error wrapping an
+         * Any uncaught coroutine failure reaches observers as Result.Error wrapping an
          * IOException; postValue permits calls from any thread.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            assetsViewModel.mutableAssets.postValue(Result2.Error(IOException(exception)))
+            assetsViewModel.mutableAssets.postValue(Result.Error(IOException(exception)))
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.models.RbkCheckListResponse
 import com.ns.rbkassetmanagement.domain.networking.request.ChecklistInfo
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -20,11 +20,11 @@ class CheckListViewModel : ViewModel() {
      * caller.
      */
     var checklistInfos = ArrayList<ChecklistInfo>()
-    val answersLiveData = MutableLiveData<Result2<Response<RbkCheckListResponse>>>()
+    val answersLiveData = MutableLiveData<Result<Response<RbkCheckListResponse>>>()
     /**
      * Read-only view of answersLiveData for observers.
      */
-    val answers: LiveData<Result2<Response<RbkCheckListResponse>>> = answersLiveData
+    val answers: LiveData<Result<Response<RbkCheckListResponse>>> = answersLiveData
     var exceptionHandler: CoroutineExceptionHandler = ExceptionHandler(this)
 
     // Reports any coroutine failure to observers as an error result.
@@ -32,7 +32,7 @@ class CheckListViewModel : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // postValue is used because the handler may run off the main thread. Every failure
             // becomes an IOException.
-            viewModel.answersLiveData.postValue(Result2.Error(IOException(exception)))
+            viewModel.answersLiveData.postValue(Result.Error(IOException(exception)))
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Result2
+import app.result.Result
 import app.assetdetails.ResponseHandler
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
@@ -17,14 +17,14 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class NewAssetViewModel : ViewModel() {
-    private val mutableResult = MutableLiveData<Result2<Response<BaseResponse>>>()
+    private val mutableResult = MutableLiveData<Result<Response<BaseResponse>>>()
     /**
      * Exposed read-only, so only this class posts results.
      */
-    val result: LiveData<Result2<Response<BaseResponse>>> = mutableResult
+    val result: LiveData<Result<Response<BaseResponse>>> = mutableResult
 
     /**
-     * Any failure thrown inside addNewAssets, network errors included, ends up as a Result2.Error.
+     * Any failure thrown inside addNewAssets, network errors included, ends up as a Result.Error.
      */
     var exceptionHandler: CoroutineExceptionHandler = AddAssetExceptionHandler()
         private set
@@ -44,7 +44,7 @@ class NewAssetViewModel : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // postValue is used because the handler may run off the main thread. The cause is
             // wrapped in an IOException.
-            mutableResult.postValue(Result2.Error(exception = IOException(exception)))
+            mutableResult.postValue(Result.Error(exception = IOException(exception)))
         }
     }
 

@@ -3,7 +3,7 @@ package app.location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancel
@@ -13,13 +13,13 @@ import kotlin.coroutines.CoroutineContext
 import retrofit2.Response
 
 class ApiViewModel : ViewModel() {
-    val responseLiveData = MutableLiveData<Result2<Response<BaseResponse?>>>()
+    val responseLiveData = MutableLiveData<Result<Response<BaseResponse?>>>()
 
     init {
         // The handler is built but not attached to any coroutine.
         val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                responseLiveData.postValue(Result2.Error(IOException(exception)))
+                responseLiveData.postValue(Result.Error(IOException(exception)))
             }
         }
     }

@@ -12,7 +12,7 @@ import java.util.Collection;
 
 import okhttp3.ResponseBody;
 
-import app.result.Result2;
+import app.result.Result;
 
 import retrofit2.Response;
 
@@ -44,12 +44,12 @@ public final class PerformanceEventObserver implements Observer {
                 case 0:
                     {
                         PerformanceActivity activity = this.activity;
-                        Result2 result = (Result2) value;
+                        Result result = (Result) value;
                         // Built before the status check but invoked only for a 200 with a body.
                         ActivityListHandler handler = new ActivityListHandler(activity);
                         activity.dismissProgress();
-                        if (result instanceof Result2.Success) {
-                            Result2.Success success = (Result2.Success) result;
+                        if (result instanceof Result.Success) {
+                            Result.Success success = (Result.Success) result;
                             int code = ((Response) success.data).code();
                             // 500 and 504 get their own messages, 400 shows the server's message,
                             // 401 shows nothing, and any other non-200 code gets the generic
@@ -92,10 +92,10 @@ public final class PerformanceEventObserver implements Observer {
                                             "Response error from Server");
                                 }
                             }
-                        } else if (result instanceof Result2.Error) {
-                            // Failures go to showException; any other Result2 subtype only
+                        } else if (result instanceof Result.Error) {
+                            // Failures go to showException; any other Result subtype only
                             // dismisses the progress.
-                            activity.showException(((Result2.Error) result).exception);
+                            activity.showException(((Result.Error) result).exception);
                         }
                         return;
                     }

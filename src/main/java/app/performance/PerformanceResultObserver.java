@@ -11,7 +11,7 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import app.result.Result2;
+import app.result.Result;
 
 import retrofit2.Response;
 
@@ -25,7 +25,7 @@ import app.ui.AppUtilsKt;
 public final class PerformanceResultObserver implements Observer {
     /**
      * 0 handles the performance result, 1 the update result, 2 a task list to upload, and any
-     * other value a reload result. All but 2 expect a Result2 whose success data is a retrofit
+     * other value a reload result. All but 2 expect a Result whose success data is a retrofit
      * Response; another type fails the cast.
      */
     public final int action;
@@ -40,13 +40,13 @@ public final class PerformanceResultObserver implements Observer {
                 case 0:
                     {
                         PerformanceActivity activity = this.activity;
-                        Result2 result = (Result2) value;
+                        Result result = (Result) value;
                         activity.dismissProgress();
                         // Built before the status check but invoked only for a 200 with a body.
                         PerformanceResultHandler handler = new PerformanceResultHandler(activity);
                         activity.dismissProgress();
-                        if (result instanceof Result2.Success) {
-                            Result2.Success success = (Result2.Success) result;
+                        if (result instanceof Result.Success) {
+                            Result.Success success = (Result.Success) result;
                             int code = ((Response) success.data).code();
                             // Status dispatch: 500 and 504 get their own messages, 400 shows the
                             // server's message, 401 shows nothing, and any other non-200 code gets
@@ -96,23 +96,23 @@ public final class PerformanceResultObserver implements Observer {
                                             "Response error from Server");
                                 }
                             }
-                        } else if (result instanceof Result2.Error) {
-                            // Failures arrive as Result2.Error and go to showException. Any other
-                            // Result2 subtype only dismisses the progress.
-                            activity.showException(((Result2.Error) result).exception);
+                        } else if (result instanceof Result.Error) {
+                            // Failures arrive as Result.Error and go to showException. Any other
+                            // Result subtype only dismisses the progress.
+                            activity.showException(((Result.Error) result).exception);
                         }
                         return;
                     }
                 case 1:
                     {
                         PerformanceActivity activity = this.activity;
-                        Result2 result = (Result2) value;
+                        Result result = (Result) value;
                         // Same status handling as case 0; a 200 with a body goes to the update
                         // handler.
                         NotificationCountHandler handler = new NotificationCountHandler(activity);
                         activity.dismissProgress();
-                        if (result instanceof Result2.Success) {
-                            Result2.Success success = (Result2.Success) result;
+                        if (result instanceof Result.Success) {
+                            Result.Success success = (Result.Success) result;
                             int code = ((Response) success.data).code();
                             if (code != 200) {
                                 if (code != 500) {
@@ -150,15 +150,15 @@ public final class PerformanceResultObserver implements Observer {
                                             "Response error from Server");
                                 }
                             }
-                        } else if (result instanceof Result2.Error) {
-                            activity.showException(((Result2.Error) result).exception);
+                        } else if (result instanceof Result.Error) {
+                            activity.showException(((Result.Error) result).exception);
                         }
                         return;
                     }
                 case 2:
                     {
                         PerformanceActivity activity = this.activity;
-                        // Here the value is a bare list, not a Result2. It is stored on the
+                        // Here the value is a bare list, not a Result. It is stored on the
                         // activity before the upload is launched.
                         List list = (List) value;
                         activity.dismissProgress();
@@ -173,13 +173,13 @@ public final class PerformanceResultObserver implements Observer {
                 default:
                     {
                         PerformanceActivity activity = this.activity;
-                        Result2 result = (Result2) value;
+                        Result result = (Result) value;
                         // Same status handling as case 0; a 200 with a body goes to the reload
                         // handler.
                         PriorityListHandler handler = new PriorityListHandler(activity);
                         activity.dismissProgress();
-                        if (result instanceof Result2.Success) {
-                            Result2.Success success = (Result2.Success) result;
+                        if (result instanceof Result.Success) {
+                            Result.Success success = (Result.Success) result;
                             int code = ((Response) success.data).code();
                             if (code != 200) {
                                 if (code != 500) {
@@ -217,8 +217,8 @@ public final class PerformanceResultObserver implements Observer {
                                             "Response error from Server");
                                 }
                             }
-                        } else if (result instanceof Result2.Error) {
-                            activity.showException(((Result2.Error) result).exception);
+                        } else if (result instanceof Result.Error) {
+                            activity.showException(((Result.Error) result).exception);
                         }
                         return;
                     }

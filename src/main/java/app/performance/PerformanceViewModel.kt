@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.result.Result2 as Result
+import app.result.Result
 import retrofit2.Response
 import java.io.IOException
 

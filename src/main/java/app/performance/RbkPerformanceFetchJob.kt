@@ -1,7 +1,7 @@
 package app.performance
 
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
-import app.result.Result2 as Result
+import app.result.Result
 
 class RbkPerformanceFetchJob(val viewModel:PerformanceViewModel) {
     suspend fun fetch(){

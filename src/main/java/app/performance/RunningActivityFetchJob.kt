@@ -1,7 +1,7 @@
 package app.performance
 
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
-import app.result.Result2 as Result
+import app.result.Result
 
 class RunningActivityFetchJob(val viewModel: PerformanceViewModel,val queryParams:HashMap<String,String>) {
     suspend fun fetch(){

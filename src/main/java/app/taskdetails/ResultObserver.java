@@ -9,7 +9,7 @@ import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity;
 
 import java.io.IOException;
 
-import app.result.Result2;
+import app.result.Result;
 import app.ui.AppUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object t) {
         switch (this.type) {
             case 0:
-                Result2 result = (Result2) t;
+                Result result = (Result) t;
                 TaskDetailsFragment taskDetailsFragment = this.fragment;
                 int i = TaskDetailsFragment.flags;
                 Intrinsics.checkNotNullParameter(taskDetailsFragment, "this$0");
@@ -51,8 +51,8 @@ public final class ResultObserver implements Observer {
                 // Status mapping: 200 goes to the handler, and 500 and 504 show fixed messages.
                 // 400 shows the server's message from the error body, 401 shows nothing, and any
                 // other code shows a generic error.
-                if (result instanceof Result2.Success) {
-                    int code = ((Response) ((Result2.Success) result).data).code();
+                if (result instanceof Result.Success) {
+                    int code = ((Response) ((Result.Success) result).data).code();
                     if (code != 200) {
                         if (code != 500) {
                             if (code != 504) {
@@ -66,7 +66,7 @@ public final class ResultObserver implements Observer {
                                 String str;
                                 BaseResponse message = null;
                                 try {
-                                    ResponseBody responseBody = ((Response) ((Result2.Success) result).data).errorBody();
+                                    ResponseBody responseBody = ((Response) ((Result.Success) result).data).errorBody();
                                     // string() consumes the body, so it can be read only once.
                                     if (responseBody != null && (str = responseBody.string()) != null) {
                                         message = AppUtilsKt.fromJson(str, BaseResponse.class);
@@ -87,7 +87,7 @@ public final class ResultObserver implements Observer {
                         ySRBaseActivity.showErrorMessage(ySRBaseActivity.getResources().getString(R.string.str_internal_server_error));
                         return;
                     }
-                    Response retrofitResponse = (Response) ((Result2.Success) result).data;
+                    Response retrofitResponse = (Response) ((Result.Success) result).data;
                     boolean z;
                     // A 200 with a null body is reported as a server error, not handed to the
                     // handler.
@@ -97,21 +97,21 @@ public final class ResultObserver implements Observer {
                         z = retrofitResponse.isSuccessful();
                     }
                     if (z) {
-                        taskDetailsLoadHandler.invoke((Response) ((Result2.Success) result).data);
+                        taskDetailsLoadHandler.invoke((Response) ((Result.Success) result).data);
                         return;
                     } else {
                         DialogUtils.showMessage(ySRBaseActivity.getRootView(), R.color.error_color, "Response error from Server");
                         return;
                     }
-                } else if (result instanceof Result2.Error) {
+                } else if (result instanceof Result.Error) {
                     // Error results show their exception; any other Result subtype is ignored.
-                    ySRBaseActivity.showException(((Result2.Error) result).exception);
+                    ySRBaseActivity.showException(((Result.Error) result).exception);
                     return;
                 } else {
                     return;
                 }
             default:
-                Result2 result2 = (Result2) t;
+                Result result2 = (Result) t;
                 TaskDetailsFragment taskDetailsFragment2 = this.fragment;
                 int i2 = TaskDetailsFragment.flags;
                 Intrinsics.checkNotNullParameter(taskDetailsFragment2, "this$0");
@@ -121,8 +121,8 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(ySRBaseActivity2, "activity");
                 ySRBaseActivity2.dismissProgress();
                 // Same mapping as type 0; only the success handler differs.
-                if (result2 instanceof Result2.Success) {
-                    int code2 = ((Response) ((Result2.Success) result2).data).code();
+                if (result2 instanceof Result.Success) {
+                    int code2 = ((Response) ((Result.Success) result2).data).code();
                     if (code2 != 200) {
                         if (code2 != 500) {
                             if (code2 != 504) {
@@ -136,7 +136,7 @@ public final class ResultObserver implements Observer {
                                 String str4;
                                 BaseResponse message2 = null;
                                 try {
-                                    ResponseBody responseBody2 = ((Response) ((Result2.Success) result2).data).errorBody();
+                                    ResponseBody responseBody2 = ((Response) ((Result.Success) result2).data).errorBody();
                                     if (responseBody2 != null && (str4 = responseBody2.string()) != null) {
                                         message2 = AppUtilsKt.fromJson(str4, BaseResponse.class);
                                     }
@@ -153,7 +153,7 @@ public final class ResultObserver implements Observer {
                         ySRBaseActivity2.showErrorMessage(ySRBaseActivity2.getResources().getString(R.string.str_internal_server_error));
                         return;
                     }
-                    Response retrofitResponse2 = (Response) ((Result2.Success) result2).data;
+                    Response retrofitResponse2 = (Response) ((Result.Success) result2).data;
                     boolean z2;
                     if (retrofitResponse2.body() == null) {
                         z2 = false;
@@ -161,14 +161,14 @@ public final class ResultObserver implements Observer {
                         z2 = retrofitResponse2.isSuccessful();
                     }
                     if (z2) {
-                        submitResponseHandler.invoke((Response) ((Result2.Success) result2).data);
+                        submitResponseHandler.invoke((Response) ((Result.Success) result2).data);
                         return;
                     } else {
                         DialogUtils.showMessage(ySRBaseActivity2.getRootView(), R.color.error_color, "Response error from Server");
                         return;
                     }
-                } else if (result2 instanceof Result2.Error) {
-                    ySRBaseActivity2.showException(((Result2.Error) result2).exception);
+                } else if (result2 instanceof Result.Error) {
+                    ySRBaseActivity2.showException(((Result.Error) result2).exception);
                     return;
                 } else {
                     return;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.request.CheckListSubmitRequest
 import com.ns.rbkassetmanagement.domain.networking.request.ChecklistInfo
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
@@ -23,29 +23,29 @@ import retrofit2.Response
  */
 class TaskDetailsViewModel : ViewModel() {
 
-    private val mutableTaskResult = MutableLiveData<Result2<Response<TaskDetailsResponse>>>()
-    val taskResult: LiveData<Result2<Response<TaskDetailsResponse>>> = mutableTaskResult
+    private val mutableTaskResult = MutableLiveData<Result<Response<TaskDetailsResponse>>>()
+    val taskResult: LiveData<Result<Response<TaskDetailsResponse>>> = mutableTaskResult
 
     /** Completion results; postTaskComplete posts here. */
-    val liveData = MutableLiveData<Result2<Response<BaseResponse>>>()
-    val completionResult: LiveData<Result2<Response<BaseResponse>>> = liveData
+    val liveData = MutableLiveData<Result<Response<BaseResponse>>>()
+    val completionResult: LiveData<Result<Response<BaseResponse>>> = liveData
 
-    private val mutableResponseData = MutableLiveData<Result2<Response<BaseResponse>>>()
-    val responseData: LiveData<Result2<Response<BaseResponse>>> = mutableResponseData
+    private val mutableResponseData = MutableLiveData<Result<Response<BaseResponse>>>()
+    val responseData: LiveData<Result<Response<BaseResponse>>> = mutableResponseData
 
     /** Answers of the RBK checklist, filled when RbkCheckListActivity returns. */
     var checklistAnswers: ArrayList<ChecklistInfo> = ArrayList()
 
     private val taskExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        mutableTaskResult.postValue(Result2.Error(IOException(exception)))
+        mutableTaskResult.postValue(Result.Error(IOException(exception)))
     }
 
     private val completionExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        liveData.postValue(Result2.Error(IOException(exception)))
+        liveData.postValue(Result.Error(IOException(exception)))
     }
 
     private val checklistExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        mutableResponseData.postValue(Result2.Error(IOException(exception)))
+        mutableResponseData.postValue(Result.Error(IOException(exception)))
     }
 
     fun getTaskDetails(params: HashMap<String, String>) {

@@ -3,7 +3,7 @@ package app.tasks
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
-import app.result.Result2
+import app.result.Result
 import app.ui.base.CallbackRunnable
 import app.ui.capitalize
 import app.ui.fromJson2
@@ -59,7 +59,7 @@ class ResultObserver<T> private constructor(
                     baseActivity.dismissProgress()
 
                     when (result) {
-                        is Result2.Success<*> -> {
+                        is Result.Success<*> -> {
                             // Generics are erased, so this cast only checks that data is a
                             // Response. The body type is trusted as it stands.
                             val response = (result.data as Response<TaskListResponse?>)
@@ -104,7 +104,7 @@ class ResultObserver<T> private constructor(
                                 }
                             }
                         }
-                        is Result2.Error -> baseActivity.showException(result.exception)
+                        is Result.Error -> baseActivity.showException(result.exception)
                     }
                 }
             }
@@ -116,7 +116,7 @@ class ResultObserver<T> private constructor(
                     screen.dismissProgress()
                     val responseFunction = AttendanceResponseHandler(screen)
                     when (result) {
-                        is Result2.Success<*> -> {
+                        is Result.Success<*> -> {
                             val response = (result.data as Response<RBKAttendanceResponse>)
                             when (response.code()) {
                                 200 -> {
@@ -152,7 +152,7 @@ class ResultObserver<T> private constructor(
                                 }
                             }
                         }
-                        is Result2.Error -> screen.showException(result.exception)
+                        is Result.Error -> screen.showException(result.exception)
                     }
                 }
             }
@@ -162,7 +162,7 @@ class ResultObserver<T> private constructor(
                 TaldeFenMobileNumberActivity::class.java.cast(target)?.let { screen ->
                     screen.dismissProgress()
                     when (result) {
-                        is Result2.Success<*> -> {
+                        is Result.Success<*> -> {
                             val response = (result.data as Response<SendOtp>)
                             if (response.isSuccessful) {
                                 // An OTP is treated as sent only when the HTTP call succeeded and
@@ -188,10 +188,10 @@ class ResultObserver<T> private constructor(
                                 screen.showErrorMessage(response.body()?.message)
                             }
                             // This runs after either outcome of a Success, so the mobile number
-                            // field is enabled again. On Result2.Error it is left unchanged.
+                            // field is enabled again. On Result.Error it is left unchanged.
                             screen.findViewById<TextInputLayout>(R.id.mobilelayout).isEnabled = true
                         }
-                        is Result2.Error -> screen.showException(result.exception)
+                        is Result.Error -> screen.showException(result.exception)
                     }
                 }
             }
@@ -206,7 +206,7 @@ class ResultObserver<T> private constructor(
                     baseActivity.dismissProgress()
 
                     when (result) {
-                        is Result2.Success<*> -> {
+                        is Result.Success<*> -> {
                             val response = (result.data as Response<VaaOTPResponse>)
                             when (response.code()) {
                                 200 -> {
@@ -242,7 +242,7 @@ class ResultObserver<T> private constructor(
                                 }
                             }
                         }
-                        is Result2.Error -> baseActivity.showException(result.exception)
+                        is Result.Error -> baseActivity.showException(result.exception)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.task.listing.TaskListResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -29,12 +29,12 @@ class RunningTaskViewModel : ViewModel() {
     val coroutineScope = CoroutineScope(Dispatchers.IO + Job())
     internal var exceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler()
 
-    private val mutableResult = MutableLiveData<Result2<Response<TaskListResponse>>>()
+    private val mutableResult = MutableLiveData<Result<Response<TaskListResponse>>>()
 
     /**
      * Exposed read-only, so only this view model posts results.
      */
-    val result: LiveData<Result2<Response<TaskListResponse>>> =
+    val result: LiveData<Result<Response<TaskListResponse>>> =
         mutableResult;
 
     fun getRunningTaskList(map:HashMap<String, String> ) {
@@ -58,7 +58,7 @@ class RunningTaskViewModel : ViewModel() {
     inner class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            mutableResult.postValue(Result2.Error(
+            mutableResult.postValue(Result.Error(
                 IOException(exception)))
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Result2
+import app.result.Result
 import app.assetdetails.ResponseHandler
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
@@ -20,17 +20,17 @@ import java.io.IOException
  * Observers get the read-only result, and only this class posts to logoutResult.
  */
 class LogOutViewModel : ViewModel() {
-    private val logoutResult = MutableLiveData<Result2<Response<BaseResponse>>>()
-    val result: LiveData<Result2<Response<BaseResponse>>> = logoutResult
+    private val logoutResult = MutableLiveData<Result<Response<BaseResponse>>>()
+    val result: LiveData<Result<Response<BaseResponse>>> = logoutResult
 
     class LogOutErrorHandler(private val viewModel: LogOutViewModel
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         /**
          * Any failure in the logout coroutine, not only I/O, is wrapped in IOException and
-         * reported as Result2.Error. postValue allows posting from a background thread.
+         * reported as Result.Error. postValue allows posting from a background thread.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            viewModel.logoutResult.postValue(Result2.Error(IOException(exception)))
+            viewModel.logoutResult.postValue(Result.Error(IOException(exception)))
         }
     }
 

@@ -1,6 +1,6 @@
 package ui.certificate
 
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
 
 /**
@@ -9,6 +9,6 @@ import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
  */
 suspend fun CertificateViewModel.callCertificateInfo() {
     certificateLiveData.postValue(
-        Result2.Success(ApiClient.webServices.getCertificateInfo())
+        Result.Success(ApiClient.webServices.getCertificateInfo())
     )
 }

@@ -3,7 +3,7 @@ package ui.certificate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.certificate.CertificateResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -21,8 +21,8 @@ class CertificateViewModel : ViewModel() {
      * All work runs on IO under job, so cancelling job stops every launched call.
      */
     val scope = CoroutineScope(Dispatchers.IO + job)
-    val certificateLiveData = MutableLiveData<Result2<Response<CertificateResponse>>>()
-    val certificate: LiveData<Result2<Response<CertificateResponse>>> get() = certificateLiveData
+    val certificateLiveData = MutableLiveData<Result<Response<CertificateResponse>>>()
+    val certificate: LiveData<Result<Response<CertificateResponse>>> get() = certificateLiveData
     override fun onCleared() {
         super.onCleared()
         // Cancels in-flight requests once the ViewModel is cleared.
@@ -31,7 +31,7 @@ class CertificateViewModel : ViewModel() {
 
     /**
      * Takes effect only when it is added to a launch context. Any failure is posted as
-     * Result2.Error wrapping an IOException, from any thread.
+     * Result.Error wrapping an IOException, from any thread.
      */
     var exceptionHandler: CoroutineExceptionHandler = CertificateExceptionHandler()
 
@@ -39,7 +39,7 @@ class CertificateViewModel : ViewModel() {
         CoroutineExceptionHandler{
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             certificateLiveData.postValue(
-                Result2.Error (
+                Result.Error (
                     IOException(exception)
                 )
             )

@@ -69,7 +69,7 @@ import app.enrollment.rbk.RbkEnrollmentFragment
 import app.torrovik.ui.GroupSpinnerListener
 import app.fieldday.AddFieldBackAction
 import app.gaps.NavigateBackAction
-import app.result.Result2
+import app.result.Result
 import app.soil.SoilTestBackAction
 import app.subactivity.NavigateBackAction as AddSubActivityBackAction
 import app.ui.Prefs
@@ -397,7 +397,7 @@ class ResultObserver : Observer<Any?> {
     /**
      * Kinds 0 to 7 are handled inline and 8 to 28 by the private handlers. The only code no branch
      * names is 29, from the MoreFragment constructor, and it falls to handleMoreResult. The casts
-     * of t to Resource or Result2 do not check their type arguments, so a wrong payload type only
+     * of t to Resource or Result do not check their type arguments, so a wrong payload type only
      * fails later, when a field is used.
      */
     override fun onChanged(t: Any?) {
@@ -949,21 +949,21 @@ class ResultObserver : Observer<Any?> {
             26 -> handleAvatarResult(t)
             27 -> handleProfileResult(t)
             28 -> handleGalleryResult(t)
-            30 -> (owner as ActivityListFragment).let { handleResult(t as Result2<*>, it.activity as YSRBaseActivity, ActivityListResponseHandler(it)) }
-            31 -> (owner as AssetsFragment).let { it.hideLoading(); handleResult(t as Result2<*>, it.activity as YSRBaseActivity, AssetListingHandler(it)) }
-            32 -> (owner as CreateNewAssetActivity).let { handleActivityResult(t as Result2<*>, it, AddAssetResponseHandler(it)) }
-            33 -> (owner as RbkCheckListActivity).let { handleActivityResult(t as Result2<*>, it, LoadQuestionsCallback(it)) }
-            34 -> (owner as NotificationActivity).let { handleActivityResult(t as Result2<*>, it, NotificationsResponseHandler(it)) }
-            35 -> (owner as ChcOrderDetailsFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, SaveResponseHandler(it)) }
-            36 -> (owner as BankLoanFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, BankLoanResponseHandler(it)) }
-            38 -> (owner as FeedbackActivity).let { handleActivityResult(t as Result2<*>, it, app.ui.listeners.FeedbackSubmitCallback(it)) }
-            39 -> (owner as ChcFortnightProgressFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, app.chc.forms.FortnightChcListHandler(it)) }
-            40 -> (owner as app.chc.forms.HiringImplementFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, app.chc.forms.ImplementListResponseHandler(it)) }
-            41 -> (owner as app.chc.forms.ChcFortnightFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, app.chc.forms.HiringInvoiceHandler(it)) }
-            42 -> (owner as ChcBankLoanHistoryFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, app.chc.forms.BankLoanHistoryHandler(it)) }
-            43 -> (owner as ChcLoanImplementFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, app.chc.forms.ChcResponseHandler(it)) }
-            44 -> (owner as RbkEnrollmentFragment).let { it.hideLoading(); handleResult(t as Result2<*>, it.requireActivity() as YSRBaseActivity, app.enrollment.rbk.MasterResponseHandler(it)) }
-            37 -> (owner as ChcOrdersListFragment).let { handleActivityResult(t as Result2<*>, it.activity as YSRBaseActivity, ChcListResponseHandler2(it)) }
+            30 -> (owner as ActivityListFragment).let { handleResult(t as Result<*>, it.activity as YSRBaseActivity, ActivityListResponseHandler(it)) }
+            31 -> (owner as AssetsFragment).let { it.hideLoading(); handleResult(t as Result<*>, it.activity as YSRBaseActivity, AssetListingHandler(it)) }
+            32 -> (owner as CreateNewAssetActivity).let { handleActivityResult(t as Result<*>, it, AddAssetResponseHandler(it)) }
+            33 -> (owner as RbkCheckListActivity).let { handleActivityResult(t as Result<*>, it, LoadQuestionsCallback(it)) }
+            34 -> (owner as NotificationActivity).let { handleActivityResult(t as Result<*>, it, NotificationsResponseHandler(it)) }
+            35 -> (owner as ChcOrderDetailsFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, SaveResponseHandler(it)) }
+            36 -> (owner as BankLoanFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, BankLoanResponseHandler(it)) }
+            38 -> (owner as FeedbackActivity).let { handleActivityResult(t as Result<*>, it, app.ui.listeners.FeedbackSubmitCallback(it)) }
+            39 -> (owner as ChcFortnightProgressFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, app.chc.forms.FortnightChcListHandler(it)) }
+            40 -> (owner as app.chc.forms.HiringImplementFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, app.chc.forms.ImplementListResponseHandler(it)) }
+            41 -> (owner as app.chc.forms.ChcFortnightFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, app.chc.forms.HiringInvoiceHandler(it)) }
+            42 -> (owner as ChcBankLoanHistoryFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, app.chc.forms.BankLoanHistoryHandler(it)) }
+            43 -> (owner as ChcLoanImplementFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, app.chc.forms.ChcResponseHandler(it)) }
+            44 -> (owner as RbkEnrollmentFragment).let { it.hideLoading(); handleResult(t as Result<*>, it.requireActivity() as YSRBaseActivity, app.enrollment.rbk.MasterResponseHandler(it)) }
+            37 -> (owner as ChcOrdersListFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, ChcListResponseHandler2(it)) }
             50 -> {
                 // The validation message of the login form.
                 val activity = owner as OTPActivity
@@ -1524,14 +1524,14 @@ class ResultObserver : Observer<Any?> {
     }
 
     /**
-     * The Result2 handlers below throw on a null emission, either through !! or through the
+     * The Result handlers below throw on a null emission, either through !! or through the
      * non-null cast. fragment.activity is null once the fragment is detached, which fails the cast
      * to YSRBaseActivity; requireActivity throws IllegalStateException instead. Loading or
      * progress is hidden before the result is inspected, whatever the outcome.
      */
     private fun handleSurveyResult(t: Any?) {
         val fragment = owner as AssetsDetailsFragment
-        val response = t as Result2<*>?
+        val response = t as Result<*>?
         fragment.hideLoading()
         handleResult(
             response!!,
@@ -1542,20 +1542,20 @@ class ResultObserver : Observer<Any?> {
 
     private fun handleCertificateResult(t: Any?) {
         val activity = owner as CertificateActivity
-        val response = t as Result2<*>?
+        val response = t as Result<*>?
         activity.dismissProgress()
         handleActivityResult(response!!, activity, CertificateLoadHandler(activity))
     }
 
     private fun handleSyncResult(t: Any?) {
         val fragment = owner as ChcBankLoanHistoryFragment
-        val response = t as Result2<*>
+        val response = t as Result<*>
         handleResult(response, fragment.activity as YSRBaseActivity, ChcListResponseHandler(fragment))
     }
 
     private fun handleMapResult(t: Any?) {
         val fragment = owner as ChcLoanImplementFragment
-        val response = t as Result2<*>
+        val response = t as Result<*>
         handleResult(
             response,
             fragment.activity as YSRBaseActivity,
@@ -1565,7 +1565,7 @@ class ResultObserver : Observer<Any?> {
 
     private fun handleProfileImageResult(t: Any?) {
         val fragment = owner as ChcFortnightProgressFragment
-        val response = t as Result2<*>
+        val response = t as Result<*>
         handleResult(
             response,
             fragment.activity as YSRBaseActivity,
@@ -1575,7 +1575,7 @@ class ResultObserver : Observer<Any?> {
 
     private fun handleSettingsResult(t: Any?) {
         val fragment = owner as FortnightSummaryFragment
-        val response = t as Result2<*>?
+        val response = t as Result<*>?
         (fragment.activity as YSRBaseActivity).dismissProgress()
         handleResult(
             response!!,
@@ -1586,13 +1586,13 @@ class ResultObserver : Observer<Any?> {
 
     private fun handleRecordResult(t: Any?) {
         val fragment = owner as ChcFortnightFragment
-        val response = t as Result2<*>
+        val response = t as Result<*>
         handleResult(response, fragment.activity as YSRBaseActivity, ChcListResponseHandler4(fragment))
     }
 
     private fun handleLoadingResult(t: Any?) {
         val fragment = owner as ChcOrdersListFragment
-        val response = t as Result2<*>?
+        val response = t as Result<*>?
         fragment.binding.noDataView.setVisibility(View.GONE)
         fragment.binding.recyclerView.setVisibility(View.VISIBLE)
         // The loading view is hidden and the content shown before this call, so the content area
@@ -1606,7 +1606,7 @@ class ResultObserver : Observer<Any?> {
 
     private fun handleReportResult(t: Any?) {
         val fragment = owner as RbkEnrollmentFragment
-        val response = t as Result2<*>?
+        val response = t as Result<*>?
         fragment.hideLoading()
         handleResult(
             response!!,
@@ -1617,46 +1617,46 @@ class ResultObserver : Observer<Any?> {
 
     private fun handleFeedbackResult(t: Any?) {
         val activity = owner as FeedbackActivity
-        val response = t as Result2<*>?
+        val response = t as Result<*>?
         activity.dismissProgress()
         handleActivityResult(response!!, activity, FeedbackTypesCallback(activity))
     }
 
     private fun handleAvatarResult(t: Any?) {
         val activity = owner as AvatarActivity
-        val response = t as Result2<*>?
+        val response = t as Result<*>?
         activity.dismissProgress()
         handleActivityResult(response!!, activity, ProfilePicResponseHandler(activity))
     }
 
     private fun handleProfileResult(t: Any?) {
         val activity = owner as ProfileActivity
-        val response = t as Result2<*>?
+        val response = t as Result<*>?
         activity.dismissProgress()
         handleActivityResult(response!!, activity, ProfileResponseHandler(activity))
     }
 
     private fun handleGalleryResult(t: Any?) {
         val fragment = owner as CompletedActivityFragment
-        val response = t as Result2<*>?
+        val response = t as Result<*>?
         fragment.hideLoading()
         handleResult(response!!, fragment.activity as YSRBaseActivity, ActivityListCallback(fragment))
     }
 
     private fun handleMoreResult(t: Any?) {
         val fragment = owner as MoreFragment
-        val response = t as Result2<*>
+        val response = t as Result<*>
         handleResult(response, fragment.activity as YSRBaseActivity, LogoutResponseHandler(fragment))
     }
 
     // Shows status-code specific errors through the activity's message helper
     @Suppress("UNCHECKED_CAST")
-    private fun handleResult(result: Result2<*>, activity: YSRBaseActivity, onSuccess: Function1<*, *>) {
+    private fun handleResult(result: Result<*>, activity: YSRBaseActivity, onSuccess: Function1<*, *>) {
         // Only HTTP 200 with a non-null body reaches onSuccess, and it receives the whole
         // Response, not the body. Other 2xx codes such as 201 or 204 fall to str_exp_went_wrong.
         // The cast of onSuccess is unchecked, so a handler expecting another argument type fails
         // with ClassCastException only when invoked.
-        if (result is Result2.Success<*>) {
+        if (result is Result.Success<*>) {
             val response = result.data as Response<*>
             when (response.code()) {
                 200 -> {
@@ -1689,16 +1689,16 @@ class ResultObserver : Observer<Any?> {
                 }
                 else -> activity.showErrorMessage(activity.getString(R.string.str_exp_went_wrong))
             }
-        } else if (result is Result2.Error) {
+        } else if (result is Result.Error) {
             activity.showException(result.exception)
         }
     }
 
     // Same as handleResult, but dismisses the progress first and shows errors in the activity's dialog
     @Suppress("UNCHECKED_CAST")
-    private fun handleActivityResult(result: Result2<*>, activity: YSRBaseActivity, onSuccess: Function1<*, *>) {
+    private fun handleActivityResult(result: Result<*>, activity: YSRBaseActivity, onSuccess: Function1<*, *>) {
         activity.dismissProgress()
-        if (result is Result2.Success<*>) {
+        if (result is Result.Success<*>) {
             val response = result.data as Response<*>
             when (response.code()) {
                 // The same 200 rule as handleResult applies: other 2xx codes show
@@ -1730,7 +1730,7 @@ class ResultObserver : Observer<Any?> {
                 }
                 else -> activity.showDismissableAlert(activity.resources.getString(R.string.str_exp_went_wrong))
             }
-        } else if (result is Result2.Error) {
+        } else if (result is Result.Error) {
             activity.showException(result.exception)
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.result.Result2
+import app.result.Result
 import app.chc.hiring.ChcHiringViewModel
 import app.databinding.FragmentChcHiringImplementationSummaryBinding
 import app.dialog.CustomConfirmDialog
@@ -118,7 +118,7 @@ class ChcHiringSummaryFragment :Fragment() {
         // Bound to viewLifecycleOwner, so results stop arriving once this view is destroyed.
         // Success replaces the container with the orders list.
         mViewModel.chcSaveLiveData.observe(viewLifecycleOwner) { result ->
-            val response = (result as? Result2.Success)?.data
+            val response = (result as? Result.Success)?.data
             if (response != null && response.code() == 200) {
                 val data: ChcSaveDataResponse? = response.body()
                 (requireActivity() as YSRBaseActivity).dismissProgress()
@@ -129,7 +129,7 @@ class ChcHiringSummaryFragment :Fragment() {
                 transaction.commit()
             } else {
                 // A failed save: the server's message, or the error's.
-                val failureMessage = response?.body()?.message ?: (result as? Result2.Error)?.exception?.message
+                val failureMessage = response?.body()?.message ?: (result as? Result.Error)?.exception?.message
                 (requireActivity() as YSRBaseActivity).dismissProgress()
                 (requireActivity() as YSRBaseActivity).showErrorMessage(failureMessage)
             }

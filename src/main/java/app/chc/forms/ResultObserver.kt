@@ -1,7 +1,7 @@
 package app.chc.forms
 
 import androidx.lifecycle.Observer
-import app.result.Result2
+import app.result.Result
 import app.ui.capitalize
 import app.ui.fromJson2
 import com.ns.rbkassetmanagement.R
@@ -19,24 +19,24 @@ class ResultObserver(private val fragment: HiringImplementFragment, private val 
         when (tag) {
 
             0 -> {
-                handleResult(response as Result2<*>, ChcListResponseHandler3(fragment))
+                handleResult(response as Result<*>, ChcListResponseHandler3(fragment))
             }
 
             else -> {
-                handleResult(response as Result2<*>, RbkListResponseHandler(fragment))
+                handleResult(response as Result<*>, RbkListResponseHandler(fragment))
             }
         }
     }
 
     /** Handles the result of a single API call, passing a successful response to the given handler */
-    private fun handleResult(result: Result2<*>, responseHandler: (Any?) -> Unit) {
+    private fun handleResult(result: Result<*>, responseHandler: (Any?) -> Unit) {
         // The progress indicator is dismissed first, for success and error alike.
         val activity = (fragment.activity as YSRBaseActivity)
         /** Dismissing the Loading progress before handling the result */
         activity.dismissProgress()
 
         /** Extraction of Success and Error Details */
-        if (result is Result2.Success<*>) {
+        if (result is Result.Success<*>) {
 
             /** Extracting the ResponseCode and performing necessary action on it */
             val apiResponse = result.data as Response<*>
@@ -74,8 +74,8 @@ class ResultObserver(private val fragment: HiringImplementFragment, private val 
                     activity.resources.getString(R.string.str_exp_went_wrong)
                 )
             }
-        } else if (result is Result2.Error) {
-            // Only Result2.Error is reported. Other non-success results do nothing.
+        } else if (result is Result.Error) {
+            // Only Result.Error is reported. Other non-success results do nothing.
             activity.showException(result.exception)
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
 import app.response.implement.ImplementListBaseResponse
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.ui.chc.model.ChcRBKWISEList
 import com.ns.rbkassetmanagement.ui.chc.model.ChcSaveDataResponse
 import com.ns.rbkassetmanagement.ui.chc.model.bankModel.BankLoanHistoryResponse
@@ -29,44 +29,44 @@ import retrofit2.Response
  */
 class ChcHiringViewModel : ViewModel() {
 
-    private val rbkWiseListResult = MutableLiveData<Result2<Response<ChcRBKWISEList>>>()
-    val rbkWiseListLiveData: LiveData<Result2<Response<ChcRBKWISEList>>> = rbkWiseListResult
+    private val rbkWiseListResult = MutableLiveData<Result<Response<ChcRBKWISEList>>>()
+    val rbkWiseListLiveData: LiveData<Result<Response<ChcRBKWISEList>>> = rbkWiseListResult
     /**
      * Public and mutable because the suspend fetchers in this package post into it directly.
      */
-    val hiringDetailResult = MutableLiveData<Result2<Response<ImplementListBaseResponse>>>()
-    val hiringDetailLiveData: LiveData<Result2<Response<ImplementListBaseResponse>>> =
+    val hiringDetailResult = MutableLiveData<Result<Response<ImplementListBaseResponse>>>()
+    val hiringDetailLiveData: LiveData<Result<Response<ImplementListBaseResponse>>> =
         hiringDetailResult
-    val chcSaveResult = MutableLiveData<Result2<Response<ChcSaveDataResponse>>>()
-    val bankLoanSaveResult = MutableLiveData<Result2<Response<bankLoanSaveResponse>>>()
-    val bankLoanSaveLiveData: LiveData<Result2<Response<bankLoanSaveResponse>>> =
+    val chcSaveResult = MutableLiveData<Result<Response<ChcSaveDataResponse>>>()
+    val bankLoanSaveResult = MutableLiveData<Result<Response<bankLoanSaveResponse>>>()
+    val bankLoanSaveLiveData: LiveData<Result<Response<bankLoanSaveResponse>>> =
         bankLoanSaveResult
-    private val hiringSaveResult = MutableLiveData<Result2<Response<ChcSaveDataResponse>>>()
-    val chcSaveLiveData: LiveData<Result2<Response<ChcSaveDataResponse>>> = chcSaveResult
+    private val hiringSaveResult = MutableLiveData<Result<Response<ChcSaveDataResponse>>>()
+    val chcSaveLiveData: LiveData<Result<Response<ChcSaveDataResponse>>> = chcSaveResult
     /**
      * Public and mutable because fetchChcOrderListHistory posts into it. loadFortnightlyList
      * writes to the same stream.
      */
     val hiringProgressResult =
-        MutableLiveData<Result2<Response<ChcHiringOrFortnightProgressResponse>>>()
-    val hiringProgressLiveData: LiveData<Result2<Response<ChcHiringOrFortnightProgressResponse>>> =
+        MutableLiveData<Result<Response<ChcHiringOrFortnightProgressResponse>>>()
+    val hiringProgressLiveData: LiveData<Result<Response<ChcHiringOrFortnightProgressResponse>>> =
         hiringProgressResult
     /**
      * Public and mutable because fetchBankLoanHistoryLoanList posts into it. loadBankLoanStatus
      * writes to the same stream.
      */
     val bankLoanHistoryResult =
-        MutableLiveData<Result2<Response<BankLoanHistoryResponse>>>()
-    val bankLoanHistoryLiveData: LiveData<Result2<Response<BankLoanHistoryResponse>>> =
+        MutableLiveData<Result<Response<BankLoanHistoryResponse>>>()
+    val bankLoanHistoryLiveData: LiveData<Result<Response<BankLoanHistoryResponse>>> =
         bankLoanHistoryResult
     val implementListResult =
-        MutableLiveData<Result2<Response<HiringImplementListBymondalIdResponse>>>()
-    val implementListLiveData: LiveData<Result2<Response<HiringImplementListBymondalIdResponse>>> =
+        MutableLiveData<Result<Response<HiringImplementListBymondalIdResponse>>>()
+    val implementListLiveData: LiveData<Result<Response<HiringImplementListBymondalIdResponse>>> =
         implementListResult
-    val rbkListResult = MutableLiveData<Result2<Response<HiringRBKListResponse>>>()
-    val rbkListLiveData: LiveData<Result2<Response<HiringRBKListResponse>>> = rbkListResult
-    val chcListResult = MutableLiveData<Result2<Response<HiringChcListResponse>>>()
-    val chcListLiveData: LiveData<Result2<Response<HiringChcListResponse>>> = chcListResult
+    val rbkListResult = MutableLiveData<Result<Response<HiringRBKListResponse>>>()
+    val rbkListLiveData: LiveData<Result<Response<HiringRBKListResponse>>> = rbkListResult
+    val chcListResult = MutableLiveData<Result<Response<HiringChcListResponse>>>()
+    val chcListLiveData: LiveData<Result<Response<HiringChcListResponse>>> = chcListResult
     /**
      * Shared by the launches below other than loadBankLoanStatus, so a failure in any of those
      * requests goes through the same handler.
@@ -78,14 +78,14 @@ class ChcHiringViewModel : ViewModel() {
         // Every stream listed here gets the wrapped error, not only the one the failing call
         // feeds.
         exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            rbkWiseListResult.postValue(Result2.Error(IOException(exception)))
-            hiringDetailResult.postValue(Result2.Error(IOException(exception)))
-            chcSaveResult.postValue(Result2.Error(IOException(exception)))
-            hiringProgressResult.postValue(Result2.Error(IOException(exception)))
-            implementListResult.postValue(Result2.Error(IOException(exception)))
-            rbkListResult.postValue(Result2.Error(IOException(exception)))
-            chcListResult.postValue(Result2.Error(IOException(exception)))
-            hiringSaveResult.postValue(Result2.Error(IOException(exception)))
+            rbkWiseListResult.postValue(Result.Error(IOException(exception)))
+            hiringDetailResult.postValue(Result.Error(IOException(exception)))
+            chcSaveResult.postValue(Result.Error(IOException(exception)))
+            hiringProgressResult.postValue(Result.Error(IOException(exception)))
+            implementListResult.postValue(Result.Error(IOException(exception)))
+            rbkListResult.postValue(Result.Error(IOException(exception)))
+            chcListResult.postValue(Result.Error(IOException(exception)))
+            hiringSaveResult.postValue(Result.Error(IOException(exception)))
         }
     }
 
@@ -95,7 +95,7 @@ class ChcHiringViewModel : ViewModel() {
      */
     fun loadBankLoanStatus(chcId: String?, bankId: String?) {
         viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
-            bankLoanHistoryResult.postValue(Result2.Error(IOException(exception)))
+            bankLoanHistoryResult.postValue(Result.Error(IOException(exception)))
         }) {
             val response = ApiClient.webServices.getCHCBankHistoryLoanStatus(chcId, bankId)
             ResponseHandler.handleResponse(response, bankLoanHistoryResult)
@@ -154,7 +154,7 @@ class ChcHiringViewModel : ViewModel() {
     fun saveHiringForm(data: ChcHiringtRequestData?){
         viewModelScope.launch(exceptionHandler) {
             val response = ApiClient.webServices.saveChcHiring(data!!)
-            chcSaveResult.postValue(Result2.Success(response))
+            chcSaveResult.postValue(Result.Success(response))
             response.toString()
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.locations.LocationResponse
 import com.ns.rbkassetmanagement.domain.networking.response.master.MasterResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 import retrofit2.Response
 
 class EnrollViewModel : ViewModel() {
-    private val masterData = MutableLiveData<Result2<Response<MasterResponse>>>()
-    val masterResult: LiveData<Result2<Response<MasterResponse>>> = masterData
+    private val masterData = MutableLiveData<Result<Response<MasterResponse>>>()
+    val masterResult: LiveData<Result<Response<MasterResponse>>> = masterData
 
-    private val locationData = MutableLiveData<Result2<Response<LocationResponse>>>()
-    val locationResult: LiveData<Result2<Response<LocationResponse>>> = locationData
+    private val locationData = MutableLiveData<Result<Response<LocationResponse>>>()
+    val locationResult: LiveData<Result<Response<LocationResponse>>> = locationData
 
     /**
      * One handler serves both launches, so a failure in either request reaches both observers.
@@ -54,8 +54,8 @@ class EnrollViewModel : ViewModel() {
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // postValue is used because the handler may be called off the main thread.
-            masterData.postValue(Result2.Error(IOException(exception)))
-            locationData.postValue(Result2.Error(IOException(exception)))
+            masterData.postValue(Result.Error(IOException(exception)))
+            locationData.postValue(Result.Error(IOException(exception)))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.utils.DialogUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
-import app.result.Result2
+import app.result.Result
 import retrofit2.Response
 import app.ui.capitalize
 import app.ui.fromJson2
@@ -14,20 +14,20 @@ import app.ui.fromJson2
 /**
  * Observer for handling the bank details response.
  */
-class BankResponseObserver(private val fragment: BankDetailsFragment, private val kind: Int): Observer<Result2<Response<BaseResponse>>> {
+class BankResponseObserver(private val fragment: BankDetailsFragment, private val kind: Int): Observer<Result<Response<BaseResponse>>> {
 
     /**
      * Loading and progress indicators are hidden first, so every outcome, errors included, clears
      * them.
      */
-    override fun onChanged(value: Result2<Response<BaseResponse>>) {
+    override fun onChanged(value: Result<Response<BaseResponse>>) {
         fragment.hideLoading()
         val activity = fragment.activity as YSRBaseActivity
         activity.dismissProgress()
         // Success covers every HTTP status the server returned, so the code is dispatched below,
         // while Error carries thrown exceptions.
         when (value) {
-            is Result2.Success -> {
+            is Result.Success -> {
                 val response=value.data
                 when(response.code()){
                     200->{
@@ -90,7 +90,7 @@ class BankResponseObserver(private val fragment: BankDetailsFragment, private va
                     }
                 }
             }
-            is Result2.Error -> {
+            is Result.Error -> {
                 (activity as YSRBaseActivity).showException(value.exception)
             }
         }

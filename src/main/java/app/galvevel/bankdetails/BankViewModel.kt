@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.cancel
-import app.result.Result2
+import app.result.Result
 import retrofit2.Response
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -17,17 +17,17 @@ import kotlin.coroutines.CoroutineContext
 class BankViewModel : ViewModel() {
 
     /** Live data for the OTP result. */
-    val otpResult = MutableLiveData<Result2<Response<BaseResponse>>>()
+    val otpResult = MutableLiveData<Result<Response<BaseResponse>>>()
     /**
      * Observers read these read-only views, while the request functions write the mutable fields.
      */
-    val otpResultLive: LiveData<Result2<Response<BaseResponse>>> = otpResult
+    val otpResultLive: LiveData<Result<Response<BaseResponse>>> = otpResult
 
-    val enrollResult = MutableLiveData<Result2<Response<BaseResponse>>>()
-    val enrollResultLive: LiveData<Result2<Response<BaseResponse>>> = enrollResult
+    val enrollResult = MutableLiveData<Result<Response<BaseResponse>>>()
+    val enrollResultLive: LiveData<Result<Response<BaseResponse>>> = enrollResult
 
-    val updateResult = MutableLiveData<Result2<Response<BaseResponse>>>()
-    val updateResultLive: LiveData<Result2<Response<BaseResponse>>> = updateResult
+    val updateResult = MutableLiveData<Result<Response<BaseResponse>>>()
+    val updateResultLive: LiveData<Result<Response<BaseResponse>>> = updateResult
 
     val exceptionHandler= BankViewModelErrorHandler()
 
@@ -41,9 +41,9 @@ class BankViewModel : ViewModel() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // The exception is wrapped in IOException, so observers receive one exception type
             // whatever failed.
-            otpResult.postValue(Result2.Error(IOException(exception)))
-            enrollResult.postValue(Result2.Error(IOException(exception)))
-            updateResult.postValue(Result2.Error(IOException(exception)))
+            otpResult.postValue(Result.Error(IOException(exception)))
+            enrollResult.postValue(Result.Error(IOException(exception)))
+            updateResult.postValue(Result.Error(IOException(exception)))
         }
     }
 

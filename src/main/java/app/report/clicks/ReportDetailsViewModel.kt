@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Result2
+import app.result.Result
 import app.assetdetails.ResponseHandler
 import com.ns.rbkassetmanagement.domain.networking.request.ReportSubmitRequest
 import com.ns.rbkassetmanagement.domain.networking.response.report.ReportSubmitResponse
@@ -18,14 +18,14 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class ReportDetailsViewModel : ViewModel() {
-    private val mutableResult = MutableLiveData<Result2<Response<ReportSubmitResponse>>>()
+    private val mutableResult = MutableLiveData<Result<Response<ReportSubmitResponse>>>()
     /**
      * Exposed read-only, so only this class posts results.
      */
-    val result: LiveData<Result2<Response<ReportSubmitResponse>>> = mutableResult
+    val result: LiveData<Result<Response<ReportSubmitResponse>>> = mutableResult
 
     /**
-     * Any failure thrown inside submitReport, network errors included, ends up as a Result2.Error
+     * Any failure thrown inside submitReport, network errors included, ends up as a Result.Error
      * instead of crashing.
      */
     var exceptionHandler: CoroutineExceptionHandler = ReportExceptionHandler()
@@ -46,7 +46,7 @@ class ReportDetailsViewModel : ViewModel() {
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // postValue is used because the handler may run off the main thread.
-            mutableResult.postValue(Result2.Error(exception = IOException(exception)))
+            mutableResult.postValue(Result.Error(exception = IOException(exception)))
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.report.ReportResponse
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -15,8 +15,8 @@ import retrofit2.Response
 
 class ReportViewModel : ViewModel() {
 
-    val reportLiveData = MutableLiveData<Result2<Response<ReportResponse>>>()
-    val reports: LiveData<Result2<Response<ReportResponse>>> = reportLiveData
+    val reportLiveData = MutableLiveData<Result<Response<ReportResponse>>>()
+    val reports: LiveData<Result<Response<ReportResponse>>> = reportLiveData
 
     var loadCount = 0
 
@@ -27,7 +27,7 @@ class ReportViewModel : ViewModel() {
     var exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            reportLiveData.postValue(Result2.Error(IOException(exception)))
+            reportLiveData.postValue(Result.Error(IOException(exception)))
         }
     }
 

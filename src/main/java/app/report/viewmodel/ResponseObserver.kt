@@ -1,7 +1,7 @@
 package app.report.viewmodel
 
 import androidx.lifecycle.Observer
-import app.result.Result2 as Result
+import app.result.Result
 import app.ui.capitalize
 import app.ui.fromJson
 import app.tasks.completed.CompletedTasksFragment

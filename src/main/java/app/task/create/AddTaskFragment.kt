@@ -23,7 +23,7 @@ import app.auth.observers.ViewModelFactory
 import app.clicks2.ViewClickListener
 import app.databinding.FragmentMyTasksAddBinding
 import app.prefs.PreferenceStore
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.mao.MAORBKListResponse
 import retrofit2.Response
 import app.ui.base.BaseFragment
@@ -135,8 +135,8 @@ class AddTaskFragment : BaseFragment() {
         taskViewModel.maorbkListLiveData.observe(viewLifecycleOwner) { result ->
             hideLoading()
             when (result) {
-                is Result2.Success -> RbkListResponseHandler(this).invoke(result.data as Response<MAORBKListResponse>)
-                is Result2.Error -> (activity as? YSRBaseActivity)?.showException(result.exception)
+                is Result.Success -> RbkListResponseHandler(this).invoke(result.data as Response<MAORBKListResponse>)
+                is Result.Error -> (activity as? YSRBaseActivity)?.showException(result.exception)
                 else -> {}
             }
         }

@@ -8,7 +8,7 @@ import app.camerax.BaseMessages
 import app.camerax.ScreenNavigator
 import app.imageutil.loadScaledBitmap
 import app.imageutil.saveBitmapToGallery
-import app.result.Result2
+import app.result.Result
 import app.ui.capitalize
 import app.ui.fromJson2
 import com.bumptech.glide.Glide
@@ -80,7 +80,7 @@ class ImageSelectionListener(
                                     "activity"
                                 )
 
-                                if (result is Result2.Success) {
+                                if (result is Result.Success) {
 
                                     // Success data is cast to a Retrofit Response; any other type
                                     // throws here.
@@ -149,7 +149,7 @@ class ImageSelectionListener(
                                             )
                                         }
                                     }
-                                } else if (result is Result2.Error) {
+                                } else if (result is Result.Error) {
                                     activity.showException(result.exception)
                                 }
 
@@ -196,7 +196,7 @@ class ImageSelectionListener(
                                     "activity"
                                 )
 
-                                if (result is Result2.Success) {
+                                if (result is Result.Success) {
 
 
                                     val response = result.data as Response<*>
@@ -262,7 +262,7 @@ class ImageSelectionListener(
                                         }
                                     }
 
-                                } else if (result is Result2.Error) {
+                                } else if (result is Result.Error) {
                                     activity.showException(result.exception)
                                 }
 

@@ -1,6 +1,6 @@
 package app.task.create
 
-import app.result.Result2 as Result
+import app.result.Result
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
 
 class MaoRbkListFun(private val viewModel: TaskViewModel) {

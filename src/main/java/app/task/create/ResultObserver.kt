@@ -1,7 +1,7 @@
 package app.task.create
 
 import androidx.lifecycle.Observer
-import app.result.Result2
+import app.result.Result
 import app.ui.capitalize
 import app.ui.fromJson2
 import com.ns.rbkassetmanagement.R
@@ -14,7 +14,7 @@ import com.ns.rbkassetmanagement.domain.models.PriorityListResponse
 import retrofit2.Response
 
 /**
- * kind selects how onChanged reads its value: 0 means a Result2 from a network call, and any other
+ * kind selects how onChanged reads its value: 0 means a Result from a network call, and any other
  * value means a list of Priorities.
  */
 class ResultObserver(
@@ -27,14 +27,14 @@ class ResultObserver(
         when (kind) {
             0 -> {
                 // result of a network call
-                val result = value as Result2<*>
+                val result = value as Result<*>
                 val handler = PriorityListResponseHandler(fragment, taskDetails)
                 val activity = fragment.activity as YSRBaseActivity
 
                 // Progress is dismissed before any branch, so it closes on success, on error and
                 // for every status code.
                 activity.dismissProgress()
-                if (result is Result2.Success) {
+                if (result is Result.Success) {
                     val response = result.data as Response<*>
                     when (response.code()) {
                         200 -> {
@@ -63,7 +63,7 @@ class ResultObserver(
                         401 -> {}
                         else -> activity.showErrorMessage(activity.resources.getString(R.string.str_exp_went_wrong))
                     }
-                } else if (result is Result2.Error) {
+                } else if (result is Result.Error) {
                     activity.showException(result.exception)
                 }
             }

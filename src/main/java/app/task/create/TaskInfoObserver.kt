@@ -1,7 +1,7 @@
 package app.task.create
 
 import androidx.lifecycle.Observer
-import app.result.Result2
+import app.result.Result
 import app.ui.capitalize
 import app.ui.fromJson
 import com.ns.rbkassetmanagement.R
@@ -27,7 +27,7 @@ class TaskInfoObserver(fragment: AddTaskFragment, type: Int) : Observer<Any?> {
                 // unhandled values alike.
                 activity.dismissProgress()
                 when (value) {
-                    is Result2.Success<*> -> when ((value.data as Response<*>).code()) {
+                    is Result.Success<*> -> when ((value.data as Response<*>).code()) {
                         // Only a 200 response with a non-null body reaches
                         // CreateTaskResponseHandler. An empty body shows a generic snackbar.
                         200 -> if ((value.data as Response<*>).body() != null && (value.data as Response<*>).isSuccessful) {
@@ -58,7 +58,7 @@ class TaskInfoObserver(fragment: AddTaskFragment, type: Int) : Observer<Any?> {
                         401 -> {}
                         else -> activity.showErrorMessage(activity.resources.getString(R.string.str_exp_went_wrong))
                     }
-                    is Result2.Error -> activity.showException(value.exception)
+                    is Result.Error -> activity.showException(value.exception)
                     else -> {}
                 }
             }

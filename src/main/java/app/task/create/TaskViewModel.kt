@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result2 as Result
+import app.result.Result
 import app.ui.ImageUtils
 import app.ui.orEmpty
 import com.ns.rbkassetmanagement.common.App

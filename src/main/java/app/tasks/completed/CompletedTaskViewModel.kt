@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.task.listing.TaskListResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -22,16 +22,16 @@ class CompletedTaskViewModel : ViewModel() {
     var pageNo: Int = CompletedTasksFragment.FIRST_PAGE
 
     /**
-     * A failed call is wrapped in IOException and posted as Result2.Error, so the observer
+     * A failed call is wrapped in IOException and posted as Result.Error, so the observer
      * receives it instead of the coroutine crashing.
      */
     var exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        mutableTaskList.postValue(Result2.Error(IOException(exception)))
+        mutableTaskList.postValue(Result.Error(IOException(exception)))
     }
 
-    private val mutableTaskList = MutableLiveData<Result2<Response<TaskListResponse>>>()
+    private val mutableTaskList = MutableLiveData<Result<Response<TaskListResponse>>>()
 
-    val taskList: LiveData<Result2<Response<TaskListResponse>>> = mutableTaskList
+    val taskList: LiveData<Result<Response<TaskListResponse>>> = mutableTaskList
 
     fun getCompletedTaskList(map: HashMap<String, String>) {
         // The request runs in viewModelScope and is cancelled with the ViewModel.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.assetdetails.ResponseHandler
-import app.result.Result2
+import app.result.Result
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.domain.networking.response.feedback.FeedbackResponse
 import com.ns.rbkassetmanagement.ysrkotlin.network.ApiClient
@@ -22,15 +22,15 @@ import retrofit2.Response
  */
 class FeedbackViewModel : ViewModel() {
 
-    val result = MutableLiveData<Result2<Response<FeedbackResponse>>>()
-    val typesResult: LiveData<Result2<Response<FeedbackResponse>>> = result
+    val result = MutableLiveData<Result<Response<FeedbackResponse>>>()
+    val typesResult: LiveData<Result<Response<FeedbackResponse>>> = result
 
-    private val mutableSubmitResult = MutableLiveData<Result2<Response<BaseResponse>>>()
-    val submitResult: LiveData<Result2<Response<BaseResponse>>> = mutableSubmitResult
+    private val mutableSubmitResult = MutableLiveData<Result<Response<BaseResponse>>>()
+    val submitResult: LiveData<Result<Response<BaseResponse>>> = mutableSubmitResult
 
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        result.postValue(Result2.Error(IOException(exception)))
-        mutableSubmitResult.postValue(Result2.Error(IOException(exception)))
+        result.postValue(Result.Error(IOException(exception)))
+        mutableSubmitResult.postValue(Result.Error(IOException(exception)))
     }
 
     /** Runs [block] on the main dispatcher in this model's scope, failures to the handler. */
