@@ -1,11 +1,11 @@
 package dialogs
 
-import app.clicks.AlertDialogFragment2
+import app.clicks.MessageDialogFragment
 
 /**
- * Lets a plain lambda serve as AlertDialogFragment2's confirm listener.
+ * Lets a plain lambda serve as MessageDialogFragment's confirm listener.
  */
-class LambdaCallback(private val action: () -> Unit) : AlertDialogFragment2.OnConfirmListener {
+class LambdaCallback(private val action: () -> Unit) : MessageDialogFragment.OnConfirmListener {
 
     override fun onConfirm() {
         action()

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.ns.rbkassetmanagement.R
 
 /**
- * Alert with a title, a message and up to two buttons. Like AlertDialogFragment2, the listeners
+ * Alert with a title, a message and up to two buttons. Like MessageDialogFragment, the listeners
  * are shared by every instance and replaced by each newInstance call; the texts live in the
  * arguments Bundle. A null title or negative text hides that view.
  */

@@ -30,7 +30,7 @@ import dialogs.ForwardingAction
 import dialogs.ForwardingLambda
 import dialogs.LambdaCallback
 import app.clicks.AlertDialogFragment
-import app.clicks.AlertDialogFragment2
+import app.clicks.MessageDialogFragment
 import app.clicks.ImageUploadBottomSheet
 import app.util.ImagePickerHelper
 import app.util.ImageSelectionListener
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeoutException
 open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
 
     private var alertFragment: AlertDialogFragment? = null
-    private var dialogFragment: AlertDialogFragment2? = null
+    private var dialogFragment: MessageDialogFragment? = null
     protected var cameraImagePath: String? = null
     protected var cameraUri: Uri? = null
     private var imagePicker: ImagePickerHelper? = null
@@ -387,7 +387,7 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
             dialogFragment?.dismiss()
         }
 
-        dialogFragment = AlertDialogFragment2.newInstance(
+        dialogFragment = MessageDialogFragment.newInstance(
             title.orEmpty(),
             message.orEmpty(),
             LambdaCallback(PositiveAction(positiveFunc))
@@ -487,13 +487,13 @@ open class PbBaseActivity : AppCompatActivity(), ImageSelectionListener {
         positiveFunc: () -> Unit = {},
     ) = showDismissableAlert(message, title, positiveText, negativeText, negativeFunc, positiveFunc)
 
-    /** The one-button success alert (AlertDialogFragment2) with the given button text. */
+    /** The one-button success alert (MessageDialogFragment) with the given button text. */
     fun showSimpleAlert(title: String?, positiveText: String?, positiveFunc: () -> Unit = {}) {
         val isShowing = dialogFragment?.dialog?.isShowing == true
         if (isShowing) {
             dialogFragment?.dismiss()
         }
-        dialogFragment = AlertDialogFragment2.newInstance(
+        dialogFragment = MessageDialogFragment.newInstance(
             title.orEmpty(),
             positiveText ?: getString(R.string.alert_ok),
             LambdaCallback(PositiveAction(positiveFunc))

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.camera.CameraBottomSheet
 import app.clicks.AlertDialogFragment
-import app.clicks.AlertDialogFragment2
+import app.clicks.MessageDialogFragment
 import app.dispatch.TaskCallback
 import app.prefs.PreferenceStore
 import app.ui.base.DatePickerListener
@@ -69,7 +69,7 @@ open class YSRBaseActivity : AppCompatActivity() {
 
     private var imagePickListener: UriCallback? = null
     var cropListener: NoInternetCallback? = null
-    private var alertDialog: AlertDialogFragment2? = null
+    private var alertDialog: MessageDialogFragment? = null
     private var imageSourceDialog = CameraBottomSheet()
     private var confirmDialog: AlertDialogFragment? = null
 
@@ -86,7 +86,7 @@ open class YSRBaseActivity : AppCompatActivity() {
         if (alertDialog?.dialog?.isShowing == true)
             alertDialog?.dismiss()
 
-        alertDialog = AlertDialogFragment2.newInstance(
+        alertDialog = MessageDialogFragment.newInstance(
             message = message.orEmpty(),
             positiveButtonText = buttonText,
             ActionCallback { positiveFunc() }

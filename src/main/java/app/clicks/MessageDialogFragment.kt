@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.ns.rbkassetmanagement.R
 import android.widget.Button
 
-class AlertDialogFragment2 : DialogFragment() {
+class MessageDialogFragment : DialogFragment() {
 
     companion object {
         /**
@@ -24,9 +24,9 @@ class AlertDialogFragment2 : DialogFragment() {
             message: String,
             positiveButtonText: String,
             listener: OnConfirmListener
-        ): AlertDialogFragment2 {
+        ): MessageDialogFragment {
 
-            val fragment = AlertDialogFragment2()
+            val fragment = MessageDialogFragment()
             // Message and button text live in arguments so they survive fragment recreation.
             val args = Bundle()
             args.putString("message", message)
