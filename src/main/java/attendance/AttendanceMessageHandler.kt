@@ -1,5 +1,6 @@
 package attendance
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.ui.rbk_attendance.RBKAttendanceActivity
@@ -11,7 +12,7 @@ import retrofit2.Response
 class AttendanceMessageHandler(val activity: RBKAttendanceActivity): (Response<BaseResponse>) -> Unit {
     override fun invoke(response: Response<BaseResponse>) {
         response.body()?.let {
-            if (it.status == 200) {
+            if (it.status == ResponseCodes.API_SUCCESS) {
                 activity.showMessageDialog(
                     activity.resources.getString(R.string.str_title_attendance),
                     it.message.orEmpty(),

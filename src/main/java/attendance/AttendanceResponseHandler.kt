@@ -1,5 +1,6 @@
 package attendance
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -19,7 +20,7 @@ class AttendanceResponseHandler(val activity: RBKAttendanceActivity) : (Response
     override fun invoke(response: Response<RBKAttendanceResponse>) {
         // Retrofit gives a null body for non-2xx HTTP replies, so those reach the error branch
         // with a null message.
-        if (response.body()?.status == 200) {
+        if (response.body()?.status == ResponseCodes.API_SUCCESS) {
             response.body()?.let {
                 it.data?.let { data ->
                     val calendar = Calendar.getInstance()

@@ -1,5 +1,6 @@
 package avatar
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.content.Intent
 import androidx.core.content.edit
 import app.prefs.PreferenceStore
@@ -11,7 +12,7 @@ class ProfilePicResponseHandler(private val activity: AvatarActivity): (Response
     override fun invoke(response: Response<ProfilePicResponse>) {
         // Only status 200 counts as success. For other codes, Retrofit leaves body() null, so the
         // message passed on is null.
-        if (response.code() == 200) {
+        if (response.code() == ResponseCodes.API_SUCCESS) {
             val profileResponse = response.body()
             if (profileResponse != null) {
                 activity.showSuccessMessage(profileResponse.message)

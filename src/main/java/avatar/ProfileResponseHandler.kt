@@ -1,5 +1,6 @@
 package avatar
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.core.content.edit
 import app.prefs.PreferenceStore
 import com.ns.rbkassetmanagement.R
@@ -10,7 +11,7 @@ import retrofit2.Response
 
 class ProfileResponseHandler(private val activity: ProfileActivity): (Response<ProfileResponse>) -> Unit {
     override fun invoke(response: Response<ProfileResponse>) {
-        if (response.code() == 200) {
+        if (response.code() == ResponseCodes.API_SUCCESS) {
             val list = response.body()?.data
             if (list != null) {
                 val profile = list

@@ -1,5 +1,6 @@
 package camerax
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import activities.home.FarmerCountSaver
 import androidx.lifecycle.Observer
 import app.farmers.PopBackLambda
@@ -40,7 +41,7 @@ class ResponseObserver private constructor(
                 val response = value as Resource<Response<FarmerAttendanceResponse>>?
                 if (response is Resource.Success<Response<FarmerAttendanceResponse>>) {
                     val body = response.data.body()
-                    if (response.data.isSuccessful && body?.code == 200) {
+                    if (response.data.isSuccessful && body?.code == ResponseCodes.API_SUCCESS) {
                         // Every farmer of every group; the number present is kept as "fat", the
                         // least count of attended farmers the later activities accept.
                         fragment.farmerItems.clear()
@@ -61,7 +62,7 @@ class ResponseObserver private constructor(
                 if (response is Resource.Success<Response<BaseResponse>>) {
                     val body = response.data.body()
                     if (response.data.isSuccessful && body != null) {
-                        if (body.code == 200) {
+                        if (body.code == ResponseCodes.API_SUCCESS) {
                             fragment.showSimpleAlert(body.message, PopBackLambda(fragment))
                         } else {
                             fragment.showAlert(body.message)
@@ -84,7 +85,7 @@ class ResponseObserver private constructor(
                     if (response.data.isSuccessful && body != null) {
                         fragment.showAlert(body.message)
                         // The list is loaded again so the deleted farmer disappears.
-                        if (body.code == 200) {
+                        if (body.code == ResponseCodes.API_SUCCESS) {
                             fragment.showProgress()
                             fragment.viewModel.fetchFarmerList()
                         }

@@ -1,5 +1,6 @@
 package completed_activities
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.networking.response.activities.listing.ActivityListResponse
 import retrofit2.Response
 
@@ -11,7 +12,7 @@ class ActivityListCallback(private val fragment: CompletedActivityFragment) :
     Function1<Response<ActivityListResponse?>, Unit> {
 
     override fun invoke(responseType: Response<ActivityListResponse?>) {
-        val isSucessfull = responseType.body()?.status == 200
+        val isSucessfull = responseType.body()?.status == ResponseCodes.API_SUCCESS
         if (isSucessfull == true) {
             val responseData = responseType.body()?.data
             val itemCount = responseData?.perPage ?: 0

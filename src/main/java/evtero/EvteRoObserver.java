@@ -1,5 +1,6 @@
 package evtero;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -72,7 +73,7 @@ public final class EvteRoObserver implements Observer {
                             BaseResponse baseResponse = (BaseResponse) response.body();
                             // A successful HTTP response with no body shows no alert.
                             if (baseResponse != null) {
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     agroEcoSystemAnalysisFragment.hideProgress();
                                     agroEcoSystemAnalysisFragment.showSimpleAlert(baseResponse.getMessage(), agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                     // selectedImageIndex must be a valid index into imageList, or
@@ -88,7 +89,7 @@ public final class EvteRoObserver implements Observer {
                                     agroEcoSystemAnalysisFragment.showAlert(baseResponse.getMessage(), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
-                        } else if (response.code() == 400) {
+                        } else if (response.code() == ResponseCodes.BAD_REQUEST) {
                             // For HTTP 400 the error body is parsed as a BaseResponse to get its
                             // message. A missing body, an unreadable body or an unparsable one
                             // each leave the message null, and that null still goes to capitalize.
@@ -145,7 +146,7 @@ public final class EvteRoObserver implements Observer {
                                 Integer code = cropsResponse.getCode();
                                 // A missing code counts as a failure, the same as any value other
                                 // than 200.
-                                if (code == null || code.intValue() != 200) {
+                                if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                     agroEcoSystemAnalysisFragment.hideProgress();
                                     agroEcoSystemAnalysisFragment.showAlert(cropsResponse.getMessage(), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 } else {
@@ -199,7 +200,7 @@ public final class EvteRoObserver implements Observer {
                                     evteRoViewModel.getArgoDetails();
                                 }
                             }
-                        } else if (response.code() == 400) {
+                        } else if (response.code() == ResponseCodes.BAD_REQUEST) {
                             agroEcoSystemAnalysisFragment.hideProgress();
                             ResponseBody errorBody = response.errorBody();
                             String errorMessage;
@@ -244,7 +245,7 @@ public final class EvteRoObserver implements Observer {
                                 Integer code = argoDetailsResponse.getCode();
                                 // A missing code counts as a failure, the same as any value other
                                 // than 200.
-                                if (code == null || code.intValue() != 200) {
+                                if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                     agroEcoSystemAnalysisFragment.hideProgress();
                                     agroEcoSystemAnalysisFragment.showAlert(argoDetailsResponse.getMessage(), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 } else {
@@ -378,7 +379,7 @@ public final class EvteRoObserver implements Observer {
                                     }
                                 }
                             }
-                        } else if (response.code() == 400) {
+                        } else if (response.code() == ResponseCodes.BAD_REQUEST) {
                             agroEcoSystemAnalysisFragment.hideProgress();
                             ResponseBody errorBody = response.errorBody();
                             String errorMessage;
@@ -423,7 +424,7 @@ public final class EvteRoObserver implements Observer {
                                 // This is the only success path that hands the alert
                                 // PopBackStackAction, which takes the user back from the analysis
                                 // screen after a submit.
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     agroEcoSystemAnalysisFragment.hideProgress();
                                     agroEcoSystemAnalysisFragment.showSimpleAlert(baseResponse.getMessage(), agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new PopBackStackAction(agroEcoSystemAnalysisFragment));
                                 } else {
@@ -431,7 +432,7 @@ public final class EvteRoObserver implements Observer {
                                     agroEcoSystemAnalysisFragment.showAlert(baseResponse.getMessage(), null, agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
-                        } else if (response.code() == 400) {
+                        } else if (response.code() == ResponseCodes.BAD_REQUEST) {
                             agroEcoSystemAnalysisFragment.hideProgress();
                             ResponseBody errorBody = response.errorBody();
                             String errorMessage;

@@ -1,5 +1,6 @@
 package evtero;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -64,7 +65,7 @@ public final class ResponseObserver implements Observer {
                             Integer code = imageUploadResponse.getCode();
                             // A null code or any code other than 200 counts as failure, and the
                             // server message is shown instead.
-                            if (code != null && code.intValue() == 200) {
+                            if (code != null && code.intValue() == ResponseCodes.API_SUCCESS) {
                                 agroEcoSystemAnalysisFragment.hideProgress();
                                 agroEcoSystemAnalysisFragment.showSimpleAlert(imageUploadResponse.getMessage(), agroEcoSystemAnalysisFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                 Collection data2 = imageUploadResponse.getData();
@@ -111,7 +112,7 @@ public final class ResponseObserver implements Observer {
                                 return;
                             }
                             Integer code2 = cropInfoResponse.getCode();
-                            if (code2 != null && code2.intValue() == 200) {
+                            if (code2 != null && code2.intValue() == ResponseCodes.API_SUCCESS) {
                                 agroEcoSystemAnalysisFragment2.hideProgress();
                                 CropInfo data4 = cropInfoResponse.getData();
                                 // With null data, progress is hidden but the spinner and cropInfo
@@ -215,7 +216,7 @@ public final class ResponseObserver implements Observer {
                             agroEcoSystemAnalysisFragment2.hideProgress();
                             agroEcoSystemAnalysisFragment2.showAlert(cropInfoResponse.getMessage(), null, agroEcoSystemAnalysisFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
-                        } else if (((Response) success2.response).code() == 400) {
+                        } else if (((Response) success2.response).code() == ResponseCodes.BAD_REQUEST) {
                             agroEcoSystemAnalysisFragment2.hideProgress();
                             ResponseBody responseBody = ((Response) success2.response).errorBody();
                             String string2;
@@ -249,7 +250,7 @@ public final class ResponseObserver implements Observer {
                             if (baseResponse != null) {
                                 // A 200 shows the message with RemoveSelectedItemAction attached
                                 // to the alert. Any other code shows a plain alert.
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     agroEcoSystemAnalysisFragment3.hideProgress();
                                     agroEcoSystemAnalysisFragment3.showSimpleAlert(baseResponse.getMessage(), agroEcoSystemAnalysisFragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new RemoveSelectedItemAction(agroEcoSystemAnalysisFragment3));
                                     return;
@@ -259,7 +260,7 @@ public final class ResponseObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (((Response) success3.response).code() == 400) {
+                        } else if (((Response) success3.response).code() == ResponseCodes.BAD_REQUEST) {
                             agroEcoSystemAnalysisFragment3.hideProgress();
                             ResponseBody responseBody2 = ((Response) success3.response).errorBody();
                             String string;

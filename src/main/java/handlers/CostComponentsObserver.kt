@@ -1,5 +1,6 @@
 package handlers
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import app.ui.orDefault
 import com.ns.rbkassetmanagement.R
@@ -19,7 +20,7 @@ class CostComponentsObserver(private val fragment: AddFieldActivity) :
         if (value is Resource.Success<Response<CostComponentsResponse>>) {
             val body = value.data.body()
             if (value.data.isSuccessful && body != null) {
-                if (body.code == 200) {
+                if (body.code == ResponseCodes.API_SUCCESS) {
                     val components = body.data ?: ArrayList()
                     fragment.fieldDayDetails?.costComponentDetails?.forEach { saved ->
                         components.firstOrNull { it.id == saved.costComponent?.id }?.let { component ->

@@ -1,5 +1,6 @@
 package notification
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import retrofit2.Response
 
@@ -8,7 +9,7 @@ object BaseResponseStatusHandler :
 
     override fun invoke(response: Response<BaseResponse?>) {
         when(response.body()?.status){
-            200 -> {
+            ResponseCodes.API_SUCCESS -> {
             }
         }
 

@@ -1,5 +1,6 @@
 package notification;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +48,7 @@ public final class NotificationResultObserver implements Observer {
                         // The switch is on the HTTP status code. success.data must be a Retrofit
                         // Response, or this cast throws ClassCastException.
                         switch (((Response) success.data).code()) {
-                            case 200:
+                            case ResponseCodes.API_SUCCESS:
                                 Response retrofitResponse = (Response) success.data;
                                 // A 200 with no body is reported as a server error instead of
                                 // reaching the handler.
@@ -57,10 +58,10 @@ public final class NotificationResultObserver implements Observer {
                                     DialogUtils.showSnackbar(notificationActivity.getRootView(), R.color.error_color, "Response error from Server");
                                 }
                                 break;
-                            case 500:
+                            case ResponseCodes.INTERNAL_ERROR:
                                 notificationActivity.showErrorMessage(notificationActivity.getResources().getString(R.string.str_internal_server_error));
                                 break;
-                            case 400:
+                            case ResponseCodes.BAD_REQUEST:
                                 String errorMsg = null;
                                 // OkHttp lets a response body be read only once, so this error
                                 // body is consumed here and cannot be read again.
@@ -82,9 +83,9 @@ public final class NotificationResultObserver implements Observer {
                                 break;
                             // A 401 shows nothing; the only effect is the progress dismissal
                             // above.
-                            case 401:
+                            case ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE:
                                 break;
-                            case 504:
+                            case ResponseCodes.GETWAY_TIMEOUT:
                                 notificationActivity.showErrorMessage(notificationActivity.getResources().getString(R.string.str_getway_time_out));
                                 break;
                             default:
@@ -106,7 +107,7 @@ public final class NotificationResultObserver implements Observer {
                     if (result1 instanceof Result.Success){
                         Result.Success success = (Result.Success) result1;
                         switch (((Response) success.data).code()) {
-                            case 200:
+                            case ResponseCodes.API_SUCCESS:
                                 Response retrofitResponse2 = (Response) success.data;
                                 if (retrofitResponse2.body() != null && retrofitResponse2.isSuccessful()) {
                                     if (baseResponseStatusHandler != null) {
@@ -119,10 +120,10 @@ public final class NotificationResultObserver implements Observer {
                                     DialogUtils.showSnackbar(notificationActivity1.getRootView(), R.color.error_color, "Response error from Server");
                                     break;
                                 }
-                            case 500:
+                            case ResponseCodes.INTERNAL_ERROR:
                                 notificationActivity1.showErrorMessage(notificationActivity1.getResources().getString(R.string.str_internal_server_error));
                                 break;
-                            case 400:
+                            case ResponseCodes.BAD_REQUEST:
                                 String errorMsg1 = null;
                                 ResponseBody body1 = ((Response) success.data).errorBody();
                                 if(body1!=null){
@@ -136,9 +137,9 @@ public final class NotificationResultObserver implements Observer {
                                 }
                                 DialogUtils.showSnackbar(notificationActivity1.getRootView(), R.color.error_color, AppUtilsKt.capitalize(errorMsg1));
                                 break;
-                            case 401:
+                            case ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE:
                                 break;
-                            case 504:
+                            case ResponseCodes.GETWAY_TIMEOUT:
                                 notificationActivity1.showErrorMessage(notificationActivity1.getResources().getString(R.string.str_getway_time_out));
                                 break;
                             default:

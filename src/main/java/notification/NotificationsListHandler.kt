@@ -1,5 +1,6 @@
 package notification
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.models.NotificationResponse
 import com.ns.rbkassetmanagement.ui.notification.NotificationActivity
 import retrofit2.Response
@@ -8,7 +9,7 @@ class NotificationsListHandler(val activity: NotificationActivity) :
     (Response<NotificationResponse>) -> Unit {
 
     override fun invoke(response: Response<NotificationResponse>) {
-         if (response.body()?.status == 200) {
+         if (response.body()?.status == ResponseCodes.API_SUCCESS) {
             response.body()?.data?.notificationList?.let {
                 if (it.isNotEmpty()) {
                     if(activity.pendingPosition == 1){

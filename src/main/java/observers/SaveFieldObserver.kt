@@ -1,5 +1,6 @@
 package observers
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui.orDefault
@@ -19,7 +20,7 @@ class SaveFieldObserver(private val fragment: AddFieldActivity) : Observer<Resou
         if (value is Resource.Success<Response<BaseResponse>>) {
             val body = value.data.body()
             if (value.data.isSuccessful && body != null) {
-                if (body.code == 200) {
+                if (body.code == ResponseCodes.API_SUCCESS) {
                     fragment.showSimpleAlert(body.message) { fragment.findNavController().popBackStack() }
                 } else {
                     fragment.showAlert(body.message)

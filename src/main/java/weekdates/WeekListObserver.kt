@@ -1,5 +1,6 @@
 package weekdates
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.RbkWeekListItem
@@ -27,7 +28,7 @@ class WeekListObserver(private val activity: WeekDatesConfigurationActivity, val
                         resultBaseResponse?.let {
                             // HTTP success alone is not enough; the body's code must be 200 before
                             // the weeks are reloaded.
-                            if (it.code == 200) {
+                            if (it.code == ResponseCodes.API_SUCCESS) {
                                 activity.showAlert(it.message)
                                 activity.runIfOnline(networkFun = ReloadSeasonAction(activity))
                             } else {
@@ -51,7 +52,7 @@ class WeekListObserver(private val activity: WeekDatesConfigurationActivity, val
                     if (resp.isSuccessful) {
                         val resultBaseResponse = resp.body() as WeekListResponse?
                         resultBaseResponse?.let { response ->
-                            if (response.code != 200) {
+                            if (response.code != ResponseCodes.API_SUCCESS) {
                                 activity.showAlert(response.message)
                                 activity.hideProgress()
                             } else {

@@ -1,5 +1,6 @@
 package activity.list
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import app.activity.adapter.ActivityAdapter
 import com.ns.rbkassetmanagement.domain.networking.response.activities.listing.Activity
 import com.ns.rbkassetmanagement.domain.networking.response.activities.listing.ActivityListResponse
@@ -18,7 +19,7 @@ internal class ActivityListResponseHandler(private val fragment: ActivityListFra
         val response: Response<ActivityListResponse> = p1 as Response<ActivityListResponse>
         // Success depends on the status field inside the body, not the HTTP code. A null body is a
         // failure.
-        val success: Boolean = ((response.body() as ActivityListResponse?) != null) && ((response.body() as ActivityListResponse).status == 200)
+        val success: Boolean = ((response.body() as ActivityListResponse?) != null) && ((response.body() as ActivityListResponse).status == ResponseCodes.API_SUCCESS)
         if (success) {
             val data =
                 if (((response.body() as ActivityListResponse?) == null)) null else (response.body() as ActivityListResponse).data

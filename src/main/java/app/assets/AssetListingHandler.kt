@@ -1,5 +1,6 @@
 package app.assets
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,7 @@ class AssetListingHandler(val fragment: AssetsFragment) : (Response<AssetListing
     override fun invoke(response: Response<AssetListing>) {
         // Only 200 counts as success; any other code goes to handleError with the HTTP reason
         // phrase.
-        if (response.code() == 200) {
+        if (response.code() == ResponseCodes.API_SUCCESS) {
             val assetListing = response.body()
             assetListing?.data?.let { data ->
                 data.perPage?.toInt()?.let {

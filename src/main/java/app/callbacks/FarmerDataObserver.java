@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
@@ -120,7 +121,7 @@ public final class FarmerDataObserver implements Observer {
                         if (baseResponse != null) {
                             // Only body code 200 counts as success. Any other code shows the
                             // server message instead.
-                            if (baseResponse.getCode() == 200) {
+                            if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                 isOk = true;
                             }
                             if (!isOk) {
@@ -139,7 +140,7 @@ public final class FarmerDataObserver implements Observer {
                         }
                         // A successful HTTP status with a null body ends silently.
                         return;
-                    } else if (((Response) ((Resource.Success) resource).data).code() == 400) {
+                    } else if (((Response) ((Resource.Success) resource).data).code() == ResponseCodes.BAD_REQUEST) {
                         farmerDetailsFragment.hideProgress();
                         ResponseBody responseBody = ((Response) ((Resource.Success) resource).data).errorBody();
                         if (responseBody != null) {
@@ -182,7 +183,7 @@ public final class FarmerDataObserver implements Observer {
                             Integer code = farmerCropsResponse.getCode();
                             // code is an Integer, and a null code is treated as failure just like
                             // any value other than 200.
-                            if (!(code != null && code.intValue() == 200)) {
+                            if (!(code != null && code.intValue() == ResponseCodes.API_SUCCESS)) {
                                 farmerDetailsFragment.showAlert(farmerCropsResponse.getMessage(), null, farmerDetailsFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 farmerDetailsFragment.hideProgress();
                                 return;
@@ -206,7 +207,7 @@ public final class FarmerDataObserver implements Observer {
                             return;
                         }
                         return;
-                    } else if (((Response) ((Resource.Success) resource).data).code() == 400) {
+                    } else if (((Response) ((Resource.Success) resource).data).code() == ResponseCodes.BAD_REQUEST) {
                         farmerDetailsFragment.hideProgress();
                         ResponseBody responseBody = ((Response) ((Resource.Success) resource).data).errorBody();
                         if (responseBody != null) {

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -122,7 +123,7 @@ public final class FarmerValidationObserver implements Observer {
                             if (baseResponse != null) {
                                 // Only body code 200 attaches FarmerDetailsRetryAction to the
                                 // alert. Any other code shows the server message with no action.
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     farmerDetailsFragment.hideProgress();
                                     BaseResponse successResponse = (BaseResponse) ((Response) success.data).body();
                                     if (successResponse != null) {
@@ -137,7 +138,7 @@ public final class FarmerValidationObserver implements Observer {
                             }
                             // A successful HTTP status with a null body ends silently.
                             return;
-                        } else if (((Response) success.data).code() == 400) {
+                        } else if (((Response) success.data).code() == ResponseCodes.BAD_REQUEST) {
                             farmerDetailsFragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.data).errorBody();
                             if (responseBody != null) {

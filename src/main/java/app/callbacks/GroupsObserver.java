@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -65,7 +66,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                 boolean isOk = true;
                                 // A null code is treated like any non-200 code: the body message
                                 // is shown and progress is hidden.
-                                if (code == null || code.intValue() != 200) {
+                                if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                     isOk = false;
                                 }
                                 if (isOk) {
@@ -155,7 +156,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                     fragment.hideProgress();
                                 }
                             }
-                        } else if (((Response) success.response).code() == 400) {
+                        } else if (((Response) success.response).code() == ResponseCodes.BAD_REQUEST) {
                             fragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.response).errorBody();
                             String str = null;
@@ -194,7 +195,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                             if (body2 != null) {
                                 Integer code2 = body2.getCode();
                                 // A null code counts as failure, as in action 0.
-                                if (code2 != null && code2.intValue() == 200) {
+                                if (code2 != null && code2.intValue() == ResponseCodes.API_SUCCESS) {
                                     fragment2.hideProgress();
                                     ArrayList<Groups> data2 = body2.getData();
                                     if (data2 != null) {
@@ -212,7 +213,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (((Response) success2.response).code() == 400) {
+                        } else if (((Response) success2.response).code() == ResponseCodes.BAD_REQUEST) {
                             fragment2.hideProgress();
                             ResponseBody responseBody2 = ((Response) success2.response).errorBody();
                             String str2 = null;
@@ -255,7 +256,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                         if (((Response) success3.response).isSuccessful()) {
                             BaseResponse body3 = (BaseResponse) ((Response) success3.response).body();
                             if (body3 != null) {
-                                if (body3.getCode() == 200) {
+                                if (body3.getCode() == ResponseCodes.API_SUCCESS) {
                                     fragment3.hideProgress();
                                     // A 200 result shows the alert only when imageListChanged is
                                     // set. Otherwise it ends without any message.
@@ -270,7 +271,7 @@ public final /* synthetic */ class GroupsObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (((Response) success3.response).code() == 400) {
+                        } else if (((Response) success3.response).code() == ResponseCodes.BAD_REQUEST) {
                             fragment3.hideProgress();
                             String str3 = null;
                             // The message is parsed as JSON from responseBody. A null body, null

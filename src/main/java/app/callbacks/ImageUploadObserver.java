@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.response.BaseResponse;
@@ -56,7 +57,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                                 // Even when the response passes the check above, only a body code
                                 // of 200 counts as success. Any other code shows the server's
                                 // message.
-                                if (body.getCode() == 200) {
+                                if (body.getCode() == ResponseCodes.API_SUCCESS) {
                                     fragment.hideProgress();
                                     fragment.showSimpleAlert(body.getMessage(), fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new BackPressAction(fragment));
                                     return;
@@ -72,7 +73,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (((Response) success.response).code() == 400) {
+                        } else if (((Response) success.response).code() == ResponseCodes.BAD_REQUEST) {
                             fragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.response).errorBody();
                             String message = null;
@@ -116,7 +117,7 @@ public final /* synthetic */ class ImageUploadObserver implements Observer {
                                 Integer code = body2.getCode();
                                 // The code is an Integer here, so a null code is treated as
                                 // failure.
-                                if (code != null && code.intValue() == 200) {
+                                if (code != null && code.intValue() == ResponseCodes.API_SUCCESS) {
                                     fragment2.hideProgress();
                                     // The alert appears only when imageListChanged is set. The
                                     // list update and submit below run either way.

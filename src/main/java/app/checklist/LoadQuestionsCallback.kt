@@ -1,5 +1,6 @@
 package app.checklist
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.models.QuesResponse
 import com.ns.rbkassetmanagement.domain.models.RbkCheckListResponse
 import com.ns.rbkassetmanagement.ui.rbk_activities.activities.checklist.RbkCheckListActivity
@@ -7,7 +8,7 @@ import retrofit2.Response
 
 class LoadQuestionsCallback(val activity: RbkCheckListActivity) : Function1<Response<RbkCheckListResponse>, Unit> {
     override fun invoke(questionsList: Response<RbkCheckListResponse>) {
-        if (questionsList.code() == 200) {
+        if (questionsList.code() == ResponseCodes.API_SUCCESS) {
             activity.checklistAdapter.checklistInfos.clear()
             // The adapter now shares the view model's list, so later edits show in both.
             activity.checklistAdapter.checklistInfos = activity.mViewModel.checklistInfos

@@ -1,5 +1,6 @@
 package app.createasset
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.ui.create_new_assets.CreateNewAssetActivity
 import retrofit2.Response
@@ -10,7 +11,7 @@ class AddAssetResponseHandler(private val activity: CreateNewAssetActivity) :
     override fun invoke(response: Response<BaseResponse>) {
         // Success requires a body whose own status is 200. Any other status, even on a 2xx HTTP
         // response, takes the error path.
-        if (response.body() != null && response.body()?.status == 200) {
+        if (response.body() != null && response.body()?.status == ResponseCodes.API_SUCCESS) {
             response.body()?.let {
                 activity.showSuccessMessage(it.message)
                 activity.runDelayed(

@@ -1,5 +1,6 @@
 package app.crops;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import app.crops.CropsAdapter;
@@ -64,7 +65,7 @@ public final class Week1ActionObserver implements Observer {
                                 Integer code = cropsResponse.getCode();
                                 // A missing code counts as a failure, and 412 shows the same
                                 // message as any other code.
-                                if (code == null || code.intValue() != 200) {
+                                if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                     if (code == null || code.intValue() != 412) {
                                         week1Activity1.showMessageDialog(cropsResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                         week1Activity1.hideProgress();
@@ -150,7 +151,7 @@ public final class Week1ActionObserver implements Observer {
                             Week1SubmitResponse week1SubmitResponse = (Week1SubmitResponse) ((Response) success.response).body();
                             if (week1SubmitResponse != null) {
                                 Integer code = week1SubmitResponse.getCode();
-                                if (code == null || code.intValue() != 200) {
+                                if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                     if (code == null || code.intValue() != 412) {
                                         week1Activity1.showMessageDialog(week1SubmitResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                         week1Activity1.hideProgress();
@@ -164,7 +165,7 @@ public final class Week1ActionObserver implements Observer {
                                     week1Activity1.showAlert(week1Activity1.getString(R.string.activity_details_updated_msg), week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new FinishAction(week1Activity1));
                                 }
                             }
-                        } else if (((Response) success.response).code() == 400) {
+                        } else if (((Response) success.response).code() == ResponseCodes.BAD_REQUEST) {
                             week1Activity1.hideProgress();
                             ResponseBody errorBody = ((Response) success.response).errorBody();
                             if (errorBody != null) {
@@ -259,7 +260,7 @@ public final class Week1ActionObserver implements Observer {
                             if (baseResponse != null) {
                                 // Only 200 counts as success. Any other code shows the server's
                                 // message without touching the image list.
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     week1Activity1.hideProgress();
                                     week1Activity1.showAlert(baseResponse.getMessage(), week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                     // The empty check guards the removal. With three paths and
@@ -274,7 +275,7 @@ public final class Week1ActionObserver implements Observer {
                                     week1Activity1.showMessageDialog(baseResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 }
                             }
-                        } else if (((Response) success.response).code() == 400) {
+                        } else if (((Response) success.response).code() == ResponseCodes.BAD_REQUEST) {
                             week1Activity1.hideProgress();
                             ResponseBody errorBody = ((Response) success.response).errorBody();
                             if (errorBody != null) {

@@ -1,5 +1,6 @@
 package app.crops;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +91,7 @@ public final class Week1LoadObserver implements Observer {
                             int code = baseResponse.getCode();
                             // Every code other than 200 shows the server's message. 412 and the
                             // rest take the same path.
-                            if (code != 200) {
+                            if (code != ResponseCodes.API_SUCCESS) {
                                 if (code == 412) {
                                     week1Activity1.showMessageDialog(baseResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                     week1Activity1.hideProgress();
@@ -153,7 +154,7 @@ public final class Week1LoadObserver implements Observer {
                             Integer code = getVillageDetailsResponse.getCode();
                             // A null code counts as neither 200 nor 412, so it falls through to
                             // the message branch.
-                            if (code != null && code.intValue() == 200) {
+                            if (code != null && code.intValue() == ResponseCodes.API_SUCCESS) {
                                 PbWeek1Activity1Binding surveyFormBindingBase = week1Activity1.mBinding;
                                 if (surveyFormBindingBase == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -314,7 +315,7 @@ public final class Week1LoadObserver implements Observer {
                         Week1SubmitResponse week1SubmitResponse = (Week1SubmitResponse) ((Response) success.response).body();
                         if (week1SubmitResponse != null) {
                             Integer code = week1SubmitResponse.getCode();
-                            if (code != null && code.intValue() == 200) {
+                            if (code != null && code.intValue() == ResponseCodes.API_SUCCESS) {
                                 week1Activity1.hideKeyboard();
                                 week1Activity1.showAlert(week1Activity1.getString(R.string.activity_submitted), week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new SaveAndFinishAction(week1Activity1));
                                 return;
@@ -353,7 +354,7 @@ public final class Week1LoadObserver implements Observer {
                             Integer code = imageUploadResponse.getCode();
                             // A missing code counts as a failure, the same as any code other than
                             // 200.
-                            if (code == null || code.intValue() != 200) {
+                            if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                 week1Activity1.hideProgress();
                                 week1Activity1.showMessageDialog(imageUploadResponse.getMessage(), null, week1Activity1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE, false);
                                 return;

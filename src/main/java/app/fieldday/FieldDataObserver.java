@@ -1,5 +1,6 @@
 package app.fieldday;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -58,7 +59,7 @@ public final class FieldDataObserver implements Observer {
                             if (baseResponse == null) {
                                 return;
                             }
-                            if (baseResponse.getCode() == 200) {
+                            if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                 fieldActivity.hideProgress();
                                 fieldActivity.showSimpleAlert(baseResponse.getMessage(), fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                 // The entry is removed by selectedImagePosition, so that index
@@ -74,7 +75,7 @@ public final class FieldDataObserver implements Observer {
                             fieldActivity.hideProgress();
                             fieldActivity.showAlert(baseResponse.getMessage(), null, fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
-                        } else if (((Response) success.response).code() == 400) {
+                        } else if (((Response) success.response).code() == ResponseCodes.BAD_REQUEST) {
                             fieldActivity.hideProgress();
                             ResponseBody responseBody = ((Response) success.response).errorBody();
                             String str = null;
@@ -117,7 +118,7 @@ public final class FieldDataObserver implements Observer {
                             }
                             Integer code = fieldDayResponse.getCode();
                             // A null or non-200 code only hides progress and shows no message.
-                            if (code == null || code.intValue() != 200) {
+                            if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                 fieldActivity2.hideProgress();
                                 return;
                             }
@@ -185,7 +186,7 @@ public final class FieldDataObserver implements Observer {
                             if (baseResponse4 == null) {
                                 return;
                             }
-                            if (baseResponse4.getCode() == 200) {
+                            if (baseResponse4.getCode() == ResponseCodes.API_SUCCESS) {
                                 fieldActivity4.hideProgress();
                                 // Only a code of 200 gets the simple alert, with
                                 // ClearFieldDayAction passed in.

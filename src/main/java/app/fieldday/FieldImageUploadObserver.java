@@ -1,5 +1,6 @@
 package app.fieldday;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.response.BaseResponse;
@@ -46,7 +47,7 @@ public final class FieldImageUploadObserver implements Observer {
                             Integer code = imageUploadResponse.getCode();
                             // A null code counts as a failure, so the server message is shown as
                             // an error alert.
-                            if (code == null || code.intValue() != 200) {
+                            if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                 fieldActivity.hideProgress();
                                 fieldActivity.showAlert(imageUploadResponse.getMessage(), null, fieldActivity.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             } else {
@@ -110,7 +111,7 @@ public final class FieldImageUploadObserver implements Observer {
                         if (baseResponse == null) {
                             return;
                         }
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                             fieldActivity2.hideProgress();
                             // Only a code of 200 gets the simple alert, with
                             // FarmerDetailsDialogLambda passed in. Any other code shows the server

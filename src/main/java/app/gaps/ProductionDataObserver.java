@@ -1,5 +1,6 @@
 package app.gaps;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.request.PgiListItem;
@@ -56,7 +57,7 @@ public final class ProductionDataObserver implements Observer {
                                 Integer code = imageUploadResponse.getCode();
                                 // The code is a boxed Integer. A null code counts as failure, and
                                 // the null check comes first so intValue() never unboxes null.
-                                if (code == null || code.intValue() != 200) {
+                                if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                     productionInterventionFragment.hideProgress();
                                     productionInterventionFragment.showAlert(imageUploadResponse.getMessage(), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 } else {
@@ -108,7 +109,7 @@ public final class ProductionDataObserver implements Observer {
                             PGIResponse pGIResponse = (PGIResponse) ((Response) success.data).body();
                             if (pGIResponse != null) {
                                 Integer code = pGIResponse.getCode();
-                                if (code == null || code.intValue() != 200) {
+                                if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                     // On a non-200 or null code, case 1 only hides progress and
                                     // shows no alert.
                                     productionInterventionFragment.hideProgress();
@@ -203,7 +204,7 @@ public final class ProductionDataObserver implements Observer {
                                     }
                                 }
                             }
-                        } else if (((Response) success.data).code() == 400) {
+                        } else if (((Response) success.data).code() == ResponseCodes.BAD_REQUEST) {
                             productionInterventionFragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.data).errorBody();
                             if (responseBody != null) {
@@ -243,7 +244,7 @@ public final class ProductionDataObserver implements Observer {
                         if (((Response) success.data).isSuccessful()) {
                             BaseResponse baseResponse = (BaseResponse) ((Response) success.data).body();
                             if (baseResponse != null) {
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     // The alert shown on a 200 response carries BackPressAction.
                                     // Progress is hidden after the alert is shown.
                                     productionInterventionFragment.showSimpleAlert(baseResponse.getMessage(), productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new BackPressAction(productionInterventionFragment));
@@ -253,7 +254,7 @@ public final class ProductionDataObserver implements Observer {
                                     productionInterventionFragment.showAlert(baseResponse.getMessage(), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
-                        } else if (((Response) success.data).code() == 400) {
+                        } else if (((Response) success.data).code() == ResponseCodes.BAD_REQUEST) {
                             productionInterventionFragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.data).errorBody();
                             if (responseBody != null) {

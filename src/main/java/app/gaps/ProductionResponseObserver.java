@@ -1,5 +1,6 @@
 package app.gaps;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.response.BaseResponse;
@@ -53,7 +54,7 @@ public final class ProductionResponseObserver implements Observer {
                             BaseResponse baseResponse = (BaseResponse) ((Response) success.data).body();
                             // A null body on this path shows no alert.
                             if (baseResponse != null) {
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     productionInterventionFragment.hideProgress();
                                     productionInterventionFragment.showSimpleAlert(baseResponse.getMessage(), productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                     // The emptiness check stops remove() being called on an empty
@@ -72,7 +73,7 @@ public final class ProductionResponseObserver implements Observer {
                                     productionInterventionFragment.showAlert(baseResponse.getMessage(), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
-                        } else if (((Response) success.data).code() == 400) {
+                        } else if (((Response) success.data).code() == ResponseCodes.BAD_REQUEST) {
                             productionInterventionFragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.data).errorBody();
                             if (responseBody != null) {
@@ -112,7 +113,7 @@ public final class ProductionResponseObserver implements Observer {
                         if (((Response) success.data).isSuccessful()) {
                             BaseResponse baseResponse = (BaseResponse) ((Response) success.data).body();
                             if (baseResponse != null) {
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     // The alert is shown before progress is hidden.
                                     // ClearSelectedGapsAction is handed to the alert.
                                     productionInterventionFragment.showAlert(baseResponse.getMessage(), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, new ClearSelectedGapsAction(productionInterventionFragment));
@@ -122,7 +123,7 @@ public final class ProductionResponseObserver implements Observer {
                                     productionInterventionFragment.showAlert(baseResponse.getMessage(), null, productionInterventionFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
-                        } else if (((Response) success.data).code() == 400) {
+                        } else if (((Response) success.data).code() == ResponseCodes.BAD_REQUEST) {
                             productionInterventionFragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.data).errorBody();
                             if (responseBody != null) {

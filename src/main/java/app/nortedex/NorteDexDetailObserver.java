@@ -1,5 +1,6 @@
 package app.nortedex;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.response.BaseResponse;
@@ -73,7 +74,7 @@ public final class NorteDexDetailObserver implements Observer{
                 BaseResponse baseResponse = (BaseResponse) response.body();
                 if(baseResponse != null)
                 {
-                    if (baseResponse.getCode() == 200) {
+                    if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
 
                         fragment.showSimpleAlert(baseResponse.getMessage(), fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new BackPressAction(fragment));
 
@@ -84,7 +85,7 @@ public final class NorteDexDetailObserver implements Observer{
                     }
                 }
             }
-            else if(response.code() == 400)
+            else if(response.code() == ResponseCodes.BAD_REQUEST)
             {
                 fragment.hideProgress();
                 ResponseBody responseBody = response.errorBody();
@@ -128,7 +129,7 @@ public final class NorteDexDetailObserver implements Observer{
                 baseResponse = (BaseResponse) response.body();
                 if(baseResponse != null)
                 {
-                    if (baseResponse.getCode() == 200) {
+                    if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
 
                         fragment.hideProgress();
                         fragment.showSimpleAlert(baseResponse.getMessage(), fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
@@ -146,7 +147,7 @@ public final class NorteDexDetailObserver implements Observer{
                     }
                 }
             }
-            else if(response.code() == 400)
+            else if(response.code() == ResponseCodes.BAD_REQUEST)
             {
                 fragment.hideProgress();
                 ResponseBody responseBody = response.errorBody();
@@ -186,7 +187,7 @@ public final class NorteDexDetailObserver implements Observer{
                 NorteDexDataResponse response = (NorteDexDataResponse) other.body();
                 if (response != null) {
                     Integer code = response.getCode();
-                    if ((code != null && code.intValue() == 200)) {
+                    if ((code != null && code.intValue() == ResponseCodes.API_SUCCESS)) {
                         NorteDexDataResponse.Data data = response.getData();
                         if (data != null) {
 
@@ -223,7 +224,7 @@ public final class NorteDexDetailObserver implements Observer{
                         }
                     }
                 }
-            } else if (other.code() == 400) {
+            } else if (other.code() == ResponseCodes.BAD_REQUEST) {
                 fragment.hideProgress();
                 ResponseBody responseBody = other.errorBody();
                 String message = null;

@@ -1,5 +1,6 @@
 package app.nortedex;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -79,7 +80,7 @@ public final class NorteDexListObserver implements Observer{
                 if(required != null)
                 {
                     Integer code = required.getCode();
-                    if ((code != null && code.intValue() == 200)) {
+                    if ((code != null && code.intValue() == ResponseCodes.API_SUCCESS)) {
 
                         // items is cleared on every code-200 result. When data is null the list
                         // stays empty and the current adapter is left in place.
@@ -131,7 +132,7 @@ public final class NorteDexListObserver implements Observer{
                     }
                 }
             }
-            else if(response.code() == 400)
+            else if(response.code() == ResponseCodes.BAD_REQUEST)
             {
                 fragment.hideProgress();
                 ResponseBody responseBody = response.errorBody();
@@ -172,7 +173,7 @@ public final class NorteDexListObserver implements Observer{
                 if(json != null)
                 {
                     Integer code = json.getCode();
-                    if ((code != null && code.intValue() == 200)) {
+                    if ((code != null && code.intValue() == ResponseCodes.API_SUCCESS)) {
 
                         FarmerData farmerData = json.getData();
                         if (farmerData != null) {
@@ -219,7 +220,7 @@ public final class NorteDexListObserver implements Observer{
                     }
                 }
             }
-            else if(response.code() == 400)
+            else if(response.code() == ResponseCodes.BAD_REQUEST)
             {
                 fragment.hideProgress();
                 ResponseBody responseBody = response.errorBody();
@@ -255,7 +256,7 @@ public final class NorteDexListObserver implements Observer{
                 if(json != null)
                 {
                     Integer code = json.getCode();
-                    if ((code != null && code.intValue() == 200))
+                    if ((code != null && code.intValue() == ResponseCodes.API_SUCCESS))
                     {
 
 

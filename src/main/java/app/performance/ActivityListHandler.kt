@@ -1,5 +1,6 @@
 package app.performance
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import coroutines.CoroutineLauncher
 import app.prefs.PreferenceStore
 import app.ui.orEmpty
@@ -16,7 +17,7 @@ internal class ActivityListHandler(private val activity: PerformanceActivity) : 
         val activitiesList = it
         // Dismissed first so the progress closes on every outcome, including errors.
         activity.dismissProgress()
-        if (activitiesList.body() as ActivityListResponse? != null && (activitiesList.body() as ActivityListResponse?)!!.status == 200) {
+        if (activitiesList.body() as ActivityListResponse? != null && (activitiesList.body() as ActivityListResponse?)!!.status == ResponseCodes.API_SUCCESS) {
             if ((activitiesList.body() as ActivityListResponse?)!!.data?.activities != null) {
                 // The list is replaced and the sync time saved only when sync_status is true.
                 // Otherwise the old list is kept, but the refresh below still runs.

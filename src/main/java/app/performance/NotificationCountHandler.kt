@@ -1,5 +1,6 @@
 package app.performance
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import app.ui.hide
 import app.ui.show2
 import com.ns.rbkassetmanagement.domain.models.NotificationResponse
@@ -13,7 +14,7 @@ internal class NotificationCountHandler(private val activity: PerformanceActivit
         activity.dismissProgress()
         // The body status and the value from a() must both be 200. On failure the badge keeps its
         // previous state.
-        if ((notificationCount.body() as NotificationResponse?)?.status == 200 && notificationCount.code() == 200) {
+        if ((notificationCount.body() as NotificationResponse?)?.status == ResponseCodes.API_SUCCESS && notificationCount.code() == ResponseCodes.API_SUCCESS) {
             // Hidden first and shown only for a non-empty list, so an empty or null list leaves
             // the badge hidden.
             activity.mBinding.notificationCounterTv.hide()

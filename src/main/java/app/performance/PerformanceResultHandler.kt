@@ -1,5 +1,6 @@
 package app.performance
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.view.View
 import app.ui.setTextColorRes
 import app.prefs.PreferenceStore
@@ -16,7 +17,7 @@ internal class PerformanceResultHandler(private val activity: PerformanceActivit
         val assetPerformance = it
         // Success needs a non-null body with status 200. Anything else, including a null body,
         // shows the body's message, which may itself be null.
-        if (assetPerformance.body() as RBKPerformance? != null && (assetPerformance.body() as RBKPerformance?)!!.status == 200) {
+        if (assetPerformance.body() as RBKPerformance? != null && (assetPerformance.body() as RBKPerformance?)!!.status == ResponseCodes.API_SUCCESS) {
             if ((assetPerformance.body() as RBKPerformance?)!!.data != null) {
                 val txtPercentage: String? = ((assetPerformance.body() as RBKPerformance?)!!.data)
                 activity.mBinding.textViewStatus.text = txtPercentage

@@ -1,5 +1,6 @@
 package app.performance;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import com.ns.rbkassetmanagement.R;
@@ -51,13 +52,13 @@ public final class PerformanceResultObserver implements Observer {
                             // Status dispatch: 500 and 504 get their own messages, 400 shows the
                             // server's message, 401 shows nothing, and any other non-200 code gets
                             // the generic error.
-                            if (code != 200) {
-                                if (code != 500) {
-                                    if (code != 504) {
-                                        if (code != 400) {
+                            if (code != ResponseCodes.API_SUCCESS) {
+                                if (code != ResponseCodes.INTERNAL_ERROR) {
+                                    if (code != ResponseCodes.GETWAY_TIMEOUT) {
+                                        if (code != ResponseCodes.BAD_REQUEST) {
                                             // A 401 falls through here, so nothing is shown for
                                             // it.
-                                            if (code != 401) {
+                                            if (code != ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE) {
                                                 activity.showErrorMessage(activity.getResources().getString(R.string.str_exp_went_wrong));
                                             }
                                         } else {
@@ -114,11 +115,11 @@ public final class PerformanceResultObserver implements Observer {
                         if (result instanceof Result.Success) {
                             Result.Success success = (Result.Success) result;
                             int code = ((Response) success.data).code();
-                            if (code != 200) {
-                                if (code != 500) {
-                                    if (code != 504) {
-                                        if (code != 400) {
-                                            if (code != 401) {
+                            if (code != ResponseCodes.API_SUCCESS) {
+                                if (code != ResponseCodes.INTERNAL_ERROR) {
+                                    if (code != ResponseCodes.GETWAY_TIMEOUT) {
+                                        if (code != ResponseCodes.BAD_REQUEST) {
+                                            if (code != ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE) {
                                                 activity.showErrorMessage(activity.getResources().getString(R.string.str_exp_went_wrong));
                                             }
                                         } else {
@@ -181,11 +182,11 @@ public final class PerformanceResultObserver implements Observer {
                         if (result instanceof Result.Success) {
                             Result.Success success = (Result.Success) result;
                             int code = ((Response) success.data).code();
-                            if (code != 200) {
-                                if (code != 500) {
-                                    if (code != 504) {
-                                        if (code != 400) {
-                                            if (code != 401) {
+                            if (code != ResponseCodes.API_SUCCESS) {
+                                if (code != ResponseCodes.INTERNAL_ERROR) {
+                                    if (code != ResponseCodes.GETWAY_TIMEOUT) {
+                                        if (code != ResponseCodes.BAD_REQUEST) {
+                                            if (code != ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE) {
                                                 activity.showErrorMessage(activity.getResources().getString(R.string.str_exp_went_wrong));
                                             }
                                         } else {

@@ -1,5 +1,6 @@
 package app.performance
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.models.PriorityListResponse
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity
 import retrofit2.Response
@@ -11,7 +12,7 @@ internal class PriorityListHandler(private val activity: PerformanceActivity) : 
         activity.dismissProgress()
         // && binds tighter than ||, so success means a non-null body with either code 200 or
         // status 200. Failures show no message.
-        if (priorities.body() as PriorityListResponse? != null && (priorities.body() as PriorityListResponse?)!!.code != null && (priorities.body() as PriorityListResponse?)!!.code == 200 || (priorities.body() as PriorityListResponse?) != null && (priorities.body() as PriorityListResponse?)!!.status != null && (priorities.body() as PriorityListResponse?)!!.status == 200) {
+        if (priorities.body() as PriorityListResponse? != null && (priorities.body() as PriorityListResponse?)!!.code != null && (priorities.body() as PriorityListResponse?)!!.code == ResponseCodes.API_SUCCESS || (priorities.body() as PriorityListResponse?) != null && (priorities.body() as PriorityListResponse?)!!.status != null && (priorities.body() as PriorityListResponse?)!!.status == ResponseCodes.API_SUCCESS) {
             // A null data skips the insert.
             if ((priorities.body() as PriorityListResponse?)!!.data != null) {
                 activity.taskViewModel.insertPriorities((priorities.body() as PriorityListResponse?)!!.data!!)

@@ -1,5 +1,6 @@
 package app.performance
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.util.Log
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
@@ -31,7 +32,7 @@ class SyncResponseCallback(private val activity: PerformanceActivity, private va
     ) {
 
         if (response.body() != null) {
-            if (response.body()?.response == true && response.body()?.status == 200) {
+            if (response.body()?.response == true && response.body()?.status == ResponseCodes.API_SUCCESS) {
                 Log.e("Info "," Info  Time  In Response "+activity.syncTaskTime)
 
                 // Successes are counted in arrival order. The counter picks the local task removed
@@ -57,7 +58,7 @@ class SyncResponseCallback(private val activity: PerformanceActivity, private va
 
                     activity.dismissProgress()
                 }
-            } else if (response.body()?.status != 200) {
+            } else if (response.body()?.status != ResponseCodes.API_SUCCESS) {
                 activity.showErrorMessage(response.body()?.message)
                 activity.runDelayed { activity.dismissProgress() }
             }

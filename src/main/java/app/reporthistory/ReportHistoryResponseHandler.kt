@@ -1,5 +1,6 @@
 package app.reporthistory
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.recyclerview.widget.RecyclerView
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.report.ReportHistoryResponse
@@ -10,7 +11,7 @@ class ReportHistoryResponseHandler(private val activity: ReportHistoryActivity) 
     (Response<ReportHistoryResponse>) -> Unit {
     override fun invoke(response: Response<ReportHistoryResponse>) {
         // Success is judged by the code inside the body, not by the HTTP status.
-        val isServiceSuccess = response.body()?.code?.toInt() == 200
+        val isServiceSuccess = response.body()?.code?.toInt() == ResponseCodes.API_SUCCESS
 
         if (isServiceSuccess) {
             val data = response.body()?.data

@@ -1,5 +1,6 @@
 package app.soil
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.Observer
@@ -35,7 +36,7 @@ class FarmerCropsObserver(private val fragment: FragmentAddSoilTestResult) : Obs
             fragment.showAlert(response.message().ifEmpty { fragment.getString(R.string.internal_server_error) })
             return
         }
-        if (body.code != 200) {
+        if (body.code != ResponseCodes.API_SUCCESS) {
             fragment.showAlert(body.message)
             return
         }

@@ -1,5 +1,6 @@
 package app.soil
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.FarmerAttendanceResponse
@@ -36,7 +37,7 @@ class SoilTestObserver(
 
                             val resp = response.body() as FarmerAttendanceResponse?
                             when (resp?.code) {
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
 
                                     // Update attendance list as per the data received
                                     resp?.data?.groupList?.let { groupList ->
@@ -68,7 +69,7 @@ class SoilTestObserver(
                                 }
                             }
 
-                        } else if (response.code() == 400) {
+                        } else if (response.code() == ResponseCodes.BAD_REQUEST) {
                             fragment.hideProgress()
 
                             // Show error message
@@ -123,7 +124,7 @@ class SoilTestObserver(
                             if (resp != null) {
                                 // A missing code is treated as a failure, the same as any code
                                 // other than 200.
-                                if ((resp.code == null) || (resp.code != 200)) {
+                                if ((resp.code == null) || (resp.code != ResponseCodes.API_SUCCESS)) {
                                     fragment.hideProgress()
 
                                     // Show error message

@@ -1,5 +1,6 @@
 package app.soil
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.SoilTestResponse
@@ -30,7 +31,7 @@ class SoilTestStateObserver(
         val response = (result as Resource.Success<*>).data as Response<*>
         if (!response.isSuccessful) {
             fragment.hideProgress()
-            if (response.code() == 400) {
+            if (response.code() == ResponseCodes.BAD_REQUEST) {
                 val errorResponse = response.errorBody()?.string()?.fromJson(BaseResponse::class.java)
                 fragment.showAlert(errorResponse?.message.capitalize())
             } else {
@@ -45,7 +46,7 @@ class SoilTestStateObserver(
             1 -> {
                 val body = response.body() as SoilTestResponse? ?: return
                 fragment.hideProgress()
-                if (body.code != 200) {
+                if (body.code != ResponseCodes.API_SUCCESS) {
                     fragment.showAlert(body.message)
                     return
                 }
@@ -60,7 +61,7 @@ class SoilTestStateObserver(
             else -> {
                 val body = response.body() as BaseResponse? ?: return
                 fragment.hideProgress()
-                if (body.code != 200) {
+                if (body.code != ResponseCodes.API_SUCCESS) {
                     fragment.showAlert(body.message)
                     return
                 }

@@ -1,5 +1,6 @@
 package app.subactivity;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
@@ -129,7 +130,7 @@ public final class AttendanceUploadObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (((Response) success.value).code() == 400) {
+                        } else if (((Response) success.value).code() == ResponseCodes.BAD_REQUEST) {
                             addSubActivityFragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.value).errorBody();
                             String message = null;

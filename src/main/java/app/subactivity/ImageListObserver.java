@@ -1,5 +1,6 @@
 package app.subactivity;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.response.BaseResponse;
@@ -52,7 +53,7 @@ public final class ImageListObserver implements Observer {
                             BaseResponse baseResponse = (BaseResponse) ((Response) success.value).body();
                             if (baseResponse != null) {
                                 // Here the code is compared as a plain int with 200.
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     addSubActivityFragment.hideProgress();
                                     // Only a 200 attaches SuccessDialogAction to the dialog, and
                                     // any other code shows a plain alert.
@@ -62,7 +63,7 @@ public final class ImageListObserver implements Observer {
                                     addSubActivityFragment.showAlert(baseResponse.getMessage(), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
-                        } else if (((Response) success.value).code() == 400) {
+                        } else if (((Response) success.value).code() == ResponseCodes.BAD_REQUEST) {
                             addSubActivityFragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.value).errorBody();
                             String message2 = null;
@@ -149,7 +150,7 @@ public final class ImageListObserver implements Observer {
                         if (((Response) success.value).isSuccessful()) {
                             BaseResponse baseResponse = (BaseResponse) ((Response) success.value).body();
                             if (baseResponse != null) {
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     addSubActivityFragment.hideProgress();
                                     addSubActivityFragment.showSimpleAlert(baseResponse.getMessage(), addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                                     if (!addSubActivityFragment.imageList.isEmpty()) {
@@ -164,7 +165,7 @@ public final class ImageListObserver implements Observer {
                                     addSubActivityFragment.showAlert(baseResponse.getMessage(), null, addSubActivityFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 }
                             }
-                        } else if (((Response) success.value).code() == 400) {
+                        } else if (((Response) success.value).code() == ResponseCodes.BAD_REQUEST) {
                             addSubActivityFragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.value).errorBody();
                             String message2 = null;

@@ -1,5 +1,6 @@
 package app.taldefen
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.networking.response.SendOtp
 import kotlin.jvm.internal.Lambda
 import retrofit2.Response
@@ -12,7 +13,7 @@ internal class SendOtpResponseHandler(private val fragment: OtpLoginFragment) : 
     (Response<*>) -> Unit {
     override fun invoke(response: Response<*>) {
         val sendOtpResponse = response.body() as SendOtp?
-        if (sendOtpResponse != null && sendOtpResponse.status == 200) {
+        if (sendOtpResponse != null && sendOtpResponse.status == ResponseCodes.API_SUCCESS) {
             fragment.showInfoMessage(sendOtpResponse.message)
             // Auto-read is on only when isAutoRead is true. A missing otp object or a null flag
             // turns it off.

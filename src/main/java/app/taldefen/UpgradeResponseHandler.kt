@@ -1,5 +1,6 @@
 package app.taldefen
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.common.App
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
@@ -15,7 +16,7 @@ class UpgradeResponseHandler(
         // A null body, which Retrofit returns for non-2xx responses, is ignored. Only the body's
         // own status picks between the prompt and the error.
         response.body()?.also {
-            if (it.status == 200) {
+            if (it.status == ResponseCodes.API_SUCCESS) {
                 DialogUtils.showSnackBar(activity.rootView, R.color.info_color, "Please upgrade app to latest version")
                 // The upgrade-required flag is cleared once the prompt has been shown.
                 App.setUpgradeRequired(App.appContext, false)

@@ -1,5 +1,6 @@
 package app.taldefen
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -31,7 +32,7 @@ internal class VerifyOtpResponseHandler(private val fragment: OtpLoginFragment) 
     (Response<*>) -> Unit {
     override fun invoke(response: Response<*>) {
         val verifyOtpResponse = response.body() as VaaOTPResponse?
-        if (verifyOtpResponse != null && verifyOtpResponse.status == 200) {
+        if (verifyOtpResponse != null && verifyOtpResponse.status == ResponseCodes.API_SUCCESS) {
 
             fragment.showInfoMessage(verifyOtpResponse.message)
             if (fragment.isAdded) {

@@ -1,5 +1,6 @@
 package app.taskdetails;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import com.ns.rbkassetmanagement.R;
@@ -53,11 +54,11 @@ public final class ResultObserver implements Observer {
                 // other code shows a generic error.
                 if (result instanceof Result.Success) {
                     int code = ((Response) ((Result.Success) result).data).code();
-                    if (code != 200) {
-                        if (code != 500) {
-                            if (code != 504) {
-                                if (code != 400) {
-                                    if (code != 401) {
+                    if (code != ResponseCodes.API_SUCCESS) {
+                        if (code != ResponseCodes.INTERNAL_ERROR) {
+                            if (code != ResponseCodes.GETWAY_TIMEOUT) {
+                                if (code != ResponseCodes.BAD_REQUEST) {
+                                    if (code != ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE) {
                                         ySRBaseActivity.showErrorMessage(ySRBaseActivity.getResources().getString(R.string.str_exp_went_wrong));
                                         return;
                                     }
@@ -123,11 +124,11 @@ public final class ResultObserver implements Observer {
                 // Same mapping as type 0; only the success handler differs.
                 if (result2 instanceof Result.Success) {
                     int code2 = ((Response) ((Result.Success) result2).data).code();
-                    if (code2 != 200) {
-                        if (code2 != 500) {
-                            if (code2 != 504) {
-                                if (code2 != 400) {
-                                    if (code2 != 401) {
+                    if (code2 != ResponseCodes.API_SUCCESS) {
+                        if (code2 != ResponseCodes.INTERNAL_ERROR) {
+                            if (code2 != ResponseCodes.GETWAY_TIMEOUT) {
+                                if (code2 != ResponseCodes.BAD_REQUEST) {
+                                    if (code2 != ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE) {
                                         ySRBaseActivity2.showErrorMessage(ySRBaseActivity2.getResources().getString(R.string.str_exp_went_wrong));
                                         return;
                                     }

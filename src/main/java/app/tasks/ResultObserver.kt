@@ -1,5 +1,6 @@
 package app.tasks
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
@@ -66,7 +67,7 @@ class ResultObserver<T> private constructor(
                             // Branches on the HTTP status code. Only a 200 with a non-null body
                             // reaches the response handler, and a 401 shows nothing.
                             when (response.code()) {
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
                                     // isSuccessful holds for 200..299, so inside the 200 branch
                                     // only a null body leads to the generic message.
                                     if (response.body() != null && response.isSuccessful) {
@@ -79,7 +80,7 @@ class ResultObserver<T> private constructor(
                                         )
                                     }
                                 }
-                                400 -> {
+                                ResponseCodes.BAD_REQUEST -> {
                                     // The server's message for a 400 is read from the error body
                                     // as a BaseResponse. If errorBody() is null, message is null
                                     // and capitalize receives null.
@@ -90,13 +91,13 @@ class ResultObserver<T> private constructor(
                                         message.capitalize()
                                     )
                                 }
-                                401 -> {
+                                ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                                     // nothing is shown for 401
                                 }
-                                500 -> {
+                                ResponseCodes.INTERNAL_ERROR -> {
                                     baseActivity.showErrorMessage(baseActivity.resources.getString(R.string.str_internal_server_error))
                                 }
-                                504 -> {
+                                ResponseCodes.GETWAY_TIMEOUT -> {
                                     baseActivity.showErrorMessage(baseActivity.resources.getString(R.string.str_getway_time_out))
                                 }
                                 else -> {
@@ -119,7 +120,7 @@ class ResultObserver<T> private constructor(
                         is Result.Success<*> -> {
                             val response = (result.data as Response<RBKAttendanceResponse>)
                             when (response.code()) {
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
                                     if (response.body() != null && response.isSuccessful) {
                                         responseFunction(response)
                                     } else {
@@ -130,7 +131,7 @@ class ResultObserver<T> private constructor(
                                         )
                                     }
                                 }
-                                400 -> {
+                                ResponseCodes.BAD_REQUEST -> {
                                     val message = response.errorBody()?.string()?.fromJson2(BaseResponse::class.java)?.message
                                     DialogUtils.showColoredMessage(
                                         screen.rootView,
@@ -138,13 +139,13 @@ class ResultObserver<T> private constructor(
                                         message.capitalize()
                                     )
                                 }
-                                401 -> {
+                                ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                                     // nothing is shown for 401
                                 }
-                                500 -> {
+                                ResponseCodes.INTERNAL_ERROR -> {
                                     screen.showErrorMessage(screen.resources.getString(R.string.str_internal_server_error))
                                 }
-                                504 -> {
+                                ResponseCodes.GETWAY_TIMEOUT -> {
                                     screen.showErrorMessage(screen.resources.getString(R.string.str_getway_time_out))
                                 }
                                 else -> {
@@ -167,7 +168,7 @@ class ResultObserver<T> private constructor(
                             if (response.isSuccessful) {
                                 // An OTP is treated as sent only when the HTTP call succeeded and
                                 // the body reports status 200.
-                                if (response.body() != null && response.body()!!.status == 200) {
+                                if (response.body() != null && response.body()!!.status == ResponseCodes.API_SUCCESS) {
                                     screen.showInfoMessage(response.body()?.message)
                                     val lOpenOTP = OpenOtpAction(
                                         screen,
@@ -209,7 +210,7 @@ class ResultObserver<T> private constructor(
                         is Result.Success<*> -> {
                             val response = (result.data as Response<VaaOTPResponse>)
                             when (response.code()) {
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
                                     if (response.body() != null && response.isSuccessful) {
                                         responseFunction(response)
                                     } else {
@@ -220,7 +221,7 @@ class ResultObserver<T> private constructor(
                                         )
                                     }
                                 }
-                                400 -> {
+                                ResponseCodes.BAD_REQUEST -> {
                                     val message = response.errorBody()?.string()?.fromJson2(BaseResponse::class.java)?.message
                                     DialogUtils.showColoredMessage(
                                         baseActivity.rootView,
@@ -228,13 +229,13 @@ class ResultObserver<T> private constructor(
                                         message.capitalize()
                                     )
                                 }
-                                401 -> {
+                                ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                                     // nothing is shown for 401
                                 }
-                                500 -> {
+                                ResponseCodes.INTERNAL_ERROR -> {
                                     baseActivity.showErrorMessage(baseActivity.resources.getString(R.string.str_internal_server_error))
                                 }
-                                504 -> {
+                                ResponseCodes.GETWAY_TIMEOUT -> {
                                     baseActivity.showErrorMessage(baseActivity.resources.getString(R.string.str_getway_time_out))
                                 }
                                 else -> {

@@ -1,5 +1,6 @@
 package app.tasks
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.networking.response.task.listing.Task
 import com.ns.rbkassetmanagement.domain.networking.response.task.listing.TaskListResponse
 import retrofit2.Response
@@ -14,7 +15,7 @@ class TaskListResponseHandler(private val fragment: TaskListFragment)
         // The body's own status must also be 200. Otherwise the body's message is shown as an
         // error.
         val isSuccessAction = (result.body() != null &&
-                result.body()!!.status == 200)
+                result.body()!!.status == ResponseCodes.API_SUCCESS)
         if (isSuccessAction) {
             val rText = result.body()
             val applications = rText?.data

@@ -1,5 +1,6 @@
 package app.weeks
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.RbkWeekListItem
@@ -35,7 +36,7 @@ class WeekResponseObserver(
                             // An HTTP success can still carry a failing code in the body. Only
                             // code 200 reloads the weeks, and every other code just shows the
                             // message.
-                            if (this.code == 200) {
+                            if (this.code == ResponseCodes.API_SUCCESS) {
                                 fragment.showAlert(this.message)
                                 fragment.showMessage {
                                     // The reload uses the stored seasonId, which is 0 when none
@@ -63,7 +64,7 @@ class WeekResponseObserver(
                         val body = response.body() as WeekListResponse?
                         body ?: return
                         when (body.code) {
-                            200 -> {
+                            ResponseCodes.API_SUCCESS -> {
                                 fragment.hideProgress()
                                 // Only weeks whose status is RUNNING or YET_TO_START, in any
                                 // letter case, are kept. Completed weeks never reach the adapter.
@@ -87,7 +88,7 @@ class WeekResponseObserver(
                     }
                     // A 400 carries its message in the error body, which is parsed as a
                     // BaseResponse.
-                    response.code() == 400 -> {
+                    response.code() == ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         val errorResponse = response.errorBody()?.string()
                             ?.fromJson2(BaseResponse::class.java)

@@ -1,5 +1,6 @@
 package app.welsator;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.Observer;
@@ -62,7 +63,7 @@ public final class FragmentAddSurveyObserver implements Observer {
                                 // A code of 200 shows an alert whose action is CancelSurveyAction.
                                 // Any other code shows the body message in a plain alert. Progress
                                 // is hidden in both cases.
-                                if (baseResponse.getCode() == 200) {
+                                if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                     fragmentAddSurvey.hideProgress();
                                     fragmentAddSurvey.showSimpleAlert(baseResponse.getMessage(), fragmentAddSurvey.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new CancelSurveyAction(fragmentAddSurvey));
                                     return;
@@ -72,7 +73,7 @@ public final class FragmentAddSurveyObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (((Response) success.response).code() == 400) {
+                        } else if (((Response) success.response).code() == ResponseCodes.BAD_REQUEST) {
                             fragmentAddSurvey.hideProgress();
                             ResponseBody responseBody = ((Response) success.response).errorBody();
                             // The message stays null unless the body, its text and the parsed

@@ -1,5 +1,6 @@
 package app.welsator;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Spinner;
@@ -239,7 +240,7 @@ public final class SurveyFormObserver implements Observer {
                             Integer code = baseLineFarmerCropResponse.getCode();
                             // The body carries its own status code. A missing code counts as
                             // failure, the same as any value other than 200.
-                            if (code == null || code.intValue() != 200) {
+                            if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                 fragment3.showAlert(baseLineFarmerCropResponse.getMessage(), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 fragment3.hideProgress();
                             } else {
@@ -607,7 +608,7 @@ public final class SurveyFormObserver implements Observer {
                                 throw null;
                             }
                         }
-                    } else if (((Response) success.data).code() != 400) {
+                    } else if (((Response) success.data).code() != ResponseCodes.BAD_REQUEST) {
                         fragment3.hideProgress();
                         String c2 = ((Response) success.data).message();
                         String string4 = fragment3.getString(R.string.internal_server_error);
@@ -659,7 +660,7 @@ public final class SurveyFormObserver implements Observer {
                     if (baseResponse2 != null) {
                         // Only an app-level code of 200 leads to ExitSurveyAction, which runs from
                         // the simple alert. Any other code shows the server's message instead.
-                        if (baseResponse2.getCode() == 200) {
+                        if (baseResponse2.getCode() == ResponseCodes.API_SUCCESS) {
                             fragment2.hideProgress();
                             String message = baseResponse2.getMessage();
                             fragment2.showSimpleAlert(message, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new ExitSurveyAction(fragment2));

@@ -1,5 +1,6 @@
 package app.welsator;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.response.BaseResponse;
@@ -61,7 +62,7 @@ public final class WelsaTorResponseObserver implements Observer {
                         Resource.Success success = (Resource.Success) resource2;
                         if (((Response) success.response).isSuccessful()) {
                             BaseResponse baseResponse = (BaseResponse) ((Response) success.response).body();
-                            if (baseResponse != null && baseResponse.getCode() == 200) {
+                            if (baseResponse != null && baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                                 // A deletePosition of -1 means no row is pending. It is reset
                                 // after removal so a repeated emission cannot remove a second row
                                 // at the same index.
@@ -80,7 +81,7 @@ public final class WelsaTorResponseObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (((Response) success.response).code() == 400) {
+                        } else if (((Response) success.response).code() == ResponseCodes.BAD_REQUEST) {
                             welsaTorFragment2.hideProgress();
                             ResponseBody responseBody = ((Response) success.response).errorBody();
                             String string;

@@ -1,5 +1,6 @@
 package app.welsator;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.response.BaseResponse;
@@ -56,7 +57,7 @@ public final class WelsaTorStateObserver implements Observer {
                             int code = baseResponse.getCode();
                             // Only a body code of 200 shows an alert, and its action is
                             // GoBackAction. Every other code, 412 included, only hides progress.
-                            if (code != 200) {
+                            if (code != ResponseCodes.API_SUCCESS) {
                                 if (code != 412) {
                                     welsaTorFragment2.hideProgress();
                                     return;

@@ -1,5 +1,6 @@
 package more.logout
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import app.ui.hide
 import app.ui.showView
 import com.ns.rbkassetmanagement.domain.models.NotificationResponse
@@ -12,7 +13,7 @@ class NotificationResponseHandler(private val fragment: MoreFragment) : (Respons
         fragment.hideLoading()
         // The body must be a NotificationResponse or null, or the cast throws.
         val notificationResponse = response.body() as NotificationResponse?
-        if (notificationResponse?.status == 200 && response.code() == 200) {
+        if (notificationResponse?.status == ResponseCodes.API_SUCCESS && response.code() == ResponseCodes.API_SUCCESS) {
             // The counter is hidden first and shown only for a positive count, so an empty or
             // missing list leaves it hidden.
             hide(fragment.mBinding.notificationCounterTv)

@@ -1,5 +1,6 @@
 package ui.certificate
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.util.Log
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
@@ -24,7 +25,7 @@ class CertificateLoadHandler(
         // argument throws ClassCastException.
         val response = p1 as Response<CertificateResponse>
         // A null body also falls through to the error branch, which then shows a null message.
-        if (response.body()?.status == 200) {
+        if (response.body()?.status == ResponseCodes.API_SUCCESS) {
             response.body()?.data?.let {
                 activity.certificateData = it
                 // Each spinner id is the running index 0, 1, 2… in list order. So

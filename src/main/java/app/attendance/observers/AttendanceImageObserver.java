@@ -1,5 +1,6 @@
 package app.attendance.observers;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.response.BaseResponse;
@@ -54,7 +55,7 @@ public final class AttendanceImageObserver implements Observer {
                     ImageUploadResponse imageUploadResponse = (ImageUploadResponse) ((Response) success.response).body();
                     if (imageUploadResponse != null) {
                         Integer code = imageUploadResponse.getCode();
-                        if (code == null || code.intValue() != 200) {
+                        if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                             this.fragment.hideProgress();
                             FarmersAttendanceFragment farmersAttendanceFragment = this.fragment;
 
@@ -117,7 +118,7 @@ public final class AttendanceImageObserver implements Observer {
                     ImagesResponse imagesResponse = (ImagesResponse) ((Response) success2.response).body();
                     if (imagesResponse != null) {
                         Integer code2 = imagesResponse.getCode();
-                        if (code2 != null && code2.intValue() == 200) {
+                        if (code2 != null && code2.intValue() == ResponseCodes.API_SUCCESS) {
                             this.fragment.hideProgress();
                             ImageList data3 = imagesResponse.getData();
                             boolean hasUrls = false;
@@ -167,7 +168,7 @@ public final class AttendanceImageObserver implements Observer {
                     }
                     BaseResponse baseResponse = (BaseResponse) ((Response) success3.response).body();
                     if (baseResponse != null) {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                             this.fragment.hideProgress();
                             FarmersAttendanceFragment fragment1 = this.fragment;
                             fragment1.showSimpleAlert(baseResponse.getMessage(), fragment1.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new PopBackStackAction(fragment1));

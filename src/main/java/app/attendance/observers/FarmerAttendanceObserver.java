@@ -1,5 +1,6 @@
 package app.attendance.observers;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -75,7 +76,7 @@ public final class FarmerAttendanceObserver implements Observer {
                         // A 400 reply carries its message as BaseResponse JSON in the error body.
                         // Any other unsuccessful status falls back to the HTTP status message,
                         // with internal_server_error passed to orDefault as the default.
-                        if (((Response) success.response).code() == 400) {
+                        if (((Response) success.response).code() == ResponseCodes.BAD_REQUEST) {
                             this.fragment.hideProgress();
                             ResponseBody responseBody = ((Response) success.response).errorBody();
                             String message = null;
@@ -111,7 +112,7 @@ public final class FarmerAttendanceObserver implements Observer {
                     // hidden above.
                     BaseResponse baseResponse = (BaseResponse) ((Response) success.response).body();
                     if (baseResponse != null) {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == ResponseCodes.API_SUCCESS) {
                             this.fragment.hideProgress();
                             this.fragment.showSimpleAlert(baseResponse.getMessage(), this.fragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), () -> kotlin.Unit.INSTANCE);
                             // The empty check stops a removal from an empty list. selectedPosition
@@ -152,7 +153,7 @@ public final class FarmerAttendanceObserver implements Observer {
                         Integer code = farmerAttendanceResponse.getCode();
                         // The code is a boxed Integer. Null counts as a failure and leads to the
                         // alert at the end of this branch.
-                        if (code != null && code.intValue() == 200) {
+                        if (code != null && code.intValue() == ResponseCodes.API_SUCCESS) {
                             this.fragment.hideProgress();
                             FarmerData data = farmerAttendanceResponse.getData();
                             // When data is null, pendingGroupFarmers and imagePaths keep their

@@ -1,5 +1,6 @@
 package app.auth.observers;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -52,7 +53,7 @@ public final class CropSelectionObserver implements Observer {
                             // The switch is on the code inside the body, not the HTTP status. 412
                             // and every other code show the same message dialog.
                             switch (baseResponse.getCode()) {
-                                case 200:
+                                case ResponseCodes.API_SUCCESS:
                                     cropSelectionActivity.hideProgress();
                                     SelectionPrefsWriter selectionPrefsWriter = new SelectionPrefsWriter(cropSelectionActivity);
                                     SharedPreferences sharedPreferences = Prefs.preference;
@@ -100,7 +101,7 @@ public final class CropSelectionObserver implements Observer {
                             Integer code = cropsResponse.getCode();
                             // code is a nullable Integer; a null code falls through to the final
                             // else.
-                            if (code != null && code.intValue() == 200) {
+                            if (code != null && code.intValue() == ResponseCodes.API_SUCCESS) {
                                 ArrayList<CropsItem> cropsList = cropsResponse.getCropsList();
                                 // A null list becomes an empty one, so the loop and the spinner
                                 // still work and crops is never null.

@@ -1,5 +1,6 @@
 package app.auth.observers;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -175,7 +176,7 @@ public final class LoginObserver implements Observer {
 
                             Integer status = loginResponse.getCode();
                             // A missing code counts as failure, as does any value other than 200.
-                            if (status == null || status.intValue() != 200) {
+                            if (status == null || status.intValue() != ResponseCodes.API_SUCCESS) {
                                 failed = true;
                             }
                             if (failed) {
@@ -266,7 +267,7 @@ public final class LoginObserver implements Observer {
                             int status = response.getCode();
                             // A 412 status and any other non-200 status are handled the same way:
                             // the server message is shown in an alert and progress is hidden.
-                            if (status != 200) {
+                            if (status != ResponseCodes.API_SUCCESS) {
                                 if (status == 412) {
 
                                     String message2 = response.getMessage();

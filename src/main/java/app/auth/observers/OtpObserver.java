@@ -1,5 +1,6 @@
 package app.auth.observers;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.Intent;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -71,7 +72,7 @@ public final class OtpObserver implements Observer {
                         if (baseResponse != null) {
 
                             int responseStatus = baseResponse.getCode();
-                            if (responseStatus != 200) {
+                            if (responseStatus != ResponseCodes.API_SUCCESS) {
                                 // A 412 status and any other non-200 status both show the server
                                 // message and hide progress.
                                 if (responseStatus == 412) {

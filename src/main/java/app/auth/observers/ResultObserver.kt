@@ -1,5 +1,6 @@
 package app.auth.observers
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -424,7 +425,7 @@ class ResultObserver : Observer<Any?> {
                                     activity.showMessage(body.message)
                                     activity.hideProgress()
                                 }
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
                                     activity.hideProgress()
                                     val data = body.seasonList
                                     if (null != data) {
@@ -478,7 +479,7 @@ class ResultObserver : Observer<Any?> {
                         val weekList = responseBody.body()
                         if (weekList != null) {
                             when (weekList.code) {
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
                                     val data = weekList.data
                                     if (data != null) {
                                         val weeklist = data.rbkWeekList
@@ -645,7 +646,7 @@ class ResultObserver : Observer<Any?> {
                         val runningActivities = responseBody.body()
                         if (runningActivities != null) {
                             when (runningActivities.code) {
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
                                     val data = runningActivities.data
                                     if (data != null) {
                                         val weekDetails = data.fieldActivities
@@ -736,7 +737,7 @@ class ResultObserver : Observer<Any?> {
                         val farmers = responseBody.body()
                         if (farmers != null) {
                             when (farmers.code) {
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
                                     fragment.farmers?.clear()
                                     val data = responseBody.body()?.farmerList
                                     fragment.farmers = data
@@ -779,7 +780,7 @@ class ResultObserver : Observer<Any?> {
                         val weekList = responseBody.body()
                         if (weekList != null) {
                             when (weekList.code) {
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
                                     val weeks = weekList.data?.rbkWeekList
                                     // A missing rbkWeekList gives an empty list. Only weeks
                                     // whose status is COMPLETED,
@@ -835,7 +836,7 @@ class ResultObserver : Observer<Any?> {
                         val apiResponse = responseBody.body()
                         if (null != apiResponse) {
                             when (apiResponse.code) {
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
                                     val weeks = fragment.weeks
                                     if (weeks != null) {
                                         for (i in 0 until weeks.size) {
@@ -900,7 +901,7 @@ class ResultObserver : Observer<Any?> {
                         val weekList = responseBody.body()
                         if (weekList != null) {
                             when (weekList.code) {
-                                200 -> {
+                                ResponseCodes.API_SUCCESS -> {
                                     val data = weekList.data
                                     if (data != null) {
                                         val weeklist = data.rbkWeekList
@@ -992,7 +993,7 @@ class ResultObserver : Observer<Any?> {
                 if (response is Resource.Success<Response<BaseResponse>>) {
                     val apiResponse = response.data.body()
                     if (response.data.isSuccessful && apiResponse != null) {
-                        if (apiResponse.code == 200) {
+                        if (apiResponse.code == ResponseCodes.API_SUCCESS) {
                             fragment.showSimpleAlert(apiResponse.message) {
                                 fragment.requireActivity().setResult(android.app.Activity.RESULT_OK)
                                 fragment.requireActivity().finish()
@@ -1017,7 +1018,7 @@ class ResultObserver : Observer<Any?> {
                 if (response is Resource.Success<Response<BaseResponse>>) {
                     val apiResponse = response.data.body()
                     if (response.data.isSuccessful && apiResponse != null) {
-                        if (apiResponse.code == 200) {
+                        if (apiResponse.code == ResponseCodes.API_SUCCESS) {
                             fragment.showSimpleAlert(apiResponse.message) { fragment.requireActivity().finish() }
                         } else {
                             fragment.showAlert(apiResponse.message)
@@ -1044,7 +1045,7 @@ class ResultObserver : Observer<Any?> {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
                     when (apiResponse.code) {
-                        200 -> {
+                        ResponseCodes.API_SUCCESS -> {
                             val weekItems = activity.weekItems
                             if (weekItems != null) {
                                 // Weeks are unlocked up to and including the first one with no
@@ -1097,7 +1098,7 @@ class ResultObserver : Observer<Any?> {
                 val groupsResponse = response.data.body()
                 if (groupsResponse != null) {
                     when (groupsResponse.code) {
-                        200 -> {
+                        ResponseCodes.API_SUCCESS -> {
                             fragment.hideProgress()
                             val presentGroups = groupsResponse.data
                             if (presentGroups != null) {
@@ -1162,7 +1163,7 @@ class ResultObserver : Observer<Any?> {
                 }
             } else {
                 when (response.data.code()) {
-                    400 -> {
+                    ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         // The error body is parsed as a BaseResponse to show the server's message.
                         // ResponseBody.string() consumes the body, so it can be read only once.
@@ -1198,7 +1199,7 @@ class ResultObserver : Observer<Any?> {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
                     when (apiResponse.code) {
-                        200 -> {
+                        ResponseCodes.API_SUCCESS -> {
                             fragment.hideProgress()
                             fragment.showSimpleAlert(
                                 title = apiResponse.message,
@@ -1213,7 +1214,7 @@ class ResultObserver : Observer<Any?> {
                 }
             } else {
                 when (response.data.code()) {
-                    400 -> {
+                    ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
@@ -1244,7 +1245,7 @@ class ResultObserver : Observer<Any?> {
         if (response is Resource.Success<Response<BaseResponse>>) {
             val apiResponse = response.data.body()
             if (response.data.isSuccessful && apiResponse != null) {
-                if (apiResponse.code == 200) {
+                if (apiResponse.code == ResponseCodes.API_SUCCESS) {
                     if (activity.selectedPosition in activity.imageList.indices) {
                         activity.imageList.removeAt(activity.selectedPosition)
                     }
@@ -1274,7 +1275,7 @@ class ResultObserver : Observer<Any?> {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
                     when (apiResponse.code) {
-                        200 -> {
+                        ResponseCodes.API_SUCCESS -> {
                             activity.hideProgress()
                             activity.showSimpleAlert(
                                 title = apiResponse.message,
@@ -1289,7 +1290,7 @@ class ResultObserver : Observer<Any?> {
                 }
             } else {
                 when (response.data.code()) {
-                    400 -> {
+                    ResponseCodes.BAD_REQUEST -> {
                         activity.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
@@ -1321,7 +1322,7 @@ class ResultObserver : Observer<Any?> {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
                     when (apiResponse.code) {
-                        200 -> {
+                        ResponseCodes.API_SUCCESS -> {
                             fragment.hideProgress()
                             fragment.showSimpleAlert(
                                 title = apiResponse.message,
@@ -1336,7 +1337,7 @@ class ResultObserver : Observer<Any?> {
                 }
             } else {
                 when (response.data.code()) {
-                    400 -> {
+                    ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
@@ -1368,7 +1369,7 @@ class ResultObserver : Observer<Any?> {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
                     when (apiResponse.code) {
-                        200 -> {
+                        ResponseCodes.API_SUCCESS -> {
                             fragment.hideProgress()
                             fragment.showSimpleAlert(
                                 title = apiResponse.message,
@@ -1383,7 +1384,7 @@ class ResultObserver : Observer<Any?> {
                 }
             } else {
                 when (response.data.code()) {
-                    400 -> {
+                    ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
@@ -1411,7 +1412,7 @@ class ResultObserver : Observer<Any?> {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
                     when (apiResponse.code) {
-                        200 -> {
+                        ResponseCodes.API_SUCCESS -> {
                             fragment.hideProgress()
                             val subActivitesItems = apiResponse.data
                             if (subActivitesItems != null) {
@@ -1459,7 +1460,7 @@ class ResultObserver : Observer<Any?> {
             } else {
                 when (response.data.code()) {
                     // HTTP 400 only hides progress; no message is shown for it here.
-                    400 -> {
+                    ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                     }
                     else -> {
@@ -1488,7 +1489,7 @@ class ResultObserver : Observer<Any?> {
                 val apiResponse = response.data.body()
                 if (null != apiResponse) {
                     when (apiResponse.code) {
-                        200 -> {
+                        ResponseCodes.API_SUCCESS -> {
                             fragment.hideProgress()
                             fragment.showSimpleAlert(
                                 title = apiResponse.message,
@@ -1503,7 +1504,7 @@ class ResultObserver : Observer<Any?> {
                 }
             } else {
                 when (response.data.code()) {
-                    400 -> {
+                    ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
                             ?.let { json -> fromJson2(json, BaseResponse::class.java) }
@@ -1659,7 +1660,7 @@ class ResultObserver : Observer<Any?> {
         if (result is Result.Success<*>) {
             val response = result.data as Response<*>
             when (response.code()) {
-                200 -> {
+                ResponseCodes.API_SUCCESS -> {
                     if (response.body() != null && response.isSuccessful) {
                         (onSuccess as (Any?) -> Any?).invoke(response)
                     } else {
@@ -1670,9 +1671,9 @@ class ResultObserver : Observer<Any?> {
                         )
                     }
                 }
-                500 -> activity.showErrorMessage(activity.getString(R.string.str_internal_server_error))
-                504 -> activity.showErrorMessage(activity.getString(R.string.str_getway_time_out))
-                400 -> {
+                ResponseCodes.INTERNAL_ERROR -> activity.showErrorMessage(activity.getString(R.string.str_internal_server_error))
+                ResponseCodes.GETWAY_TIMEOUT -> activity.showErrorMessage(activity.getString(R.string.str_getway_time_out))
+                ResponseCodes.BAD_REQUEST -> {
                     // Error bodies here are parsed with the networking BaseResponse, a different
                     // class from the imported response BaseResponse.
                     val baseResponse = response.errorBody()?.string()?.let { json ->
@@ -1685,7 +1686,7 @@ class ResultObserver : Observer<Any?> {
                     )
                 }
                 // A 401 status shows nothing here.
-                401 -> {
+                ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                 }
                 else -> activity.showErrorMessage(activity.getString(R.string.str_exp_went_wrong))
             }
@@ -1703,7 +1704,7 @@ class ResultObserver : Observer<Any?> {
             when (response.code()) {
                 // The same 200 rule as handleResult applies: other 2xx codes show
                 // str_exp_went_wrong, here in a dialog.
-                200 -> {
+                ResponseCodes.API_SUCCESS -> {
                     if (response.body() != null && response.isSuccessful) {
                         (onSuccess as (Any?) -> Any?).invoke(response)
                     } else {
@@ -1714,9 +1715,9 @@ class ResultObserver : Observer<Any?> {
                         )
                     }
                 }
-                500 -> activity.showDismissableAlert(activity.resources.getString(R.string.str_internal_server_error))
-                504 -> activity.showDismissableAlert(activity.resources.getString(R.string.str_getway_time_out))
-                400 -> {
+                ResponseCodes.INTERNAL_ERROR -> activity.showDismissableAlert(activity.resources.getString(R.string.str_internal_server_error))
+                ResponseCodes.GETWAY_TIMEOUT -> activity.showDismissableAlert(activity.resources.getString(R.string.str_getway_time_out))
+                ResponseCodes.BAD_REQUEST -> {
                     val baseResponse = response.errorBody()?.string()?.let { json ->
                         fromJson2(json, com.ns.rbkassetmanagement.domain.networking.response.BaseResponse::class.java)
                     }
@@ -1726,7 +1727,7 @@ class ResultObserver : Observer<Any?> {
                         baseResponse?.message.capitalize()
                     )
                 }
-                401 -> {
+                ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                 }
                 else -> activity.showDismissableAlert(activity.resources.getString(R.string.str_exp_went_wrong))
             }

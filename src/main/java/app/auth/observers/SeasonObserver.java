@@ -1,5 +1,6 @@
 package app.auth.observers;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.Observer;
@@ -73,7 +74,7 @@ public final class SeasonObserver implements Observer {
                             Integer status = seasonResponse.getCode();
                             // A missing code counts as an error. A 412 status and every other
                             // non-200 status both end in the same alert with the server message.
-                            if (status == null || status.intValue() != 200) {
+                            if (status == null || status.intValue() != ResponseCodes.API_SUCCESS) {
 
                                 if (status == null || status.intValue() != 412) {
                                     otherError = true;

@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.view.View
 import android.widget.TextView
 import com.ns.rbkassetmanagement.R
@@ -18,7 +19,7 @@ class BankLoanHistoryHandler(val fragment:ChcBankLoanHistoryFragment) : Lambda<U
         val bankLoanHistoryResponse = p1.body()
         // Success is judged by the status field in the body, not the HTTP code. A null body goes
         // to the error branch.
-        if (bankLoanHistoryResponse?.status == 200) {
+        if (bankLoanHistoryResponse?.status == ResponseCodes.API_SUCCESS) {
             fragment.requireView().findViewById<TextView>(R.id.tvBankLoanReleased).text = "₹ "+bankLoanHistoryResponse?.data?.totalLoanAmountSanctioned
             fragment.requireView().findViewById<TextView>(R.id.tvChcBankLoanAmountPaid).text = "₹ "+bankLoanHistoryResponse?.data?.totalLoanAmountPaid
             val mList = bankLoanHistoryResponse?.data?.chcBankLoansList

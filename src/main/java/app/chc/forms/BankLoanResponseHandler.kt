@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.chc.model.bankModel.bankLoanSaveResponse
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
@@ -14,7 +15,7 @@ class BankLoanResponseHandler(
 ) : (Response<bankLoanSaveResponse>) -> Unit {
     override fun invoke(result: Response<bankLoanSaveResponse>) {
         // Only exactly 200 counts as success.
-        if (result.code() == 200) {
+        if (result.code() == ResponseCodes.API_SUCCESS) {
             val historyFragment = ChcBankLoanHistoryFragment()
             val manager = fragment.requireFragmentManager()
             val transaction = manager.beginTransaction()

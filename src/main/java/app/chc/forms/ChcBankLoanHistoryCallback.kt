@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.widget.Toast
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
 import com.ns.rbkassetmanagement.ui.chc.model.bankModel.BankLoanHistoryResponse
@@ -18,7 +19,7 @@ internal class ChcBankLoanHistoryCallback(private val owner: ChcLoanImplementFra
         val resp = chcProfiles1.body()
         // A null body or any status other than 200 takes the else branch. That branch shows the
         // body's message, which is null when there is no body.
-        if (resp?.status?.toInt() == 200) {
+        if (resp?.status?.toInt() == ResponseCodes.API_SUCCESS) {
 
             // These are re-enabled on every successful response, so a lock from an earlier
             // completed loan is lifted. The completion check at the end may lock them again.

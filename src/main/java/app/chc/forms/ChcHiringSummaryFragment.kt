@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -119,7 +120,7 @@ class ChcHiringSummaryFragment :Fragment() {
         // Success replaces the container with the orders list.
         mViewModel.chcSaveLiveData.observe(viewLifecycleOwner) { result ->
             val response = (result as? Result.Success)?.data
-            if (response != null && response.code() == 200) {
+            if (response != null && response.code() == ResponseCodes.API_SUCCESS) {
                 val data: ChcSaveDataResponse? = response.body()
                 (requireActivity() as YSRBaseActivity).dismissProgress()
                 (requireActivity() as YSRBaseActivity).showSuccessMessage(data?.message)

@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.appcompat.widget.AppCompatSpinner
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
@@ -14,7 +15,7 @@ import dropdown.SpinnerModelAdapter
 class ChcListResponseHandler3(private val fragment: HiringImplementFragment) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val response = result as retrofit2.Response<*>
-        if (response.code() == 200) {
+        if (response.code() == ResponseCodes.API_SUCCESS) {
             val chcResponse = response.body() as HiringChcListResponse?
             if (chcResponse != null) {
                 val responseChcList = chcResponse.data.chcList

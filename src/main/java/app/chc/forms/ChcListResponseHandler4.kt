@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.widget.Toast
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
 import com.ns.rbkassetmanagement.ui.chc.model.ChcRBKWISEList
@@ -14,7 +15,7 @@ class ChcListResponseHandler4(
     private val fragment: ChcFortnightFragment
 ) : (Response<ChcRBKWISEList>) -> Unit {
     override fun invoke(result: Response<ChcRBKWISEList>) {
-        if (result.code() == 200) {
+        if (result.code() == ResponseCodes.API_SUCCESS) {
             val body = result.body()
             // A 200 response with no body changes nothing.
             if (body != null) {

@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
 import com.ns.rbkassetmanagement.ui.chc.model.ChcRBKWISEList
@@ -15,7 +16,7 @@ class ChcResponseHandler(
     private val fragment: ChcLoanImplementFragment
 ) : (Response<*>) -> Unit {
     override fun invoke(result: Response<*>) {
-        if (result.code() == 200) {
+        if (result.code() == ResponseCodes.API_SUCCESS) {
             // A null body leaves both the list and the spinner unchanged.
             val chcRBKWISEList = result.body() as ChcRBKWISEList?
             chcRBKWISEList?.let {

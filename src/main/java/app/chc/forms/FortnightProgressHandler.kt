@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.view.View
 import com.ns.rbkassetmanagement.ui.chc.model.hiringOrFortnightModel.ChcHiringOrFortnightProgressResponse
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
@@ -18,7 +19,7 @@ class FortnightProgressHandler(
         val body = resp.body()
 
         // A null body also takes this branch, because null is never equal to 200.
-        if (body?.status != 200) {
+        if (body?.status != ResponseCodes.API_SUCCESS) {
 
             val activity = fragment.activity as YSRBaseActivity
             activity.showErrorMessage(resp.body()?.message)

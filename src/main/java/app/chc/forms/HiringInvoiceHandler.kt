@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.view.View
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.chc.model.hiringOrFortnightModel.ChcHiringOrFortnightProgressResponse
@@ -14,7 +15,7 @@ class HiringInvoiceHandler(val fragment : ChcFortnightFragment) : (Response<*>) 
         val f = fragment
         val resp = (response.body() as ChcHiringOrFortnightProgressResponse?)
         // A null body also lands here, since null != 200.
-        if(resp?.status != 200) {
+        if(resp?.status != ResponseCodes.API_SUCCESS) {
             (f.activity as YSRBaseActivity).showErrorMessage(resp?.message)
         } else {
             // A null totalRevenue is rendered as the text "null".

@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.chc.model.ChcSaveDataResponse
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
@@ -8,7 +9,7 @@ import retrofit2.Response
 class HiringSaveHandler(val fragment : ChcHiringSummaryFragment) : (Response<*>) -> Unit {
     override fun invoke(response: Response<*>) {
         // Checks the HTTP status code, not a status field in the body.
-        if(response.code() == 200) {
+        if(response.code() == ResponseCodes.API_SUCCESS) {
             val nextFragment = ChcOrdersListFragment()
             val fragmentManager = fragment.requireFragmentManager()
             val fragmentTransaction = fragmentManager.beginTransaction()

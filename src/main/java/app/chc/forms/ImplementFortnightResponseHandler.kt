@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.appcompat.widget.AppCompatSpinner
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
@@ -14,7 +15,7 @@ import retrofit2.Response
  */
 class ImplementFortnightResponseHandler(val fragment: ChcFortnightProgressFragment) : Function1<Response<ImplementListBaseResponse>, Unit> {
     override fun invoke(p1: Response<ImplementListBaseResponse>) {
-        if (p1.code() == 200) {
+        if (p1.code() == ResponseCodes.API_SUCCESS) {
             val implementListBaseResponse = p1.body()
             if (implementListBaseResponse != null) {
                 val data = implementListBaseResponse.data

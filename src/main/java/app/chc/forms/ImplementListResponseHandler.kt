@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.appcompat.widget.AppCompatSpinner
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
@@ -15,7 +16,7 @@ class ImplementListResponseHandler(private val fragment: HiringImplementFragment
     (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val response = result as retrofit2.Response<*>
-        if (response.code() == 200) {
+        if (response.code() == ResponseCodes.API_SUCCESS) {
             val chcResponse = response.body() as HiringImplementListBymondalIdResponse?
             if (chcResponse != null) {
                 // A null data or implementList leaves the spinner as it was.

@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import app.result.Result
 import app.ui.capitalize
@@ -41,7 +42,7 @@ class ResultObserver(private val fragment: HiringImplementFragment, private val 
             /** Extracting the ResponseCode and performing necessary action on it */
             val apiResponse = result.data as Response<*>
             when (apiResponse.code()) {
-                200 -> {
+                ResponseCodes.API_SUCCESS -> {
                     // A 200 with a null body shows a snackbar instead of calling the handler.
                     if (apiResponse.body() != null && apiResponse.isSuccessful) {
                         responseHandler(result.data)
@@ -52,13 +53,13 @@ class ResultObserver(private val fragment: HiringImplementFragment, private val 
                         )
                     }
                 }
-                500 -> activity.showErrorMessage(
+                ResponseCodes.INTERNAL_ERROR -> activity.showErrorMessage(
                     activity.resources.getString(R.string.str_internal_server_error)
                 )
-                504 -> activity.showErrorMessage(
+                ResponseCodes.GETWAY_TIMEOUT -> activity.showErrorMessage(
                     activity.resources.getString(R.string.str_getway_time_out)
                 )
-                400 -> {
+                ResponseCodes.BAD_REQUEST -> {
                     // The error body is parsed as a BaseResponse for its message. A ResponseBody
                     // can be read only once, so string() consumes it here.
                     val message = apiResponse.errorBody()?.string()
@@ -69,7 +70,7 @@ class ResultObserver(private val fragment: HiringImplementFragment, private val 
                     )
                 }
                 // This observer shows nothing for a 401.
-                401 -> { }
+                ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> { }
                 else -> activity.showErrorMessage(
                     activity.resources.getString(R.string.str_exp_went_wrong)
                 )

@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.chc.model.ChcSaveDataResponse
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
@@ -13,7 +14,7 @@ import retrofit2.Response
 class SaveResponseHandler(val fragment: ChcOrderDetailsFragment) : Lambda<Unit>(1), (Response<ChcSaveDataResponse>) -> Unit {
     override fun invoke(p1: Response<ChcSaveDataResponse>) {
         // Other 2xx codes also take the error branch.
-        if (p1.code() == 200) {
+        if (p1.code() == ResponseCodes.API_SUCCESS) {
             val rbkNewFragment = ChcOrdersListFragment()
             val transaction = fragment.requireFragmentManager().beginTransaction()
             transaction.replace(R.id.fl_hiring_container, rbkNewFragment)

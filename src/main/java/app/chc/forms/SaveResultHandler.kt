@@ -1,5 +1,6 @@
 package app.chc.forms
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.ui.chc.model.ChcSaveDataResponse
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
@@ -12,7 +13,7 @@ import retrofit2.Response
 internal class SaveResultHandler(private val fragment: FortnightSummaryFragment) :
     Function1<Response<*>, Unit> {
     override fun invoke(response: Response<*>) {
-        if (response.code() == 200) {
+        if (response.code() == ResponseCodes.API_SUCCESS) {
             val chcFortnightFragment = ChcFortnightFragment()
             val fragmentManager = fragment.requireFragmentManager()
 

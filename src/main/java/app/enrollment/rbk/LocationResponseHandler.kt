@@ -1,5 +1,6 @@
 package app.enrollment.rbk
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import app.chc.forms.SpinnerItemBuilder
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
@@ -15,7 +16,7 @@ class LocationResponseHandler(
             val body = result.body()
             // On a missing body or a status other than 200, every spinner keeps its current
             // contents.
-            if (body != null && body.status == 200) {
+            if (body != null && body.status == ResponseCodes.API_SUCCESS) {
                 body.data?.let { data ->
                     data.locations?.let { locations ->
                         val locationList = ArrayList<SpinnerModel>().apply {

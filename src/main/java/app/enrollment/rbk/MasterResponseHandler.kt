@@ -1,5 +1,6 @@
 package app.enrollment.rbk
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.os.Handler
 import android.os.Looper
 import app.chc.forms.SpinnerItemBuilder
@@ -19,7 +20,7 @@ class MasterResponseHandler(
             val body = result.body()
             // A missing body or any status other than 200 takes the error branch, which may show a
             // null message.
-            if (body != null && body.status == 200) {
+            if (body != null && body.status == ResponseCodes.API_SUCCESS) {
                 body.data?.let { data ->
                     data.buildTypes?.let { buildTypes ->
                         if (isAdded) {

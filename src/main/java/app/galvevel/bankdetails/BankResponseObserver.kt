@@ -1,5 +1,6 @@
 package app.galvevel.bankdetails
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.view.View
 import androidx.lifecycle.Observer
 import com.ns.rbkassetmanagement.R
@@ -30,7 +31,7 @@ class BankResponseObserver(private val fragment: BankDetailsFragment, private va
             is Result.Success -> {
                 val response=value.data
                 when(response.code()){
-                    200->{
+                    ResponseCodes.API_SUCCESS->{
                         if(response.body()!=null && response.isSuccessful){
                             // With kind 0, success reveals the OTP input, and any other kind is
                             // passed to FinishAfterMessageHandler.
@@ -39,7 +40,7 @@ class BankResponseObserver(private val fragment: BankDetailsFragment, private va
                                 // HTTP 200 alone is not enough, because the body's own status must
                                 // also be 200. Otherwise the server message is shown and the bank
                                 // fields are cleared for re-entry.
-                                if ((message != null) && message.status ==  200){
+                                if ((message != null) && message.status == ResponseCodes.API_SUCCESS){
                                     fragment.showInfoMessage(message.message.orEmpty())
                                     fragment.detailsLayout.visibility = View.VISIBLE
                                     fragment.setOtpVisible(true)
@@ -62,13 +63,13 @@ class BankResponseObserver(private val fragment: BankDetailsFragment, private va
                             DialogUtils.showMessage((activity as YSRBaseActivity).rootView, R.color.error_color,"Response error from Server")
                         }
                     }
-                    500->{
+                    ResponseCodes.INTERNAL_ERROR->{
                         (activity as YSRBaseActivity).showErrorMessage((activity as YSRBaseActivity).resources.getString(R.string.str_internal_server_error))
                     }
-                    504->{
+                    ResponseCodes.GETWAY_TIMEOUT->{
                         (activity as YSRBaseActivity).showErrorMessage((activity as YSRBaseActivity).resources.getString(R.string.str_getway_time_out))
                     }
-                    400->{
+                    ResponseCodes.BAD_REQUEST->{
                         // The server message is parsed as a BaseResponse from the error body,
                         // which can be read only once. A missing body or message leaves message
                         // null before capitalize.
@@ -82,7 +83,7 @@ class BankResponseObserver(private val fragment: BankDetailsFragment, private va
                         DialogUtils.showMessage((activity as YSRBaseActivity).rootView,
                             R.color.error_color, message)
                     }
-                    401 -> {
+                    ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
 
                     }
                     else->{

@@ -1,5 +1,6 @@
 package app.galvevel.bankdetails
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.os.Handler
 import android.os.Looper
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
@@ -12,7 +13,7 @@ import retrofit2.Response
 class FinishAfterMessageHandler(private val fragment: BankDetailsFragment) : (Response<*>) -> Unit {
     override fun invoke(response: Response<*>) {
         val body = response.body() as BaseResponse?
-        if (body?.status == 200) {
+        if (body?.status == ResponseCodes.API_SUCCESS) {
             fragment.showSuccessMessage(body.message.orEmpty())
             Handler(Looper.getMainLooper()).postDelayed({ fragment.activity?.finish() }, 2000L)
         } else {

@@ -1,5 +1,6 @@
 package app.home.add
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.app.Activity
 import androidx.lifecycle.Observer
 import app.ui.orDefault
@@ -19,7 +20,7 @@ class AddActivityChangeObserver(private val activity: AddActivity) : Observer<Re
         if (value is Resource.Success<Response<BaseResponse>>) {
             val body = value.data.body()
             if (value.data.isSuccessful && body != null) {
-                if (body.code == 200) {
+                if (body.code == ResponseCodes.API_SUCCESS) {
                     activity.showSimpleAlert(body.message, activity.getString(R.string.alert_ok)) {
                         activity.setResult(Activity.RESULT_OK)
                         activity.finish()

@@ -1,5 +1,6 @@
 package app.home.add;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.Observer;
@@ -28,7 +29,7 @@ public final class CropsResponseObserver implements Observer {
 				CropsResponse body = (CropsResponse) ((Response) success.response).body();
 				if (body != null) {
 					Integer code = body.getCode();
-					if (code != null && code.intValue() == 200) {
+					if (code != null && code.intValue() == ResponseCodes.API_SUCCESS) {
 						SaveCropsAction action = new SaveCropsAction(body);
 						// The action's edits are committed with apply, which writes
 						// asynchronously.

@@ -1,5 +1,6 @@
 package app.melnero.mapping;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -65,7 +66,7 @@ public final class CreateGroupObserver implements Observer {
                             // A body with a null code, or any code other than 200, shows the
                             // server's own message and then hides progress. The group list and
                             // adapter stay untouched.
-                            if (code == null || code.intValue() != 200) {
+                            if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                 createGroupFragment.showAlert(prelimnaryFarmesGroupsResponse.getMessage(), null, createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 createGroupFragment.hideProgress();
                                 return;
@@ -132,7 +133,7 @@ public final class CreateGroupObserver implements Observer {
                                 }
                                 return;
                             }
-                        } else if (response.code() == 400) {
+                        } else if (response.code() == ResponseCodes.BAD_REQUEST) {
                             createGroupFragment.hideProgress();
                             String message = null;
                             ResponseBody responseBody = response.errorBody();
@@ -181,7 +182,7 @@ public final class CreateGroupObserver implements Observer {
                                 return;
                             }
                             Integer code2 = groupsResponse.getCode();
-                            if (code2 == null || code2.intValue() != 200) {
+                            if (code2 == null || code2.intValue() != ResponseCodes.API_SUCCESS) {
                                 createGroupFragment.showAlert(groupsResponse.getMessage(), null, createGroupFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 createGroupFragment.hideProgress();
                                 return;
@@ -198,7 +199,7 @@ public final class CreateGroupObserver implements Observer {
                                 }
                                 return;
                             }
-                        } else if (response2.code() == 400) {
+                        } else if (response2.code() == ResponseCodes.BAD_REQUEST) {
                             createGroupFragment.hideProgress();
                             String message2 = null;
                             ResponseBody responseBody2 = response2.errorBody();

@@ -1,5 +1,6 @@
 package app.melnero.mapping;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -60,7 +61,7 @@ public final class MelneRoMappingObserver implements Observer {
                             SeasonResponse seasonResponse = (SeasonResponse) response.body();
                             if (seasonResponse != null) {
                                 Integer code = seasonResponse.getCode();
-                                if (code != null && code.intValue() == 200) {
+                                if (code != null && code.intValue() == ResponseCodes.API_SUCCESS) {
                                     mappingFragment.hideProgress();
                                     Iterable<SeasonItem> seasonList = seasonResponse.getSeasonList();
                                     if (seasonList != null) {
@@ -144,7 +145,7 @@ public final class MelneRoMappingObserver implements Observer {
                             GroupsResponse groupsResponse = (GroupsResponse) response2.body();
                             if (groupsResponse != null) {
                                 Integer code2 = groupsResponse.getCode();
-                                if (code2 == null || code2.intValue() != 200) {
+                                if (code2 == null || code2.intValue() != ResponseCodes.API_SUCCESS) {
                                     mappingFragment.showAlert(groupsResponse.getMessage(), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     mappingFragment.hideProgress();
                                     return;
@@ -218,7 +219,7 @@ public final class MelneRoMappingObserver implements Observer {
                                 return;
                             }
                             return;
-                        } else if (response2.code() == 400) {
+                        } else if (response2.code() == ResponseCodes.BAD_REQUEST) {
                             mappingFragment.hideProgress();
                             String message = null;
                             ResponseBody responseBody = response2.errorBody();
@@ -261,7 +262,7 @@ public final class MelneRoMappingObserver implements Observer {
                                 return;
                             }
                             Integer code3 = prelimnaryFarmesGroupsResponse.getCode();
-                            if (code3 == null || code3.intValue() != 200) {
+                            if (code3 == null || code3.intValue() != ResponseCodes.API_SUCCESS) {
                                 mappingFragment.showAlert(prelimnaryFarmesGroupsResponse.getMessage(), null, mappingFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 mappingFragment.hideProgress();
                                 return;
@@ -278,7 +279,7 @@ public final class MelneRoMappingObserver implements Observer {
                             // has been replaced.
                             mappingFragment.showMessage(mappingFragment.getString(com.ns.rbkassetmanagement.R.string.required_internet), new ClearSelectionLambda(mappingFragment));
                             return;
-                        } else if (response3.code() == 400) {
+                        } else if (response3.code() == ResponseCodes.BAD_REQUEST) {
                             mappingFragment.hideProgress();
                             String message3 = null;
                             ResponseBody responseBody2 = response3.errorBody();

@@ -1,5 +1,6 @@
 package app.melnero.mapping;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,7 @@ public final class MelneRoObserver implements Observer {
                                 Integer code = dataResponse.getCode();
                                 // A missing code is treated the same as a non-200 code, and the
                                 // server message is shown.
-                                if (code == null || code != 200) {
+                                if (code == null || code != ResponseCodes.API_SUCCESS) {
                                     fragment2.showAlert(dataResponse.getMessage(), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     fragment2.hideProgress();
                                 } else {
@@ -177,7 +178,7 @@ public final class MelneRoObserver implements Observer {
 
                                 }
                             }
-                        } else if (fileResponse.code() == 400) {
+                        } else if (fileResponse.code() == ResponseCodes.BAD_REQUEST) {
                             fragment2.hideProgress();
                             String message = null;
                             ResponseBody responseBody = fileResponse.errorBody();
@@ -220,7 +221,7 @@ public final class MelneRoObserver implements Observer {
                             MelneRoResponse melneRoResponse = (MelneRoResponse) fileResponse2.body();
                             if (melneRoResponse != null) {
                                 Integer code2 = melneRoResponse.getCode();
-                                if (code2 == null || code2 != 200) {
+                                if (code2 == null || code2 != ResponseCodes.API_SUCCESS) {
                                     fragment3.showAlert(melneRoResponse.getMessage(), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     fragment3.hideProgress();
                                 } else {
@@ -238,7 +239,7 @@ public final class MelneRoObserver implements Observer {
                                     fragment3.showSimpleAlert(melneRoResponse.getMessage(), fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), new GroupFarmersDirection(fragment3));
                                 }
                             }
-                        } else if (fileResponse2.code() == 400) {
+                        } else if (fileResponse2.code() == ResponseCodes.BAD_REQUEST) {
                             // errorBody is only available when the call was not successful
                             fragment3.hideProgress();
 
@@ -280,7 +281,7 @@ public final class MelneRoObserver implements Observer {
                         if (fileResponse.isSuccessful()) {
                             BaseResponse responseBody = (BaseResponse) fileResponse.body();
                             if (responseBody != null) {
-                                if (responseBody.getCode() == 200) {
+                                if (responseBody.getCode() == ResponseCodes.API_SUCCESS) {
                                     fragment4.hideProgress();
                                     int i = 0;
                                     // Every farmer whose id is removalFarmerId is deselected and
@@ -361,7 +362,7 @@ public final class MelneRoObserver implements Observer {
                                 fragment4.showAlert(responseBody.getMessage(), null, fragment4.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 fragment4.hideProgress();
                             }
-                        } else if (fileResponse.code() == 400) {
+                        } else if (fileResponse.code() == ResponseCodes.BAD_REQUEST) {
                             // errorBody is only available when the call was not successful
                             fragment4.hideProgress();
 

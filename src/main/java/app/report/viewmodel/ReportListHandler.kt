@@ -1,5 +1,6 @@
 package app.report.viewmodel
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.networking.response.report.ReportResponse
 import reports.ReportListFragment
 import retrofit2.Response
@@ -11,7 +12,7 @@ class ReportListHandler(private val fragment: ReportListFragment) : (Response<*>
 
         // Callers pass only HTTP 200 with a body. The body's own code must also be 200, or its
         // message, possibly null, is shown.
-        val isSuccess = (response.body() as ReportResponse?)?.code == 200
+        val isSuccess = (response.body() as ReportResponse?)?.code == ResponseCodes.API_SUCCESS
 
         if(isSuccess){
             val data = (response.body() as ReportResponse?)?.data

@@ -1,5 +1,6 @@
 package app.report.viewmodel
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import app.result.Result
 import app.ui.capitalize
@@ -72,7 +73,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                         when (apiResponse.code()) {
                             // A 200 with no body never reaches the handler and shows a fixed
                             // server-error snackbar instead.
-                            200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
+                            ResponseCodes.API_SUCCESS -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
                                 (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
@@ -80,9 +81,9 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     R.color.error_color,
                                     "Response error from Server"
                                 )
-                            401 -> {
+                            ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                             }
-                            400 -> {
+                            ResponseCodes.BAD_REQUEST -> {
                                 // string() consumes the error body, so it can be read only once
                                 // per response. A missing body, or JSON without a message, leaves
                                 // message null, and capitalize is then called on null.
@@ -98,10 +99,10 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                             }
                             // Only 500 and 504 have dedicated string resources. Every status not
                             // listed, including other 4xx and 5xx codes, gets the generic message.
-                            500 -> (fragment.activity as YSRBaseActivity).showErrorMessage(
+                            ResponseCodes.INTERNAL_ERROR -> (fragment.activity as YSRBaseActivity).showErrorMessage(
                                 (fragment.activity as YSRBaseActivity).resources.getString(R.string.str_internal_server_error)
                             )
-                            504 -> (fragment.activity as YSRBaseActivity).showErrorMessage(
+                            ResponseCodes.GETWAY_TIMEOUT -> (fragment.activity as YSRBaseActivity).showErrorMessage(
                                 (fragment.activity as YSRBaseActivity).resources.getString(R.string.str_getway_time_out)
                             )
                             else -> (fragment.activity as YSRBaseActivity).showErrorMessage(
@@ -131,12 +132,12 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                 // than 200 or 401 is shown under the date-validation title, so
                                 // every unrecognised code appears to the user as a date problem.
                                 when (code) {
-                                    200 -> {
+                                    ResponseCodes.API_SUCCESS -> {
                                         val valdiationTitle =
                                             activity.getString(R.string.str_report_title)
                                         activity.showDialog(valdiationTitle, message)
                                     }
-                                    401 -> DialogUtils.showMessage(
+                                    ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> DialogUtils.showMessage(
                                         activity.rootView,
                                         R.color.error_color,
                                         "Session expired"
@@ -153,7 +154,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                             // message; every other status shows the reason phrase from the status
                             // line, which OkHttp leaves empty for HTTP/2 responses.
                             when (apiResponse.code()) {
-                                400 -> {
+                                ResponseCodes.BAD_REQUEST -> {
                                     val response =
                                         apiResponse.errorBody()?.string()
                                     // this endpoint reports errors with the polambadi response model
@@ -190,7 +191,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                     is Result.Success<*> -> {
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
-                            200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
+                            ResponseCodes.API_SUCCESS -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
                                 (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
@@ -198,9 +199,9 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     R.color.error_color,
                                     "Response error from Server"
                                 )
-                            401 -> {
+                            ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                             }
-                            400 -> {
+                            ResponseCodes.BAD_REQUEST -> {
                                 val response = apiResponse.errorBody()?.string()
                                 val message = response?.let {
                                     fromJson<BaseResponse>(it, BaseResponse::class.java)
@@ -211,10 +212,10 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     message.capitalize()
                                 )
                             }
-                            500 -> activity.showErrorMessage(
+                            ResponseCodes.INTERNAL_ERROR -> activity.showErrorMessage(
                                 activity.resources.getString(R.string.str_internal_server_error)
                             )
-                            504 -> activity.showErrorMessage(
+                            ResponseCodes.GETWAY_TIMEOUT -> activity.showErrorMessage(
                                 activity.resources.getString(R.string.str_getway_time_out)
                             )
                             else -> activity.showErrorMessage(
@@ -239,7 +240,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                     is Result.Success<*> -> {
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
-                            200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
+                            ResponseCodes.API_SUCCESS -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
                                 (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
@@ -247,9 +248,9 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     R.color.error_color,
                                     "Response error from Server"
                                 )
-                            401 -> {
+                            ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                             }
-                            400 -> {
+                            ResponseCodes.BAD_REQUEST -> {
                                 val response = apiResponse.errorBody()?.string()
                                 val message = response?.let {
                                     fromJson<BaseResponse>(it, BaseResponse::class.java)
@@ -260,10 +261,10 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     message.capitalize()
                                 )
                             }
-                            500 -> (fragment.activity as YSRBaseActivity).showErrorMessage(
+                            ResponseCodes.INTERNAL_ERROR -> (fragment.activity as YSRBaseActivity).showErrorMessage(
                                 (fragment.activity as YSRBaseActivity).resources.getString(R.string.str_internal_server_error)
                             )
-                            504 -> (fragment.activity as YSRBaseActivity).showErrorMessage(
+                            ResponseCodes.GETWAY_TIMEOUT -> (fragment.activity as YSRBaseActivity).showErrorMessage(
                                 (fragment.activity as YSRBaseActivity).resources.getString(R.string.str_getway_time_out)
                             )
                             else -> (fragment.activity as YSRBaseActivity).showErrorMessage(
@@ -287,7 +288,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                     is Result.Success<*> -> {
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
-                            200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
+                            ResponseCodes.API_SUCCESS -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
                                 (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
@@ -295,9 +296,9 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     R.color.error_color,
                                     "Response error from Server"
                                 )
-                            401 -> {
+                            ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                             }
-                            400 -> {
+                            ResponseCodes.BAD_REQUEST -> {
                                 val response = apiResponse.errorBody()?.string()
                                 val message = response?.let {
                                     fromJson<BaseResponse>(it, BaseResponse::class.java)
@@ -308,10 +309,10 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     message.capitalize()
                                 )
                             }
-                            500 -> (fragment.requireActivity() as YSRBaseActivity).showErrorMessage(
+                            ResponseCodes.INTERNAL_ERROR -> (fragment.requireActivity() as YSRBaseActivity).showErrorMessage(
                                 (fragment.requireActivity() as YSRBaseActivity).resources.getString(R.string.str_internal_server_error)
                             )
-                            504 -> (fragment.requireActivity() as YSRBaseActivity).showErrorMessage(
+                            ResponseCodes.GETWAY_TIMEOUT -> (fragment.requireActivity() as YSRBaseActivity).showErrorMessage(
                                 (fragment.requireActivity() as YSRBaseActivity).resources.getString(R.string.str_getway_time_out)
                             )
                             else -> (fragment.requireActivity() as YSRBaseActivity).showErrorMessage(
@@ -336,7 +337,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                     is Result.Success<*> -> {
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
-                            200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
+                            ResponseCodes.API_SUCCESS -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
                                 (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
@@ -344,9 +345,9 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     R.color.error_color,
                                     "Response error from Server"
                                 )
-                            401 -> {
+                            ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                             }
-                            400 -> {
+                            ResponseCodes.BAD_REQUEST -> {
                                 val response = apiResponse.errorBody()?.string()
                                 val message = response?.let {
                                     fromJson<BaseResponse>(it, BaseResponse::class.java)
@@ -357,10 +358,10 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     message.capitalize()
                                 )
                             }
-                            500 -> activity.showErrorMessage(
+                            ResponseCodes.INTERNAL_ERROR -> activity.showErrorMessage(
                                 activity.resources.getString(R.string.str_internal_server_error)
                             )
-                            504 -> activity.showErrorMessage(
+                            ResponseCodes.GETWAY_TIMEOUT -> activity.showErrorMessage(
                                 activity.resources.getString(R.string.str_getway_time_out)
                             )
                             else -> activity.showErrorMessage(
@@ -385,7 +386,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                     is Result.Success<*> -> {
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
-                            200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
+                            ResponseCodes.API_SUCCESS -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
                                 (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
@@ -393,9 +394,9 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     R.color.error_color,
                                     "Response error from Server"
                                 )
-                            401 -> {
+                            ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                             }
-                            400 -> {
+                            ResponseCodes.BAD_REQUEST -> {
                                 val response = apiResponse.errorBody()?.string()
                                 val message = response?.let {
                                     fromJson<BaseResponse>(it, BaseResponse::class.java)
@@ -406,10 +407,10 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     message.capitalize()
                                 )
                             }
-                            500 -> activity.showErrorMessage(
+                            ResponseCodes.INTERNAL_ERROR -> activity.showErrorMessage(
                                 activity.resources.getString(R.string.str_internal_server_error)
                             )
-                            504 -> activity.showErrorMessage(
+                            ResponseCodes.GETWAY_TIMEOUT -> activity.showErrorMessage(
                                 activity.resources.getString(R.string.str_getway_time_out)
                             )
                             else -> activity.showErrorMessage(
@@ -433,7 +434,7 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                     is Result.Success<*> -> {
                         val apiResponse = result.data as Response<*>
                         when (apiResponse.code()) {
-                            200 -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
+                            ResponseCodes.API_SUCCESS -> if (apiResponse.body() != null && apiResponse.isSuccessful) {
                                 (handler as (Response<*>) -> Unit).invoke(apiResponse)
                             } else
                                 DialogUtils.showMessage(
@@ -441,9 +442,9 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     R.color.error_color,
                                     "Response error from Server"
                                 )
-                            401 -> {
+                            ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
                             }
-                            400 -> {
+                            ResponseCodes.BAD_REQUEST -> {
                                 val response = apiResponse.errorBody()?.string()
                                 val message = response?.let {
                                     fromJson<BaseResponse>(it, BaseResponse::class.java)
@@ -454,10 +455,10 @@ class ResponseObserver private constructor(private val caseId: Int, private val 
                                     message.capitalize()
                                 )
                             }
-                            500 -> (fragment.activity as YSRBaseActivity).showErrorMessage(
+                            ResponseCodes.INTERNAL_ERROR -> (fragment.activity as YSRBaseActivity).showErrorMessage(
                                 (fragment.activity as YSRBaseActivity).resources.getString(R.string.str_internal_server_error)
                             )
-                            504 -> (fragment.activity as YSRBaseActivity).showErrorMessage(
+                            ResponseCodes.GETWAY_TIMEOUT -> (fragment.activity as YSRBaseActivity).showErrorMessage(
                                 (fragment.activity as YSRBaseActivity).resources.getString(R.string.str_getway_time_out)
                             )
                             else -> (fragment.activity as YSRBaseActivity).showErrorMessage(

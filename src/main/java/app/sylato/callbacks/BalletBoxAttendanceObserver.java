@@ -1,5 +1,6 @@
 package app.sylato.callbacks;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.widget.RelativeLayout;
 
 import androidx.lifecycle.Observer;
@@ -77,7 +78,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                         FarmerAttendanceResponse farmerAttendanceResponse = (FarmerAttendanceResponse) httpResponse.body();
                         if (farmerAttendanceResponse != null) {
                             Integer code = farmerAttendanceResponse.getCode();
-                            if (code != null && code.intValue() == 200) {
+                            if (code != null && code.intValue() == ResponseCodes.API_SUCCESS) {
                                 FarmerData data = farmerAttendanceResponse.getData();
                                 if (data != null && (groupList = data.getGroupList()) != null) {
                                     // Both counters are reset first, so a repeated emission does
@@ -146,7 +147,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                     }
                     // A 400 reply's message comes from the BaseResponse JSON in the error body;
                     // capitalize gets null if that cannot be read.
-                    if (httpResponse.code() == 400) {
+                    if (httpResponse.code() == ResponseCodes.BAD_REQUEST) {
                         fragment.hideProgress();
                         ResponseBody responseBody = httpResponse.errorBody();
                         if (responseBody != null && (str = responseBody.string()) != null) {
@@ -175,7 +176,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                             if (imagesResponse != null) {
                                 Integer code2 = imagesResponse.getCode();
                                 // A null or non-200 code shows the server message.
-                                if (code2 == null || code2.intValue() != 200) {
+                                if (code2 == null || code2.intValue() != ResponseCodes.API_SUCCESS) {
                                     fragment2.hideProgress();
                                     fragment2.showAlert(imagesResponse.getMessage(), null, fragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                     return;
@@ -226,7 +227,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                     if (resource3 instanceof Resource.Success) {
                         Response httpResponse3 = (Response) ((Resource.Success) resource3).result;
                         if (!httpResponse3.isSuccessful()) {
-                            if (httpResponse3.code() == 400) {
+                            if (httpResponse3.code() == ResponseCodes.BAD_REQUEST) {
                                 fragment3.hideProgress();
                                 ResponseBody responseBody2 = httpResponse3.errorBody();
                                 if (responseBody2 != null && (str = responseBody2.string()) != null) {
@@ -248,7 +249,7 @@ public final class BalletBoxAttendanceObserver implements Observer {
                         BaseResponse baseResponse3 = (BaseResponse) httpResponse3.body();
                         if (baseResponse3 != null) {
                             // A non-200 code shows the message and leaves the list unchanged.
-                            if (baseResponse3.getCode() != 200) {
+                            if (baseResponse3.getCode() != ResponseCodes.API_SUCCESS) {
                                 fragment3.hideProgress();
                                 fragment3.showAlert(baseResponse3.getMessage(), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 return;

@@ -1,5 +1,6 @@
 package app.sylato.callbacks;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.response.BalletBoxDetails;
@@ -70,7 +71,7 @@ public final class BalletBoxResponseObserver implements Observer {
                                 Integer code = balletBoxDetailsResponse.getCode();
                                 // A null code counts as failure: progress is hidden and nothing is
                                 // shown.
-                                if (code != null && code.intValue() == 200) {
+                                if (code != null && code.intValue() == ResponseCodes.API_SUCCESS) {
                                     fragment.hideProgress();
                                     BalletBoxDetails data = balletBoxDetailsResponse.getData();
                                     if (data != null) {
@@ -115,7 +116,7 @@ public final class BalletBoxResponseObserver implements Observer {
                         // A 400 reply carries a BaseResponse JSON in its error body. Its message
                         // is shown, or capitalize gets null if the body is absent or does not
                         // parse.
-                        if (httpResponse.code() == 400) {
+                        if (httpResponse.code() == ResponseCodes.BAD_REQUEST) {
                             fragment.hideProgress();
                             ResponseBody responseBody = httpResponse.errorBody();
                             // string() reads the error body to its end, so it can be read only
@@ -154,7 +155,7 @@ public final class BalletBoxResponseObserver implements Observer {
                         if (httpResponse2.isSuccessful()) {
                             BaseResponse baseResponse2 = (BaseResponse) httpResponse2.body();
                             if (baseResponse2 != null) {
-                                if (baseResponse2.getCode() == 200) {
+                                if (baseResponse2.getCode() == ResponseCodes.API_SUCCESS) {
                                     fragment2.hideProgress();
                                     // Only a 200 code attaches FinishActivityAction to the alert;
                                     // other codes show the message without it.
@@ -168,7 +169,7 @@ public final class BalletBoxResponseObserver implements Observer {
                             }
                             return;
                         }
-                        if (httpResponse2.code() == 400) {
+                        if (httpResponse2.code() == ResponseCodes.BAD_REQUEST) {
                             fragment2.hideProgress();
                             ResponseBody responseBody2 = httpResponse2.errorBody();
                             if (responseBody2 != null && (str = responseBody2.string()) != null) {

@@ -1,5 +1,6 @@
 package app.task.create
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.os.Handler
 import android.os.Looper
 import app.ui.hide
@@ -16,7 +17,7 @@ class CreateTaskResponseHandler(private val fragment: AddTaskFragment) :
 
         // Success comes from the body status, not the HTTP code. A null body is treated as
         // failure.
-        if (response.body()?.status == 200) {
+        if (response.body()?.status == ResponseCodes.API_SUCCESS) {
             fragment.showSuccessMessage(response.body()?.message)
             // Posted 100 ms later and only while attached, since the runnable uses binding and
             // resources.

@@ -1,5 +1,6 @@
 package app.task.create
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -86,7 +87,7 @@ class ImageSelectionListener(
                                     // throws here.
                                     val response = result.data as Response<*>
                                     when (response.code()) {
-                                        200 -> {
+                                        ResponseCodes.API_SUCCESS -> {
                                             // The handler runs only for a 200 code with a non-null
                                             // body that Retrofit also reports as successful.
                                             if (response.body() != null && response.isSuccessful) {
@@ -102,21 +103,21 @@ class ImageSelectionListener(
 
                                         // Server-side failures show a fixed string resource
                                         // instead of the response content.
-                                        500 -> {
+                                        ResponseCodes.INTERNAL_ERROR -> {
                                             BaseMessages.showMessageResource(
                                                 activity,
                                                 R.string.str_internal_server_error
                                             )
                                         }
 
-                                        504 -> {
+                                        ResponseCodes.GETWAY_TIMEOUT -> {
                                             BaseMessages.showMessageResource(
                                                 activity,
                                                 R.string.str_getway_time_out
                                             )
                                         }
 
-                                        400 -> {
+                                        ResponseCodes.BAD_REQUEST -> {
 
                                             // A 400 carries its message as JSON in the error body.
                                             // If that body is absent, a null message is
@@ -138,7 +139,7 @@ class ImageSelectionListener(
                                         }
 
                                         // A 401 shows no message here.
-                                        401 -> {
+                                        ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
 
                                         }
 
@@ -201,7 +202,7 @@ class ImageSelectionListener(
 
                                     val response = result.data as Response<*>
                                     when (response.code()) {
-                                        200 -> {
+                                        ResponseCodes.API_SUCCESS -> {
                                             if (response.body() != null && response.isSuccessful) {
                                                 // ImageNameHandler runs only for a 200 code with a
                                                 // non-null body that Retrofit reports as successful.
@@ -215,21 +216,21 @@ class ImageSelectionListener(
                                             }
                                         }
 
-                                        500 -> {
+                                        ResponseCodes.INTERNAL_ERROR -> {
                                             BaseMessages.showMessageResource(
                                                 activity,
                                                 R.string.str_internal_server_error
                                             )
                                         }
 
-                                        504 -> {
+                                        ResponseCodes.GETWAY_TIMEOUT -> {
                                             BaseMessages.showMessageResource(
                                                 activity,
                                                 R.string.str_getway_time_out
                                             )
                                         }
 
-                                        400 -> {
+                                        ResponseCodes.BAD_REQUEST -> {
 
                                             // The 400 message comes from the JSON error body and
                                             // stays null when that body is absent.
@@ -250,7 +251,7 @@ class ImageSelectionListener(
                                         }
 
                                         // A 401 shows no message here.
-                                        401 -> {
+                                        ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {
 
                                         }
 

@@ -1,5 +1,6 @@
 package app.task.create
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.models.PriorityListResponse
 import com.ns.rbkassetmanagement.domain.networking.response.task.details.TaskDetails
 import retrofit2.Response
@@ -13,8 +14,8 @@ class PriorityListResponseHandler(private val fragment: AddTaskFragment, private
         // Either code or status equal to 200 counts as success. Otherwise the existing items are
         // kept.
         val success = when {
-            body?.code == 200 -> true
-            body?.status == 200 -> true
+            body?.code == ResponseCodes.API_SUCCESS -> true
+            body?.status == ResponseCodes.API_SUCCESS -> true
             else -> false
         }
         if (success.not()) {

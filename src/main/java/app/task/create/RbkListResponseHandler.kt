@@ -1,5 +1,6 @@
 package app.task.create
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.SpinnerModel
 import com.ns.rbkassetmanagement.domain.networking.response.mao.MAORBKListResponse
@@ -13,7 +14,7 @@ class RbkListResponseHandler(private val fragment: AddTaskFragment) : (Response<
         fragment.hideLoading()
 
         // A null body fails this check, so the error branch gets a null message.
-        if (response.body()?.status == 200) {
+        if (response.body()?.status == ResponseCodes.API_SUCCESS) {
             val apiResponse = response.body() ?: return
 
             val items = ArrayList<SpinnerModel>().apply {

@@ -1,5 +1,6 @@
 package app.task.create
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import app.result.Result
 import app.ui.capitalize
@@ -37,7 +38,7 @@ class ResultObserver(
                 if (result is Result.Success) {
                     val response = result.data as Response<*>
                     when (response.code()) {
-                        200 -> {
+                        ResponseCodes.API_SUCCESS -> {
                             // A 200 code alone is not enough; the handler runs only when the body
                             // is present and Retrofit also reports success.
                             if (response.body() != null && response.isSuccessful) {
@@ -46,9 +47,9 @@ class ResultObserver(
                                 DialogUtils.showMessage(activity.rootView, R.color.error_color, "Response error from Server")
                             }
                         }
-                        500 -> activity.showErrorMessage(activity.resources.getString(R.string.str_internal_server_error))
-                        504 -> activity.showErrorMessage(activity.resources.getString(R.string.str_getway_time_out))
-                        400 -> {
+                        ResponseCodes.INTERNAL_ERROR -> activity.showErrorMessage(activity.resources.getString(R.string.str_internal_server_error))
+                        ResponseCodes.GETWAY_TIMEOUT -> activity.showErrorMessage(activity.resources.getString(R.string.str_getway_time_out))
+                        ResponseCodes.BAD_REQUEST -> {
                             // A 400 carries its message as JSON in the error body. If that body is
                             // absent, the message stays null and is still shown.
                             val jsonObj = response.errorBody()?.string()
@@ -60,7 +61,7 @@ class ResultObserver(
                             DialogUtils.showMessage(activity.rootView, R.color.error_color, message.capitalize())
                         }
                         // A 401 shows no message here.
-                        401 -> {}
+                        ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {}
                         else -> activity.showErrorMessage(activity.resources.getString(R.string.str_exp_went_wrong))
                     }
                 } else if (result is Result.Error) {

@@ -1,5 +1,6 @@
 package app.task.create
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import app.result.Result
 import app.ui.capitalize
@@ -30,7 +31,7 @@ class TaskInfoObserver(fragment: AddTaskFragment, type: Int) : Observer<Any?> {
                     is Result.Success<*> -> when ((value.data as Response<*>).code()) {
                         // Only a 200 response with a non-null body reaches
                         // CreateTaskResponseHandler. An empty body shows a generic snackbar.
-                        200 -> if ((value.data as Response<*>).body() != null && (value.data as Response<*>).isSuccessful) {
+                        ResponseCodes.API_SUCCESS -> if ((value.data as Response<*>).body() != null && (value.data as Response<*>).isSuccessful) {
                             handler.invoke(value.data as Response<CreateTaskResponse>)
                         } else {
                             DialogUtils.showSnackBar(
@@ -39,9 +40,9 @@ class TaskInfoObserver(fragment: AddTaskFragment, type: Int) : Observer<Any?> {
                                 "Response error from Server"
                             )
                         }
-                        500 -> activity.showErrorMessage(activity.resources.getString(R.string.str_internal_server_error))
-                        504 -> activity.showErrorMessage(activity.resources.getString(R.string.str_getway_time_out))
-                        400 -> {
+                        ResponseCodes.INTERNAL_ERROR -> activity.showErrorMessage(activity.resources.getString(R.string.str_internal_server_error))
+                        ResponseCodes.GETWAY_TIMEOUT -> activity.showErrorMessage(activity.resources.getString(R.string.str_getway_time_out))
+                        ResponseCodes.BAD_REQUEST -> {
                             // The error body can be read only once. It is parsed as BaseResponse
                             // JSON to get the message shown to the user.
                             val baseResponse: BaseResponse? =
@@ -55,7 +56,7 @@ class TaskInfoObserver(fragment: AddTaskFragment, type: Int) : Observer<Any?> {
                             )
                         }
                         // A 401 shows nothing here.
-                        401 -> {}
+                        ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE -> {}
                         else -> activity.showErrorMessage(activity.resources.getString(R.string.str_exp_went_wrong))
                     }
                     is Result.Error -> activity.showException(value.exception)

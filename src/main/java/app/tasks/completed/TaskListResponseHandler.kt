@@ -1,5 +1,6 @@
 package app.tasks.completed
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.networking.response.task.listing.Task
 import com.ns.rbkassetmanagement.domain.networking.response.task.listing.TaskListResponse
 import retrofit2.Response
@@ -13,7 +14,7 @@ class TaskListResponseHandler(private val fragment: CompletedTasksFragment) : (R
         val result = response.body()
         // A missing body or any status other than 200 goes to showErrorMessage. A missing body
         // passes a null message.
-        if(result != null && result.status == 200){
+        if(result != null && result.status == ResponseCodes.API_SUCCESS){
             val data = result.data
             // pageNo is read when the response arrives, so it reflects the latest page requested.
             if (fragment.taskViewModel.pageNo == 1){

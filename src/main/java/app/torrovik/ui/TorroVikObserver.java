@@ -1,5 +1,6 @@
 package app.torrovik.ui;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.FragmentKt;
@@ -74,7 +75,7 @@ public final class TorroVikObserver implements Observer {
                             Integer code = farmerResponse.getCode();
                             // An HTTP success is not enough: the body code must be exactly 200. A
                             // null code counts as failure and shows the body's message.
-                            if (code == null || code.intValue() != 200) {
+                            if (code == null || code.intValue() != ResponseCodes.API_SUCCESS) {
                                 torroVikFragment.showAlert(farmerResponse.getMessage(), null, torroVikFragment.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 torroVikFragment.hideProgress();
                                 return;
@@ -190,7 +191,7 @@ public final class TorroVikObserver implements Observer {
                             return;
                         }
                         return;
-                    } else if (((Response) ((Resource.Success) resource).data).code() == 400) {
+                    } else if (((Response) ((Resource.Success) resource).data).code() == ResponseCodes.BAD_REQUEST) {
                         torroVikFragment.hideProgress();
                         ResponseBody responseBody = ((Response) ((Resource.Success) resource).data).errorBody();
                         String errorMessage = null;
@@ -227,7 +228,7 @@ public final class TorroVikObserver implements Observer {
                         MelneRoResponse melneRoResponse = (MelneRoResponse) ((Response) ((Resource.Success) resource2).data).body();
                         if (melneRoResponse != null) {
                             Integer code2 = melneRoResponse.getCode();
-                            if (code2 == null || code2.intValue() != 200) {
+                            if (code2 == null || code2.intValue() != ResponseCodes.API_SUCCESS) {
                                 torroVikFragment2.showAlert(melneRoResponse.getMessage(), null, torroVikFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 torroVikFragment2.hideProgress();
                                 return;
@@ -268,7 +269,7 @@ public final class TorroVikObserver implements Observer {
                         // A successful response with a null body returns without hiding progress
                         // or navigating.
                         return;
-                    } else if (((Response) ((Resource.Success) resource2).data).code() == 400) {
+                    } else if (((Response) ((Resource.Success) resource2).data).code() == ResponseCodes.BAD_REQUEST) {
                         torroVikFragment2.hideProgress();
                         ResponseBody responseBody2 = ((Response) ((Resource.Success) resource2).data).errorBody();
                         String errorMessage = null;
@@ -304,7 +305,7 @@ public final class TorroVikObserver implements Observer {
                         PrelimnaryFarmesGroupsResponse prelimnaryFarmesGroupsResponse = (PrelimnaryFarmesGroupsResponse) ((Response) ((Resource.Success) resource3).data).body();
                         if (prelimnaryFarmesGroupsResponse != null) {
                             Integer code3 = prelimnaryFarmesGroupsResponse.getCode();
-                            if (code3 == null || code3.intValue() != 200) {
+                            if (code3 == null || code3.intValue() != ResponseCodes.API_SUCCESS) {
                                 torroVikFragment3.showAlert(prelimnaryFarmesGroupsResponse.getMessage(), null, torroVikFragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 torroVikFragment3.hideProgress();
                                 return;
@@ -324,7 +325,7 @@ public final class TorroVikObserver implements Observer {
                             return;
                         }
                         return;
-                    } else if (((Response) ((Resource.Success) resource3).data).code() == 400) {
+                    } else if (((Response) ((Resource.Success) resource3).data).code() == ResponseCodes.BAD_REQUEST) {
                         torroVikFragment3.hideProgress();
                         ResponseBody responseBody3 = ((Response) ((Resource.Success) resource3).data).errorBody();
                         String errorMessage = null;

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.ui.feedback.FeedbackActivity
 import kotlin.jvm.internal.Lambda
@@ -13,7 +14,7 @@ class FeedbackSubmitCallback(
         val code = response.code()
         // Only a 200 shows success and then finishes the screen. Other codes show the body's
         // message.
-        if (code == 200) {
+        if (code == ResponseCodes.API_SUCCESS) {
             val body = response.body()
             activity.showSuccessMessage(body?.message)
             // The finish goes through runDelayed with a zero delay.

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.widget.ArrayAdapter
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.feedback.FeedbackResponse
@@ -14,7 +15,7 @@ class FeedbackTypesCallback(
         val response = raw as Response<FeedbackResponse?>
         // A 200 with a null body or missing types changes nothing. Other codes show the HTTP
         // status message.
-        if (response.code() == 200) {
+        if (response.code() == ResponseCodes.API_SUCCESS) {
             val body = response.body()
             if (body != null) {
                 val data = body.feedbackData

@@ -1,5 +1,6 @@
 package app.velrerex.listeners
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.app.Activity
 import androidx.lifecycle.Observer
 import app.ui.orDefault
@@ -34,7 +35,7 @@ class ImageUploadObserver(
         when (kind) {
             0 -> {
                 val body = response.body() as ImageUploadResponse?
-                if (body?.code == 200) {
+                if (body?.code == ResponseCodes.API_SUCCESS) {
                     // As the other screens' uploads: the uploaded photos take the place of the
                     // picked ones at the end of the list.
                     val uploaded = body.data.orEmpty().mapNotNull { image -> image?.imageUrl }
@@ -47,7 +48,7 @@ class ImageUploadObserver(
             }
             1 -> {
                 val body = response.body() as ImagesResponse?
-                if (body?.code == 200) {
+                if (body?.code == ResponseCodes.API_SUCCESS) {
                     activity.imageList.clear()
                     body.data?.imageUrls?.let { activity.imageList.addAll(it) }
                     activity.refreshImages()
@@ -55,7 +56,7 @@ class ImageUploadObserver(
             }
             else -> {
                 val body = response.body() as BaseResponse?
-                if (body?.code == 200) {
+                if (body?.code == ResponseCodes.API_SUCCESS) {
                     activity.showSimpleAlert(body.message, activity.getString(R.string.alert_ok)) {
                         activity.setResult(Activity.RESULT_OK)
                         activity.finish()

@@ -1,5 +1,6 @@
 package lansavel.polambadi.network
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -90,7 +91,7 @@ object ApiClient {
             val response = chain.proceed(builder.build())
             // The response is still returned to the caller after the redirect, so callers also see
             // the 401 or 412.
-            if (response.code == 401) {
+            if (response.code == ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE) {
                 Prefs.preference.edit().clear().apply()
 
                 try {

@@ -1,5 +1,6 @@
 package com.ns.rbkassetmanagement.ysrkotlin.network
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.content.Intent
 import com.google.gson.GsonBuilder
 import com.ns.rbkassetmanagement.common.App
@@ -95,7 +96,7 @@ object ApiClient {
                 } catch (e: ClassNotFoundException) {
                     e.printStackTrace()
                 }
-            } else if (response.code == 401) {
+            } else if (response.code == ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE) {
                 App.setSessionExpired(App.appContext, true)
             }
             return response

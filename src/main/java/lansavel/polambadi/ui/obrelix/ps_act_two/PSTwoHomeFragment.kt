@@ -1,5 +1,6 @@
 package lansavel.polambadi.ui.obrelix.ps_act_two
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -118,7 +119,7 @@ class PSTwoHomeFragment : BaseFragment() {
         imageUploadViewModel.deleteResultView.observe(viewLifecycleOwner, Observer {
             // Removes by the saved position, so the list must be unchanged between confirming and
             // the result.
-            if ((((it as? Resource.Success)?.data as? Response<*>)?.body() as? BaseResponse)?.code != 200) return@Observer
+            if ((((it as? Resource.Success)?.data as? Response<*>)?.body() as? BaseResponse)?.code != ResponseCodes.API_SUCCESS) return@Observer
             imageList.removeAt(selectedImagePosition)
             updateButtonStates()
             refreshImages()
@@ -178,7 +179,7 @@ class PSTwoHomeFragment : BaseFragment() {
             hideProgress()
             updateButtonStates()
             val body = ((it as? Resource.Success)?.data as Response<BaseResponse>?)?.body()
-            if (body?.code == 200) showSimpleAlert(body.message) { requireActivity().onBackPressed() }
+            if (body?.code == ResponseCodes.API_SUCCESS) showSimpleAlert(body.message) { requireActivity().onBackPressed() }
             else showAlert(body?.message ?: getString(R.string.internal_server_error))
         })
 

@@ -1,5 +1,6 @@
 package lansavel.polambadi.ui.week1.activity4
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -169,7 +170,7 @@ class WelsaTorFragment : BaseFragment() {
                     if (body != null){
                         // A 200 with a null farmerSurveyList keeps the old models and does not
                         // refresh the adapter.
-                        if (body.code != null && body.code == 200){
+                        if (body.code != null && body.code == ResponseCodes.API_SUCCESS){
                             val data = resource.data.body()?.data
                             // Parse and populate data
                             val farmerSurveyList = data?.farmerSurveyList

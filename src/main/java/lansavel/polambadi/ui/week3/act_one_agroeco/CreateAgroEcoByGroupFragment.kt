@@ -1,5 +1,6 @@
 package lansavel.polambadi.ui.week3.act_one_agroeco
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -107,7 +108,7 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
         imageUploadViewModel.uploadResultView.observe(viewLifecycleOwner) { resource ->
             onResult(resource) { body ->
                 hideProgress()
-                if (body.code != 200) {
+                if (body.code != ResponseCodes.API_SUCCESS) {
                     showAlert(body.message)
                     return@onResult
                 }
@@ -123,7 +124,7 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
         imageUploadViewModel.deleteResultView.observe(viewLifecycleOwner) { resource ->
             onResult(resource) { body ->
                 hideProgress()
-                if (body.code != 200) {
+                if (body.code != ResponseCodes.API_SUCCESS) {
                     showAlert(body.message)
                     return@onResult
                 }
@@ -135,7 +136,7 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
         preliminaryGroupsViewModel.preliminaryList.observe(viewLifecycleOwner) { resource ->
             onResult(resource) { body ->
                 hideProgress()
-                if (body.code != 200) {
+                if (body.code != ResponseCodes.API_SUCCESS) {
                     showAlert(body.message)
                     return@onResult
                 }
@@ -154,7 +155,7 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
         }
         agroEcoByGroupViewModel.argoDetails.observe(viewLifecycleOwner) { resource ->
             onResult(resource) { body ->
-                if (body.code != 200) {
+                if (body.code != ResponseCodes.API_SUCCESS) {
                     hideProgress()
                     showAlert(body.message)
                     return@onResult
@@ -166,7 +167,7 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
         agroEcoByGroupViewModel.submitActivity.observe(viewLifecycleOwner) { resource ->
             onResult(resource) { body ->
                 hideProgress()
-                if (body.code == 200) {
+                if (body.code == ResponseCodes.API_SUCCESS) {
                     showSimpleAlert(body.message) { FinishActivityAction(this).invoke() }
                 } else {
                     showAlert(body.message)
@@ -257,7 +258,7 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
                     }
                 } else {
                     hideProgress()
-                    val message = if (response.code() == 400) {
+                    val message = if (response.code() == ResponseCodes.BAD_REQUEST) {
                         response.errorBody()?.string()?.let { fromJson2(it, BaseResponse::class.java) }?.message
                     } else {
                         response.message().orDefault(getString(R.string.internal_server_error))

@@ -1,5 +1,6 @@
 package com.ns.rbkassetmanagement.domain.networking.interceptor;
 
+import com.ns.rbkassetmanagement.domain.constants.ResponseCodes;
 import android.content.Intent;
 import android.os.Build;
 
@@ -72,7 +73,7 @@ public class AuthenticationInterceptor implements Interceptor {
             Intent intent = new Intent(App.appContext, TaldeFenMobileNumberActivity.class).putExtra("sessionExpired", true);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             App.appContext.startActivity(intent);
-        } else if (response.code() == 401) {
+        } else if (response.code() == ResponseCodes.STATUS_LOGIN_SESSION_EXPIRE) {
             // Runs for every 401, including concurrent calls, so handleUnauthorized may run more
             // than once.
             App.Companion.handleUnauthorized(App.appContext, true);
