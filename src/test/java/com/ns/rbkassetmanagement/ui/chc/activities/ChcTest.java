@@ -228,7 +228,7 @@ public class ChcTest {
         assertEquals(1, listed(list));
         // So is a From date after the To date.
         pickDate(list, R.id.chc_order_list_from_date, "2027-01-01");
-        assertTrue(shows(list, "Please select before To Date! ", "01/12/2026", "Bhaskar"));
+        assertTrue(Device.await(() -> shows(list, "Please select before To Date! ", "01/12/2026", "Bhaskar"), 5_000));
         assertEquals(1, listed(list));
 
         // The user closes the list and signs out (RBK dashboard, More, Logout); RBK Nidamarru (user
