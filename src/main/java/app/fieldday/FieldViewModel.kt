@@ -10,7 +10,6 @@ import lansavel.polambadi.data.response.CostComponentsResponse
 import lansavel.polambadi.data.response.FieldDayResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch

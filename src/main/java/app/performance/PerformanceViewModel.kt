@@ -8,7 +8,6 @@ import com.ns.rbkassetmanagement.domain.networking.response.rbk.RBKPerformance
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.result.Result

@@ -8,7 +8,6 @@ import task.db.RunningActivityEntity
 import task.db.TaskEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import com.ns.rbkassetmanagement.domain.offline.database.AppDatabase
