@@ -99,8 +99,4 @@ class CameraBottomSheet : BottomSheetDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-
-    companion object {
-        const val DEFAULT_REQUEST = 0
-    }
 }

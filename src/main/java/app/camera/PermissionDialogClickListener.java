@@ -52,7 +52,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             default:
 {
                 UserCertificateActivity userCertificateActivity = (UserCertificateActivity) target;
-                int i2 = UserCertificateActivity.initialCode;
                 Intrinsics.checkNotNullParameter(userCertificateActivity, "this$0");
                 // The answer comes back through onRequestPermissionsResult with
                 // permissionRequestCode.

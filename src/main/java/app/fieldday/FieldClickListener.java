@@ -34,7 +34,6 @@ public final class FieldClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 FieldActivity fieldActivity = this.activity;
-                int defaultValue = FieldActivity.defaultValue;
                 NavController manager = FragmentKt.findNavController(fieldActivity);
                 SharedPreferences sharedPreferences = Prefs.preference;
                 // If "fat" was never stored, the navigation argument is 0.
@@ -44,7 +43,6 @@ public final class FieldClickListener implements View.OnClickListener {
             }
             default: {
                 FieldActivity fieldActivity = this.activity;
-                int defaultValue = FieldActivity.defaultValue;
                 // Submission needs the field day details loaded first. Without them a toast is
                 // shown and nothing is sent.
                 if (fieldActivity.fieldDayDetails == null) {

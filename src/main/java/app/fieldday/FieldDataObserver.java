@@ -48,7 +48,6 @@ public final class FieldDataObserver implements Observer {
                 case 0:
                     FieldActivity fieldActivity = this.activity;
                     Resource resource = (Resource) obj;
-                    int defaultValue = FieldActivity.defaultValue;
                     // Progress is hidden before any branch, so even a null body or an unknown
                     // resource leaves it hidden.
                     fieldActivity.hideProgress();
@@ -108,7 +107,6 @@ public final class FieldDataObserver implements Observer {
                 case 1:
                     FieldActivity fieldActivity2 = this.activity;
                     Resource resource2 = (Resource) obj;
-                    int defaultValue2 = FieldActivity.defaultValue;
                     if (resource2 instanceof Resource.Success) {
                         Resource.Success success2 = (Resource.Success) resource2;
                         if (((Response) success2.response).isSuccessful()) {
@@ -178,7 +176,6 @@ public final class FieldDataObserver implements Observer {
                 default:
                     FieldActivity fieldActivity4 = this.activity;
                     Resource resource4 = (Resource) obj;
-                    int defaultValue4 = FieldActivity.defaultValue;
                     if (resource4 instanceof Resource.Success) {
                         Resource.Success success4 = (Resource.Success) resource4;
                         if (((Response) success4.response).isSuccessful()) {

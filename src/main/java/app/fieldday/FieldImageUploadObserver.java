@@ -36,7 +36,6 @@ public final class FieldImageUploadObserver implements Observer {
             case 0:
                 FieldActivity fieldActivity = this.activity;
                 Resource resource = (Resource) obj;
-                int defaultValue = FieldActivity.defaultValue;
                 if (resource instanceof Resource.Success) {
                     Resource.Success success = (Resource.Success) resource;
                     // The body is read only when b() is true. Otherwise the resource is shown as
@@ -103,7 +102,6 @@ public final class FieldImageUploadObserver implements Observer {
             default:
                 FieldActivity fieldActivity2 = this.activity;
                 Resource resource2 = (Resource) obj;
-                int defaultValue2 = FieldActivity.defaultValue;
                 if (resource2 instanceof Resource.Success) {
                     Resource.Success success2 = (Resource.Success) resource2;
                     if (((Response) success2.response).isSuccessful()) {

@@ -39,7 +39,6 @@ public final class ResultObserver implements Observer {
             case 0:
                 Result result = (Result) t;
                 TaskDetailsFragment taskDetailsFragment = this.fragment;
-                int i = TaskDetailsFragment.flags;
                 Intrinsics.checkNotNullParameter(taskDetailsFragment, "this$0");
                 // Loading indicators are cleared before branching, so every outcome dismisses
                 // them.
@@ -114,7 +113,6 @@ public final class ResultObserver implements Observer {
             default:
                 Result result2 = (Result) t;
                 TaskDetailsFragment taskDetailsFragment2 = this.fragment;
-                int i2 = TaskDetailsFragment.flags;
                 Intrinsics.checkNotNullParameter(taskDetailsFragment2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(result2, "it");
                 SubmitResponseHandler submitResponseHandler = new SubmitResponseHandler(taskDetailsFragment2);

@@ -225,8 +225,4 @@ class TaskDetailsFragment : BaseFragment() {
         }
         return params
     }
-
-    companion object {
-        const val flags = 0
-    }
 }

@@ -75,7 +75,6 @@ public final class SurveyFormObserver implements Observer {
             case 0:
                 FragmentAddSurvey fragment = this.fragment;
                 Boolean isValid = (Boolean) value;
-                int requestCode = FragmentAddSurvey.requestCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null flag throws here rather than being treated as false.
                 Intrinsics.checkNotNullExpressionValue(isValid, "it");
@@ -227,7 +226,6 @@ public final class SurveyFormObserver implements Observer {
             case 1:
                 FragmentAddSurvey fragment3 = this.fragment;
                 Resource resource = (Resource) value;
-                int requestCode3 = FragmentAddSurvey.requestCode;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 // Only Success and Error are handled. Any other Resource state leaves the screen
                 // untouched, including the progress indicator.
@@ -652,7 +650,6 @@ public final class SurveyFormObserver implements Observer {
             default:
                 FragmentAddSurvey fragment2 = this.fragment;
                 Resource resource2 = (Resource) value;
-                int requestCode2 = FragmentAddSurvey.requestCode;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.hideProgress();
                 if (resource2 instanceof Resource.Success) {

@@ -136,7 +136,6 @@ public final class GroupWeekClickListener implements View.OnClickListener {
                 Ref.ObjectRef layoutmanger = (Ref.ObjectRef) second;
                 Ref.IntRef halfset = (Ref.IntRef) third;
                 Ref.IntRef b = (Ref.IntRef) fourth;
-                int defaultValue = ActivityTourDairy.defaultValue;
                 Intrinsics.checkNotNullParameter(i, "$i");
                 Intrinsics.checkNotNullParameter(layoutmanger, "$layoutmanger");
                 Intrinsics.checkNotNullParameter(halfset, "$halfset");

@@ -30,10 +30,6 @@ import com.ns.rbkassetmanagement.R
  * OTP entry screen for the mobile number passed in the "MobileNumber" extra.
  */
 class LoginActivity : PbBaseActivity() {
-    companion object {
-        const val REQUEST_CODE = 0
-    }
-
     var mobileNumber = ""
     lateinit var mLoginViewModel: AuthViewModel
     lateinit var mLoginBinding: PbActivityLoginBinding

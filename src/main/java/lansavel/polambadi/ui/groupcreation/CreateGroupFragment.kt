@@ -29,7 +29,6 @@ import dialogs.BaseFragment
  * Lists farmer groups; edit and view both open the same direction with the group as JSON.
  */
 class CreateGroupFragment : BaseFragment() {
-    companion object { const val DEFAULT_INDEX = 0 } // read by CreateGroupObserver as a class-init marker
 
     /**
      * Must be assigned before any row click; click positions index straight into this list, so it

@@ -40,7 +40,7 @@ import dialogs.BaseFragment
 class MelneRoMappingFragment : BaseFragment() {
 
     companion object {
-        /** Marker the observers read before handling a result. */
+        /** No farmer's removal asked for yet. */
         const val UNSET_STATE = -1
         const val GROUP_SIZE = 6
     }

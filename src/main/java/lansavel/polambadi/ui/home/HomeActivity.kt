@@ -107,10 +107,6 @@ class HomeActivity : PbBaseActivity(), NavController.OnDestinationChangedListene
         navController.addOnDestinationChangedListener(this)
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onToggle(reload: Boolean) {
         // The reload flag is ignored, and every toggle returns to the weeks screen.
         navController.navigate(R.id.weeksFragment)

@@ -124,9 +124,5 @@ class UserCertificateActivity : AppCompatActivity() {
         }
     }
 
-    companion object {
-        const val initialCode = 0
-    }
-
 
 }

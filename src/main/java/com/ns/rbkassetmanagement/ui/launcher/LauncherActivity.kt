@@ -25,10 +25,6 @@ class LauncherActivity : YSRBaseActivity() {
     var swipeThreshold = 0f
 
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     var clickListener: View.OnClickListener = ViewClickListener(this)
 
 

@@ -21,10 +21,6 @@ import java.util.Locale
 
 class ActivityTourDairy : YSRBaseActivity() {
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     var monthDateFormat = SimpleDateFormat("MMMM yyyy", Locale.ENGLISH)
     var calendar = Calendar.getInstance(Locale.ENGLISH)
     lateinit var binding: HomeListBindingBase

@@ -58,10 +58,6 @@ import more.logout.LogOutViewModel
 @SuppressLint("Registered")
 open class YSRBaseActivity : AppCompatActivity() {
 
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     var rootView: View? = null
     var appUpdateManager: AppUpdateManager? = null
 

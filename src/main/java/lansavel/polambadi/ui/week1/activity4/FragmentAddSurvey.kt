@@ -226,8 +226,6 @@ class FragmentAddSurvey : BaseFragment() {
          * Must be at most 0 so the unchosen state fails the "> 0" filled check.
          */
         private const val DEFAULT_VALUE = 0
-        const val DEFAULT_MODE = 0 // class-init marker read by the Java observers
-        const val requestCode = 0 // class-init marker read by SurveyFormObserver
     }
 
     /**

@@ -45,7 +45,6 @@ import retrofit2.Response
  * methods cast requireActivity() to it.
  */
 class WelsaTorFragment : BaseFragment() {
-    companion object { const val DEFAULT_MODE = 0 } // read by the Java observers as a class-init marker
     val navArgs by navArgs<WelsaTorFragmentArgs>()
 
     var forceEditable = false

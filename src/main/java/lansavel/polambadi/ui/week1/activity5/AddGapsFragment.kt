@@ -40,10 +40,6 @@ class AddGapsFragment : BaseFragment() {
 
     val navArgs: AddGapsFragmentArgs by navArgs()
 
-    companion object {
-        const val DEFAULT_ARG = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -104,12 +104,6 @@ class SubActivitesFragment : BaseFragment() {
 
     }
 
-    companion object {
-
-        const val DEFAULT_INDEX = 0
-
-    }
-
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

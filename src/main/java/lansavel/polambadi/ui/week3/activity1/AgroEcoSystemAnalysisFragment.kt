@@ -51,7 +51,6 @@ import com.ns.rbkassetmanagement.R
 import dialogs.BaseFragment
 
 class AgroEcoSystemAnalysisFragment : BaseFragment() {
-    companion object { const val INIT_MARKER = 0; const val REQUEST_CODE = 0 } // class-init markers read by the Java listeners
     @JvmField var groupId = 0
     var title: String? = null
     @JvmField var isEnabled: Boolean = false

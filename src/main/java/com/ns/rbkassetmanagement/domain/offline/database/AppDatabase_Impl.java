@@ -21,8 +21,6 @@ import app.dao.TaskTimeDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public static final int DEFAULT_VALUE = 0;
-
   public volatile RunningActivityDao runningActivityDao;
 
   public volatile TaskDao taskDao;

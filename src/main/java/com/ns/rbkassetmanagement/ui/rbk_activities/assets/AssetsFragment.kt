@@ -258,8 +258,4 @@ class AssetsFragment : BaseFragment() {
     private val search_Et: AppCompatEditText get() = findCachedViewById(R.id.search_Et) as AppCompatEditText
     private val filter_Selection: AppCompatTextView get() = findCachedViewById(R.id.filter_Selection) as AppCompatTextView
     private val chip_Group: ChipGroup get() = findCachedViewById(R.id.chip_Group) as ChipGroup
-
-    companion object {
-        const val NO_VALUE = 0
-    }
 }
