@@ -224,7 +224,7 @@ public class ChcTest {
         assertTrue(Device.await(() -> listed(list) == 1 && shows(list, "Bhaskar"), 10_000));
         // A To date before the From date is refused, and the list stays.
         pickDate(list, R.id.chc_order_list_to_date, "2026-11-30");
-        assertTrue(shows(list, "Please select after current date! ", "31/12/2026", "Bhaskar"));
+        assertTrue(Device.await(() -> shows(list, "Please select after current date! ", "31/12/2026", "Bhaskar"), 5_000));
         assertEquals(1, listed(list));
         // So is a From date after the To date.
         pickDate(list, R.id.chc_order_list_from_date, "2027-01-01");
