@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.ui.hide
-import app.ui.show2
+import app.ui.show
 import lansavel.polambadi.base.PbBaseActivity
 import com.ns.rbkassetmanagement.R
 
@@ -79,7 +79,7 @@ open class BaseFragment : Fragment() {
 
     fun showProgress() {
         val progressLayout = view?.findViewById<FrameLayout>(R.id.progressLayout)
-        progressLayout?.show2()
+        progressLayout?.show()
 
         // Blocks every touch on the activity window while progress is visible.
         baseActivity?.window?.setFlags(

@@ -69,7 +69,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        String cropItem = AppUtilsKt.toJson2(fragment.cropInfo);
+                        String cropItem = AppUtilsKt.toJson(fragment.cropInfo);
                         int cropId = fragment.cropId;
                         // Two labels joined by one comma: the name label first, then the count
                         // label.
@@ -117,7 +117,7 @@ public final class EvteRoClickListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        String cropItem2 = AppUtilsKt.toJson2(fragment2.cropInfo);
+                        String cropItem2 = AppUtilsKt.toJson(fragment2.cropInfo);
                         int cropId2 = fragment2.cropId;
                         String labels2 = fragment2.getString(R.string.intensity_of_crop_damage_disease) + "," + fragment2.getString(R.string.intensity);
                         String errorMessage2 = fragment2.getString(R.string.error_damage_created);

@@ -106,7 +106,7 @@ public final class EvteRoObserver implements Observer {
                                 if (string == null) {
                                     errorMessage = null;
                                 } else {
-                                    BaseResponse errorResponse = (BaseResponse) AppUtilsKt.fromJson2(string, BaseResponse.class);
+                                    BaseResponse errorResponse = (BaseResponse) AppUtilsKt.fromJson(string, BaseResponse.class);
                                     if (errorResponse == null) {
                                         errorMessage = null;
                                     } else {
@@ -211,7 +211,7 @@ public final class EvteRoObserver implements Observer {
                                 if (string == null) {
                                     errorMessage = null;
                                 } else {
-                                    BaseResponse errorResponse = (BaseResponse) AppUtilsKt.fromJson2(string, BaseResponse.class);
+                                    BaseResponse errorResponse = (BaseResponse) AppUtilsKt.fromJson(string, BaseResponse.class);
                                     if (errorResponse == null) {
                                         errorMessage = null;
                                     } else {
@@ -390,7 +390,7 @@ public final class EvteRoObserver implements Observer {
                                 if (string == null) {
                                     errorMessage = null;
                                 } else {
-                                    BaseResponse errorResponse = (BaseResponse) AppUtilsKt.fromJson2(string, BaseResponse.class);
+                                    BaseResponse errorResponse = (BaseResponse) AppUtilsKt.fromJson(string, BaseResponse.class);
                                     if (errorResponse == null) {
                                         errorMessage = null;
                                     } else {
@@ -443,7 +443,7 @@ public final class EvteRoObserver implements Observer {
                                 if (string == null) {
                                     errorMessage = null;
                                 } else {
-                                    BaseResponse errorResponse = (BaseResponse) AppUtilsKt.fromJson2(string, BaseResponse.class);
+                                    BaseResponse errorResponse = (BaseResponse) AppUtilsKt.fromJson(string, BaseResponse.class);
                                     if (errorResponse == null) {
                                         errorMessage = null;
                                     } else {

@@ -221,7 +221,7 @@ public final class ResponseObserver implements Observer {
                             ResponseBody responseBody = ((Response) success2.response).errorBody();
                             String string2;
                             BaseResponse errorResponse;
-                            if (!(responseBody == null || (string2 = responseBody.string()) == null || (errorResponse = (BaseResponse) AppUtilsKt.fromJson2(string2, BaseResponse.class)) == null)) {
+                            if (!(responseBody == null || (string2 = responseBody.string()) == null || (errorResponse = (BaseResponse) AppUtilsKt.fromJson(string2, BaseResponse.class)) == null)) {
                                 str = errorResponse.getMessage();
                             }
                             agroEcoSystemAnalysisFragment2.showAlert(AppUtilsKt.capitalize(str), null, agroEcoSystemAnalysisFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
@@ -265,7 +265,7 @@ public final class ResponseObserver implements Observer {
                             ResponseBody responseBody2 = ((Response) success3.response).errorBody();
                             String string;
                             BaseResponse errorResponse2;
-                            if (!(responseBody2 == null || (string = responseBody2.string()) == null || (errorResponse2 = (BaseResponse) AppUtilsKt.fromJson2(string, BaseResponse.class)) == null)) {
+                            if (!(responseBody2 == null || (string = responseBody2.string()) == null || (errorResponse2 = (BaseResponse) AppUtilsKt.fromJson(string, BaseResponse.class)) == null)) {
                                 str = errorResponse2.getMessage();
                             }
                             agroEcoSystemAnalysisFragment3.showAlert(AppUtilsKt.capitalize(str), null, agroEcoSystemAnalysisFragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);

@@ -1,7 +1,7 @@
 package notification
 
 import android.content.Intent
-import app.ui.toJson2
+import app.ui.toJson
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.NotificationListItem
 import com.ns.rbkassetmanagement.ui.notification.NotificationActivity
@@ -17,7 +17,7 @@ class ItemClickListener(val activity: NotificationActivity) : NotificationAdapte
                 KeyboardUtils.hideKeyboard(activity)
                 activity.dismissProgress()
                 val intent = Intent(activity, NotificationDetailsActivity::class.java)
-                intent.putExtra("item", item.toJson2())
+                intent.putExtra("item", item.toJson())
                 activity.startActivity(intent)
                 activity.notificationViewModel.notificationRead(item.id.toString())
                 item.is_read=true

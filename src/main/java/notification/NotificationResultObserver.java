@@ -71,7 +71,7 @@ public final class NotificationResultObserver implements Observer {
                                     // onChanged passes it on unwrapped.
                                     String body2 = body.string();
                                     if(body2!=null){
-                                        BaseResponse baseResponse = AppUtilsKt.fromJson2(body2,BaseResponse.class);
+                                        BaseResponse baseResponse = AppUtilsKt.fromJson(body2,BaseResponse.class);
                                         if(baseResponse!=null){
                                             errorMsg = baseResponse.getMessage();
                                         }
@@ -129,7 +129,7 @@ public final class NotificationResultObserver implements Observer {
                                 if(body1!=null){
                                     String body3 = body1.string();
                                     if(body3!=null){
-                                        BaseResponse baseResponse = AppUtilsKt.fromJson2(body3,BaseResponse.class);
+                                        BaseResponse baseResponse = AppUtilsKt.fromJson(body3,BaseResponse.class);
                                         if(baseResponse!=null){
                                             errorMsg1 = baseResponse.getMessage();
                                         }

@@ -88,7 +88,7 @@ public final class AgroActionObserver implements Observer {
                             // catch passes on through rethrow.
                             String string = responseBody.string();
                             if (string != null) {
-                                BaseResponse baseResponse = AppUtilsKt.fromJson2(string, BaseResponse.class);
+                                BaseResponse baseResponse = AppUtilsKt.fromJson(string, BaseResponse.class);
                                 if (baseResponse != null) {
                                     str = baseResponse.getMessage();
                                 }
@@ -137,7 +137,7 @@ public final class AgroActionObserver implements Observer {
                             if (responseBody != null) {
                                 String string = responseBody.string();
                                 if (string != null) {
-                                    BaseResponse baseResponse = AppUtilsKt.fromJson2(string, BaseResponse.class);
+                                    BaseResponse baseResponse = AppUtilsKt.fromJson(string, BaseResponse.class);
                                     if (baseResponse != null) {
                                         str = baseResponse.getMessage();
                                     }

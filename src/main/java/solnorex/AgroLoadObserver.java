@@ -153,7 +153,7 @@ public final class AgroLoadObserver implements Observer {
                                 // catch passes on through rethrow.
                                 String string = responseBody.string();
                                 if (string != null) {
-                                    BaseResponse baseResponse = AppUtilsKt.fromJson2(string, BaseResponse.class);
+                                    BaseResponse baseResponse = AppUtilsKt.fromJson(string, BaseResponse.class);
                                     if (baseResponse != null) {
                                         str = baseResponse.getMessage();
                                     }
@@ -200,7 +200,7 @@ public final class AgroLoadObserver implements Observer {
                             if (responseBody != null) {
                                 String string = responseBody.string();
                                 if (string != null) {
-                                    BaseResponse baseResponse = AppUtilsKt.fromJson2(string, BaseResponse.class);
+                                    BaseResponse baseResponse = AppUtilsKt.fromJson(string, BaseResponse.class);
                                     if (baseResponse != null) {
                                         str = baseResponse.getMessage();
                                     }

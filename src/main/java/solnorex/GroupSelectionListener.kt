@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.data.response.Data
 import lansavel.polambadi.data.response.GroupListItem
 import lansavel.polambadi.ui.week3.act_one_agroeco.CreateAgroEcoByGroupFragment
-import app.ui.toJson2
+import app.ui.toJson
 
 class GroupSelectionListener(val data: Data,
                              val fragment: CreateAgroEcoByGroupFragment) :
@@ -17,7 +17,7 @@ class GroupSelectionListener(val data: Data,
         val controller = fragment.findNavController()
         // The whole data object travels as JSON in the "group" argument.
         controller.navigate(
-            AgroEcoSystemAnalysisAction(data.toJson2())
+            AgroEcoSystemAnalysisAction(data.toJson())
         )
     }
 

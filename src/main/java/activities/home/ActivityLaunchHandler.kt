@@ -14,7 +14,7 @@ import lansavel.polambadi.ui.week2.activity2.Week2Activity2
 import lansavel.polambadi.ui.week3.act_one_agroeco.Week3Activity1
 import app.ui.Prefs
 import app.ui.orEmpty
-import app.ui.toJson2
+import app.ui.toJson
 
 class ActivityLaunchHandler(private val fragment: RunningActivitiesFragment) : FieldActivityAdapter.ActivityClickListener {
     override fun onItemClick(list: ArrayList<FieldActivitiesItem?>?, position: Int) {
@@ -67,7 +67,7 @@ class ActivityLaunchHandler(private val fragment: RunningActivitiesFragment) : F
             }
             else -> {
                 fragment.intent = Intent(fragment.requireActivity(), AddActivity::class.java)
-                fragment.intent.putExtra("custom_data", item.toJson2())
+                fragment.intent.putExtra("custom_data", item.toJson())
                 // The position passed is always 0.
                 fragment.intent.putExtra("pos", 0)
             }

@@ -11,7 +11,7 @@ import app.attendance.observers.SwitchClickListener
 import app.binding.ItemDetailBinding
 import app.ui.hide
 import app.ui.loadImageWithAuth
-import app.ui.show2
+import app.ui.show
 import lansavel.polambadi.data.response.FieldActivitiesItem
 import com.ns.rbkassetmanagement.R
 
@@ -61,7 +61,7 @@ class FieldActivityAdapter (
         if (item?.type.isNullOrEmpty())
             actHolder.mItemView.status.hide()
         else
-            actHolder.mItemView.status.show2()
+            actHolder.mItemView.status.show()
         // The row is enabled only when isClickable is exactly true. Null counts as false.
         actHolder.itemView.findViewById<ConstraintLayout>(R.id.lytparent).isEnabled = item?.isClickable == true
         actHolder.itemView.findViewById<ConstraintLayout>(R.id.lytparent).setOnClickListener(

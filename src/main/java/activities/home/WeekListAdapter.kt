@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.attendance.observers.GroupWeekClickListener
 import app.binding.RbkWeekItemBinding
-import app.ui.gone2
-import app.ui.show2
+import app.ui.hide
+import app.ui.show
 import lansavel.polambadi.data.response.RbkWeekListItem
 import com.ns.rbkassetmanagement.R
 import kotlinx.android.synthetic.main.pb_item_weeks_horizontal.view.*
@@ -35,7 +35,7 @@ class WeekListAdapter(val weekClickListener: WeekClickListener) :
                     if (item.fromDate == null || item.toDate == null) {
                         // Every branch sets the label, background, text color and lock again,
                         // because recycled rows would otherwise keep the previous week's look.
-                        it.itemView.skipped_label.gone2()
+                        it.itemView.skipped_label.hide()
                         it.itemView.weekName.background =
                             ContextCompat.getDrawable(it.itemView.context, R.drawable.group_bg_normal)
                         it.itemView.weekName.setTextColor(
@@ -45,9 +45,9 @@ class WeekListAdapter(val weekClickListener: WeekClickListener) :
                             )
                         )
 
-                        it.itemView.lock.show2()
+                        it.itemView.lock.show()
                     } else if (item.isSkipped == true) {
-                        it.itemView.skipped_label.show2()
+                        it.itemView.skipped_label.show()
                         it.itemView.weekName.background =
                             ContextCompat.getDrawable(
                                 it.itemView.context,
@@ -60,13 +60,13 @@ class WeekListAdapter(val weekClickListener: WeekClickListener) :
                             )
                         )
 
-                        it.itemView.lock.gone2()
+                        it.itemView.lock.hide()
 
                         // Binding writes isCurrentWeek back into the item; only the RUNNING branch
                         // sets it to true.
                         item.isCurrentWeek = false
                     } else if (item.status.equals("COMPLETED", true)) {
-                        it.itemView.skipped_label.gone2()
+                        it.itemView.skipped_label.hide()
                         it.itemView.weekName.background =
                             ContextCompat.getDrawable(
                                 it.itemView.context,
@@ -79,11 +79,11 @@ class WeekListAdapter(val weekClickListener: WeekClickListener) :
                             )
                         )
 
-                        it.itemView.lock.gone2()
+                        it.itemView.lock.hide()
 
                         item.isCurrentWeek = false
                     } else if (item.status.equals("RUNNING")) {
-                        it.itemView.skipped_label.gone2()
+                        it.itemView.skipped_label.hide()
                         it.itemView.weekName.background =
                             ContextCompat.getDrawable(it.itemView.context, R.drawable.week_bg)
                         it.itemView.weekName.setTextColor(
@@ -93,11 +93,11 @@ class WeekListAdapter(val weekClickListener: WeekClickListener) :
                             )
                         )
 
-                        it.itemView.lock.gone2()
+                        it.itemView.lock.hide()
 
                         item.isCurrentWeek = true
                     } else {
-                        it.itemView.skipped_label.gone2()
+                        it.itemView.skipped_label.hide()
 
                         it.itemView.weekName.background =
                             ContextCompat.getDrawable(
@@ -111,7 +111,7 @@ class WeekListAdapter(val weekClickListener: WeekClickListener) :
                             )
                         )
 
-                        it.itemView.lock.show2()
+                        it.itemView.lock.show()
 
                         item.isCurrentWeek = false
                     }

@@ -8,7 +8,7 @@ import lansavel.polambadi.ui.home.activity.ActivitiesFragmentPolambadi
 import app.ui.Prefs
 import app.ui.hide
 import app.ui.orEmpty
-import app.ui.show2
+import app.ui.show
 import app.weeks.getWeeksDetails
 import com.ns.rbkassetmanagement.R
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class WeekSelectListener(private val fragment: ActivitiesFragmentPolambadi): Wee
     override fun onWeekClick(item: RbkWeekListItem?, selectedIndex: Int) {
         // Header visibility updates before the null check, so it changes even when item is null.
         if (selectedIndex == 0) hide(fragment.binding.headerLayout)
-        else show2(fragment.binding.headerLayout)
+        else show(fragment.binding.headerLayout)
         if (item == null) return
         Prefs.preferences.edit {
             putInt("weekId", item.id ?: 0)

@@ -16,7 +16,7 @@ import app.prefs.PreferenceStore
 import app.ui.base.BaseListFragment
 import app.ui.hide
 import app.ui.orEmpty
-import app.ui.show2
+import app.ui.show
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.ActivityInfoBundle
 import com.ns.rbkassetmanagement.domain.networking.response.activities.listing.Activity
@@ -194,7 +194,7 @@ class ActivityListFragment : BaseListFragment() {
             return
         }
         val viewModel: RunningActivityViewModel = viewModel
-        show2(requireView().findViewById<FrameLayout>(R.id.progressLayout))
+        show(requireView().findViewById<FrameLayout>(R.id.progressLayout))
         val hashMap: HashMap<String, String> = HashMap<String, String>()
         // A null activityType is sent as an empty string.
         hashMap["type"] = orEmpty(activityType)

@@ -18,7 +18,7 @@ import app.clicks.SpinnerAdapter
 import app.ui.Prefs
 import app.ui.addAfterTextChanged
 import app.ui.capitalize
-import app.ui.fromJson2
+import app.ui.fromJson
 import com.ns.rbkassetmanagement.R
 
 /**
@@ -170,7 +170,7 @@ class CropDetailAdapter(private val cropIndex: Int, private val childListener: C
         var cropNames: ArrayList<Items>? =
             if ((Prefs.preference.getString("cropList", null) ?: "").isNotEmpty()) {
                 var cropItems: ArrayList<Items>? = null
-                val cropResponse = (Prefs.preference.getString("cropList", null) ?: "").fromJson2(CropsResponse::class.java)
+                val cropResponse = (Prefs.preference.getString("cropList", null) ?: "").fromJson(CropsResponse::class.java)
                 val crops = cropResponse.cropsList
                 if (crops != null) {
                     if (crops.isNotEmpty()) {

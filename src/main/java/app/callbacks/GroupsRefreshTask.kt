@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.core.content.res.ResourcesCompat
 import app.ui.hide
-import app.ui.show2
+import app.ui.show
 import lansavel.polambadi.ui.obrelix.ps_act_one.PreliminaryGroupsFragment
 import com.ns.rbkassetmanagement.R
 import android.widget.RelativeLayout
@@ -26,7 +26,7 @@ class GroupsRefreshTask(private val fragment: PreliminaryGroupsFragment) : Runna
             notifyDataSetChanged()
         }
         fragment.mBinding.btnEdit.hide()
-        fragment.mBinding.btnClear.show2()
+        fragment.mBinding.btnClear.show()
         fragment.mBinding.emptyContainer.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 1.0f
         fragment.mBinding.emptyContainer.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled = true
         fragment.mBinding.btnClear.isEnabled = true

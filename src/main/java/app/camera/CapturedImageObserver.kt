@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.camerax.CameraActivity
 import app.ui.hide
-import app.ui.show2
+import app.ui.show
 
 /**
  * Switches the screen from live preview to reviewing the captured image once a bitmap arrives.
@@ -18,9 +18,9 @@ class CapturedImageObserver(val activity: CameraActivity) : Observer<Bitmap?> {
     override fun onChanged(bitmap: Bitmap?) {
         activity.run {
             findViewById<ProgressBar>(R.id.pbWaiting).hide()
-            findViewById<AppCompatImageView>(R.id.imageview).show2()
-            findViewById<MaterialButton>(R.id.okBt).show2()
-            findViewById<MaterialButton>(R.id.cancelBtn).show2()
+            findViewById<AppCompatImageView>(R.id.imageview).show()
+            findViewById<MaterialButton>(R.id.okBt).show()
+            findViewById<MaterialButton>(R.id.cancelBtn).show()
             findViewById<AppCompatImageView>(R.id.photoBt).hide()
             findViewById<PreviewView>(R.id.cameraPreview).hide()
             // A null bitmap clears the image view, but the review buttons are still shown.

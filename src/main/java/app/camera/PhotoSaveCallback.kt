@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
-import app.ui.show2
+import app.ui.show
 
 /**
  * After CameraX has written photoFile, decodes it, applies the EXIF rotation, re-encodes it and
@@ -36,7 +36,7 @@ class PhotoSaveCallback(
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
         activity.apply {
             savedUri = Uri.fromFile(photoFile)
-            findViewById<ProgressBar>(R.id.pbWaiting).show2()
+            findViewById<ProgressBar>(R.id.pbWaiting).show()
             val uri = savedUri
             // Decoding and file writing run off the main thread, and the result is sent back with
             // postValue.

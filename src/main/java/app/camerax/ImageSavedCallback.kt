@@ -9,7 +9,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.exifinterface.media.ExifInterface
 import lansavel.polambadi.camerax.CameraXActivity
-import app.ui.show2
+import app.ui.show
 import com.ns.rbkassetmanagement.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class ImageSavedCallback(
         // Set before decoding, so the activity holds the URI even if later processing fails.
         activity.savedUri = savedUri
         val captureProgress = activity.findViewById<ProgressBar>(R.id.pbWaiting)
-        captureProgress.show2()
+        captureProgress.show()
         savedUri.let { uri ->
             CoroutineScope(Dispatchers.Default).launch {
                 val options = BitmapFactory.Options()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import app.ui.hide
-import app.ui.show2
+import app.ui.show
 import com.google.android.material.button.MaterialButton
 import com.ns.rbkassetmanagement.R
 
@@ -83,7 +83,7 @@ class AlertDialogFragment : DialogFragment() {
         view.findViewById<AppCompatTextView>(R.id.messageTv).text = arguments?.getString("message")
         val positive = view.findViewById<MaterialButton>(R.id.btPositive)
         positive.text = arguments?.getString("positive_button")
-        positive.show2()
+        positive.show()
         positive.setOnClickListener(DialogClickHandler(this, 0))
         val negative = view.findViewById<MaterialButton>(R.id.btNegative)
         val negativeText = arguments?.getString("negative_button")
@@ -91,7 +91,7 @@ class AlertDialogFragment : DialogFragment() {
             negative.hide()
         } else {
             negative.text = negativeText
-            negative.show2()
+            negative.show()
             negative.setOnClickListener(DialogClickHandler(this, 1))
         }
     }

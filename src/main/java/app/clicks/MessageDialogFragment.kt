@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
-import app.ui.show2
+import app.ui.show
 import com.google.android.material.button.MaterialButton
 import com.ns.rbkassetmanagement.R
 import android.widget.Button
@@ -57,7 +57,7 @@ class MessageDialogFragment : DialogFragment() {
 
         // A missing "positive_button" argument passes null, which leaves the button empty.
         requireView().findViewById<MaterialButton>(R.id.btPositive).setText(arguments?.getString("positive_button"))
-        requireView().findViewById<MaterialButton>(R.id.btPositive).show2()
+        requireView().findViewById<MaterialButton>(R.id.btPositive).show()
         val btnOk: Button? = requireView().findViewById<MaterialButton>(R.id.btPositive)
         btnOk?.setOnClickListener {
             // The listener is read at click time, so the most recently set one fires.

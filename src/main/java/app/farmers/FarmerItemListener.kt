@@ -5,7 +5,7 @@ import lansavel.polambadi.data.response.Farmer
 import lansavel.polambadi.network.ApiClient
 import lansavel.polambadi.ui.home.farmer.FarmersFragment
 import app.common.LiveDataPoster
-import app.ui.toJson2
+import app.ui.toJson
 import com.ns.rbkassetmanagement.R
 import kotlinx.coroutines.launch
 
@@ -38,12 +38,12 @@ internal class FarmerItemListener(private val fragment: FarmersFragment) : Farme
         // second argument, 333, is passed as typeOfMode.
         fragment.findNavController().navigate(
             ActionFarmersFragmentToAddFarmersFragment(
-                toJson2(
+                toJson(
                     Farmer().also { farmer ->
                         farmer.farmerId = fragment.farmers?.get(position)?.farmerId
                         farmer.farmerName = fragment.farmers?.get(position)?.farmerName
                         farmer.farmerMobile = fragment.farmers?.get(position)?.farmerMobile
-                        (toJson2(farmer))
+                        (toJson(farmer))
                     }
                 ),
                 333

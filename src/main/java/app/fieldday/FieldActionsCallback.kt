@@ -3,7 +3,7 @@ package app.fieldday
 import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.ui.week14.FieldActivity
 import app.ui.Prefs
-import app.ui.toJson2
+import app.ui.toJson
 import com.ns.rbkassetmanagement.R
 
 /**
@@ -18,7 +18,7 @@ class FieldActionsCallback(val activity: FieldActivity) :
         activity.findNavController().navigate(
             ActionFieldActivityToAddFieldActivity(
                 222,
-                activity.fieldDayDetails.toJson2(),
+                activity.fieldDayDetails.toJson(),
                 Prefs.preference.getInt("fat", 0).toString()
             )
         )
@@ -45,7 +45,7 @@ class FieldActionsCallback(val activity: FieldActivity) :
         activity.findNavController().navigate(
             ActionFieldActivityToAddFieldActivity(
                 333,
-                activity.fieldDayDetails.toJson2(),
+                activity.fieldDayDetails.toJson(),
                 Prefs.preference.getInt("fat", 0).toString()
             )
         )

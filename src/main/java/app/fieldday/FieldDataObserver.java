@@ -81,7 +81,7 @@ public final class FieldDataObserver implements Observer {
                             // string() reads the error body here; it is not read again.
                             String string = responseBody != null ? responseBody.string() : null;
                             if (string != null) {
-                                BaseResponse baseResponse2 = AppUtilsKt.fromJson2(string, BaseResponse.class);
+                                BaseResponse baseResponse2 = AppUtilsKt.fromJson(string, BaseResponse.class);
                                 if (baseResponse2 != null) {
                                     str = baseResponse2.getMessage();
                                 }
@@ -147,7 +147,7 @@ public final class FieldDataObserver implements Observer {
                                 RecyclerView fieldRv = acBinding.listRv;
                                 // Once details exist, the list is shown and the container is
                                 // hidden.
-                                ViewUtilsKt.show2(fieldRv);
+                                ViewUtilsKt.show(fieldRv);
                                 PbActivityFieldBinding acBinding2 = fieldActivity2.mBinding;
                                 RelativeLayout btnAddField = acBinding2.container;
                                 ViewUtilsKt.hide(btnAddField);

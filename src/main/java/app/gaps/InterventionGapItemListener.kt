@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.data.response.PGI
 import lansavel.polambadi.data.request.PgiListItem
 import lansavel.polambadi.ui.week1.activity5.ProductionInterventionFragment
-import app.ui.toJson2
+import app.ui.toJson
 import com.ns.rbkassetmanagement.R
 
 class InterventionGapItemListener(val fragment: ProductionInterventionFragment) :
@@ -40,7 +40,7 @@ class InterventionGapItemListener(val fragment: ProductionInterventionFragment) 
         // viewing.
         fragment.findNavController().navigate(
             ActionProductionInterventionFragmentToAddGapsFragment(
-                "intervention_gaps", toJson2(
+                "intervention_gaps", toJson(
                     fragment.selectedItems[position]
                 ), 222
             )
@@ -52,7 +52,7 @@ class InterventionGapItemListener(val fragment: ProductionInterventionFragment) 
         fragment.selectedItems.forEach { pgiItem -> pgiItem.saveType = "EDIT" }
         fragment.findNavController().navigate(
             ActionProductionInterventionFragmentToAddGapsFragment(
-                "intervention_gaps", toJson2(
+                "intervention_gaps", toJson(
                     fragment.selectedItems[position]
                 ), 333
             )

@@ -212,7 +212,7 @@ public final class ProductionDataObserver implements Observer {
                                 // ResponseBody.
                                 String body = responseBody.string();
                                 if (body != null) {
-                                    BaseResponse errorResponse = AppUtilsKt.fromJson2(body, BaseResponse.class);
+                                    BaseResponse errorResponse = AppUtilsKt.fromJson(body, BaseResponse.class);
                                     if (errorResponse != null) {
                                         str = errorResponse.getMessage();
                                     }
@@ -260,7 +260,7 @@ public final class ProductionDataObserver implements Observer {
                             if (responseBody != null) {
                                 String body = responseBody.string();
                                 if (body != null) {
-                                    BaseResponse errorResponse = AppUtilsKt.fromJson2(body, BaseResponse.class);
+                                    BaseResponse errorResponse = AppUtilsKt.fromJson(body, BaseResponse.class);
                                     if (errorResponse != null) {
                                         str = errorResponse.getMessage();
                                     }

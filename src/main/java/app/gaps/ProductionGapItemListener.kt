@@ -2,7 +2,7 @@ package app.gaps
 
 import androidx.navigation.fragment.findNavController
 import lansavel.polambadi.ui.week1.activity5.ProductionInterventionFragment
-import app.ui.toJson2
+import app.ui.toJson
 import com.ns.rbkassetmanagement.R
 
 class ProductionGapItemListener(val fragment: ProductionInterventionFragment) :
@@ -37,7 +37,7 @@ class ProductionGapItemListener(val fragment: ProductionInterventionFragment) :
     override fun onItemClick(position: Int) {
         fragment.findNavController().navigate(
             ActionProductionInterventionFragmentToAddGapsFragment(
-                "production_gaps", toJson2(
+                "production_gaps", toJson(
                     fragment.gapItems[position]
                 ), 222
             )
@@ -50,7 +50,7 @@ class ProductionGapItemListener(val fragment: ProductionInterventionFragment) :
         fragment.gapItems.forEach { pgiItem -> pgiItem.saveType = "EDIT" }
         fragment.findNavController().navigate(
             ActionProductionInterventionFragmentToAddGapsFragment(
-                "production_gaps", toJson2(
+                "production_gaps", toJson(
                     fragment.gapItems[position]
                 ), 333
             )

@@ -81,7 +81,7 @@ public final class ProductionResponseObserver implements Observer {
                                 // ResponseBody.
                                 String body = responseBody.string();
                                 if (body != null) {
-                                    BaseResponse errorResponse = AppUtilsKt.fromJson2(body, BaseResponse.class);
+                                    BaseResponse errorResponse = AppUtilsKt.fromJson(body, BaseResponse.class);
                                     if (errorResponse != null) {
                                         str = errorResponse.getMessage();
                                     }
@@ -129,7 +129,7 @@ public final class ProductionResponseObserver implements Observer {
                             if (responseBody != null) {
                                 String body = responseBody.string();
                                 if (body != null) {
-                                    BaseResponse errorResponse = AppUtilsKt.fromJson2(body, BaseResponse.class);
+                                    BaseResponse errorResponse = AppUtilsKt.fromJson(body, BaseResponse.class);
                                     if (errorResponse != null) {
                                         str = errorResponse.getMessage();
                                     }

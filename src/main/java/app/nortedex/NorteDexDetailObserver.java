@@ -94,7 +94,7 @@ public final class NorteDexDetailObserver implements Observer{
                 String message = null;
                 // string() consumes the error body, so it can be read only once. message stays
                 // null when the body is absent or does not parse into BaseResponse.
-                if(responseBody != null && (string = responseBody.string()) != null && (baseResponse = AppUtilsKt.fromJson2(string, BaseResponse.class)) != null)
+                if(responseBody != null && (string = responseBody.string()) != null && (baseResponse = AppUtilsKt.fromJson(string, BaseResponse.class)) != null)
                 {
                     message = baseResponse.getMessage();
                 }
@@ -154,7 +154,7 @@ public final class NorteDexDetailObserver implements Observer{
                 String string;
                 BaseResponse baseResponse2;
                 String message = null;
-                if(responseBody != null && (string = responseBody.string()) != null && (baseResponse2 = AppUtilsKt.fromJson2(string, BaseResponse.class)) != null)
+                if(responseBody != null && (string = responseBody.string()) != null && (baseResponse2 = AppUtilsKt.fromJson(string, BaseResponse.class)) != null)
                 {
                     message = baseResponse2.getMessage();
                 }
@@ -229,7 +229,7 @@ public final class NorteDexDetailObserver implements Observer{
                 ResponseBody responseBody = other.errorBody();
                 String message = null;
                 if (responseBody != null && (stringResponse = responseBody.string()) != null) {
-                    BaseResponse baseResponse = AppUtilsKt.fromJson2(stringResponse, BaseResponse.class);
+                    BaseResponse baseResponse = AppUtilsKt.fromJson(stringResponse, BaseResponse.class);
                     if (baseResponse != null) {
                         message = baseResponse.getMessage();
                     }

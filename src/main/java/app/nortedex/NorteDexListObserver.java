@@ -139,7 +139,7 @@ public final class NorteDexListObserver implements Observer{
                 String string;
                 BaseResponse baseResponse;
                 String message = null;
-                if(responseBody != null && (string = responseBody.string()) != null && (baseResponse = AppUtilsKt.fromJson2(string, BaseResponse.class)) != null)
+                if(responseBody != null && (string = responseBody.string()) != null && (baseResponse = AppUtilsKt.fromJson(string, BaseResponse.class)) != null)
                 {
                     message = baseResponse.getMessage();
                 }
@@ -227,7 +227,7 @@ public final class NorteDexListObserver implements Observer{
                 String string;
                 BaseResponse baseResponse;
                 String message = null;
-                if(responseBody != null && (string = responseBody.string()) != null && (baseResponse = AppUtilsKt.fromJson2(string, BaseResponse.class)) != null)
+                if(responseBody != null && (string = responseBody.string()) != null && (baseResponse = AppUtilsKt.fromJson(string, BaseResponse.class)) != null)
                 {
                     message = baseResponse.getMessage();
                 }

@@ -2,7 +2,7 @@ package app.performance
 
 import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import app.ui.hide
-import app.ui.show2
+import app.ui.show
 import com.ns.rbkassetmanagement.domain.models.NotificationResponse
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity
 import retrofit2.Response
@@ -21,7 +21,7 @@ internal class NotificationCountHandler(private val activity: PerformanceActivit
             val notificationCountResponse = notificationCount.body() as NotificationResponse?
             val notificationList = notificationCountResponse?.data?.notificationList
             if ((notificationList?.size ?: 0) > 0) {
-                activity.mBinding.notificationCounterTv.show2()
+                activity.mBinding.notificationCounterTv.show()
                 activity.mBinding.notificationCounterTv.text =
                     notificationList?.size.toString()
             }

@@ -67,7 +67,7 @@ public final class PerformanceEventObserver implements Observer {
                                             if (errorBody != null) {
                                                 String body = errorBody.string();
                                                 if (body != null) {
-                                                    BaseResponse response = AppUtilsKt.fromJson2(body, BaseResponse.class);
+                                                    BaseResponse response = AppUtilsKt.fromJson(body, BaseResponse.class);
                                                     if (response != null) {
                                                         message = response.getMessage();
                                                     }

@@ -72,7 +72,7 @@ public final class PerformanceResultObserver implements Observer {
                                             // capitalize and shown. string() reads the body and
                                             // can throw IOException.
                                             if (errorBody != null && (body = errorBody.string()) != null
-                                                    && (response = AppUtilsKt.fromJson2(body, BaseResponse.class)) != null) {
+                                                    && (response = AppUtilsKt.fromJson(body, BaseResponse.class)) != null) {
                                                 message = response.getMessage();
                                             } else {
                                                 message = null;
@@ -128,7 +128,7 @@ public final class PerformanceResultObserver implements Observer {
                                             BaseResponse response;
                                             String message;
                                             if (errorBody != null && (body = errorBody.string()) != null
-                                                    && (response = AppUtilsKt.fromJson2(body, BaseResponse.class)) != null) {
+                                                    && (response = AppUtilsKt.fromJson(body, BaseResponse.class)) != null) {
                                                 message = response.getMessage();
                                             } else {
                                                 message = null;
@@ -195,7 +195,7 @@ public final class PerformanceResultObserver implements Observer {
                                             BaseResponse response;
                                             String message;
                                             if (errorBody != null && (body = errorBody.string()) != null
-                                                    && (response = AppUtilsKt.fromJson2(body, BaseResponse.class)) != null) {
+                                                    && (response = AppUtilsKt.fromJson(body, BaseResponse.class)) != null) {
                                                 message = response.getMessage();
                                             } else {
                                                 message = null;

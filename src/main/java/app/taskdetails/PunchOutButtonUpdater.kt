@@ -3,7 +3,7 @@ package app.taskdetails
 import androidx.core.view.isVisible
 import com.ns.rbkassetmanagement.domain.networking.response.task.details.TaskDetails
 import app.ui.hide
-import app.ui.show2
+import app.ui.show
 
 /**
  * Updates the complete and edit buttons on task-details from the punch-out button state
@@ -18,8 +18,8 @@ internal class PunchOutButtonUpdater(
             // as it was.
             if (btnPunchOut.isVisible) fabComplete.hide()
             else if (details.canComplete == null || details.canComplete != 0L) {
-                fabEdit.show2()
-                fabComplete.show2()
+                fabEdit.show()
+                fabComplete.show()
             } else {
                 fabComplete.hide()
                 fabEdit.hide()

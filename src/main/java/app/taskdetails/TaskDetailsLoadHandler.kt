@@ -9,7 +9,7 @@ import com.ns.rbkassetmanagement.domain.networking.response.task.details.TaskDet
 import app.auth.observers.DispatchClickListener
 import app.ui.hide
 import app.ui.orEmpty
-import app.ui.show2
+import app.ui.show
 import app.taskdetails.TextViews.setPrefixedText
 import com.ns.rbkassetmanagement.utils.AppBindingComponent.loadImage
 import java.net.HttpURLConnection
@@ -124,14 +124,14 @@ internal class TaskDetailsLoadHandler(
                             "${fragment.getString(R.string.priority_three)}"
 
                         fragment.mBinding.titleText.text = fragment.getString(R.string.meeting_description)
-                        fragment.mBinding.activityDescValue.show2()
-                        fragment.mBinding.meetinguOutComeValue.show2()
-                        fragment.mBinding.meetinguOutCome.show2()
+                        fragment.mBinding.activityDescValue.show()
+                        fragment.mBinding.meetinguOutComeValue.show()
+                        fragment.mBinding.meetinguOutCome.show()
                         fragment.mBinding.activityDescValue.text = meeting_desc
                         fragment.mBinding.meetinguOutComeValue.text = meeting_outcomes
-                        fragment.mBinding.meetingFormLabel.show2()
-                        fragment.mBinding.meetingFormIV.show2()
-                        fragment.mBinding.expandForm.show2()
+                        fragment.mBinding.meetingFormLabel.show()
+                        fragment.mBinding.meetingFormIV.show()
+                        fragment.mBinding.expandForm.show()
 
                         loadImage(fragment.mBinding.meetingFormIV, minutes_meeting_form_url)
                         fragment.mBinding.expandForm.setOnClickListener(
@@ -171,7 +171,7 @@ internal class TaskDetailsLoadHandler(
 
                     // This only ever shows the label and never hides it.
                     if (punchOutTime?.isNotEmpty() == true && isVerification)
-                        fragment.mBinding.punchOutLabel.show2()
+                        fragment.mBinding.punchOutLabel.show()
                 }
             } else {
                 // Any non-OK status shows the server's message.

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import app.result.Result
 import app.ui.base.CallbackRunnable
 import app.ui.capitalize
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.taldefen.OpenOtpAction
 import app.taldefen.OtpLoginFragment
 import app.taldefen.VerifyOtpResponseHandler
@@ -84,7 +84,7 @@ class ResultObserver<T> private constructor(
                                     // The server's message for a 400 is read from the error body
                                     // as a BaseResponse. If errorBody() is null, message is null
                                     // and capitalize receives null.
-                                    val message = response.errorBody()?.string()?.fromJson2(BaseResponse::class.java)?.message
+                                    val message = response.errorBody()?.string()?.fromJson(BaseResponse::class.java)?.message
                                     DialogUtils.showColoredMessage(
                                         baseActivity.rootView,
                                         R.color.error_color,
@@ -132,7 +132,7 @@ class ResultObserver<T> private constructor(
                                     }
                                 }
                                 ResponseCodes.BAD_REQUEST -> {
-                                    val message = response.errorBody()?.string()?.fromJson2(BaseResponse::class.java)?.message
+                                    val message = response.errorBody()?.string()?.fromJson(BaseResponse::class.java)?.message
                                     DialogUtils.showColoredMessage(
                                         screen.rootView,
                                         R.color.error_color,
@@ -222,7 +222,7 @@ class ResultObserver<T> private constructor(
                                     }
                                 }
                                 ResponseCodes.BAD_REQUEST -> {
-                                    val message = response.errorBody()?.string()?.fromJson2(BaseResponse::class.java)?.message
+                                    val message = response.errorBody()?.string()?.fromJson(BaseResponse::class.java)?.message
                                     DialogUtils.showColoredMessage(
                                         baseActivity.rootView,
                                         R.color.error_color,

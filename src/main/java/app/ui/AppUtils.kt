@@ -52,27 +52,15 @@ fun <T> String?.fromJson(type: Class<T>): T = gson.fromJson(this, type)
 @JvmName("fromJsonText")
 fun <T> fromJson(json: String?, type: Class<T>): T = gson.fromJson(json, type)
 
-fun <T> String?.fromJson2(type: Class<T>): T = gson.fromJson(this, type)
+inline fun <reified T> String?.fromJson(): T = fromJson(this, T::class.java)
 
-@JvmName("fromJsonText2")
-fun <T> fromJson2(json: String?, type: Class<T>): T = gson.fromJson(json, type)
-
-inline fun <reified T> String?.fromJson2(): T = fromJson2(this, T::class.java)
-
-@JvmName("fromJsonReified2")
-inline fun <reified T> fromJson2(json: String?): T = fromJson2(json, T::class.java)
+@JvmName("fromJsonReified")
+inline fun <reified T> fromJson(json: String?): T = fromJson(json, T::class.java)
 
 fun Any?.toJson(): String = gson.toJson(this)
 
 @JvmName("toJsonText")
 fun toJson(value: Any?): String = gson.toJson(value)
-
-fun Any?.toJson2(): String = gson.toJson(this)
-
-@JvmName("toJsonText2")
-fun toJson2(value: Any?): String = gson.toJson(value)
-
-fun getJson2(value: Any?): String = gson.toJson(value)
 
 /** 5 becomes "05"; two or more digits stay as they are. */
 fun padTwoDigits(value: Int): String = if (value in 0..9) "0$value" else value.toString()

@@ -31,8 +31,6 @@ fun hide(view: View) = view.hide()
 
 fun View.hideView() = hide()
 
-fun View.gone2() = hide()
-
 fun View.show() {
     visibility = View.VISIBLE
 }
@@ -41,11 +39,6 @@ fun View.show() {
 fun show(view: View) = view.show()
 
 fun showView(view: View) = view.show()
-
-fun View.show2() = show()
-
-@JvmName("show2Of")
-fun show2(view: View) = view.show()
 
 fun View.visible() = show()
 

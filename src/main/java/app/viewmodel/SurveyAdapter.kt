@@ -8,7 +8,7 @@ import lansavel.polambadi.ui.week1.activity4.SurveyModel
 import app.binding.PbItemListSurveyBinding
 import app.ui.hide
 import app.ui.orEmpty
-import app.ui.show2
+import app.ui.show
 import com.ns.rbkassetmanagement.R
 
 class SurveyAdapter(
@@ -54,8 +54,8 @@ class SurveyAdapter(
 
         // Visibility Logic
         if (survey.isEditable) {
-            holder.binding.btnEditSurvey.show2()
-            holder.binding.btnDeleteSurvey.show2()
+            holder.binding.btnEditSurvey.show()
+            holder.binding.btnDeleteSurvey.show()
         } else {
             holder.binding.btnEditSurvey.hide()
             holder.binding.btnDeleteSurvey.hide()

@@ -9,7 +9,7 @@ import com.ns.rbkassetmanagement.R
 import network.Resource
 import app.ui.Prefs
 import app.ui.capitalize
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.ui.orDefault
 import retrofit2.Response
 
@@ -91,7 +91,7 @@ class WeekResponseObserver(
                     response.code() == ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         val errorResponse = response.errorBody()?.string()
-                            ?.fromJson2(BaseResponse::class.java)
+                            ?.fromJson(BaseResponse::class.java)
                         fragment.showAlert(errorResponse?.message.capitalize())
                     }
                     else -> {

@@ -82,7 +82,7 @@ public final class FragmentAddSurveyObserver implements Observer {
                             if (responseBody != null) {
                                 String body = responseBody.string();
                                 if (body != null) {
-                                    BaseResponse errorResponse = AppUtilsKt.fromJson2(body, BaseResponse.class);
+                                    BaseResponse errorResponse = AppUtilsKt.fromJson(body, BaseResponse.class);
                                     if (errorResponse != null) {
                                         message = errorResponse.getMessage();
                                     }

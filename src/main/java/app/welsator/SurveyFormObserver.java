@@ -325,12 +325,12 @@ public final class SurveyFormObserver implements Observer {
                                                 if (fragmentFarmerListBinding4 != null) {
                                                     Spinner spinner = fragmentFarmerListBinding4.resultSpinner;
                                                     spinner.setEnabled(true);
-                                                    ViewUtilsKt.show2(spinner);
+                                                    ViewUtilsKt.show(spinner);
                                                     PbFragmentAddSurveyBinding fragmentFarmerListBinding5 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding5 != null) {
                                                         Spinner spinner2 = fragmentFarmerListBinding5.farmerNameSpinner;
                                                         spinner2.setEnabled(true);
-                                                        ViewUtilsKt.show2(spinner2);
+                                                        ViewUtilsKt.show(spinner2);
                                                         PbFragmentAddSurveyBinding fragmentFarmerListBinding6 = fragment3.mBinding;
                                                         if (fragmentFarmerListBinding6 != null) {
                                                             AppCompatTextView appCompatTextView = fragmentFarmerListBinding6.resultLabel;
@@ -350,7 +350,7 @@ public final class SurveyFormObserver implements Observer {
                                                                     if (fragmentFarmerListBinding9 != null) {
                                                                         AppCompatButton appCompatButton2 = fragmentFarmerListBinding9.addResultButton;
                                                                         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "mBinding.btnSaveSurvey");
-                                                                        ViewUtilsKt.show2(appCompatButton2);
+                                                                        ViewUtilsKt.show(appCompatButton2);
                                                                         return;
                                                                     }
                                                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -379,9 +379,9 @@ public final class SurveyFormObserver implements Observer {
                                                 // Without surveyJson only the title changes and the
                                                 // form stays empty.
                                                 if (str16 != null) {
-                                                    // If fromJson2 yields null, the next check on model
+                                                    // If fromJson yields null, the next check on model
                                                     // throws UninitializedPropertyAccessException.
-                                                    fragment3.surveyModel = AppUtilsKt.fromJson2(str16, SurveyModel.class);
+                                                    fragment3.surveyModel = AppUtilsKt.fromJson(str16, SurveyModel.class);
                                                     PbFragmentAddSurveyBinding fragmentFarmerListBinding10 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding10 != null) {
                                                         Spinner spinner3 = fragmentFarmerListBinding10.resultSpinner;
@@ -399,7 +399,7 @@ public final class SurveyFormObserver implements Observer {
                                                                 if (surveyModel != null) {
                                                                     PreliminaryFarmer farmer = surveyModel.getFarmer();
                                                                     appCompatTextView3.setText(farmer != null ? farmer.getName() : null);
-                                                                    ViewUtilsKt.show2(appCompatTextView3);
+                                                                    ViewUtilsKt.show(appCompatTextView3);
                                                                     PbFragmentAddSurveyBinding fragmentFarmerListBinding13 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding13 != null) {
                                                                         AppCompatTextView appCompatTextView4 = fragmentFarmerListBinding13.cropNameTv;
@@ -407,7 +407,7 @@ public final class SurveyFormObserver implements Observer {
                                                                         if (surveyModel2 != null) {
                                                                             Crop crop = surveyModel2.getCrop();
                                                                             appCompatTextView4.setText(crop != null ? crop.getName() : null);
-                                                                            ViewUtilsKt.show2(appCompatTextView4);
+                                                                            ViewUtilsKt.show(appCompatTextView4);
                                                                             PbFragmentAddSurveyBinding fragmentFarmerListBinding14 = fragment3.mBinding;
                                                                             if (fragmentFarmerListBinding14 != null) {
                                                                                 AppCompatButton appCompatButton3 = fragmentFarmerListBinding14.addResultButton;
@@ -461,7 +461,7 @@ public final class SurveyFormObserver implements Observer {
                                                 pSTwoActivity3.updateTitle(string3);
                                                 String str17 = fragment3.getArgs().getFormData();
                                                 if (str17 != null) {
-                                                    fragment3.surveyModel = AppUtilsKt.fromJson2(str17, SurveyModel.class);
+                                                    fragment3.surveyModel = AppUtilsKt.fromJson(str17, SurveyModel.class);
                                                     PbFragmentAddSurveyBinding fragmentFarmerListBinding16 = fragment3.mBinding;
                                                     if (fragmentFarmerListBinding16 != null) {
                                                         Spinner spinner5 = fragmentFarmerListBinding16.resultSpinner;
@@ -479,7 +479,7 @@ public final class SurveyFormObserver implements Observer {
                                                                 if (surveyModel4 != null) {
                                                                     PreliminaryFarmer farmer2 = surveyModel4.getFarmer();
                                                                     appCompatTextView5.setText(farmer2 != null ? farmer2.getName() : null);
-                                                                    ViewUtilsKt.show2(appCompatTextView5);
+                                                                    ViewUtilsKt.show(appCompatTextView5);
                                                                     PbFragmentAddSurveyBinding fragmentFarmerListBinding19 = fragment3.mBinding;
                                                                     if (fragmentFarmerListBinding19 != null) {
                                                                         AppCompatTextView appCompatTextView6 = fragmentFarmerListBinding19.cropNameTv;
@@ -487,12 +487,12 @@ public final class SurveyFormObserver implements Observer {
                                                                         if (surveyModel5 != null) {
                                                                             Crop crop2 = surveyModel5.getCrop();
                                                                             appCompatTextView6.setText(crop2 != null ? crop2.getName() : null);
-                                                                            ViewUtilsKt.show2(appCompatTextView6);
+                                                                            ViewUtilsKt.show(appCompatTextView6);
                                                                             PbFragmentAddSurveyBinding fragmentFarmerListBinding20 = fragment3.mBinding;
                                                                             if (fragmentFarmerListBinding20 != null) {
                                                                                 AppCompatButton appCompatButton5 = fragmentFarmerListBinding20.updateResultButton;
                                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton5, "mBinding.btnUpdateSurvey");
-                                                                                ViewUtilsKt.show2(appCompatButton5);
+                                                                                ViewUtilsKt.show(appCompatButton5);
                                                                                 PbFragmentAddSurveyBinding fragmentFarmerListBinding21 = fragment3.mBinding;
                                                                                 if (fragmentFarmerListBinding21 != null) {
                                                                                     AppCompatButton appCompatButton6 = fragmentFarmerListBinding21.addResultButton;
@@ -580,7 +580,7 @@ public final class SurveyFormObserver implements Observer {
                                                             if (fragmentFarmerListBinding25 != null) {
                                                                 AppCompatButton appCompatButton8 = fragmentFarmerListBinding25.addResultButton;
                                                                 Intrinsics.checkNotNullExpressionValue(appCompatButton8, "mBinding.btnSaveSurvey");
-                                                                ViewUtilsKt.show2(appCompatButton8);
+                                                                ViewUtilsKt.show(appCompatButton8);
                                                                 return;
                                                             }
                                                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -629,7 +629,7 @@ public final class SurveyFormObserver implements Observer {
                                 throw sneakyThrow(e);
                             }
                             if (string5 != null) {
-                                BaseResponse baseResponse = AppUtilsKt.fromJson2(string5, BaseResponse.class);
+                                BaseResponse baseResponse = AppUtilsKt.fromJson(string5, BaseResponse.class);
                                 if (baseResponse != null) {
                                     str18 = baseResponse.getMessage();
                                 }

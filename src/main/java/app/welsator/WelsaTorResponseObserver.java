@@ -86,7 +86,7 @@ public final class WelsaTorResponseObserver implements Observer {
                             ResponseBody responseBody = ((Response) success.response).errorBody();
                             String string;
                             BaseResponse response;
-                            welsaTorFragment2.showAlert(AppUtilsKt.capitalize((responseBody == null || (string = responseBody.string()) == null || (response = AppUtilsKt.fromJson2(string, BaseResponse.class)) == null) ? null : response.getMessage()), null, welsaTorFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
+                            welsaTorFragment2.showAlert(AppUtilsKt.capitalize((responseBody == null || (string = responseBody.string()) == null || (response = AppUtilsKt.fromJson(string, BaseResponse.class)) == null) ? null : response.getMessage()), null, welsaTorFragment2.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                             return;
                         } else {
                             // Any other failing status shows the HTTP reason phrase, with

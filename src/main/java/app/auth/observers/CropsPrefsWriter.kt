@@ -1,7 +1,7 @@
 package app.auth.observers
 
 import android.content.SharedPreferences
-import app.ui.toJson2
+import app.ui.toJson
 import lansavel.polambadi.data.response.CropsResponse
 import lansavel.polambadi.ui.authentication.CropSelectionActivity
 
@@ -14,6 +14,6 @@ class CropsPrefsWriter(
     private val activity: CropSelectionActivity
 ) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
     override fun invoke(editor: SharedPreferences.Editor): SharedPreferences.Editor {
-        return editor.putString("cropList", cropsResponse.toJson2())
+        return editor.putString("cropList", cropsResponse.toJson())
     }
 }

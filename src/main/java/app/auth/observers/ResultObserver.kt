@@ -76,7 +76,7 @@ import app.subactivity.NavigateBackAction as AddSubActivityBackAction
 import app.ui.Prefs
 import app.ui.capitalize
 import app.ui.currentDate2
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.ui.hide
 import app.ui.normalizeDate
 import app.ui.orDefault
@@ -1168,7 +1168,7 @@ class ResultObserver : Observer<Any?> {
                         // The error body is parsed as a BaseResponse to show the server's message.
                         // ResponseBody.string() consumes the body, so it can be read only once.
                         val baseResponse = response.data.errorBody()?.string()
-                            ?.let { json -> fromJson2(json, BaseResponse::class.java) }
+                            ?.let { json -> fromJson(json, BaseResponse::class.java) }
                         fragment.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
@@ -1217,7 +1217,7 @@ class ResultObserver : Observer<Any?> {
                     ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
-                            ?.let { json -> fromJson2(json, BaseResponse::class.java) }
+                            ?.let { json -> fromJson(json, BaseResponse::class.java) }
                         fragment.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
@@ -1293,7 +1293,7 @@ class ResultObserver : Observer<Any?> {
                     ResponseCodes.BAD_REQUEST -> {
                         activity.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
-                            ?.let { json -> fromJson2(json, BaseResponse::class.java) }
+                            ?.let { json -> fromJson(json, BaseResponse::class.java) }
                         activity.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
@@ -1340,7 +1340,7 @@ class ResultObserver : Observer<Any?> {
                     ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
-                            ?.let { json -> fromJson2(json, BaseResponse::class.java) }
+                            ?.let { json -> fromJson(json, BaseResponse::class.java) }
                         fragment.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
@@ -1387,7 +1387,7 @@ class ResultObserver : Observer<Any?> {
                     ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
-                            ?.let { json -> fromJson2(json, BaseResponse::class.java) }
+                            ?.let { json -> fromJson(json, BaseResponse::class.java) }
                         fragment.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
@@ -1507,7 +1507,7 @@ class ResultObserver : Observer<Any?> {
                     ResponseCodes.BAD_REQUEST -> {
                         fragment.hideProgress()
                         val baseResponse = response.data.errorBody()?.string()
-                            ?.let { json -> fromJson2(json, BaseResponse::class.java) }
+                            ?.let { json -> fromJson(json, BaseResponse::class.java) }
                         fragment.showAlert(baseResponse?.message.capitalize())
                     }
                     else -> {
@@ -1677,7 +1677,7 @@ class ResultObserver : Observer<Any?> {
                     // Error bodies here are parsed with the networking BaseResponse, a different
                     // class from the imported response BaseResponse.
                     val baseResponse = response.errorBody()?.string()?.let { json ->
-                        fromJson2(json, com.ns.rbkassetmanagement.domain.networking.response.BaseResponse::class.java)
+                        fromJson(json, com.ns.rbkassetmanagement.domain.networking.response.BaseResponse::class.java)
                     }
                     DialogUtils.showSnackBar(
                         activity.rootView,
@@ -1719,7 +1719,7 @@ class ResultObserver : Observer<Any?> {
                 ResponseCodes.GETWAY_TIMEOUT -> activity.showDismissableAlert(activity.resources.getString(R.string.str_getway_time_out))
                 ResponseCodes.BAD_REQUEST -> {
                     val baseResponse = response.errorBody()?.string()?.let { json ->
-                        fromJson2(json, com.ns.rbkassetmanagement.domain.networking.response.BaseResponse::class.java)
+                        fromJson(json, com.ns.rbkassetmanagement.domain.networking.response.BaseResponse::class.java)
                     }
                     DialogUtils.showSnackBar(
                         activity.rootView,

@@ -4,7 +4,7 @@ import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import app.result.Result
 import app.ui.capitalize
-import app.ui.fromJson2
+import app.ui.fromJson
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
 import com.ns.rbkassetmanagement.utils.DialogUtils
@@ -63,7 +63,7 @@ class ResultObserver(private val fragment: HiringImplementFragment, private val 
                     // The error body is parsed as a BaseResponse for its message. A ResponseBody
                     // can be read only once, so string() consumes it here.
                     val message = apiResponse.errorBody()?.string()
-                        ?.let { fromJson2(it, BaseResponse::class.java) }?.message
+                        ?.let { fromJson(it, BaseResponse::class.java) }?.message
                     DialogUtils.showSnackbar(
                         activity.rootView,
                         R.color.error_color, capitalize(message)

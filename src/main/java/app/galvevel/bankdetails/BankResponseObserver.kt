@@ -10,7 +10,7 @@ import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import app.result.Result
 import retrofit2.Response
 import app.ui.capitalize
-import app.ui.fromJson2
+import app.ui.fromJson
 
 /**
  * Observer for handling the bank details response.
@@ -74,7 +74,7 @@ class BankResponseObserver(private val fragment: BankDetailsFragment, private va
                         // which can be read only once. A missing body or message leaves message
                         // null before capitalize.
                         var message = ((response.errorBody()?.string()?.let {
-                            fromJson2(
+                            fromJson(
                                 it,
                                 BaseResponse::class.java
                             )

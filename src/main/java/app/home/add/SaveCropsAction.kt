@@ -1,7 +1,7 @@
 package app.home.add
 
 import android.content.SharedPreferences
-import app.ui.toJson2
+import app.ui.toJson
 import lansavel.polambadi.data.response.CropsResponse
 
 /**
@@ -10,6 +10,6 @@ import lansavel.polambadi.data.response.CropsResponse
  */
 class SaveCropsAction(private val body: CropsResponse) : (SharedPreferences.Editor) -> SharedPreferences.Editor {
     override fun invoke(editor: SharedPreferences.Editor): SharedPreferences.Editor {
-        return editor.putString("cropList", body.toJson2())
+        return editor.putString("cropList", body.toJson())
     }
 }

@@ -11,7 +11,7 @@ import app.imageutil.loadScaledBitmap
 import app.imageutil.saveBitmapToGallery
 import app.result.Result
 import app.ui.capitalize
-import app.ui.fromJson2
+import app.ui.fromJson
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -126,7 +126,7 @@ class ImageSelectionListener(
                                             var baseResponse: BaseResponse? = null
                                             if (jsonObj != null) {
                                                 baseResponse =
-                                                    fromJson2(
+                                                    fromJson(
                                                         jsonObj,
                                                         BaseResponse::class.java
                                                     )
@@ -238,7 +238,7 @@ class ImageSelectionListener(
                                             var baseResponse: BaseResponse? = null
                                             if (jsonObj != null) {
                                                 baseResponse =
-                                                    fromJson2(
+                                                    fromJson(
                                                         jsonObj,
                                                         BaseResponse::class.java
                                                     )

@@ -4,7 +4,7 @@ import com.ns.rbkassetmanagement.domain.constants.ResponseCodes
 import androidx.lifecycle.Observer
 import app.result.Result
 import app.ui.capitalize
-import app.ui.fromJson2
+import app.ui.fromJson
 import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.Priorities
 import com.ns.rbkassetmanagement.domain.networking.response.BaseResponse
@@ -55,7 +55,7 @@ class ResultObserver(
                             val jsonObj = response.errorBody()?.string()
                             var baseResponse: BaseResponse? = null
                             jsonObj?.let {
-                                baseResponse = fromJson2(it, BaseResponse::class.java)
+                                baseResponse = fromJson(it, BaseResponse::class.java)
                             }
                             val message = baseResponse?.message
                             DialogUtils.showMessage(activity.rootView, R.color.error_color, message.capitalize())

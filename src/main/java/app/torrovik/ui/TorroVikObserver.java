@@ -96,7 +96,7 @@ public final class TorroVikObserver implements Observer {
                                         if (abstractGroupFormBinding2 != null) {
                                             RecyclerView recyclerView = abstractGroupFormBinding2.farmersList;
                                             Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.farmersRv");
-                                            ViewUtilsKt.show2(recyclerView);
+                                            ViewUtilsKt.show(recyclerView);
                                             List farmers = farmerResponse.getData();
                                             ArrayList arrayList = new ArrayList();
                                             // Collects the farmer ids already in any preliminary
@@ -174,7 +174,7 @@ public final class TorroVikObserver implements Observer {
                                 if (abstractGroupFormBinding3 != null) {
                                     AppCompatTextView appCompatTextView2 = abstractGroupFormBinding3.noRecordsMsg;
                                     Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "mBinding.noRecordsMsg");
-                                    ViewUtilsKt.show2(appCompatTextView2);
+                                    ViewUtilsKt.show(appCompatTextView2);
                                     AbstractGroupFormBinding abstractGroupFormBinding4 = torroVikFragment.mBinding;
                                     if (abstractGroupFormBinding4 != null) {
                                         RecyclerView recyclerView2 = abstractGroupFormBinding4.farmersList;
@@ -263,7 +263,7 @@ public final class TorroVikObserver implements Observer {
                             torroVikFragment2.hideProgress();
                             // Progress is hidden before navigating. The group data is serialized
                             // to JSON for the destination's arguments.
-                            FragmentKt.findNavController(torroVikFragment2).navigate(new ActionTorroVikFragmentToFramerDetailsFragment(AppUtilsKt.toJson2(melneRoResponse.getData()), 1, " ", 10));
+                            FragmentKt.findNavController(torroVikFragment2).navigate(new ActionTorroVikFragmentToFramerDetailsFragment(AppUtilsKt.toJson(melneRoResponse.getData()), 1, " ", 10));
                             return;
                         }
                         // A successful response with a null body returns without hiding progress

@@ -21,7 +21,7 @@ import app.ui.Prefs
 import app.ui.createSpacing
 import app.ui.hide
 import app.ui.show
-import app.ui.toJson2
+import app.ui.toJson
 import com.ns.rbkassetmanagement.R
 import dialogs.BaseFragment
 
@@ -57,7 +57,7 @@ class CreateGroupFragment : BaseFragment() {
                 // Code 333 goes with the edit title; 222 goes with the view title.
                 findNavController().navigate(
                     CreateGroupDirections(
-                        groupList[pos].toJson2(),
+                        groupList[pos].toJson(),
                         333,
                         getString(R.string.edit_group)
                     )
@@ -72,7 +72,7 @@ class CreateGroupFragment : BaseFragment() {
             override fun onDeleteClick(pos: Int) {
                 findNavController().navigate(
                     CreateGroupDirections(
-                        groupList[pos].toJson2(),
+                        groupList[pos].toJson(),
                         222,
                         getString(R.string.view_group)
                     )

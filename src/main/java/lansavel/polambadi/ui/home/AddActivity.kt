@@ -10,7 +10,7 @@ import app.clicks.SpinnerAdapter
 import app.home.add.AddActivityChangeObserver
 import app.subactivity.SubActivityViewModel
 import app.ui.countFilled
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.ui.hide
 import lansavel.polambadi.base.PbBaseActivity
 import lansavel.polambadi.data.Items
@@ -61,7 +61,7 @@ class AddActivity : PbBaseActivity() {
         val jsonArgs = intent?.getStringExtra("custom_data")
         // A missing "custom_data" extra leaves fieldActivity null, which means this is a new
         // activity.
-        fieldActivity = jsonArgs?.fromJson2<FieldActivitiesItem>()
+        fieldActivity = jsonArgs?.fromJson<FieldActivitiesItem>()
         setupActionBar(true, getString(R.string.add_activity))
         fieldActivity?.run {
 

@@ -25,7 +25,7 @@ import handlers.CostComponentsObserver
 import kotlinx.coroutines.launch
 import observers.SaveFieldObserver
 import app.ui.datePicker
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.ui.getTrimmedText
 import app.ui.integerToString
 import app.ui.toIsoDate
@@ -112,7 +112,7 @@ class AddFieldActivity : BaseFragment() {
             // and fieldDate stays "".
             it.fieldDayDetails?.let { details ->
                 if(details.trim().isNotEmpty()) {
-                    fieldDayDetails = details.fromJson2(FieldDayDetails::class.java)
+                    fieldDayDetails = details.fromJson(FieldDayDetails::class.java)
                     fieldDate = fieldDayDetails?.fieldDate.toIsoDate()
                 }
             }

@@ -10,9 +10,9 @@ import com.ns.rbkassetmanagement.R
 import com.ns.rbkassetmanagement.domain.models.NotificationListItem
 import com.ns.rbkassetmanagement.utils.onBoardIndicators.CirclePageIndicator
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.ui.hide
-import app.ui.show2
+import app.ui.show
 import app.auth.observers.DispatchClickListener
 import app.ui.listeners.ClickDispatcher
 import notification.NotificationPagerAdapter
@@ -40,7 +40,7 @@ class NotificationDetailsActivity : YSRBaseActivity() {
         if (intent.hasExtra("item")) {
             val notificationDetail: String? = intent.getStringExtra("item")
 
-            notificationItem = fromJson2(
+            notificationItem = fromJson(
                 notificationDetail!!,
                 NotificationListItem::class.java
             )
@@ -50,7 +50,7 @@ class NotificationDetailsActivity : YSRBaseActivity() {
                 // The page indicator is shown only when there is more than one image. A null image
                 // list leaves the pager and indicator untouched.
                 if (imageUrls.size > 1) {
-                    show2(findViewById<CirclePageIndicator>(R.id.indicator))
+                    show(findViewById<CirclePageIndicator>(R.id.indicator))
                 } else {
                     hide(findViewById<CirclePageIndicator>(R.id.indicator))
                 }
@@ -74,7 +74,7 @@ class NotificationDetailsActivity : YSRBaseActivity() {
                 if (imageUrls.isEmpty()) {
                     hide(findViewById<ViewPager>(R.id.notificationVP))
                 } else {
-                    show2(findViewById<ViewPager>(R.id.notificationVP))
+                    show(findViewById<ViewPager>(R.id.notificationVP))
                 }
             }
             if (notificationItem.created_time != null) {
@@ -99,8 +99,8 @@ class NotificationDetailsActivity : YSRBaseActivity() {
               // The label and link views become visible only for a non-empty link. An empty link
               // still gets its text, underline and click listener.
               if (clickingLink.isNotEmpty()) {
-                  show2(findViewById<AppCompatTextView>(R.id.linkLabel))
-                  show2(findViewById<AppCompatTextView>(R.id.links))
+                  show(findViewById<AppCompatTextView>(R.id.linkLabel))
+                  show(findViewById<AppCompatTextView>(R.id.links))
               }
 
               // Assigning paintFlags replaces all existing flags with underline only.

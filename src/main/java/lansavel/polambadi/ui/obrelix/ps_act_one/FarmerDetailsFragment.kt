@@ -18,7 +18,7 @@ import app.callbacks.FarmerValidationObserver
 import app.callbacks.FlagViewModel
 import app.ui.capitalize
 import app.ui.createSpacing
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.auth.observers.ViewModelFactory
 import lansavel.polambadi.data.response.CropDetailListItem
 import lansavel.polambadi.data.response.GroupListItem
@@ -97,7 +97,7 @@ class FarmerDetailsFragment: BaseFragment() {
         farmerDetailsViewModel = ViewModelFactory.createViewModel(FlagViewModel::class.java)
         mBinding.viewModel = farmerDetailsViewModel
         // groupItem must be non-blank JSON, because groupListItem is read on the next line.
-        if (navArgs.groupItem.trim().isNotEmpty()) groupListItem = fromJson2(navArgs.groupItem)
+        if (navArgs.groupItem.trim().isNotEmpty()) groupListItem = fromJson(navArgs.groupItem)
         // If the group has no farmer list, the adapter is never created and the list stays empty.
         // Back then always fails the size-6 check.
         groupListItem.preliminaryFarmerList?.let {

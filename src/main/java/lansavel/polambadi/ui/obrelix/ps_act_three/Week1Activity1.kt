@@ -25,7 +25,7 @@ import app.ui.addAfterTextChanged
 import app.ui.capitalize
 import app.ui.hide
 import app.ui.parseIntOrZero
-import app.ui.show2
+import app.ui.show
 import app.viewmodel2.CropsViewModel
 import app.viewmodel2.VillageDetailsViewModel
 import java.util.ArrayList
@@ -224,11 +224,11 @@ class Week1Activity1 : PbBaseActivity() {
         mBinding.setEditable(isEnabled)
 
         if (!isEnabled) {
-            show2(mBinding.btnEditVillageDetails)
+            show(mBinding.btnEditVillageDetails)
             hide(mBinding.tvSubmit)
         } else {
             hide(mBinding.btnEditVillageDetails)
-            show2(mBinding.tvSubmit)
+            show(mBinding.tvSubmit)
             // Enable editing for all crops
             for (crop in crops) {
                 crop.fieldEnabled = true
@@ -239,7 +239,7 @@ class Week1Activity1 : PbBaseActivity() {
             mBinding.toolbar.btnImageUpload.alpha = 1.0f
             mBinding.toolbar.btnImageUpload.isEnabled = true
             setImageAdapterEditable(true)
-            show2(mBinding.contentLayout)
+            show(mBinding.contentLayout)
         } else {
             hide(mBinding.contentLayout)
             // When the form is not editable, the add-image button is dimmed to half opacity and

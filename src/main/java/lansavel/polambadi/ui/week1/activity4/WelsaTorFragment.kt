@@ -28,7 +28,7 @@ import app.clicks.ClickHandler
 import app.common.ImageUploadViewModel
 import app.ui.Prefs
 import app.ui.capitalize
-import app.ui.getJson2
+import app.ui.toJson
 import app.ui.orEmpty
 import app.viewmodel.SurveyAdapter
 
@@ -108,7 +108,7 @@ class WelsaTorFragment : BaseFragment() {
             override fun onSurveyClick(position: Int) {
                 // Tapping a survey and tapping its edit button differ only in the first argument
                 // (222 here, 333 for edit).
-                findNavController().navigate(ActionWelsaTorToAddSurvey(222, getJson2(surveyModels[position]), navArgs.type))
+                findNavController().navigate(ActionWelsaTorToAddSurvey(222, toJson(surveyModels[position]), navArgs.type))
             }
 
             override fun onDeleteClick(position: Int) {
@@ -126,7 +126,7 @@ class WelsaTorFragment : BaseFragment() {
             }
 
             override fun onEditClick(position: Int) {
-                findNavController().navigate(ActionWelsaTorToAddSurvey(333, getJson2(surveyModels[position]), navArgs.type))
+                findNavController().navigate(ActionWelsaTorToAddSurvey(333, toJson(surveyModels[position]), navArgs.type))
             }
         }
 

@@ -24,7 +24,7 @@ import app.ui.ImageUtils
 import app.ui.Prefs
 import app.ui.addAfterTextChanged
 import app.ui.capitalize
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.ui.hide
 import lansavel.polambadi.data.request.PgiListItem
 import com.ns.rbkassetmanagement.R
@@ -78,7 +78,7 @@ class AddGapsFragment : BaseFragment() {
         viewModel = ViewModelProvider.NewInstanceFactory().create(GapsViewModel::class.java)
         // A blank list argument means adding a new entry, so pgiItem keeps its default values.
         if (navArgs.list.trim().isNotEmpty()) {
-            pgiItem = navArgs.list.fromJson2(PgiListItem::class.java)
+            pgiItem = navArgs.list.fromJson(PgiListItem::class.java)
             // Modes other than 333 and 222 leave editable as parsed from the JSON.
             if (navArgs.typeOfMode == 333) {
                 pgiItem.isEditable = true

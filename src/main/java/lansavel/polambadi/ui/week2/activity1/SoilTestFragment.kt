@@ -28,7 +28,7 @@ import app.soil.SoilTestStateObserver
 import app.soil.ToAddSoilTestResultDirections
 import app.ui.Prefs
 import app.ui.hide
-import app.ui.toJson2
+import app.ui.toJson
 import com.ns.rbkassetmanagement.R
 import dialogs.BaseFragment
 import kotlinx.coroutines.launch
@@ -130,12 +130,12 @@ class SoilTestFragment : BaseFragment() {
         override fun onDeleteClick(position: Int) {
             findNavController().navigate(
                 ToAddSoilTestResultDirections(
-                    222, soilTestResults[position].toJson2()))
+                    222, soilTestResults[position].toJson()))
         }
         override fun onEditClick(position: Int) {
             findNavController().navigate(
                 ToAddSoilTestResultDirections(
-                    333, soilTestResults[position].toJson2()))
+                    333, soilTestResults[position].toJson()))
         }
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {

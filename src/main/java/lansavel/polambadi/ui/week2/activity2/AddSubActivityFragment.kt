@@ -32,7 +32,7 @@ import app.subactivity.SubActivityViewModel
 import app.ui.Prefs
 import app.ui.addAfterTextChanged
 import app.ui.countFilled
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.ui.hide
 import app.ui.orEmpty
 import com.ns.rbkassetmanagement.R
@@ -153,7 +153,7 @@ class AddSubActivityFragment : BaseFragment() {
         mBinding.uploadLayout.btnImageUpload.setOnClickListener(AddSubActivityClickListener(this, 2))
         // subActivity is lateinit. It must be parsed here before the reads below, and before
         // onResume and the image callbacks call loadImages or deleteImage.
-        subActivity = fromJson2(args.subActivity,SubActivity::class.java)
+        subActivity = fromJson(args.subActivity,SubActivity::class.java)
 
         mBinding.labelTitle.text = "Sub-Activity ${args.position}"
         mBinding.labelCount.text = subActivity.activityName.orEmpty()

@@ -20,7 +20,7 @@ import app.common.ImageAdapter
 import app.common.ImageUploadViewModel
 import app.ui.Prefs
 import app.ui.capitalize
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.ui.hide
 import app.ui.orDefault
 import lansavel.polambadi.data.response.BaseResponse
@@ -259,7 +259,7 @@ class CreateAgroEcoByGroupFragment : BaseFragment() {
                 } else {
                     hideProgress()
                     val message = if (response.code() == ResponseCodes.BAD_REQUEST) {
-                        response.errorBody()?.string()?.let { fromJson2(it, BaseResponse::class.java) }?.message
+                        response.errorBody()?.string()?.let { fromJson(it, BaseResponse::class.java) }?.message
                     } else {
                         response.message().orDefault(getString(R.string.internal_server_error))
                     }

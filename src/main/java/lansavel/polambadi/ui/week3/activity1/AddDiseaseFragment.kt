@@ -30,7 +30,7 @@ import app.clicks.SpinnerAdapter
 import app.auth.observers.ResultObserver
 import app.ui.capitalize
 import app.ui.doubleToString
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.ui.getTrimmedText
 import app.ui.hide
 import app.ui.show
@@ -96,17 +96,17 @@ class AddDiseaseFragment : BaseFragment() {
             mBinding.btnSaveAgro.hide()
             mBinding.etTotalNumber.isFocusable = false
             // In read-only mode the analysis JSON is always parsed, so it must be non-blank.
-            analysisDetails = getArgs.analysisDetailsItem.trim().fromJson2<AnalysisDetailsItem>()
+            analysisDetails = getArgs.analysisDetailsItem.trim().fromJson<AnalysisDetailsItem>()
             mBinding.etTotalNumber.setText(analysisDetails.value.doubleToString())
             mBinding.diseaseTv.text = analysisDetails.cropAnalysis?.name.capitalize()
         } else {
             // When editing, a blank analysis string means a new entry and nothing is prefilled.
             if(getArgs.analysisDetailsItem.trim().length > DEFAULT_VALUE) {
-               analysisDetails = getArgs.analysisDetailsItem.fromJson2<AnalysisDetailsItem>()
+               analysisDetails = getArgs.analysisDetailsItem.fromJson<AnalysisDetailsItem>()
                mBinding.etTotalNumber.setText(analysisDetails.value.doubleToString())
             }
             // The crop JSON is parsed in every non-read-only mode, so it must be present.
-            val cropItem = getArgs.cropItem.trim().fromJson2<CropInfo>()
+            val cropItem = getArgs.cropItem.trim().fromJson<CropInfo>()
             if(category == getString(R.string.add_insect_pest)){
                 categoryKey = "INSECT_PEST"
                 val pestList = cropItem.pestList

@@ -19,10 +19,10 @@ import app.common.ImageUploadViewModel
 import app.auth.observers.ViewModelFactory.createViewModel
 import app.ui.ImageUtils
 import app.ui.Prefs
-import app.ui.fromJson2
+import app.ui.fromJson
 import app.ui.hide
 import app.ui.orEmpty
-import app.ui.toJson2
+import app.ui.toJson
 import app.viewmodel2.CropsViewModel
 import evtero.EvteRoClickListener
 import evtero.EvteRoObserver
@@ -136,7 +136,7 @@ class AgroEcoSystemAnalysisFragment : BaseFragment() {
     fun navigateToDetailWithCropInfo(item: AnalysisDetailsItem, title: String, labels: String) {
         findNavController().navigate(
             ActionAgroEcoSystemAnalysisFragmentToAddDiseaseFragment(
-                title, 333, toJson2(cropInfo), toJson2(item), cropId, labels, " ", null, groupId
+                title, 333, toJson(cropInfo), toJson(item), cropId, labels, " ", null, groupId
             )
         )
     }
@@ -144,14 +144,14 @@ class AgroEcoSystemAnalysisFragment : BaseFragment() {
     fun navigateToDetail(item: AnalysisDetailsItem, title: String, labels: String) {
         findNavController().navigate(
             ActionAgroEcoSystemAnalysisFragmentToAddDiseaseFragment(
-                title, 222, " ", toJson2(item), cropId, labels, " ", null, groupId
+                title, 222, " ", toJson(item), cropId, labels, " ", null, groupId
             )
         )
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val groupList = fromJson2(navArgs.group, Data::class.java).groupList
+        val groupList = fromJson(navArgs.group, Data::class.java).groupList
         if (groupList != null) {
             // This local list, not the groupItems property, backs the spinner and its selection
             // listener.
