@@ -70,8 +70,7 @@ import app.chc.forms.DateSelectionListener
 import app.chc.forms.HiringDatePickedListener
 import app.chc.forms.HiringImplementFragment
 import app.chc.forms.MonthYearSlab
-import app.chc.forms.ActionInvoker2 as NegativeActionInvoker
-import app.chc.forms.ActionInvoker as PositiveActionInvoker
+import app.chc.forms.ActionInvoker
 import com.applandeo.materialcalendarview.CalendarView
 import com.applandeo.materialcalendarview.extensions.CalendarViewPager
 import com.google.android.material.textfield.TextInputEditText
@@ -980,8 +979,8 @@ class ClickDispatcher private constructor(
                 if (castedTarget.dialogFragment?.dialog?.isShowing == true) {
                     castedTarget.dialogFragment?.dismiss()
                 }
-                val positiveAlert = BankFormSubmitter(castedTarget, PositiveActionInvoker(positiveFunc))
-                val negativeClick = CallbackRunner(NegativeActionInvoker(negativeFunc))
+                val positiveAlert = BankFormSubmitter(castedTarget, ActionInvoker(positiveFunc))
+                val negativeClick = CallbackRunner(ActionInvoker(negativeFunc))
                 val alertDialog = CustomConfirmDialog()
                 val bundle = Bundle()
                 bundle.putString("title", null)

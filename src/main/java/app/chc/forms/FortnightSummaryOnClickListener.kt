@@ -34,7 +34,7 @@ class FortnightSummaryOnClickListener(private val fragment: FortnightSummaryFrag
                 }
                 // The yes/no listeners are static on CustomConfirmDialog and set just before it shows.
                 CustomConfirmDialog.onYesListener = FortnightSubmitAction(fragment, ActionInvoker {})
-                CustomConfirmDialog.onNoListener = CallbackRunner(ActionInvoker2 {})
+                CustomConfirmDialog.onNoListener = CallbackRunner(ActionInvoker {})
                 dialog.isCancelable = false
                 fragment.activity?.supportFragmentManager?.let {
                     dialog.show(it, "dismissable_alert")

@@ -23,7 +23,7 @@ class HiringClickListener2(val fragment : ChcHiringSummaryFragment, val type : I
             else ->{
                 val message = null
                 val okLabel = f.getString(R.string.alert_ok)
-                val negativeFunc: () -> Unit = UnitNoopAction3
+                val negativeFunc: () -> Unit = UnitNoopAction
                 val positiveFunc: () -> Unit = {}
 
                 // Close an alert that is still on screen before showing a new one
