@@ -237,6 +237,8 @@ public class ChcTest {
         Activity home = Device.settle(list);
         home.findViewById(R.id.cardView_RBK).performClick();
         PerformanceActivity dashboard = (PerformanceActivity) Device.settle(home);
+        // The dashboard's activity sync ends (its progress closes) before the user can go on.
+        Device.quiet();
         Activity more = open(dashboard.mBinding.mCardMao, dashboard);
         tap(more, R.id.layout_logout);
         assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5_000));
