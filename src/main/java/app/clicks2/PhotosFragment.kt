@@ -19,7 +19,7 @@ import com.ns.rbkassetmanagement.domain.networking.response.profile.MyProfileDat
 import com.ns.rbkassetmanagement.utils.AppBindingComponent
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
-import imagefx.LocationCallback2
+import imagefx.PendingLocationCallback
 import imagefx.UriCallback
 
 /**
@@ -96,7 +96,7 @@ class PhotosFragment : BaseFragment() {
         binding.prevNextLayout.buttonNext.visibility = View.INVISIBLE
         // Shows the bottom text view and keeps the location once the activity delivers one.
         (activity as? YSRBaseActivity)?.let {
-            (it as YSRLocationBaseActivity).pendingLocation = object : LocationCallback2 {
+            (it as YSRLocationBaseActivity).pendingLocation = object : PendingLocationCallback {
                 override fun accept(loc: Location) {
                     binding.prevNextLayout.buttonNext.visibility = View.VISIBLE
                     location = loc

@@ -33,7 +33,7 @@ class FieldDayListAdapter(val itemClickListener: FieldItemClickListener) :
                 mobileLabel.setOnClickListener(FieldItemClickHandler(itemClickListener, holder, 0))
                 btnDeleteSurvey.setOnClickListener(FieldItemClickHandler(itemClickListener, holder, 1))
                 btnEditSurvey.setOnClickListener(FieldItemClickHandler(itemClickListener, holder, 2))
-                // Edit and delete show only while the details are editable. FieldClickListener2
+                // Edit and delete show only while the details are editable. FieldDayEditClickListener
                 // sets this flag when it unlocks the screen.
                 if (isEditable) {
                     btnEditSurvey.show()

@@ -8,7 +8,7 @@ import app.ui.toJson
 import com.ns.rbkassetmanagement.R
 
 class InterventionGapItemListener(val fragment: ProductionInterventionFragment) :
-    PgiListAdapter2.PgiItemClickListener {
+    ProductionInterventionAdapter.PgiItemClickListener {
 
     override fun onDelete(position: Int) {
         // The index goes into lastClickedIndex, unlike production deletes, which use

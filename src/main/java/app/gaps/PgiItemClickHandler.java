@@ -3,20 +3,20 @@ package app.gaps;
 import android.view.View;
 
 /**
- * Forwards a click on a PgiListAdapter2 row to the listener. Mode 0 means item click, mode 1 means
+ * Forwards a click on a ProductionInterventionAdapter row to the listener. Mode 0 means item click, mode 1 means
  * delete, and any other value means edit.
  */
 public final class PgiItemClickHandler implements View.OnClickListener {
     public final int mode;
-    public final PgiListAdapter2.PgiItemClickListener listener;
-    public final PgiListAdapter2.ItemViewHolder holder;
+    public final ProductionInterventionAdapter.PgiItemClickListener listener;
+    public final ProductionInterventionAdapter.ItemViewHolder holder;
 
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                PgiListAdapter2.PgiItemClickListener pgiItemClickListener = this.listener;
-                PgiListAdapter2.ItemViewHolder itemViewHolder = this.holder;
+                ProductionInterventionAdapter.PgiItemClickListener pgiItemClickListener = this.listener;
+                ProductionInterventionAdapter.ItemViewHolder itemViewHolder = this.holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pgiItemClickListener, "$pgiItemClickListener");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 // The position is read when the click happens, not when the row was bound, so it
@@ -27,16 +27,16 @@ public final class PgiItemClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PgiListAdapter2.PgiItemClickListener pgiItemClickListener = this.listener;
-                PgiListAdapter2.ItemViewHolder itemViewHolder = this.holder;
+                ProductionInterventionAdapter.PgiItemClickListener pgiItemClickListener = this.listener;
+                ProductionInterventionAdapter.ItemViewHolder itemViewHolder = this.holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pgiItemClickListener, "$pgiItemClickListener");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 pgiItemClickListener.onDelete(itemViewHolder.getAdapterPosition());
                 return;
             }
             default: {
-                PgiListAdapter2.PgiItemClickListener pgiItemClickListener = this.listener;
-                PgiListAdapter2.ItemViewHolder itemViewHolder = this.holder;
+                ProductionInterventionAdapter.PgiItemClickListener pgiItemClickListener = this.listener;
+                ProductionInterventionAdapter.ItemViewHolder itemViewHolder = this.holder;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pgiItemClickListener, "$pgiItemClickListener");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 pgiItemClickListener.onEdit(itemViewHolder.getAdapterPosition());
@@ -45,7 +45,7 @@ public final class PgiItemClickHandler implements View.OnClickListener {
         }
     }
 
-    public PgiItemClickHandler(PgiListAdapter2.PgiItemClickListener pgiItemClickListener, PgiListAdapter2.ItemViewHolder itemViewHolder, int mode) {
+    public PgiItemClickHandler(ProductionInterventionAdapter.PgiItemClickListener pgiItemClickListener, ProductionInterventionAdapter.ItemViewHolder itemViewHolder, int mode) {
         this.mode = mode;
         this.listener = pgiItemClickListener;
         this.holder = itemViewHolder;

@@ -153,7 +153,7 @@ public final class ProductionDataObserver implements Observer {
                                             while (selectedIterator.hasNext()) {
                                                 selectedIterator.next().setEditable(isUploadEnabled);
                                             }
-                                            PgiListAdapter2 productionAdapter = productionInterventionFragment.productionAdatper;
+                                            ProductionInterventionAdapter productionAdapter = productionInterventionFragment.productionAdatper;
                                             // Both adapters must be assigned before a PGI response
                                             // arrives. If one is null, this branch ends in the
                                             // throw after d2.c_2.n.
@@ -168,7 +168,7 @@ public final class ProductionDataObserver implements Observer {
                                             // adapter's data.
                                             productionAdapter.pgiItems = gapList;
                                             productionAdapter.notifyDataSetChanged();
-                                            PgiListAdapter2 interventionAdapter = productionInterventionFragment.interventionAdatper;
+                                            ProductionInterventionAdapter interventionAdapter = productionInterventionFragment.interventionAdatper;
                                             if (interventionAdapter == null) {
                                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("interventionAdatper");
                                                 throw null;

@@ -6,7 +6,7 @@ import app.ui.toJson
 import com.ns.rbkassetmanagement.R
 
 class ProductionGapItemListener(val fragment: ProductionInterventionFragment) :
-    PgiListAdapter2.PgiItemClickListener {
+    ProductionInterventionAdapter.PgiItemClickListener {
 
     /**
      * The index is stored before the dialog opens.

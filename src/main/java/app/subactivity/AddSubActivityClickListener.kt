@@ -17,7 +17,7 @@ class AddSubActivityClickListener(private val fragment: AddSubActivityFragment,p
                 // count and a blank title.
                 fragment.prepareNavigation()
                 fragment.findNavController()
-                    .navigate(ActionAddSubActivityFragmentToFarmersAttendanceFragment2(fragment.attendedCount, ""))
+                    .navigate(AddSubActivityToAttendanceDirections(fragment.attendedCount, ""))
             }
             1->{
                 with(fragment) {

@@ -34,7 +34,7 @@ public final class AddSubClickListener implements View.OnClickListener {
                 // This runs before the navigation arguments are built from attendedCount.
                 addSubActivityFragment.prepareNavigation();
                 NavController findNavController = FragmentKt.findNavController(addSubActivityFragment);
-                ActionAddSubActivityFragmentToFarmersAttendanceFragment2 navigateToDestination = new ActionAddSubActivityFragmentToFarmersAttendanceFragment2(addSubActivityFragment.attendedCount, "");
+                AddSubActivityToAttendanceDirections navigateToDestination = new AddSubActivityToAttendanceDirections(addSubActivityFragment.attendedCount, "");
                 findNavController.navigate(navigateToDestination);
                 return;
             }

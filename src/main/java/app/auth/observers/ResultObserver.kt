@@ -57,7 +57,7 @@ import app.chc.forms.ChcBankLoanHistoryFragment
 import app.chc.forms.ChcFortnightProgressFragment
 import app.chc.forms.ChcFortnightFragment
 import app.chc.forms.ChcListResponseHandler
-import app.chc.forms.ChcListResponseHandler4
+import app.chc.forms.FortnightHistoryChcListHandler
 import app.chc.forms.ChcLoanImplementFragment
 import app.chc.forms.ChcOrdersListFragment
 import app.chc.forms.FortnightProgressHandler
@@ -109,7 +109,7 @@ import activity.list.ActivityListResponseHandler
 import app.assets.AssetListingHandler
 import app.chc.forms.BankLoanFragment
 import app.chc.forms.BankLoanResponseHandler
-import app.chc.forms.ChcListResponseHandler2
+import app.chc.forms.OrdersChcListHandler
 import app.chc.forms.ChcOrderDetailsFragment
 import app.chc.forms.SaveResponseHandler
 import app.checklist.LoadQuestionsCallback
@@ -964,7 +964,7 @@ class ResultObserver : Observer<Any?> {
             42 -> (owner as ChcBankLoanHistoryFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, app.chc.forms.BankLoanHistoryHandler(it)) }
             43 -> (owner as ChcLoanImplementFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, app.chc.forms.ChcResponseHandler(it)) }
             44 -> (owner as RbkEnrollmentFragment).let { it.hideLoading(); handleResult(t as Result<*>, it.requireActivity() as YSRBaseActivity, app.enrollment.rbk.MasterResponseHandler(it)) }
-            37 -> (owner as ChcOrdersListFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, ChcListResponseHandler2(it)) }
+            37 -> (owner as ChcOrdersListFragment).let { handleActivityResult(t as Result<*>, it.activity as YSRBaseActivity, OrdersChcListHandler(it)) }
             50 -> {
                 // The validation message of the login form.
                 val activity = owner as OTPActivity
@@ -1588,7 +1588,7 @@ class ResultObserver : Observer<Any?> {
     private fun handleRecordResult(t: Any?) {
         val fragment = owner as ChcFortnightFragment
         val response = t as Result<*>
-        handleResult(response, fragment.activity as YSRBaseActivity, ChcListResponseHandler4(fragment))
+        handleResult(response, fragment.activity as YSRBaseActivity, FortnightHistoryChcListHandler(fragment))
     }
 
     private fun handleLoadingResult(t: Any?) {

@@ -184,7 +184,7 @@ class ChcFortnightFragment : Fragment(){
                         .setOnItemSelectedListener(
                       MonthSpinnerListener(this@ChcFortnightFragment ,monthList) )
                     (findCachedViewById(R.id.chc_spinner_month_fortnight) as AppCompatSpinner).setOnItemSelectedListener(
-                        YearSpinnerListener2(this@ChcFortnightFragment))
+                        FortnightHistorySlabSpinnerListener(this@ChcFortnightFragment))
 
                     (findCachedViewById(R.id.chc_spinner_slab_fortnight) as AppCompatSpinner)
                         .setOnItemSelectedListener(FortnightSpinnerListener( this@ChcFortnightFragment, filteredValue, ))

@@ -12,7 +12,7 @@ import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import retrofit2.Response
 
 /**
- * tag 0 (the CHC list, as HiringImplementFragment passes it) routes results to ChcListResponseHandler3.
+ * tag 0 (the CHC list, as HiringImplementFragment passes it) routes results to HiringChcListHandler.
  * Every other tag (the RBK list) goes to RbkListResponseHandler.
  */
 class ResultObserver(private val fragment: HiringImplementFragment, private val tag: Int) : Observer<Any?> {
@@ -20,7 +20,7 @@ class ResultObserver(private val fragment: HiringImplementFragment, private val 
         when (tag) {
 
             0 -> {
-                handleResult(response as Result<*>, ChcListResponseHandler3(fragment))
+                handleResult(response as Result<*>, HiringChcListHandler(fragment))
             }
 
             else -> {

@@ -40,7 +40,7 @@ import com.ns.rbkassetmanagement.utils.NetworkUtils
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
 import dropdown.SpinnerModelAdapter
-import imagefx.LocationCallback2
+import imagefx.PendingLocationCallback
 import kotlinx.coroutines.launch
 import task.db.TaskEntity
 import java.text.ParseException
@@ -142,7 +142,7 @@ class AddTaskFragment : BaseFragment() {
         }
 
         // The location base activity reports each fix; the coordinates follow the latest one.
-        (activity as? YSRLocationBaseActivity)?.pendingLocation = LocationCallback2 { loc ->
+        (activity as? YSRLocationBaseActivity)?.pendingLocation = PendingLocationCallback { loc ->
             location = loc
             if (loc != null) {
                 latitude = loc.latitude.toString()

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationListener;
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity;
-import imagefx.LocationCallback2;
+import imagefx.PendingLocationCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUpdateListener implements LocationListener {
@@ -21,7 +21,7 @@ public final class LocationUpdateListener implements LocationListener {
         Intrinsics.checkNotNullParameter(location, "location");
         // The pending callback is read on each update, so replacing it takes effect at once.
         // Locations arriving while it is unset are dropped, not queued.
-        LocationCallback2 callback2 = ysrLocationBaseActivity.pendingLocation;
+        PendingLocationCallback callback2 = ysrLocationBaseActivity.pendingLocation;
         if (callback2 != null) {
             callback2.accept(location);
         }

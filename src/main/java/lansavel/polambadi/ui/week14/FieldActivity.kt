@@ -19,7 +19,7 @@ import app.common.ImageUploadViewModel
 import dialogs.BaseFragment
 import app.fieldday.FieldActionsCallback
 import app.fieldday.FieldClickListener
-import app.fieldday.FieldClickListener2
+import app.fieldday.FieldDayEditClickListener
 import app.fieldday.FieldDataObserver
 import app.fieldday.FieldDayListAdapter
 import app.fieldday.FieldDaysJob
@@ -106,14 +106,14 @@ class FieldActivity : BaseFragment() {
         mBinding.setEnabled2(isUploadAllowed())
         mBinding.scrollView.isNestedScrollingEnabled = false
 
-        mBinding.container.setOnClickListener(FieldClickListener2(this,0))
+        mBinding.container.setOnClickListener(FieldDayEditClickListener(this,0))
 
         mBinding.imageView.setOnClickListener(FieldClickListener(this,0))
 
-        mBinding.headerLayout.setOnClickListener(FieldClickListener2(this,1))
+        mBinding.headerLayout.setOnClickListener(FieldDayEditClickListener(this,1))
 
         mBinding.addButton.setOnClickListener(FieldClickListener(this,1))
-        mBinding.btnEdit.setOnClickListener(FieldClickListener2(this,2))
+        mBinding.btnEdit.setOnClickListener(FieldDayEditClickListener(this,2))
 
         fieldListAdapter = FieldDayListAdapter(FieldActionsCallback(this))
 
@@ -149,7 +149,7 @@ class FieldActivity : BaseFragment() {
         mBinding.uploadInclude.imagePreviewList.adapter = imageAdapter
 
 
-        mBinding.uploadInclude.btnImageUpload.setOnClickListener(FieldClickListener2(this,3))
+        mBinding.uploadInclude.btnImageUpload.setOnClickListener(FieldDayEditClickListener(this,3))
 
         // Evaluated once per view creation. Later changes to locked or the tab title do not update
         // the button or the delete mode.

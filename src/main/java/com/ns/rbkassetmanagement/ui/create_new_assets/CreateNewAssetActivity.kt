@@ -37,7 +37,7 @@ import coroutines.CoroutineLauncher
 
 import app.auth.observers.ResultObserver
 
-import imagefx.LocationCallback2
+import imagefx.PendingLocationCallback
 import imagefx.UriCallback
 import android.widget.Toast
 
@@ -197,7 +197,7 @@ class CreateNewAssetActivity : YSRLocationBaseActivity() {
         // the delivered location is null.
         findViewById<AppCompatButton>(R.id.btn_CreateAsset)
             .setVisibility(View.INVISIBLE)
-        pendingLocation=object : LocationCallback2 {
+        pendingLocation=object : PendingLocationCallback {
             override fun accept(loc: Location?) {
                 location=loc
 

@@ -27,7 +27,7 @@ import com.ns.rbkassetmanagement.domain.models.SpinnerModel
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
 import dropdown.SpinnerModelAdapter
 import coroutines.CoroutineLauncher
-import imagefx.LocationCallback2
+import imagefx.PendingLocationCallback
 import java.text.ParseException
 import java.util.ArrayList
 import java.util.Calendar
@@ -86,7 +86,7 @@ class RBKAttendanceActivity : YSRLocationBaseActivity() {
             AttendanceViewModel::class.java
         )
         // Keeps only the latest fix; location stays null until the callback first fires.
-        pendingLocation = (object : LocationCallback2 {
+        pendingLocation = (object : PendingLocationCallback {
             override fun accept(loc: Location?) {
                 location = loc
             }

@@ -34,7 +34,7 @@ import com.ns.rbkassetmanagement.ui.launcher.LauncherActivity
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity
 import com.ns.rbkassetmanagement.utils.root_utils.RootBeerNative
 import com.ns.rbkassetmanagement.ysrkotlin.base.YSRLocationBaseActivity
-import imagefx.LocationCallback2
+import imagefx.PendingLocationCallback
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -108,7 +108,7 @@ class SplashActivity : YSRLocationBaseActivity() {
             if (userType.equals(getString(R.string.str_user_mao), ignoreCase = true)) {
                 // The performance screen is opened only on the first location update
                 var launchCount = 1
-                pendingLocation = object : LocationCallback2 {
+                pendingLocation = object : PendingLocationCallback {
                     override fun accept(location: Location) {
                         val startTrackingTime: Int =
                             PreferenceStore.YPreference.getInt("start_track_time", 10)

@@ -15,7 +15,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResult
-import imagefx.LocationCallback2
+import imagefx.PendingLocationCallback
 import app.ui.base.LocationSettingsCallback
 import app.ui.base.LocationUpdateListener
 
@@ -28,7 +28,7 @@ open class YSRLocationBaseActivity : YSRBaseActivity(),
 
     lateinit var googleApiClient: GoogleApiClient
     @JvmField
-    var pendingLocation: LocationCallback2? = null
+    var pendingLocation: PendingLocationCallback? = null
     @JvmField
     var locationListener : LocationListener? = LocationUpdateListener(this)
 

@@ -16,7 +16,7 @@ import app.common.ImageUploadViewModel
 import app.gaps.GapsViewModel
 import app.gaps.InterventionClickListener
 import app.gaps.InterventionGapItemListener
-import app.gaps.PgiListAdapter2
+import app.gaps.ProductionInterventionAdapter
 import app.gaps.ProductionClickListener
 import app.gaps.ProductionDataObserver
 import app.gaps.ProductionGapItemListener
@@ -35,7 +35,7 @@ import dialogs.BaseFragment
  */
 class ProductionInterventionFragment : BaseFragment(){
 
-    lateinit var productionAdatper: PgiListAdapter2
+    lateinit var productionAdatper: ProductionInterventionAdapter
     lateinit var mBinding: PbFragmentProductionInterventionBinding
     var forceEditable: Boolean = false //keeps the fields editable even when the activity is not running
 
@@ -44,7 +44,7 @@ class ProductionInterventionFragment : BaseFragment(){
     @JvmField val selectedItems = java.util.ArrayList<PgiListItem>()
     private var rbkActivityId: Int = 0
     lateinit var imageUploadViewModel: ImageUploadViewModel
-    lateinit var interventionAdatper: PgiListAdapter2
+    lateinit var interventionAdatper: ProductionInterventionAdapter
     /**
      * Holds the position of the image last chosen for deletion. It is set just before the delete
      * request goes out.
@@ -173,9 +173,9 @@ class ProductionInterventionFragment : BaseFragment(){
         mBinding.headerLayout.setOnClickListener(InterventionClickListener(this, 0))
         mBinding.secondaryButton.setOnClickListener(ProductionClickListener(this, 1))
         mBinding.btnEdit.setOnClickListener(InterventionClickListener(this, 1))
-        productionAdatper = PgiListAdapter2(ProductionGapItemListener(this))
+        productionAdatper = ProductionInterventionAdapter(ProductionGapItemListener(this))
         mBinding.itemList.adapter = productionAdatper
-        interventionAdatper = PgiListAdapter2(InterventionGapItemListener(this))
+        interventionAdatper = ProductionInterventionAdapter(InterventionGapItemListener(this))
         mBinding.listView.adapter = interventionAdatper
         imageUploadViewModel.uploadResultView.observe(
             viewLifecycleOwner,

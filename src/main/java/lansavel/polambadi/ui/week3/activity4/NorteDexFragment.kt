@@ -21,7 +21,7 @@ import app.auth.observers.ViewModelFactory
 import app.nortedex.LoadNorteDexDataAction
 import app.nortedex.LoadNorteDexListAction
 import app.nortedex.NorteDexClickListener
-import app.nortedex.NorteDexClickListener2
+import app.nortedex.NorteDexSubmitClickListener
 import app.nortedex.NorteDexDetailObserver
 import app.nortedex.NorteDexListObserver
 import app.nortedex.NorteDexViewModel
@@ -123,13 +123,13 @@ class NorteDexFragment : BaseFragment() {
         imageUploadViewModel.uploadResultView.observe(viewLifecycleOwner, NorteDexListObserver(this, 2))
 
         mBinding.imageView.setOnClickListener(NorteDexClickListener(this, 0))
-        mBinding.headerLayout.setOnClickListener(NorteDexClickListener2(this, 1))
+        mBinding.headerLayout.setOnClickListener(NorteDexSubmitClickListener(this, 1))
         mBinding.btnClose.setOnClickListener(NorteDexClickListener(this, 1))
-        mBinding.btnSubmitActivity.setOnClickListener(NorteDexClickListener2(this, 2))
+        mBinding.btnSubmitActivity.setOnClickListener(NorteDexSubmitClickListener(this, 2))
         mBinding.btnEdit.setOnClickListener(NorteDexClickListener(this, 2))
         mBinding.uploadLayout.imagePreviewList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.uploadLayout.imagePreviewList.adapter = adapter
-        mBinding.uploadLayout.btnImageUpload.setOnClickListener(NorteDexClickListener2(this, 0))
+        mBinding.uploadLayout.btnImageUpload.setOnClickListener(NorteDexSubmitClickListener(this, 0))
 
         // This read happens after the click listeners were set. They capture the field, not the
         // value, so they see this id. A missing key gives 0 here, while the field starts at -1.

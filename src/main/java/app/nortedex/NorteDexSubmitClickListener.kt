@@ -12,7 +12,7 @@ import app.upload.ImageUploadHelper
 import lansavel.polambadi.data.request.SaveNorteDexRequest
 import kotlinx.coroutines.launch
 
-class NorteDexClickListener2(private val fragment: NorteDexFragment, private val mode: Int) : View.OnClickListener {
+class NorteDexSubmitClickListener(private val fragment: NorteDexFragment, private val mode: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (mode) {

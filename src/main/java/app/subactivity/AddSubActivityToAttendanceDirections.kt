@@ -7,7 +7,7 @@ import com.ns.rbkassetmanagement.R
 /**
  * Both arguments are always written to the bundle, so the defaults still reach the destination.
  */
-data class ActionAddSubActivityFragmentToFarmersAttendanceFragment2(val count : Int = 0, val title : String = "") : NavDirections {
+data class AddSubActivityToAttendanceDirections(val count : Int = 0, val title : String = "") : NavDirections {
     override val actionId: Int get() = R.id.action_addSubActivityFragment_to_farmersAttendanceFragment2
 
     override val arguments: Bundle get() {

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Handles the RBK-wise CHC list response for the orders list. It fills the CHC spinner and
  * rebuilds the status spinner.
  */
-class ChcListResponseHandler2 // Store parent fragment reference
+class OrdersChcListHandler // Store parent fragment reference
     (private val parent: ChcOrdersListFragment) :
     Function1<Any, Unit> {
     override fun invoke(response: Any): Unit {

@@ -15,7 +15,7 @@ import com.ns.rbkassetmanagement.R
 /**
  * Lists gap rows; every click reports the row's current adapter position to itemListener.
  */
-class PgiListAdapter2(val itemListener: PgiItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProductionInterventionAdapter(val itemListener: PgiItemClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField var pgiItems: ArrayList<PgiListItem> = arrayListOf()
 

@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.ysrkotlin.base.YSRBaseActivity
  * With type 0 this opens the home screen. Any other value shows a non-cancelable confirm dialog
  * that has only an OK button.
  */
-class HiringClickListener2(val fragment : ChcHiringSummaryFragment, val type : Int) : View.OnClickListener {
+class HiringHomeOrSubmitClickListener(val fragment : ChcHiringSummaryFragment, val type : Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val f = fragment
         when(type) {

@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Fills the CHC spinner from a successful CHC list response.
  */
-class ChcListResponseHandler4(
+class FortnightHistoryChcListHandler(
     private val fragment: ChcFortnightFragment
 ) : (Response<ChcRBKWISEList>) -> Unit {
     override fun invoke(result: Response<ChcRBKWISEList>) {

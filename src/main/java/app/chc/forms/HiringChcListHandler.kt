@@ -12,7 +12,7 @@ import dropdown.SpinnerModelAdapter
  * Handles the CHC list response. On HTTP 200 it appends the returned CHCs to fragment.chcList and
  * rebuilds the CHC spinner. Any other code shows an error.
  */
-class ChcListResponseHandler3(private val fragment: HiringImplementFragment) : (Any?) -> Unit {
+class HiringChcListHandler(private val fragment: HiringImplementFragment) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val response = result as retrofit2.Response<*>
         if (response.code() == ResponseCodes.API_SUCCESS) {

@@ -14,7 +14,7 @@ import java.time.temporal.ValueRange
 import java.util.Locale
 import model.codelabel.CodeLabel
 
-class YearSpinnerListener2(val fragment : ChcFortnightFragment) : AdapterView.OnItemSelectedListener {
+class FortnightHistorySlabSpinnerListener(val fragment : ChcFortnightFragment) : AdapterView.OnItemSelectedListener {
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
         val name = p0?.getItemAtPosition(p2).toString()

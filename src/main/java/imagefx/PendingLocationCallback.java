@@ -5,7 +5,7 @@ import android.location.Location;
 /**
  * A single-method interface, so a lambda can implement it.
  */
-public interface LocationCallback2 {
+public interface PendingLocationCallback {
 
     void accept(Location p1);
 

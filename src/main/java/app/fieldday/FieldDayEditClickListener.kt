@@ -16,7 +16,7 @@ import com.ns.rbkassetmanagement.R
  * clickType selects the action: 0 add, 1 attendance, 2 unlock for editing. Any other value picks
  * images.
  */
-class FieldClickListener2(val fieldActivity: FieldActivity, val clickType: Int) :
+class FieldDayEditClickListener(val fieldActivity: FieldActivity, val clickType: Int) :
     View.OnClickListener {
     override fun onClick(p0: View?) {
         when (clickType) {
