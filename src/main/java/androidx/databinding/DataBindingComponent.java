@@ -5,7 +5,7 @@ import com.ns.rbkassetmanagement.utils.AppBindingComponent;
 /**
  * The component interface the data-binding compiler generates for the app: one getter per class
  * whose binding adapters the bindings call through an instance (ActivityCardBindingImpl and
- * ActivityItemBinding2 load their images through getDataBindingAdapter()).
+ * ItemPastActivityBindingImpl load their images through getDataBindingAdapter()).
  */
 public interface DataBindingComponent {
     AppBindingComponent getDataBindingAdapter();

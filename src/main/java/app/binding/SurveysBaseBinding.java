@@ -26,7 +26,7 @@ public abstract class SurveysBaseBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView surveysList;
     /**
-     * Written by setEnabled. SurveyListBinding2 unboxes null as false.
+     * Written by setEnabled. PbFragmentBaselineSurveyBindingImpl unboxes null as false.
      */
     @Bindable
     public Boolean enabled;

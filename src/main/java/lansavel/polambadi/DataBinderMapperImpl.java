@@ -26,8 +26,8 @@ import app.binding.ConfigBindingImpl;
 import app.binding.CreateGroupBinding;
 import app.binding.CropDetailsBindingImpl;
 import app.binding.FarmerAttendanceBindingImpl;
-import app.binding.FarmerAttendanceBinding2;
-import app.binding.FarmerFormBinding2;
+import app.binding.PbFragmentBalletBoxTestBindingImpl;
+import app.binding.PbAddFarmersFragmentBindingImpl;
 import app.binding.FarmerItemBinding;
 import app.binding.FieldActivityItemBinding;
 import app.binding.FieldCropBinding;
@@ -40,7 +40,7 @@ import app.binding.GroupTabsBinding;
 import app.binding.ImagePreviewBinding;
 import app.binding.ImageDeleteBindingImpl;
 import app.binding.ImageUploadBinding;
-import app.binding.ImageUploadBinding2;
+import app.binding.PbLayoutUploadImageAndListBindingImpl;
 import app.binding.ImageViewerBindingImpl;
 import app.binding.ItemGapsBinding;
 import app.binding.LoginBindingImpl;
@@ -61,11 +61,11 @@ import app.binding.SubActivityBinding;
 import app.binding.SubActivityItemBinding;
 import app.binding.SurveyFormBindingImpl;
 import app.binding.SurveyItemBinding;
-import app.binding.SurveyListBinding2;
+import app.binding.PbFragmentBaselineSurveyBindingImpl;
 import app.binding.SurveyFormBinding;
 import app.binding.ToolbarBindingImpl;
-import app.binding.ToolbarBindingImpl2;
-import app.binding.ToolbarBinding2;
+import app.binding.PbActivity2Week2BindingImpl;
+import app.binding.PbActivity4Week3BindingImpl;
 import app.binding.ToolbarContainerBindingImpl;
 import app.binding.ToolbarOnlyBindingImpl;
 import app.binding.VillageDetailsBinding;
@@ -74,7 +74,7 @@ import app.binding.WeekListBinding;
 import app.binding.GroupListBindingImpl;
 import app.binding.FieldInputBindingImpl;
 import app.binding.FarmerCardBinding;
-import app.binding.FarmerAttendanceBindingImpl2;
+import app.binding.PbFragmentGroupDynamicsBindingImpl;
 import app.binding.FarmerListBindingImpl;
 
 /**
@@ -369,13 +369,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PBACTIVITY2WEEK2: {
           if ("layout/pb_activity2_week2_0".equals(tag)) {
-            return new ToolbarBindingImpl2(component, view);
+            return new PbActivity2Week2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_activity2_week2 is invalid. Received: " + tag);
         }
         case  LAYOUT_PBACTIVITY4WEEK3: {
           if ("layout/pb_activity4_week3_0".equals(tag)) {
-            return new ToolbarBinding2(component, view);
+            return new PbActivity4Week3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_activity4_week3 is invalid. Received: " + tag);
         }
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PBADDFARMERSFRAGMENT: {
           if ("layout/pb_add_farmers_fragment_0".equals(tag)) {
-            return new FarmerFormBinding2(component, view);
+            return new PbAddFarmersFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_add_farmers_fragment is invalid. Received: " + tag);
         }
@@ -504,13 +504,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PBFRAGMENTBALLETBOXTEST: {
           if ("layout/pb_fragment_ballet_box_test_0".equals(tag)) {
-            return new FarmerAttendanceBinding2(component, view);
+            return new PbFragmentBalletBoxTestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_fragment_ballet_box_test is invalid. Received: " + tag);
         }
         case  LAYOUT_PBFRAGMENTBASELINESURVEY: {
           if ("layout/pb_fragment_baseline_survey_0".equals(tag)) {
-            return new SurveyListBinding2(component, view);
+            return new PbFragmentBaselineSurveyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_fragment_baseline_survey is invalid. Received: " + tag);
         }
@@ -522,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PBFRAGMENTGROUPDYNAMICS: {
           if ("layout/pb_fragment_group_dynamics_0".equals(tag)) {
-            return new FarmerAttendanceBindingImpl2(component, view);
+            return new PbFragmentGroupDynamicsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_fragment_group_dynamics is invalid. Received: " + tag);
         }
@@ -673,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PBLAYOUTUPLOADIMAGEANDLIST: {
           if ("layout/pb_layout_upload_image_and_list_0".equals(tag)) {
-            return new ImageUploadBinding2(component, view);
+            return new PbLayoutUploadImageAndListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pb_layout_upload_image_and_list is invalid. Received: " + tag);
         }

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.ProfileToolbarBindingImpl;
 import app.databinding.ActivityRbkCheckListBinding;
 import app.databinding.FragmentActivityDetailsBindingImpl;
-import app.databinding.FragmentChcOrderListDetailsBinding2;
+import app.databinding.FragmentChcOrderListDetailsBindingImpl;
 import app.databinding.ReportTabsBindingImpl;
 import app.databinding.QuestionBindingImpl;
 import app.databinding.RemarksBindingImpl;
 import app.databinding.ListFragmentBindingImpl;
 import app.databinding.OrdersListBindingImpl;
-import app.databinding.TaskDetailsBinding2;
+import app.databinding.FragmentTaskDetailsBindingImpl;
 import app.databinding.ReportRangeBinding;
 import app.databinding.HomeMenuBinding;
 import app.databinding.ReportHistoryBinding;
@@ -38,7 +38,7 @@ import app.databinding.FortnightContainerBindingImpl;
 import app.databinding.AssetItemBindingImpl;
 import app.databinding.ChcLoanDetailsBindingImpl;
 import app.databinding.ActivityDetailsBindingImpl;
-import app.databinding.AssetItemBindingImpl2;
+import app.databinding.ItemAssetsBindingImpl;
 import app.databinding.CreateAssetBindingImpl;
 import app.databinding.CalendarItemBindingImpl;
 import app.databinding.BankLoanFormBindingImpl;
@@ -54,9 +54,9 @@ import app.databinding.FeedbackBinding;
 import app.databinding.ChcHistoryItemBinding;
 import app.databinding.BankLoanReviewBinding;
 import app.databinding.TaskEntryBinding;
-import app.databinding.ActivityItemBinding2;
+import app.databinding.ItemPastActivityBindingImpl;
 import app.databinding.ActivityDetailBinding;
-import app.databinding.ChcHistoryItemBinding2;
+import app.databinding.ChcOrdersListItemBindingImpl;
 import app.databinding.ChcHiringSummaryBinding;
 import app.databinding.SwipeRecyclerBinding;
 import app.databinding.ReportFieldBinding;
@@ -70,7 +70,7 @@ import app.databinding.SingleTextBindingImpl;
 import app.databinding.ChcDetailBindingImpl;
 import app.databinding.AssetFormBindingImpl;
 import app.databinding.ConstraintBindingImpl;
-import app.databinding.ProfileBinding2;
+import app.databinding.ActivityProfileBindingImpl;
 import app.databinding.TabsLayoutBindingImpl;
 import app.databinding.ChcFormBindingImpl;
 import app.databinding.ExteriorInteriorBindingImpl;
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPROFILE: {
           if ("layout/activity_profile_0".equals(tag)) {
-            return new ProfileBinding2(component, view);
+            return new ActivityProfileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
         }
@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tour_dairy is invalid. Received: " + tag);
         }
-        // AssetItemBindingImpl belongs to actvitiy_assets_details; AssetItemBindingImpl2 belongs
+        // AssetItemBindingImpl belongs to actvitiy_assets_details; ItemAssetsBindingImpl belongs
         // to item_assets. The names are close, and swapping them would bind one layout with the
         // other's class.
         case  LAYOUT_ACTVITIYASSETSDETAILS: {
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for chc_bank_loan_history_item is invalid. Received: " + tag);
         }
-        // ChcHistoryItemBinding is for chc_farmar_history_item, while ChcHistoryItemBinding2 is
+        // ChcHistoryItemBinding is for chc_farmar_history_item, while ChcOrdersListItemBindingImpl is
         // for chc_orders_list_item.
         case  LAYOUT_CHCFARMARHISTORYITEM: {
           if ("layout/chc_farmar_history_item_0".equals(tag)) {
@@ -471,7 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHCORDERSLISTITEM: {
           if ("layout/chc_orders_list_item_0".equals(tag)) {
-            return new ChcHistoryItemBinding2(component, view);
+            return new ChcOrdersListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for chc_orders_list_item is invalid. Received: " + tag);
         }
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHCORDERLISTDETAILS: {
           if ("layout/fragment_chc_order_list_details_0".equals(tag)) {
-            return new FragmentChcOrderListDetailsBinding2(component, view);
+            return new FragmentChcOrderListDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_chc_order_list_details is invalid. Received: " + tag);
         }
@@ -659,7 +659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTASKDETAILS: {
           if ("layout/fragment_task_details_0".equals(tag)) {
-            return new TaskDetailsBinding2(component, view);
+            return new FragmentTaskDetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_task_details is invalid. Received: " + tag);
         }
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMASSETS: {
           if ("layout/item_assets_0".equals(tag)) {
-            return new AssetItemBindingImpl2(component, view);
+            return new ItemAssetsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_assets is invalid. Received: " + tag);
         }
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPASTACTIVITY: {
           if ("layout/item_past_activity_0".equals(tag)) {
-            return new ActivityItemBinding2(component, view);
+            return new ItemPastActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_past_activity is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for layout item_assets, as the data-binding compiler generates it: each view of the base found
  * by its id; the asset's category and model are bound to the name and detail texts.
  */
-public class AssetItemBindingImpl2 extends AssetItemBinding {
+public class ItemAssetsBindingImpl extends AssetItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,11 +40,11 @@ public class AssetItemBindingImpl2 extends AssetItemBinding {
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AssetItemBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAssetsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private AssetItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAssetsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ns.rbkassetmanagement.R;
 
 /**
- * Binding for the farmer attendance form. Its only variable is the Boolean set under id 10. One
+ * Binding for the ballot box test screen. Its only variable is the Boolean set under id 10. One
  * included upload-image layout is observed as local field 0.
  */
-public class FarmerAttendanceBinding2 extends PbFragmentBalletBoxTestBinding {
+public class PbFragmentBalletBoxTestBindingImpl extends PbFragmentBalletBoxTestBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,12 +54,12 @@ public class FarmerAttendanceBinding2 extends PbFragmentBalletBoxTestBinding {
         super.requestRebind();
     }
 
-    public FarmerAttendanceBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PbFragmentBalletBoxTestBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 15 must match every index read in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private FarmerAttendanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PbFragmentBalletBoxTestBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the included binding at id 0, which onFieldChange
         // dispatches on.
         super(bindingComponent, root, 1,

@@ -20,7 +20,7 @@ import com.ns.rbkassetmanagement.utils.AppBindingComponent;
 /**
  * Binds one activity row: the icon, title, from and to texts all come from the Activity variable.
  */
-public class ActivityItemBinding2 extends ItemPastActivityBinding {
+public class ItemPastActivityBindingImpl extends ItemPastActivityBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -35,11 +35,11 @@ public class ActivityItemBinding2 extends ItemPastActivityBinding {
 
     public long mDirtyFlags = -1;
 
-    public ActivityItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPastActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ActivityItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPastActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[5], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4]);
         // Fails at construction when no AppBindingComponent is supplied, instead of at the first
         // executeBindings that calls its image adapter.

@@ -10,7 +10,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Holds the root and the toolbar. There are no variables and nothing to bind.
  */
-public class ToolbarBinding2 extends ToolbarBinding {
+public class PbActivity4Week3BindingImpl extends ToolbarBinding {
 @Nullable
 public static final android.util.SparseIntArray sViewsWithIds;
 
@@ -20,11 +20,11 @@ public static final android.util.SparseIntArray sViewsWithIds;
                 sViewsWithIds.put(R.id.toolbar, 1);
                 }
 
-                public ToolbarBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+                public PbActivity4Week3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
                 // Two slots: 0 is the root and 1 is the toolbar.
                 this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
                 }
-                private ToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+                private PbActivity4Week3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
                 super(bindingComponent, root, 0
                         , (androidx.appcompat.widget.Toolbar) bindings[1]
                 );

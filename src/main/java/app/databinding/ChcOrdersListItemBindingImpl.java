@@ -17,7 +17,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Binds a CHC history row with no variables. A rebind only resets the dirty flag.
  */
-public class ChcHistoryItemBinding2 extends ChcOrdersListItemBinding {
+public class ChcOrdersListItemBindingImpl extends ChcOrdersListItemBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class ChcHistoryItemBinding2 extends ChcOrdersListItemBinding {
 
     public long mDirtyFlags = -1;
 
-    public ChcHistoryItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChcOrdersListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ChcHistoryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChcOrdersListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The Barrier in slot 3 is passed first. Argument order follows the base constructor, so
         // the slot numbers here are not sequential.
         super(bindingComponent, root, 0, (Barrier) bindings[3], (TextView) bindings[8], (TextView) bindings[7], (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[10], (View) bindings[11]);

@@ -18,7 +18,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Farmer form binding with no variables, so a rebind only clears the dirty flag.
  */
-public class FarmerFormBinding2 extends FarmerFormBindingBase  {
+public class PbAddFarmersFragmentBindingImpl extends FarmerFormBindingBase  {
 
     // view ids mapped to their index in the bindings array
     @Nullable
@@ -42,11 +42,11 @@ public class FarmerFormBinding2 extends FarmerFormBindingBase  {
 
     public long mDirtyFlags = -1L;
     
-    public FarmerFormBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PbAddFarmersFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
-    private FarmerFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PbAddFarmersFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not index order. A cast that does not
         // match the layout throws ClassCastException.
         super(bindingComponent, root, 0, (AppCompatEditText) bindings[11]

@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for the upload-image-and-list layout. It has no variables, and the attendance form
  * includes it.
  */
-public class ImageUploadBinding2 extends PbLayoutUploadImageAndListBinding {
+public class PbLayoutUploadImageAndListBindingImpl extends PbLayoutUploadImageAndListBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -23,11 +23,11 @@ public class ImageUploadBinding2 extends PbLayoutUploadImageAndListBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ImageUploadBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PbLayoutUploadImageAndListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ImageUploadBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PbLayoutUploadImageAndListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are passed in the base constructor's order, not slot order, so the root slot 0
         // goes second.
         super(bindingComponent, root, 0

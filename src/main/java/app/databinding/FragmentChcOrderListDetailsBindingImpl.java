@@ -12,7 +12,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for layout fragment_chc_order_list_details, as the data-binding compiler generates it: each view of the base found
  * by its id; the layout binds no expressions.
  */
-public class FragmentChcOrderListDetailsBinding2 extends FragmentChcOrderListDetailsBinding {
+public class FragmentChcOrderListDetailsBindingImpl extends FragmentChcOrderListDetailsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,11 +43,11 @@ public class FragmentChcOrderListDetailsBinding2 extends FragmentChcOrderListDet
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentChcOrderListDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentChcOrderListDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private FragmentChcOrderListDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentChcOrderListDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

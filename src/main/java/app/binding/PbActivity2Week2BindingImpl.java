@@ -10,7 +10,7 @@ import com.ns.rbkassetmanagement.R;
 /**
  * Exposes only the toolbar; there are no variables or expressions to bind.
  */
-public class ToolbarBindingImpl2 extends ToolbarOnlyBindingBase  {
+public class PbActivity2Week2BindingImpl extends ToolbarOnlyBindingBase  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -20,11 +20,11 @@ public class ToolbarBindingImpl2 extends ToolbarOnlyBindingBase  {
     }
     public long mDirtyFlags = -1L;
 
-    public ToolbarBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PbActivity2Week2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 2 slots, the root and the toolbar, and no included layouts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private ToolbarBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PbActivity2Week2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );

@@ -27,7 +27,7 @@ import com.ns.rbkassetmanagement.domain.networking.response.task.details.TaskDet
  * depends on the activity type, the punch-out time, the reject state and the edit and complete
  * flags.
  */
-public class TaskDetailsBinding2 extends TaskDetailsBinding {
+public class FragmentTaskDetailsBindingImpl extends TaskDetailsBinding {
 
   /**
    * Slots 0 to 16 hold the root and the expression-bound views, which are found by tag. These
@@ -66,12 +66,12 @@ public class TaskDetailsBinding2 extends TaskDetailsBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public TaskDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentTaskDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 36 is one more than the highest slot in use, 35. Adding a view means raising it.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, VIEW_IDS));
   }
 
-  private TaskDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentTaskDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must sit at the position of the matching superclass constructor parameter, so
     // reordering either list mixes up the views. A field count of 0 means no observable fields,
     // which is why onFieldChange always returns false.

@@ -11,7 +11,7 @@ import com.ns.rbkassetmanagement.R;
  * Binding for the survey list. Its one Boolean under id 10 switches between the action button and
  * the list container.
  */
-public class SurveyListBinding2 extends SurveysBaseBinding {
+public class PbFragmentBaselineSurveyBindingImpl extends SurveysBaseBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -43,11 +43,11 @@ public class SurveyListBinding2 extends SurveysBaseBinding {
         super.requestRebind();
     }
 
-    public SurveyListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PbFragmentBaselineSurveyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private SurveyListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PbFragmentBaselineSurveyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             ,(androidx.appcompat.widget.AppCompatTextView) bindings[4]
             ,(android.widget.RelativeLayout) bindings[1]

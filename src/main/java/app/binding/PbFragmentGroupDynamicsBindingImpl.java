@@ -13,7 +13,7 @@ import com.ns.rbkassetmanagement.R;
  * Concrete attendance binding. mDirtyFlags bits record what changed, and executeBindings updates
  * only the views tied to those bits.
  */
-public class FarmerAttendanceBindingImpl2 extends PbFragmentGroupDynamicsBinding {
+public class PbFragmentGroupDynamicsBindingImpl extends PbFragmentGroupDynamicsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class FarmerAttendanceBindingImpl2 extends PbFragmentGroupDynamicsBinding
         sViewsWithIds.put(R.id.selectedGDTv, 13);
     }
 
-    public FarmerAttendanceBindingImpl2(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public PbFragmentGroupDynamicsBindingImpl(@Nullable androidx.databinding.DataBindingComponent dataBindingComponent, @NonNull View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private FarmerAttendanceBindingImpl2(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private PbFragmentGroupDynamicsBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // One local field is observed: the included uploadLayout, as local field 0.
         super(dataBindingComponent, view, 1, (androidx.appcompat.widget.AppCompatImageButton) objArr[5], (androidx.appcompat.widget.AppCompatButton) objArr[8], (androidx.appcompat.widget.AppCompatButton) objArr[7], (androidx.appcompat.widget.AppCompatTextView) objArr[12], (androidx.appcompat.widget.AppCompatImageView) objArr[1], (androidx.appcompat.widget.AppCompatTextView) objArr[11], (androidx.core.widget.NestedScrollView) objArr[10], (androidx.appcompat.widget.AppCompatSpinner) objArr[3], (RelativeLayout) objArr[2], (android.widget.FrameLayout) objArr[6], (androidx.cardview.widget.CardView) objArr[4], (android.widget.TextView) objArr[13], (PbLayoutUploadImageAndListBinding) objArr[9]);
         this.mDirtyFlags = -1L;

@@ -27,7 +27,7 @@ import com.ns.rbkassetmanagement.domain.networking.response.profile.MyProfileDat
  * other bit is set and read only inside one executeBindings call to record which branch a check
  * took.
  */
-public class ProfileBinding2 extends ProfileBinding {
+public class ActivityProfileBindingImpl extends ProfileBinding {
 
     /**
      * Maps view ids to slots 49–54 of the 55-entry bindings array. These views are looked up by
@@ -138,14 +138,14 @@ public class ProfileBinding2 extends ProfileBinding {
     @NonNull
     public final AppCompatTextView textBuildType;
 
-    public ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 55 is the total slot count. Every index used in the constructor must stay in 0–54 and
         // match the layout's numbering.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 55, null, viewIdIndexes));
     }
 
     // The layout's views are resolved once and shared between the superclass and this class.
-    private ProfileBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private ActivityProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The argument order must match the ProfileBinding constructor, and each slot's cast must
         // match the view type in the layout. A mismatch throws ClassCastException when the binding
         // is created.
