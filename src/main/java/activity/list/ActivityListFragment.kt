@@ -69,12 +69,9 @@ class ActivityListFragment : BaseListFragment() {
                     true
                 )
             ) {
-                var aabTaskLimit: Int =
-                    PreferenceStore.YPreference.getInt("aab_task_limit", 0)
                 // The stored limit is set to this activity's aab_task_cnt.
-                aabTaskLimit = mActivity.aab_task_cnt
                 PreferenceStore.YPreference.edit()
-                    .putInt("aab_task_limit", aabTaskLimit).apply()
+                    .putInt("aab_task_limit", mActivity.aab_task_cnt).apply()
             }
             val mFragment: ActivityListFragment = this@ActivityListFragment
             Intent(

@@ -2,7 +2,6 @@ package app.gaps;
 
 import android.view.View;
 
-import lansavel.polambadi.ui.week1.activity5.AddGapsFragment;
 
 public final class GapsClickListener implements View.OnClickListener {
     /**

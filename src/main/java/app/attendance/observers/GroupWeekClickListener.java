@@ -9,7 +9,6 @@ import lansavel.polambadi.data.response.GroupFarmerList;
 import lansavel.polambadi.data.response.RbkWeekListItem;
 
 import com.ns.rbkassetmanagement.R;
-import com.ns.rbkassetmanagement.ui.tour_Dairy.ActivityTourDairy;
 
 import activities.home.WeekListAdapter;
 import kotlin.jvm.internal.Intrinsics;

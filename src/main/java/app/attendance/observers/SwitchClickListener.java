@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import lansavel.polambadi.data.response.FarmersListItem;
 import lansavel.polambadi.data.response.SubActivity;
@@ -198,7 +199,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(farmerRemoveListener, "$farmerRemoveListener");
                 // The id is looked up in the adapter's items at the holder's current position.
                 // That position is read again for onRemove.
-                if (holder.getAdapterPosition() == -1) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
                 Number id = adapter.items.get(holder.getAdapterPosition()).getId();

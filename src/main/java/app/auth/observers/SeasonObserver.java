@@ -11,7 +11,6 @@ import lansavel.polambadi.data.response.SeasonCropListItem;
 import lansavel.polambadi.data.response.SeasonItem;
 import lansavel.polambadi.data.response.SeasonResponse;
 import lansavel.polambadi.ui.authentication.CropSelectionActivity;
-import lansavel.polambadi.ui.authentication.LoginActivity;
 import lansavel.polambadi.ui.authentication.SeasonSelectionActivity;
 import lansavel.polambadi.ui.home.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.Observer;
 
 import lansavel.polambadi.data.response.CropsResponse;
-import lansavel.polambadi.ui.home.HomeActivity;
 
 import network.Resource;
 

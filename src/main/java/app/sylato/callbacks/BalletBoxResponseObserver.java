@@ -213,7 +213,7 @@ public final class BalletBoxResponseObserver implements Observer {
                             Integer num = imageUploadResponse.getCode();
                             // A null or non-200 code shows the server message and leaves imageList
                             // as it is.
-                            if (num == null || num.intValue() != 200) {
+                            if (num == null || num.intValue() != ResponseCodes.API_SUCCESS) {
                                 fragment3.hideProgress();
                                 fragment3.showAlert(imageUploadResponse.getMessage(), null, fragment3.getString(com.ns.rbkassetmanagement.R.string.alert_ok), null, () -> kotlin.Unit.INSTANCE, () -> kotlin.Unit.INSTANCE);
                                 return;

@@ -2,7 +2,6 @@ package app.torrovik.ui;
 
 import androidx.lifecycle.Observer;
 
-import lansavel.polambadi.ui.week1.activity2.torrovik.TorroVikFragment;
 
 public final class BooleanObserver implements Observer {
     public static final BooleanObserver INSTANCE = new BooleanObserver();

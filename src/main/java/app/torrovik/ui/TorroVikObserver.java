@@ -55,7 +55,6 @@ public final class TorroVikObserver implements Observer {
                 case 0: {
                     TorroVikFragment torroVikFragment = fragment;
                     Resource resource = (Resource) obj;
-                    int i = TorroVikFragment.ZERO;
                     // A null fragment fails here, on the first change, rather than at
                     // construction.
                     Intrinsics.checkNotNullParameter(torroVikFragment, "this$0");
