@@ -18,7 +18,7 @@ import java.io.IOException
 
 class AddDiseaseViewModel : ViewModel() {
 
-    private val job = kotlinx.coroutines.Job()
+    private val job = kotlinx.coroutines.SupervisorJob()
     /**
      * Every save runs under job, so cancelling job in onCleared stops all pending saves.
      */

@@ -25,7 +25,7 @@ import kotlin.coroutines.CoroutineContext
 class EvteRoViewModel : ViewModel() {
 
     // Cancelled in onCleared so that running requests stop with the view model
-    private val job = kotlinx.coroutines.Job()
+    private val job = kotlinx.coroutines.SupervisorJob()
     /**
      * Every coroutine launched here is a child of job, so cancelling job in onCleared stops all of
      * them together.

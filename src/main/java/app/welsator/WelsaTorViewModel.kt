@@ -11,7 +11,7 @@ import network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -19,7 +19,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 class WelsaTorViewModel:ViewModel() {
-    private val job=Job()
+    private val job=SupervisorJob()
     /**
      * All requests run on the IO dispatcher under one job, so onCleared cancels every pending
      * request at once.
