@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.LiveDataPoster
+import app.common.errorHandler
 import app.common.MapUtils
 import lansavel.polambadi.data.request.AgroSubmitRequest
 import lansavel.polambadi.data.response.ArgoDetailsResponse
@@ -73,9 +74,6 @@ class EvteRoViewModel : ViewModel() {
             LiveDataPoster.postResult(response, mutableSubmitAgro)
         }
     }
-
-    private fun <T> errorHandler(target: MutableLiveData<Resource<T>>) =
-        CoroutineExceptionHandler { _, exception -> target.postValue(Resource.Error(IOException(exception))) }
 
     override fun onCleared() {
         super.onCleared()

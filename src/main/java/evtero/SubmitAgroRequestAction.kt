@@ -10,8 +10,8 @@ class SubmitAgroRequestAction(
     private val request: AgroSubmitRequest
 ) : () -> Unit, Lambda<Unit>(0) {
     override fun invoke() {
-        // Progress is shown before the launch. The coroutine runs in the view model scope, and any
-        // failure goes to its exceptionHandler.
+        // Progress is shown before the launch. The coroutine runs in the view model scope, and a
+        // failure reaches the submit result as an error.
         fragment.showProgress()
 
         fragment.viewModel.submitAgro(request)

@@ -1,8 +1,10 @@
 package app.common
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineExceptionHandler
 import network.Resource
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * Posts a web call's Response to a LiveData as Resource.Success, as LiveDataPoster does for Java.
@@ -21,3 +23,7 @@ fun MutableLiveData<*>.postResult(response: Response<*>?) = postResult(response,
 
 /** Runs the call and posts its Response. */
 suspend fun MutableLiveData<*>.postResult(call: suspend () -> Response<*>?) = postResult(call(), this)
+
+/** A handler for one call: a thrown failure reaches the call's own LiveData as Resource.Error. */
+fun <T> errorHandler(target: MutableLiveData<Resource<T>>): CoroutineExceptionHandler =
+    CoroutineExceptionHandler { _, exception -> target.postValue(Resource.Error(IOException(exception))) }

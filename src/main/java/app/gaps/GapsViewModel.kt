@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.PGIResponse
 import lansavel.polambadi.network.ApiClient
+import app.common.errorHandler
 import app.common.postResult
 import network.Resource
 import kotlinx.coroutines.Dispatchers
@@ -63,9 +64,7 @@ class GapsViewModel : ViewModel() {
     }
 
     fun submitActivity(activityId: Int) {
-        scope.launch(CoroutineExceptionHandler { _, exception ->
-            submitResult.postValue(Resource.Error(IOException(exception)))
-        }) {
+        scope.launch(errorHandler(submitResult)) {
             val params = HashMap<String, Any>().apply {
                 put("rbk_activity_id", activityId)
             }

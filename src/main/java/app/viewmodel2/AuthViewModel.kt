@@ -8,6 +8,7 @@ import lansavel.polambadi.data.request.LoginRequest
 import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.LoginResponse
 import com.ns.rbkassetmanagement.R
+import app.common.errorHandler
 import app.common.postResult
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -81,10 +82,7 @@ class AuthViewModel : ViewModel() {
     }
 
     fun doLogin(number: String, otp: String) {
-        val loginExceptionHandler = CoroutineExceptionHandler { _, exception ->
-            _loginResult.postValue(Resource.Error(IOException(exception)))
-        }
-        viewModelScope.launch(loginExceptionHandler) {
+        viewModelScope.launch(errorHandler(_loginResult)) {
             val loginRequest = LoginRequest()
             loginRequest.mobile_number = number
             loginRequest.otp = otp

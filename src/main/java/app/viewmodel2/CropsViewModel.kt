@@ -7,6 +7,7 @@ import lansavel.polambadi.data.response.BaseResponse
 import lansavel.polambadi.data.response.CropInfoResponse
 import lansavel.polambadi.data.response.CropsResponse
 import lansavel.polambadi.network.ApiClient
+import app.common.errorHandler
 import app.common.postResult
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -53,9 +54,6 @@ class CropsViewModel : ViewModel() {
             _getCropsResult.postValue(Resource.Error(IOException(exception)))
         }
     }
-
-    private fun <T> errorHandler(target: MutableLiveData<Resource<T>>): CoroutineExceptionHandler =
-        CoroutineExceptionHandler { _, exception -> target.postValue(Resource.Error(IOException(exception))) }
 
     fun getCrops() {
         viewModelScope.launch(exceptionHandler) {

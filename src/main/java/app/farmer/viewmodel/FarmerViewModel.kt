@@ -8,6 +8,7 @@ import lansavel.polambadi.data.response.MelneRoResponse
 import lansavel.polambadi.data.response.FarmerResponse
 import lansavel.polambadi.data.response.GroupsResponse
 import lansavel.polambadi.network.ApiClient
+import app.common.errorHandler
 import app.common.postResult
 import network.Resource
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -80,18 +81,14 @@ class FarmerViewModel : ViewModel() {
         melneRoRequest: MelneRoRequest,
     ) {
         // Both a success and a thrown failure land in melneRoData.
-        scope.launch(CoroutineExceptionHandler { _, exception ->
-            melneRoData.postValue(Resource.Error(IOException(exception)))
-        }) {
+        scope.launch(errorHandler(melneRoData)) {
             val response = ApiClient.webServices.addUpdateFarmers(melneRoRequest)
             response.postResult(melneRoData)
         }
     }
 
     fun getGroupsList() {
-        scope.launch(CoroutineExceptionHandler { _, exception ->
-            groupsData.postValue(Resource.Error(IOException(exception)))
-        }) {
+        scope.launch(errorHandler(groupsData)) {
             val response = ApiClient.webServices.getGroupsList()
             response.postResult(groupsData)
         }
