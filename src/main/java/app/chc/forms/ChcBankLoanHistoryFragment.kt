@@ -119,7 +119,7 @@ class ChcBankLoanHistoryFragment : Fragment() {
 
                 val viewModel = mViewModel
 
-                viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                viewModel.viewModelScope.launch(viewModel.bankLoanHistoryErrorHandler) {
                     fetchBankLoanHistoryLoanList(
                         chc_id,
                         fromDate,

@@ -68,10 +68,15 @@ class ChcHiringViewModel : ViewModel() {
     val chcListResult = MutableLiveData<Result<Response<HiringChcListResponse>>>()
     val chcListLiveData: LiveData<Result<Response<HiringChcListResponse>>> = chcListResult
     /**
-     * Shared by the launches below other than loadBankLoanStatus, so a failure in any of those
-     * requests goes through the same handler.
+     * Shared by the launches below other than the bank-loan history ones, so a failure in any
+     * of those requests goes through the same handler.
      */
     var exceptionHandler: CoroutineExceptionHandler
+
+    /** For the two requests that fill bankLoanHistoryResult: a failure lands there. */
+    val bankLoanHistoryErrorHandler = CoroutineExceptionHandler { _, exception ->
+        bankLoanHistoryResult.postValue(Result.Error(IOException(exception)))
+    }
 
     init {
         // postValue is used because the handler runs on whatever thread the coroutine failed on.
@@ -94,9 +99,7 @@ class ChcHiringViewModel : ViewModel() {
      * The result lands in bankLoanHistoryResult, the same stream the loan-list fetcher fills.
      */
     fun loadBankLoanStatus(chcId: String?, bankId: String?) {
-        viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
-            bankLoanHistoryResult.postValue(Result.Error(IOException(exception)))
-        }) {
+        viewModelScope.launch(bankLoanHistoryErrorHandler) {
             val response = ApiClient.webServices.getCHCBankHistoryLoanStatus(chcId, bankId)
             ResponseHandler.handleResponse(response, bankLoanHistoryResult)
         }
