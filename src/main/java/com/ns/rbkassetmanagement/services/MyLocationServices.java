@@ -81,10 +81,15 @@ public class MyLocationServices extends JobService {
 
     @Override
     public void onDestroy() {
+        stopUpdates();
+        super.onDestroy();
+    }
+
+    /** Ends the location updates this service asked for, if it asked for any. */
+    private void stopUpdates() {
         if (fusedLocationClient != null && locationCallback != null) {
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }
-        super.onDestroy();
     }
 
     /**
@@ -153,9 +158,7 @@ public class MyLocationServices extends JobService {
      */
     @Override
     public boolean onStopJob(JobParameters params) {
-        if (fusedLocationClient != null && locationCallback != null) {
-            fusedLocationClient.removeLocationUpdates(locationCallback);
-        }
+        stopUpdates();
         // Returning true asks for a reschedule whenever the system stops the job.
         return true;
     }
