@@ -10,6 +10,8 @@ import com.ns.rbkassetmanagement.R
  */
 class EnableUiRunnable(val fragment: ProductionInterventionFragment) : Runnable {
     override fun run() {
+        // The fragment may have left the screen in the second it waited.
+        if (!fragment.isAdded) return
         // Full opacity goes with enabling the upload button.
         fragment.mBinding.contentFrame.findViewById<RelativeLayout>(R.id.btnImageUpload).alpha = 1f
         fragment.mBinding.contentFrame.findViewById<RelativeLayout>(R.id.btnImageUpload).isEnabled =

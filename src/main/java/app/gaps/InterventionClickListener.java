@@ -33,11 +33,7 @@ public final class InterventionClickListener implements View.OnClickListener {
                 productionInterventionFragment.showProgress();
                 // EnableUiRunnable runs on the main thread 1000 ms after lockUi(). The Handler
                 // keeps the fragment reachable until it runs.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    if (productionInterventionFragment.isAdded()) {
-                        new EnableUiRunnable(productionInterventionFragment).run();
-                    }
-                }, 1000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new EnableUiRunnable(productionInterventionFragment), 1000L);
                 return;
             }
         }

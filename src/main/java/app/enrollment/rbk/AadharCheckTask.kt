@@ -5,6 +5,8 @@ import com.ns.rbkassetmanagement.R
 
 class AadharCheckTask(private val fragment: RbkEnrollmentFragment) : Runnable {
     override fun run() {
+        // The fragment may have left the screen while the task waited.
+        if (!fragment.isAdded) return
         // Loading is hidden for every user type, before the role check.
         fragment.hideLoading()
         var aadharNo: String

@@ -80,7 +80,7 @@ class MasterResponseHandler(
                 }
                 // Runs 100 ms later on the main thread, even when body.data was null.
                 Handler(Looper.getMainLooper()).postDelayed(
-                    Runnable { if (fragment.isAdded) AadharCheckTask(fragment).run() }, 100
+                    AadharCheckTask(fragment), 100
                 )
             } else {
                 // Loading is hidden here only on failure; on success AadharCheckTask hides it.
