@@ -35,7 +35,6 @@ class FortnightProgressHandler(
         if (responseList.isNullOrEmpty()) {
             // With no records the list is emptied and hidden, and the no-data view is shown.
             fragment.adapter.clear()
-            fragment.adapter.notifyDataSetChanged()
             fragment.binding.recyclerView.visibility = View.GONE
             fragment.binding.noDataView.visibility = View.VISIBLE
             return

@@ -44,7 +44,8 @@ class FragmentAddSoilTestResult : BaseFragment() {
     lateinit var mBinding: PbFragmentAddSoilTestResultBinding
     var testResult: StrListItem? = null
     lateinit var formsAdapter: FormFieldAdapter
-    lateinit var formItemModel: ArrayList<SurveyFormState>
+    /** Empty until populateFormItems or loadResultItems fills it. */
+    var formItemModel = ArrayList<SurveyFormState>()
     /**
      * Any value above initialCount makes back navigation ask for confirmation, even when no form
      * item has a subtitle.
@@ -74,9 +75,6 @@ class FragmentAddSoilTestResult : BaseFragment() {
                     // with two filled items gives 2 and shows the alert, while filledCount 3 with
                     // nothing filled gives 1 and still shows it.
                     var count = if (filledCount > initialCount) 1 else initialCount
-                    // formItemModel is lateinit, so it is read only after populateFormItems or
-                    // loadResultItems has assigned it.
-                    if (this@FragmentAddSoilTestResult::formItemModel.isInitialized)
                     formItemModel.forEach {
                         if (it.subtitle.orEmpty().isNotEmpty())
                             count++
@@ -145,7 +143,6 @@ class FragmentAddSoilTestResult : BaseFragment() {
                 // Same rule as the back-press callback, so the toolbar home button and system back
                 // both need confirmation in the same cases.
                 var count = if (filledCount > initialCount) 1 else initialCount
-                if (this::formItemModel.isInitialized)
                 formItemModel.forEach {
                     if (it.subtitle.orEmpty().isNotEmpty())
                         count++
