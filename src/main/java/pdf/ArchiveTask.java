@@ -86,7 +86,6 @@ public final class ArchiveTask implements Runnable {
                     for (String str : PdfPageBuilder.savedPaths) {
                         new File(str).delete();
                     }
-                    PdfPageBuilder.savedPaths.clear();
                     Activity activity = pdfPageBuilder.activity;
                     Intrinsics.checkNotNull(activity);
                     activity.runOnUiThread(new ArchiveTask(pdfPageBuilder, 2));

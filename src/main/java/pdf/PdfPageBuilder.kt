@@ -59,8 +59,8 @@ class PdfPageBuilder(
         screenWidth = displayMetrics.widthPixels
 
         pdfPath = PdfUtils.buildPdfPath(basePath)
-        // Each construction appends its path; the archive task clears savedPaths once it has
-        // zipped and deleted those files.
+        // Each construction appends its path; an export starts with savedPaths cleared
+        // (CertificateActivity.calculateBatches), so only its own files are zipped.
         savedPaths.add(pdfPath)
 
         val imageHeight =

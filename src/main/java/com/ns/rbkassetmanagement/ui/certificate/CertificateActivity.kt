@@ -333,6 +333,7 @@ class CertificateActivity : YSRBaseActivity() {
         batchStart = 0
         batchEnd = batchSize
         currentBatch = 1
+        PdfPageBuilder.savedPaths.clear()
         batchCount = totalCount / batchSize
         if (totalCount % batchSize != 0) {
             batchCount += 1
