@@ -20,7 +20,7 @@ class PerformanceTaskSyncAction(private val activity: PerformanceActivity) : (Li
 
             DialogUtils.showMessage(activity.rootView, R.color.info_color, "Server data syncing started")
             // Both counters live on the activity because SyncResponseCallback advances
-            // indexForSaveTask to choose which local task to delete after each successful reply.
+            // indexForSaveTask to tell when every task's reply has succeeded.
             activity.index = 0
             activity.indexForSaveTask = 0
             while (activity.index < taskList.size) {
@@ -65,7 +65,7 @@ class PerformanceTaskSyncAction(private val activity: PerformanceActivity) : (Li
                 // Requests are enqueued, not awaited, so the loop ends before any reply arrives.
                 ApiClientHolder
                     .instance.client.postSyncData(map).enqueue(
-                        SyncResponseCallback(activity, taskList)
+                        SyncResponseCallback(activity, taskList, activity.syncTaskTime)
                     )
                 activity.index++
             }

@@ -13,10 +13,10 @@ import retrofit2.Response
 import task.db.TaskEntity
 
 /**
- * One instance is made per enqueued request. All instances share the same task list and the
- * activity's indexForSaveTask counter.
+ * One instance is made per enqueued request, holding the time of the task that request sent. All
+ * instances share the same task list and the activity's indexForSaveTask counter.
  */
-class SyncResponseCallback(private val activity: PerformanceActivity, private val taskList: List<TaskEntity>) :
+class SyncResponseCallback(private val activity: PerformanceActivity, private val taskList: List<TaskEntity>, private val timeOfSync: Long) :
     Callback<BaseResponse> {
     override fun onFailure(
         call: Call<BaseResponse>,
@@ -35,10 +35,9 @@ class SyncResponseCallback(private val activity: PerformanceActivity, private va
             if (response.body()?.response == true && response.body()?.status == ResponseCodes.API_SUCCESS) {
                 Log.e("Info "," Info  Time  In Response "+activity.syncTaskTime)
 
-                // Successes are counted in arrival order. The counter picks the local task removed
-                // next, keyed by its time value.
+                // Successes are counted to tell when every task is synced; the local task removed is
+                // the one this request sent, keyed by its time value.
                 if (activity.indexForSaveTask < taskList.size) {
-                    val timeOfSync = taskList[activity.indexForSaveTask].time
                     val appDatabase = activity.appDatabase
                     if (appDatabase != null) {
                         activity.taskListViewModel.scope.launch {

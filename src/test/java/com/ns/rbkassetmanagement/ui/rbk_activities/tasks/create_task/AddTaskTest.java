@@ -18,6 +18,8 @@ import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivi
 import com.ns.rbkassetmanagement.ui.rbk_activities.tasks.TasksTest;
 import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 
+import com.ns.rbkassetmanagement.domain.offline.database.AppDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -26,11 +28,17 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import activity.list.ActivityListFragment;
+import java.util.ArrayList;
+import java.util.List;
+
 import app.activity.adapter.ActivityAdapter;
 import app.tasks.TaskListFragment;
 import app.tasks.completed.CompletedTasksFragment;
 import host.Device;
 import host.HostRunner;
+import localserver.Endpoint;
+import localserver.Response;
+import task.db.TaskEntity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,6 +52,10 @@ public class AddTaskTest {
 
     /** From the dashboard: the first active activity's details, then its add button's task form. */
     private static AddTaskActivity openForm(PerformanceActivity dashboard) {
+        return openForm(openDetails(dashboard));
+    }
+
+    private static Activity openDetails(PerformanceActivity dashboard) {
         dashboard.mBinding.mTextRbk.performClick();
         Activity main = Device.settle(dashboard);
         assertTrue(Device.await(() -> Device.texts(main).contains("Seed distribution"), 10_000));
@@ -52,7 +64,11 @@ public class AddTaskTest {
             ((ActivityAdapter.ActivityViewHolder) ((ActivityListFragment) ((ActivitiesFragment) tabs).getPagerAdapter().getItem(0))
                     .getBinding().recyclerView.findViewHolderForAdapterPosition(0)).getBinding().rootLayout.performClick();
         }
-        Activity details = Device.next(main, 5_000);
+        return Device.next(main, 5_000);
+    }
+
+    /** The activity details' add button's task form. */
+    private static AddTaskActivity openForm(Activity details) {
         details.findViewById(R.id.j).performClick();
         return (AddTaskActivity) Device.settle(details);
     }
@@ -185,6 +201,35 @@ public class AddTaskTest {
         network(true);
         Device.launch();
         assertTrue(Device.await(() -> kept("synced_tasks").contains("\"name\":\"Kits counted offline\""), 15_000));
+    }
+
+    @Test
+    public void aRefusedSyncKeepsItsOwnTaskAndDropsTheSyncedOne() throws Exception {
+        Activity details = openDetails((PerformanceActivity) LoginTest.signIn("9000001004"));
+        AddTaskActivity first = openForm(details);
+        network(false);
+        fill(first, "Sync refused", 16.4301, false);
+        Device.tap(first.findViewById(R.id.send_button));
+        assertTrue(Device.await(first::isFinishing, 5_000));
+        AddTaskActivity second = openForm(details);
+        fill(second, "Sync taken", 16.4301, false);
+        Device.tap(second.findViewById(R.id.send_button));
+        assertTrue(Device.await(second::isFinishing, 5_000));
+
+        Endpoint sync = HostRunner.server().endpoint("POST", "ysr/sync/post");
+        HostRunner.server().post("ysr/sync/post", true, request -> "Sync refused".equals(request.param("name"))
+                ? Response.error(200, 400, "Could not sync") : sync.handle(request));
+        try {
+            network(true);
+            Device.launch();
+            assertTrue(Device.await(() -> kept("synced_tasks").contains("\"name\":\"Sync taken\""), 15_000));
+            Device.quiet();
+        } finally {
+            HostRunner.server().post("ysr/sync/post", true, sync);
+        }
+        List<String> left = new ArrayList<>();
+        for (TaskEntity task : AppDatabase.getInstance().getPriorityDao().getAll()) left.add(task.name);
+        assertEquals(List.of("Sync refused"), left);
     }
 
     @Test
