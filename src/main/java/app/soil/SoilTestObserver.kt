@@ -98,6 +98,13 @@ class SoilTestObserver(
                 when (result) {
                     is Resource.Success -> {
 
+                        val response = result.data as Response<*>
+                        val body = response.body() as BaseResponse?
+                        if (!response.isSuccessful || body?.code != ResponseCodes.API_SUCCESS) {
+                            // Show error message
+                            fragment.showAlert(body?.message ?: fragment.getString(R.string.internal_server_error))
+                            return
+                        }
                         // Remove deleted result from the list, if successful
                         if (fragment.pendingDeletePosition != -1) {
                             // -1 means no delete is pending. The position is reset after removal

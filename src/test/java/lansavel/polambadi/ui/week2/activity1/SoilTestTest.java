@@ -60,7 +60,19 @@ public class SoilTestTest {
 
         // The toolbar's Back returns to the results.
         Device.tap(up(screen));
-        shown(screen, R.id.week2Activity1Nav, SoilTestFragment.class);
+        SoilTestFragment back = shown(screen, R.id.week2Activity1Nav, SoilTestFragment.class);
+
+        // The result is deleted elsewhere meanwhile: the server refuses this delete, the row stays.
+        View listed = row(back.mBinding.soilTestRv, 0);
+        Device.quiet();
+        List<?> stored = HostRunner.server().store().collection("pb_soil_test_results");
+        synchronized (HostRunner.server().store()) {
+            stored.remove(stored.size() - 1);
+        }
+        Device.tap(listed.findViewById(R.id.viewSoilResultDetailsTV));
+        ok(screen, "Are you sure you want to delete this result?");
+        ok(screen, "Soil test result not found");
+        assertEquals(1, back.getSoilTestResults().size());
     }
 
     /** The Back button of the screen's toolbar. */
