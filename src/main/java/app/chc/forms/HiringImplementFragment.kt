@@ -194,6 +194,8 @@ class HiringImplementFragment : Fragment(), CHCActivity.BackPressHandler {
 
                 // The keyboard is hidden while the implement list is loading.
                 KeyboardUtils.hideKeyboard(ysrBaseActivity)
+                // The handler appends, so a view made again (back from the summary) starts empty.
+                implementList.clear()
                 mViewModel.viewModelScope.launch(mViewModel.exceptionHandler) {
                     app.chc.hiring.FetchHiringImplementList(mandalId, mViewModel).fetch()
                 }

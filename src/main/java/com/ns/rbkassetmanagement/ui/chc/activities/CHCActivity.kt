@@ -10,8 +10,8 @@ class CHCActivity : YSRLocationBaseActivity() {
     lateinit var binding: SummaryCardsBinding
 
     /**
-     * Contract for fragments shown by the CHC sub-activities. Their onBackPressed goes back only
-     * when the visible fragment implements this.
+     * Contract for fragments shown by the CHC sub-activities. Their onBackPressed lets the visible
+     * fragment handle back when it implements this, then goes back.
      */
     interface BackPressHandler {
         fun handleBackPress(): Boolean

@@ -36,10 +36,8 @@ class CHCBankLoanActivity : YSRLocationBaseActivity() {
         val currentFragment =
             supportFragmentManager.findFragmentById(R.id.fl_bank_loan_container_activity)
 
-        (currentFragment as? CHCActivity.BackPressHandler)?.also {
-            it.handleBackPress()
-            super.onBackPressed()
-        }
+        (currentFragment as? CHCActivity.BackPressHandler)?.handleBackPress()
+        super.onBackPressed()
 
     }
 

@@ -31,10 +31,8 @@ open class CHCFortnightProgressActivity : YSRLocationBaseActivity() {
         val currentFragment =
             supportFragmentManager.findFragmentById(R.id.fl_fortnight_container)
 
-        (currentFragment as? CHCActivity.BackPressHandler)?.also {
-            it.handleBackPress()
-            super.onBackPressed()
-        }
+        (currentFragment as? CHCActivity.BackPressHandler)?.handleBackPress()
+        super.onBackPressed()
 
     }
 }

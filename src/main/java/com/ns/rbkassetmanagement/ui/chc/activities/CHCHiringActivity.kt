@@ -41,10 +41,8 @@ class CHCHiringActivity : YSRLocationBaseActivity() {
         val currentFragment =
             supportFragmentManager.findFragmentById(R.id.fl_hiring_container)
 
-        (currentFragment as? CHCActivity.BackPressHandler)?.also {
-            it.handleBackPress()
-            super.onBackPressed()
-        }
+        (currentFragment as? CHCActivity.BackPressHandler)?.handleBackPress()
+        super.onBackPressed()
     }
 
 }

@@ -165,6 +165,15 @@ public class ChcTest {
 
         tap(hiring, R.id.btn_chc_implement_summary_continue);
         assertTrue(Device.await(() -> shows(hiring, "Ramaiah", "Tractor", "₹ 2000"), 5_000));
+        // The summary's back arrow returns to the form: its typed fields kept, its choices made again.
+        tap(hiring, R.id.iv_back_chc_hiring_summary);
+        assertTrue(Device.await(() -> hiring.findViewById(R.id.iv_finish_chc_hiring_summary) == null && shows(hiring, "Ramaiah"), 5_000));
+        pick(hiring, R.id.chc_hiring_implement_spinner, 4, 1);
+        pick(hiring, R.id.chc_hiring_RBK_spinner, 2, 1);
+        pick(hiring, R.id.chc_hiring_chc_name_spinner, 2, 1);
+        pickToday(hiring, R.id.tv_chc_date_hire);
+        tap(hiring, R.id.btn_chc_implement_summary_continue);
+        assertTrue(Device.await(() -> shows(hiring, "Ramaiah", "Tractor", "₹ 2000"), 5_000));
         tap(hiring, R.id.iv_finish_chc_hiring_summary);
         confirm(hiring);
 
