@@ -95,24 +95,6 @@ class TaskDetailsFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        // The second ResultObserver argument tells the task details stream from the completion
-        // stream.
-        mViewModel.taskResult.observe(
-            viewLifecycleOwner,
-            ResultObserver(
-                this,
-                0
-            )
-        )
-        mViewModel.responseData.observe(viewLifecycleOwner, ResponseObserver(this))
-        mViewModel.completionResult.observe(
-            viewLifecycleOwner,
-            ResultObserver(
-                this,
-                1
-            )
-        )
-
         // Task details are reloaded every time the fragment starts.
         fetchTaskDetails()
 
@@ -140,6 +122,23 @@ class TaskDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The second ResultObserver argument tells the task details stream from the completion
+        // stream.
+        mViewModel.taskResult.observe(
+            viewLifecycleOwner,
+            ResultObserver(
+                this,
+                0
+            )
+        )
+        mViewModel.responseData.observe(viewLifecycleOwner, ResponseObserver(this))
+        mViewModel.completionResult.observe(
+            viewLifecycleOwner,
+            ResultObserver(
+                this,
+                1
+            )
+        )
 
         mBinding.fabComplete.setOnClickListener(clickListener)
         mBinding.addFab.setOnClickListener(clickListener)

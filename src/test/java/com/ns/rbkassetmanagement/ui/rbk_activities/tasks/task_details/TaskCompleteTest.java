@@ -20,8 +20,12 @@ import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.checklist2.ChecklistAdapter;
 import app.taskdetails.TaskDetailsCallback;
@@ -29,6 +33,7 @@ import app.taskdetails.TaskDetailsFragment;
 import app.tasks.TaskListFragment;
 import host.Device;
 import host.HostRunner;
+import localserver.Endpoint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,6 +84,9 @@ public class TaskCompleteTest {
         // The checklist: every answer Yes but question 11's (no complaints), so no remark is due.
         Device.tap(details.findViewById(R.id.btn_checklist));
         RbkCheckListActivity checklist = (RbkCheckListActivity) Device.settle(details);
+        // The checklist covers the details screen, which stops until the checklist is done.
+        ActivityController<?> covered = ReflectionHelpers.getField(shadowOf(details), "controller");
+        covered.pause().stop();
         assertTrue(Device.await(() -> checklist.getQuestions().size() == 16, 10_000));
         RecyclerView list = checklist.getMBinding().recyclerView;
         // The toolbar on top, the questions, then Submit.
@@ -97,14 +105,30 @@ public class TaskCompleteTest {
                 ((TextView) alert.findViewById(R.id.messageTv)).getText().toString());
         Device.tap(alert.findViewById(R.id.btPositive));
         assertTrue(checklist.isFinishing());
+        covered.restart().start();
         shadowOf(details).receiveResult(checklist.getIntent(), Activity.RESULT_OK, shadowOf(checklist).getResultIntent());
+        covered.resume();
+        Device.quiet();
         assertTrue(punchOut.isEnabled());
 
-        // The punch-out sends the answers, and the next one asks the location.
-        Device.tap(punchOut);
-        assertTrue(Device.await(() -> String.valueOf(HostRunner.server().store().snapshot("checklist_responses"))
-                .contains("\"taskId\":\"7101\""), 10_000));
-        Device.quiet();
+        // The punch-out sends the answers, then the details are loaded once, and the next one asks the location.
+        AtomicInteger loads = new AtomicInteger();
+        Endpoint load = HostRunner.server().endpoint("POST", "ysr/tasks/details");
+        HostRunner.server().post("ysr/tasks/details", true, request -> {
+            loads.incrementAndGet();
+            return load.handle(request);
+        });
+        try {
+            Device.tap(punchOut);
+            assertTrue(Device.await(() -> String.valueOf(HostRunner.server().store().snapshot("checklist_responses"))
+                    .contains("\"taskId\":\"7101\""), 10_000));
+            Device.quiet();
+            Device.await(() -> false, 500);
+            Device.quiet();
+        } finally {
+            HostRunner.server().post("ysr/tasks/details", true, load);
+        }
+        assertEquals(1, loads.get());
         // The user lets the checklist's confirmation leave the foot of the screen, where the punch-out is.
         assertTrue(Device.await(() -> !Device.texts(details).contains("Checklist submitted successfully"), 10_000));
         Device.tap(punchOut);
