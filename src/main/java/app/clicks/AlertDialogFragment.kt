@@ -12,18 +12,18 @@ import com.google.android.material.button.MaterialButton
 import com.ns.rbkassetmanagement.R
 
 /**
- * Alert with a title, a message and up to two buttons. Like MessageDialogFragment, the listeners
- * are shared by every instance and replaced by each newInstance call; the texts live in the
- * arguments Bundle. A null title or negative text hides that view.
+ * Alert with a title, a message and up to two buttons. Like MessageDialogFragment, each instance
+ * keeps the listeners its newInstance call was given; the texts live in the arguments Bundle. A
+ * null title or negative text hides that view.
  */
 class AlertDialogFragment : DialogFragment() {
+    @JvmField
+    var confirmListener: ConfirmListener? = null
+
+    @JvmField
+    var dismissListener: ActionListener? = null
+
     companion object {
-        @JvmField
-        var confirmListener: ConfirmListener? = null
-
-        @JvmField
-        var dismissListener: ActionListener? = null
-
         @JvmStatic
         fun newInstance(
             title: String?,
@@ -40,8 +40,8 @@ class AlertDialogFragment : DialogFragment() {
             args.putString("positive_button", positiveText)
             args.putString("negative_button", negativeText)
             fragment.arguments = args
-            confirmListener = positiveFunc
-            dismissListener = negativeFunc
+            fragment.confirmListener = positiveFunc
+            fragment.dismissListener = negativeFunc
             return fragment
         }
     }

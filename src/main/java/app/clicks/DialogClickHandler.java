@@ -15,12 +15,11 @@ public final class DialogClickHandler implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 AlertDialogFragment alertDialogFragment = this.fragment;
-                AlertDialogFragment.ConfirmListener confirmListener = AlertDialogFragment.confirmListener;
+                AlertDialogFragment.ConfirmListener confirmListener = alertDialogFragment.confirmListener;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
-                // The confirm listener is a static field on AlertDialogFragment, so every instance
-                // shares it. It is called only when it has been set.
-                if (AlertDialogFragment.confirmListener != null) {
-                    AlertDialogFragment.confirmListener.onConfirm();
+                // The dialog's own confirm listener, called only when it has been set.
+                if (alertDialogFragment.confirmListener != null) {
+                    alertDialogFragment.confirmListener.onConfirm();
                 }
                 // The confirm path closes the dialog only when shouldDismiss() allows it. The
                 // dismiss path below always closes it.
@@ -31,10 +30,10 @@ public final class DialogClickHandler implements View.OnClickListener {
             }
             default: {
                 AlertDialogFragment alertDialogFragment = this.fragment;
-                AlertDialogFragment.ConfirmListener confirmListener = AlertDialogFragment.confirmListener;
+                AlertDialogFragment.ConfirmListener confirmListener = alertDialogFragment.confirmListener;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
-                if (AlertDialogFragment.dismissListener != null) {
-                    AlertDialogFragment.dismissListener.onAction();
+                if (alertDialogFragment.dismissListener != null) {
+                    alertDialogFragment.dismissListener.onAction();
                 }
                 alertDialogFragment.dismiss();
                 return;

@@ -13,12 +13,13 @@ import android.widget.Button
 
 class MessageDialogFragment : DialogFragment() {
 
+    /**
+     * Set by newInstance and not kept in the arguments Bundle, so a dialog restored after
+     * recreation has none.
+     */
+    var listener: OnConfirmListener? = null
+
     companion object {
-        /**
-         * Shared by every instance, replaced by each newInstance call, and not kept in the
-         * arguments Bundle.
-         */
-        var listener: OnConfirmListener? = null
 
         fun newInstance(
             message: String,
@@ -32,7 +33,7 @@ class MessageDialogFragment : DialogFragment() {
             args.putString("message", message)
             args.putString("positive_button", positiveButtonText)
             fragment.arguments = args
-            Companion.listener = listener
+            fragment.listener = listener
             return fragment
         }
 
@@ -60,7 +61,7 @@ class MessageDialogFragment : DialogFragment() {
         requireView().findViewById<MaterialButton>(R.id.btPositive).show()
         val btnOk: Button? = requireView().findViewById<MaterialButton>(R.id.btPositive)
         btnOk?.setOnClickListener {
-            // The listener is read at click time, so the most recently set one fires.
+            // This dialog's own listener, read at click time.
             listener?.onConfirm()
             onDestroyView()
         }

@@ -2,9 +2,20 @@ package lansavel.polambadi.ui.week1.activity5;
 
 import com.ns.rbkassetmanagement.R;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import app.clicks.MessageDialogFragment;
 
 import host.Device;
 import host.HostRunner;
@@ -16,10 +27,14 @@ import static lansavel.polambadi.ui.week1.activity3.BallotBoxTest.openActivity;
 import static lansavel.polambadi.ui.obrelix.ps_act_one.PSActivityOneTest.pickPhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+/** By name: the gap saved and taken back before the other test completes the activity. */
 @RunWith(HostRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProductionGapsTest {
 
     /** Opens the gap form from the list's add button, types the gap and saves it. */
@@ -30,6 +45,42 @@ public class ProductionGapsTest {
         Device.type(form.mBinding.etGaps, gap);
         Device.tap(form.mBinding.addGaps);
         SeasonSetupTest.ok(screen);
+    }
+
+    /** The alert on screen, if any. */
+    private static MessageDialogFragment alert(FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessageDialogFragment && ((MessageDialogFragment) f).getDialog() != null
+                    && ((MessageDialogFragment) f).getDialog().isShowing()) return (MessageDialogFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aSavedGapsAlertClosesOnTheScreenMadeAgainWhileItWasUp() {
+        Week1Activity5 screen = (Week1Activity5) openActivity("9000000152");
+        List<?> gaps = HostRunner.server().store().collection("pb_pgi");
+        int before = gaps.size();
+        try {
+            Device.tap(fragment(screen, ProductionInterventionFragment.class).mBinding.footerLayout);
+            AddGapsFragment form = fragment(screen, AddGapsFragment.class);
+            Device.type(form.mBinding.etGaps, "Low seed rate in the nursery");
+            Device.tap(form.mBinding.addGaps);
+            assertTrue(Device.await(() -> alert(screen) != null, 10_000));
+            // The phone is turned: the screen and its alert are made again.
+            ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(screen), "controller");
+            screen.recreate();
+            assertTrue(Device.await(() -> controller.get() != screen, 5_000));
+            FragmentActivity again = (FragmentActivity) Device.settle(controller.get());
+            assertTrue(Device.await(() -> alert(again) != null, 5_000));
+            Device.tap(alert(again).requireView().findViewById(R.id.btPositive));
+            Device.settle(again);
+            assertNull(alert(again));
+        } finally {
+            synchronized (HostRunner.server().store()) {
+                while (gaps.size() > before) gaps.remove(gaps.size() - 1);
+            }
+        }
     }
 
     @Test
