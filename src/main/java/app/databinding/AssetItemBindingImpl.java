@@ -100,7 +100,7 @@ public class AssetItemBindingImpl extends ActvitiyAssetsDetailsBinding  {
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         this.tvAmount.setTag(null);
         this.tvAmountName.setTag(null);
-        this.tvAmount.setTag(null);
+        this.statusValue.setTag(null);
         this.tvCount.setTag(null);
         this.tvReportType.setTag(null);
         this.footValue.setTag(null);
@@ -260,7 +260,7 @@ public class AssetItemBindingImpl extends ActvitiyAssetsDetailsBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iaHeadValue, catName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBreedNameValue, brand);
             // Comment visibility drives tvType, tvStatus, divider and ivIcon together. Reason
-            // visibility drives tvAmount and tvCount.
+            // visibility drives statusValue and tvCount.
             this.iaHead.setVisibility(commentVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iaSubheadValue, comment);
             this.iaSubheadValue.setVisibility(commentVisibility);
@@ -269,7 +269,7 @@ public class AssetItemBindingImpl extends ActvitiyAssetsDetailsBinding  {
             this.thirdIcon.setVisibility(commentVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, model);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmountName, quantity);
-            this.tvAmount.setVisibility(reasonVisibility);
+            this.statusValue.setVisibility(reasonVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, reason);
             this.tvCount.setVisibility(reasonVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReportType, serial);

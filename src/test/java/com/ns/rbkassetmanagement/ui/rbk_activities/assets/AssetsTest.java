@@ -52,6 +52,8 @@ public class AssetsTest {
         AssetsDetailsFragment fragment = (AssetsDetailsFragment)
                 ((AppCompatActivity) details).getSupportFragmentManager().findFragmentById(R.id.container_body);
         assertEquals("7001", fragment.getAsset().getId());
+        // Its model shows; without a reason, the Reason label is hidden with it.
+        assertTrue(Device.await(() -> Device.texts(details).contains("KS-16") && !Device.texts(details).contains("Reason"), 5_000));
 
         Device.tap(fragment.getBinding().layoutCard);
         assertTrue(Device.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5_000));
