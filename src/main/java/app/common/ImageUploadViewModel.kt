@@ -92,7 +92,7 @@ class ImageUploadViewModel : ViewModel() {
     }
 
     fun submitActivity(activityId: Int) {
-        scope.launch(exceptionHandler) {
+        scope.launch(errorHandler(submitResult)) {
             submitResult.postResult {
                 ApiClient.webServices
                     .submitActivity(MapUtils.createMap {
@@ -108,7 +108,7 @@ class ImageUploadViewModel : ViewModel() {
     val imagesResultView: LiveData<Resource<Response<ImagesResponse>>> = imagesResult
 
     fun getImagesList(itemId: Int, byWeek: Boolean = false) {
-        scope.launch(exceptionHandler) {
+        scope.launch(errorHandler(imagesResult)) {
             imagesResult.postResult {
                 ApiClient.webServices.getImagesList(MapUtils.createMap {
                     // byWeek decides whether itemId is sent as a week id or as an activity id.

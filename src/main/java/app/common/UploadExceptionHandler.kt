@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class UploadExceptionHandler(private val viewModel: ImageUploadViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     /**
-     * Any failure in a launched call is wrapped in IOException and posted to both upload and
-     * delete results. Submit and image-list failures show up only there.
+     * A failed upload or delete is wrapped in IOException and posted to both upload and delete
+     * results. Submit and image-list calls have their own handlers.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         viewModel.uploadResult.postValue(Resource.Error(IOException(exception)))
