@@ -220,6 +220,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
         // Waits 2000 ms before clearing the form. The type is reset first, populateInfrastructure
         // then clears childId and leafId, and the dependent fields are hidden last in every case.
         new Handler().postDelayed(() -> {
+            if (!isAdded()) return;
             binding.feedbackTypeSpinner.setSelection(0);
             binding.feedbackText.setText("");
             populateInfrastructure();
@@ -234,6 +235,7 @@ public class FeedbackFragment extends BaseFragment implements FeedbackView {
             feedbackTypes = feedbackTypeModel.categories;
             // Placeholder first, so spinner position 1 is feedbackTypes index 0. validateForm
             // rejects position 0.
+            feedbackTypeNames.clear();
             feedbackTypeNames.add("Please Select");
             for (FeedbackCategory fType : feedbackTypes) {
                 feedbackTypeNames.add(fType.name);
