@@ -84,7 +84,8 @@ public class SeasonSetupTest {
         Device.settle(screen);
     }
 
-    private static DialogFragment alert(FragmentActivity screen) {
+    /** The dialog on screen, if any. */
+    public static DialogFragment alert(FragmentActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && f.getView() != null && ((DialogFragment) f).getDialog() != null
                     && ((DialogFragment) f).getDialog().isShowing()) return (DialogFragment) f;

@@ -2,7 +2,6 @@ package lansavel.polambadi.ui.week1.activity5;
 
 import com.ns.rbkassetmanagement.R;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.FixMethodOrder;
@@ -14,8 +13,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-
-import app.clicks.MessageDialogFragment;
 
 import host.Device;
 import host.HostRunner;
@@ -47,15 +44,6 @@ public class ProductionGapsTest {
         SeasonSetupTest.ok(screen);
     }
 
-    /** The alert on screen, if any. */
-    private static MessageDialogFragment alert(FragmentActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MessageDialogFragment && ((MessageDialogFragment) f).getDialog() != null
-                    && ((MessageDialogFragment) f).getDialog().isShowing()) return (MessageDialogFragment) f;
-        }
-        return null;
-    }
-
     @Test
     public void aSavedGapsAlertClosesOnTheScreenMadeAgainWhileItWasUp() {
         Week1Activity5 screen = (Week1Activity5) openActivity("9000000152");
@@ -66,16 +54,14 @@ public class ProductionGapsTest {
             AddGapsFragment form = fragment(screen, AddGapsFragment.class);
             Device.type(form.mBinding.etGaps, "Low seed rate in the nursery");
             Device.tap(form.mBinding.addGaps);
-            assertTrue(Device.await(() -> alert(screen) != null, 10_000));
+            assertTrue(Device.await(() -> SeasonSetupTest.alert(screen) != null, 10_000));
             // The phone is turned: the screen and its alert are made again.
             ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(screen), "controller");
             screen.recreate();
             assertTrue(Device.await(() -> controller.get() != screen, 5_000));
             FragmentActivity again = (FragmentActivity) Device.settle(controller.get());
-            assertTrue(Device.await(() -> alert(again) != null, 5_000));
-            Device.tap(alert(again).requireView().findViewById(R.id.btPositive));
-            Device.settle(again);
-            assertNull(alert(again));
+            SeasonSetupTest.ok(again);
+            assertNull(SeasonSetupTest.alert(again));
         } finally {
             synchronized (HostRunner.server().store()) {
                 while (gaps.size() > before) gaps.remove(gaps.size() - 1);
