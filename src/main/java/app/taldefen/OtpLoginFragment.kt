@@ -220,9 +220,9 @@ class OtpLoginFragment : BaseFragment(), SMSReceiver.SmsListener {
                             activityIds[index], currentDate))
                 }
             }
-            // The time row is only written when the recent activity id is an empty string and the
-            // database is available.
-            if (data.data?.ysrDetails?.recentActivity?.activityId?.isEmpty() == true && taskDatabase != null) {
+            // The time row is only written when the recent activity has an id and the database is
+            // available.
+            if (data.data?.ysrDetails?.recentActivity?.activityId?.isNotEmpty() == true && taskDatabase != null) {
                 taskDatabase.getAssetDao()?.insert(data.data?.ysrDetails?.recentActivity?.createdDate?.let {
                     // toLong throws if createdDate is not a plain integer string.
                     TaskTimeEntity(CoroutineLauncher.currentDate(), it.toLong(), data.data?.ysrDetails?.recentActivity?.activityId)

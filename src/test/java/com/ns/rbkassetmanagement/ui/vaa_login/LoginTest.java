@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.work.WorkManager;
 
 import com.ns.rbkassetmanagement.R;
+import com.ns.rbkassetmanagement.domain.offline.database.AppDatabase;
 import com.ns.rbkassetmanagement.ui.YSRPolambadiHomeActivity;
 import com.ns.rbkassetmanagement.ui.launcher.LauncherActivity;
 import com.ns.rbkassetmanagement.ui.rbk_activities.performance.PerformanceActivity;
@@ -20,10 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import app.prefs.PreferenceStore;
+import coroutines.CoroutineLauncher;
 import host.Device;
 import host.HostRunner;
 
 import java.util.List;
+
+import task.db.TaskTimeEntity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,6 +79,27 @@ public class LoginTest {
 
         // The next start skips the login.
         assertEquals(PerformanceActivity.class, Device.launch().getClass());
+    }
+
+    @Test
+    public void theRecentTaskTheServerSendsIsKeptAsTodaysLastTaskTime() throws Exception {
+        Object store = HostRunner.server().store();
+        Object user = store.getClass().getMethod("userByMobile", String.class).invoke(store, RBK_USER);
+        Object details = user.getClass().getMethod("getAsJsonObject", String.class).invoke(user, "ysr_details");
+        Object recent = details.getClass().getMethod("getAsJsonObject", String.class).invoke(details, "recent_activity");
+        java.lang.reflect.Method put = recent.getClass().getMethod("addProperty", String.class, String.class);
+        String created = String.valueOf(System.currentTimeMillis());
+        put.invoke(recent, "activity_id", "5001");
+        try {
+            put.invoke(recent, "created_date", created);
+            assertEquals(PerformanceActivity.class, signIn(RBK_USER).getClass());
+        } finally {
+            put.invoke(recent, "activity_id", "");
+            put.invoke(recent, "created_date", "1704067200000");
+        }
+        TaskTimeEntity last = AppDatabase.getInstance().getAssetDao().findByDate(CoroutineLauncher.currentDate());
+        assertEquals("5001", last == null ? null : last.actId);
+        assertEquals(Long.parseLong(created), last.time);
     }
 
     @Test
