@@ -10,13 +10,14 @@ class CHCBankLoanActivity : YSRLocationBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chcbank_loan)
-        openStepOneFragment()
+        // A restored activity keeps its restored step.
+        if (savedInstanceState == null) openStepOneFragment()
     }
 
     /**
-     * The first fragment is also put on the back stack, so one back press empties the container
-     * rather than closing the activity. commitAllowingStateLoss still runs after state is saved,
-     * but the change can be lost on restore.
+     * The first fragment is also put on the back stack; back on it closes the activity (its
+     * handleBackPress finishes it). commitAllowingStateLoss still runs after state is saved, but
+     * the change can be lost on restore.
      */
     fun openStepOneFragment() {
         supportFragmentManager.beginTransaction().apply {

@@ -12,12 +12,13 @@ open class CHCFortnightProgressActivity : YSRLocationBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityChcrentalBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        openStep1Fragment()
+        // A restored activity keeps its restored step.
+        if (savedInstanceState == null) openStep1Fragment()
     }
 
     /**
      * commit() throws if it runs after the activity state is saved. The first fragment is on the
-     * back stack, so back empties the container first.
+     * back stack; back on it closes the activity (its handleBackPress finishes it).
      */
     fun openStep1Fragment() {
         supportFragmentManager.beginTransaction()

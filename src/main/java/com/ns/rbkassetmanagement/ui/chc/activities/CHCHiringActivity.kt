@@ -14,9 +14,10 @@ class CHCHiringActivity : YSRLocationBaseActivity() {
         binding = ActivityFrameBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // This uses add, not replace, because the container starts empty. This first transaction
-        // is on the back stack, so the first back press leaves the container blank.
-        supportFragmentManager.beginTransaction()
+        // This uses add, not replace, because the container starts empty; a restored activity
+        // keeps its restored fragments. This first transaction is on the back stack; back on it
+        // closes the activity (HiringImplementFragment.handleBackPress finishes it).
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 R.id.fl_hiring_container,
                 HiringImplementFragment(),

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -21,15 +22,18 @@ import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.Collection;
 
+import app.chc.forms.ChcOrdersListFragment;
 import app.dialog.CustomConfirmDialog;
 import host.Device;
 import host.HostRunner;
@@ -38,6 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The CHC card of the dashboard: hiring, fortnight progress and bank loans (user 9000001301); the
@@ -257,6 +262,15 @@ public class ChcTest {
         pickDate(single, R.id.chc_order_list_from_date, "2026-12-01");
         pickDate(single, R.id.chc_order_list_to_date, "2026-12-31");
         assertTrue(Device.await(() -> listed(single) == 1 && shows(single, "Eswar"), 10_000));
+
+        // The screen is made again (the app restored): it keeps the orders list alone, no form on it.
+        int steps = ((AppCompatActivity) single).getSupportFragmentManager().getBackStackEntryCount();
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(single), "controller");
+        single.recreate();
+        assertTrue(Device.await(() -> controller.get() != single, 5_000));
+        FragmentManager again = ((AppCompatActivity) Device.settle(controller.get())).getSupportFragmentManager();
+        assertEquals(steps, again.getBackStackEntryCount());
+        assertTrue(again.findFragmentById(R.id.fl_hiring_container) instanceof ChcOrdersListFragment);
     }
 
     @Test
