@@ -13,7 +13,7 @@ import com.ns.rbkassetmanagement.R
 class CHCHistoryActivity : CHCFortnightProgressActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(R.id.fl_fortnight_container, ChcFortnightFragment(), "chcfortnighthistoryfragment")
             .addToBackStack(null)
             .commit()
