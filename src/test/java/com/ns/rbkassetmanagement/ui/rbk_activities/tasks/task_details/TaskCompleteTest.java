@@ -105,13 +105,6 @@ public class TaskCompleteTest {
                 ((TextView) alert.findViewById(R.id.messageTv)).getText().toString());
         Device.tap(alert.findViewById(R.id.btPositive));
         assertTrue(checklist.isFinishing());
-        covered.restart().start();
-        shadowOf(details).receiveResult(checklist.getIntent(), Activity.RESULT_OK, shadowOf(checklist).getResultIntent());
-        covered.resume();
-        Device.quiet();
-        assertTrue(punchOut.isEnabled());
-
-        // The punch-out sends the answers, then the details are loaded once, and the next one asks the location.
         AtomicInteger loads = new AtomicInteger();
         Endpoint load = HostRunner.server().endpoint("POST", "ysr/tasks/details");
         HostRunner.server().post("ysr/tasks/details", true, request -> {
@@ -119,6 +112,16 @@ public class TaskCompleteTest {
             return load.handle(request);
         });
         try {
+            // Started again, the details screen loads its details once.
+            covered.restart().start();
+            shadowOf(details).receiveResult(checklist.getIntent(), Activity.RESULT_OK, shadowOf(checklist).getResultIntent());
+            covered.resume();
+            assertTrue(Device.await(() -> loads.get() == 1, 10_000));
+            Device.quiet();
+            assertTrue(punchOut.isEnabled());
+
+            // The punch-out sends the answers, then the details are loaded once, and the next one asks the location.
+            loads.set(0);
             Device.tap(punchOut);
             assertTrue(Device.await(() -> String.valueOf(HostRunner.server().store().snapshot("checklist_responses"))
                     .contains("\"taskId\":\"7101\""), 10_000));
