@@ -292,6 +292,14 @@ public final class Device {
         }
     }
 
+    /** The activity is made again (the phone turned, or the app restored); returns the new one. */
+    public static Activity recreate(Activity top) {
+        org.robolectric.android.controller.ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(top), "controller");
+        top.recreate();
+        if (!await(() -> controller.get() != top, 5_000)) throw new AssertionError("the activity was not made again");
+        return settle(controller.get());
+    }
+
     /** Waits for the activity to start another one, then follows the app from there. */
     public static Activity next(Activity top, long millis) {
         ShadowActivity shadow = shadowOf(top);

@@ -8,9 +8,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -26,7 +24,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** By name: the gap saved and taken back before the other test completes the activity. */
 @RunWith(HostRunner.class)
@@ -56,10 +53,7 @@ public class ProductionGapsTest {
             Device.tap(form.mBinding.addGaps);
             assertTrue(Device.await(() -> SeasonSetupTest.alert(screen) != null, 10_000));
             // The phone is turned: the screen and its alert are made again.
-            ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(screen), "controller");
-            screen.recreate();
-            assertTrue(Device.await(() -> controller.get() != screen, 5_000));
-            FragmentActivity again = (FragmentActivity) Device.settle(controller.get());
+            FragmentActivity again = (FragmentActivity) Device.recreate(screen);
             SeasonSetupTest.ok(again);
             assertNull(SeasonSetupTest.alert(again));
         } finally {

@@ -22,11 +22,9 @@ import com.ns.rbkassetmanagement.ui.vaa_login.LoginTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -42,7 +40,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The CHC card of the dashboard: hiring, fortnight progress and bank loans (user 9000001301); the
@@ -265,10 +262,7 @@ public class ChcTest {
 
         // The screen is made again (the app restored): it keeps the orders list alone, no form on it.
         int steps = ((AppCompatActivity) single).getSupportFragmentManager().getBackStackEntryCount();
-        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(single), "controller");
-        single.recreate();
-        assertTrue(Device.await(() -> controller.get() != single, 5_000));
-        FragmentManager again = ((AppCompatActivity) Device.settle(controller.get())).getSupportFragmentManager();
+        FragmentManager again = ((AppCompatActivity) Device.recreate(single)).getSupportFragmentManager();
         assertEquals(steps, again.getBackStackEntryCount());
         assertTrue(again.findFragmentById(R.id.fl_hiring_container) instanceof ChcOrdersListFragment);
     }
