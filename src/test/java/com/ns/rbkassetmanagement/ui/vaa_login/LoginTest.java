@@ -87,15 +87,15 @@ public class LoginTest {
         Object user = store.getClass().getMethod("userByMobile", String.class).invoke(store, RBK_USER);
         Object details = user.getClass().getMethod("getAsJsonObject", String.class).invoke(user, "ysr_details");
         Object recent = details.getClass().getMethod("getAsJsonObject", String.class).invoke(details, "recent_activity");
+        Object kept = recent.getClass().getMethod("deepCopy").invoke(recent);
         java.lang.reflect.Method put = recent.getClass().getMethod("addProperty", String.class, String.class);
         String created = String.valueOf(System.currentTimeMillis());
-        put.invoke(recent, "activity_id", "5001");
         try {
+            put.invoke(recent, "activity_id", "5001");
             put.invoke(recent, "created_date", created);
             assertEquals(PerformanceActivity.class, signIn(RBK_USER).getClass());
         } finally {
-            put.invoke(recent, "activity_id", "");
-            put.invoke(recent, "created_date", "1704067200000");
+            details.getClass().getMethod("add", String.class, kept.getClass().getSuperclass()).invoke(details, "recent_activity", kept);
         }
         TaskTimeEntity last = AppDatabase.getInstance().getAssetDao().findByDate(CoroutineLauncher.currentDate());
         assertEquals("5001", last == null ? null : last.actId);
